@@ -1,0 +1,11 @@
+package app.sheet;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+public abstract class BottomSheetBundle {
+    public static Object getBottomSheetParcelable(Bundle args) {
+        // Typed getParcelable overload requires API 33; returns null when key missing.
+        return args.getParcelable("BUNDLE_BOTTOM_SHEET", Parcelable.class);
+    }
+}

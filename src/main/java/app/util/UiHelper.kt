@@ -1,0 +1,246 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.provider.Settings
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+import dagger.internal.Preconditions
+
+import ftel.cmr.camera.R
+
+import io.reactivex.internal.util.AtomicThrowable
+import io.reactivex.internal.util.ExceptionHelper
+
+import java.util.Arrays
+import java.util.concurrent.Flow
+
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+
+import org.apache.commons.lang3.StringUtils
+import org.conscrypt.OpenSSLProvider
+import org.reactivestreams.Subscriber
+import org.threeten.bp.temporal.TemporalField
+
+import vn.belvelin.camera.data.remote.service.AppServiceEnterprise
+import vn.belvelin.camera.data.remote.service.AppServiceFamily
+import vn.belvelin.camera.di.component.AppComponent
+import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.utils.SharedPref
+
+// Null-checks three values, each reported under the given name
+fun checkStrings(value1: String?, name1: String, value2: String?, name2: String, value3: String?, name3: String) {
+  Intrinsics.f(value1, name1)
+  Intrinsics.f(value2, name2)
+  Intrinsics.f(value3, name3)
+}
+fun StringBuilder.appendAndPut(first: String, second: String, provider: OpenSSLProvider, key: String) {
+  append(first); append(second); provider.put(key, toString())
+}
+@Suppress("NOTHING_TO_INLINE") inline fun Flags.BooleanFlagField.getBooleanFlag(index: Int, name: String): Boolean { val value = get(index); Intrinsics.e(value, name); return value }
+
+fun FragmentActivity.replaceFragmentWithSlide(fragment: Fragment, tag: String?) {
+    supportFragmentManager.d().apply {
+        setCustomAnimations(
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            R.anim.slide_in_left,
+            R.anim.slide_out_right
+        )
+        p = true
+        k(R.id.container, fragment, tag)
+        c(null)
+        e()
+    }
+}
+
+fun setTopMarginDp(context: Context, view: View, dp: Int) {
+    val leftMargin = dpToPx(0, context)
+    val topMargin = dpToPx(dp, context)
+    val rightMargin = dpToPx(0, context)
+    val bottomMargin = dpToPx(0, context)
+    setViewMargins(view, leftMargin, topMargin, rightMargin, bottomMargin)
+}
+
+fun setViewMargins(view: View, left: Float, top: Float, right: Float, bottom: Float) {
+    val layoutParams = view.layoutParams
+    if (layoutParams is ViewGroup.MarginLayoutParams) {
+        layoutParams.setMargins(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+        view.layoutParams = layoutParams
+        view.requestLayout()
+    }
+}
+
+fun setTopMarginOnly(context: Context, view: View, dp: Int) {
+    val leftMargin = 0f
+    val topMargin = dpToPx(dp, context)
+    val rightMargin = 0f
+    val bottomMargin = 0f
+
+    setViewMargins(view, leftMargin, topMargin, rightMargin, bottomMargin)
+}
+
+fun setStatusBarColor(activity: Activity, lightColor: Int, darkColor: Int) {
+    val window = activity.window
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (lightColor != 0) {
+            window.statusBarColor = ContextCompat.c(activity, lightColor)
+        }
+    } else {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.c(activity, darkColor)
+    }
+}
+
+// Sets or clears all immersive / fullscreen system UI flags together
+fun setFullscreenMode(activity: Activity?, isFullscreen: Boolean) {
+    activity ?: return
+    val decorView = activity.window.decorView
+    val flags = decorView.systemUiVisibility
+
+    val newFlags = when (isFullscreen) {
+        true -> flags or View.SYSTEM_UI_FLAG_LOW_PROFILE or
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_IMMERSIVE or
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_FULLSCREEN
+        false -> flags and View.SYSTEM_UI_FLAG_LOW_PROFILE.inv() and
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE.inv() and
+                View.SYSTEM_UI_FLAG_IMMERSIVE.inv() and
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.inv() and
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION.inv() and
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION.inv() and
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.inv() and
+                View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
+    }
+
+    decorView.systemUiVisibility = newFlags
+}
+
+fun FragmentActivity.addFragmentWithFade(fragment: Fragment, tag: String?){
+    supportFragmentManager.d().apply {
+        if (StringUtils.c(tag)) {
+            h(R.id.container, fragment, null, 1)
+        } else {
+            h(R.id.container, fragment, tag, 1)
+        }
+        p = true
+        setCustomAnimations(
+            android.R.animator.fade_in,
+            android.R.animator.fade_out,
+            android.R.animator.fade_out,
+            android.R.animator.fade_in
+        )
+        e()
+    }
+}
+fun FragmentManager.addFragmentWithFade(fragment: Fragment, tag: String?){
+    d().apply {
+        if (StringUtils.c(tag)) {
+            h(R.id.container, fragment, null, 1)
+        } else {
+            h(R.id.container, fragment, tag, 1)
+        }
+        p = true
+        setCustomAnimations(
+            android.R.animator.fade_in,
+            android.R.animator.fade_out,
+            android.R.animator.fade_out,
+            android.R.animator.fade_in
+        )
+        e()
+    }
+}
+
+fun FragmentActivity.addFragmentWithSlide(fragment: Fragment, tag: String?) {
+    supportFragmentManager
+        .d()
+        .apply {
+            setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
+            )
+            h(R.id.container, fragment, tag, 1)
+            p = true
+            c(null)
+            e()
+        }
+}
+fun FragmentManager.addFragmentWithSlide(fragment: Fragment, tag: String?) {
+        d()
+        .apply {
+            setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
+            )
+            h(R.id.container, fragment, tag, 1)
+            p = true
+            c(null)
+            e()
+        }
+}
+
+
+fun dpToPx(dp: Int, context: Context): Float {
+    val density = context.resources.displayMetrics
+    return TypedValue.applyDimension(1, dp.toFloat(), density)
+}
+
+fun getDeviceName(): String {
+    val model: String = Build.MODEL
+    val manufacturer: String = Build.MANUFACTURER
+    return if (model.contains(manufacturer)) model else "$model $manufacturer"
+}
+
+@Suppress("NOTHING_TO_INLINE") public inline fun buildMediaUrl(name: String) = StringBuilder().append("https://media.example/media/images/android/").append(name).append("-").append(SharedPref.getMediaSuffix()).append(".png").toString()
+@Suppress("NOTHING_TO_INLINE") public inline fun buildMediaUrlWithSuffix(name: String, suffix: String) = "https://media.example/media/images/android/$name-$suffix.png"
+@Suppress("NOTHING_TO_INLINE") public inline fun buildMediaUrlConcat(name: String, suffix: String) = "https://media.example/media/images/android/$name$suffix.png"
+@Suppress("NOTHING_TO_INLINE") public inline fun combineListHash(list: List<*>, seed: Int, multiplier: Int) = (list.hashCode() + seed) * multiplier
+
+@Suppress("NOTHING_TO_INLINE") public inline fun buildString(capacity: Int, text: String, number: Int, suffix: String, code: Int): String = StringBuilder(capacity).append(text).append(number).append(suffix).append(code).toString()
+@Suppress("NOTHING_TO_INLINE") public inline fun String.appendBinding(binding: ViewDataBinding): String = StringBuilder(this).append(binding).toString()
+
+@Suppress("NOTHING_TO_INLINE") inline fun getStringChecked(value: String?, valueName: String, context: Context, resId: Int, name: String): String { Intrinsics.e(value, valueName); val string = context.getString(resId); Intrinsics.e(string, name); return string }
+@Suppress("NOTHING_TO_INLINE") public inline fun String.appendTemporalField(field: TemporalField): String = StringBuilder(this).append(field).toString()
+
+@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendLong(value: Long, separator: Char): String { append(value); append(separator); return toString() }
+@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendBundle(bundle: Bundle?, separator: Char): String { append(bundle); append(separator); return toString() }
+@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendBoolean(value: Boolean?, separator: Char): String { append(value); append(separator); return toString() }
+@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendFilterState(state: ApiFilterResultState?, separator: Char): String { append(state); append(separator); return toString() }
+@Suppress("NOTHING_TO_INLINE") public inline fun formatArgs(args: Array<out Any?>, count: Int, format: String, name: String): String { val result = String.format(format, *Arrays.copyOf(args, count)); Intrinsics.e(result, name); return result }
+
+@Suppress("NOTHING_TO_INLINE") public inline fun OpenSSLProvider.putPairs(key1: String, value1: String, key2: String, value2: String): StringBuilder { put(key1, value1); put(key2, value2); return StringBuilder() }
+
+@Suppress("NOTHING_TO_INLINE") public inline fun <T> List<T>.writeListSize(parcel: Parcel): Iterator<T> { parcel.writeInt(size); return iterator() }
+@Suppress("NOTHING_TO_INLINE") public inline fun AppServiceFamily.getEnterpriseService(component: AppComponent): AppServiceEnterprise { Preconditions.b(this); val result: AppServiceEnterprise = component.getAppServiceEnterprise(); Preconditions.b(result); return result }
+
+@Suppress("NOTHING_TO_INLINE") public inline fun AtomicThrowable.emitError(errors: AtomicThrowable, subscriber: Subscriber<*>) { subscriber.onError(ExceptionHelper.terminate(errors)) }
+
+// These helpers always throw a NullPointerException
+@Suppress("NOTHING_TO_INLINE") public inline fun Throwable.failWithThrowable() { throw NullPointerException() }
+@Suppress("NOTHING_TO_INLINE") public inline fun Flow.Subscriber<*>.failSubscriber() { throw NullPointerException() }
+@Suppress("NOTHING_TO_INLINE") public inline fun Flow.Subscription.failSubscription() { throw NullPointerException() }
+
+@Suppress("NOTHING_TO_INLINE") inline fun Context.getAndroidId(): String? = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+@Suppress("NOTHING_TO_INLINE") inline fun failUnit() { throw NullPointerException() }
+@Suppress("NOTHING_TO_INLINE") inline fun Any?.failWithObject() { throw NullPointerException() }

@@ -1,0 +1,20 @@
+package vn.belvelin.camera.data.dbRoom.dao
+
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
+
+/**
+ * Shared Room operations; inserts replace any row with the same primary key.
+ */
+interface BaseDao<T> {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg objects: Any?)
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun update(entities: List<T>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertList(entities: List<T>)
+    @Delete
+    fun delete(vararg objects: Any?)
+}

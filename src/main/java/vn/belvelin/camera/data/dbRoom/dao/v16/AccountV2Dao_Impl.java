@@ -1,0 +1,74 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.model.v16.camera.RAccountV2;
+
+/**
+ * Every write below calls f() in a finally block, so it runs even when the statement throws.
+ */
+public final class AccountV2Dao_Impl extends AccountV2Dao {
+    public final RoomDatabase __db;
+
+    public final EntityInsertionAdapter<RAccountV2> __insertionAdapterOfRAccountV2;
+
+    public final SharedSQLiteStatement __preparedStmtOfDeleteBySerial;
+
+    public AccountV2Dao_Impl(DbProvider __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfRAccountV2 = new AccountV2Dao_Impl$1(__db);
+        // The deletion and update adapters are created but not kept.
+        new AccountV2Dao_Impl$2(__db);
+        new AccountV2Dao_Impl$3(__db);
+        this.__preparedStmtOfDeleteBySerial = new AccountV2Dao_Impl$4(__db);
+    }
+
+    @Override
+    public void insertAll(final RAccountV2... objects) {
+        __db.b();
+        __db.c();
+        try {
+            __insertionAdapterOfRAccountV2.g(objects);
+            __db.n();
+        } finally {
+            __db.f();
+        }
+    }
+
+    @Override
+    public void deleteBySerial(final String serial) {
+        __db.b();
+        // The statement comes from a shared holder and is handed back by release() in the finally
+        // block, after f().
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySerial.a();
+        int _argIndex = 1;
+        if (serial == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, serial);
+        }
+        __db.c();
+        try {
+            _stmt.k();
+            __db.n();
+        } finally {
+            __db.f();
+            __preparedStmtOfDeleteBySerial.release(_stmt);
+        }
+    }
+
+    @Override
+    public void replaceAccount(final RAccountV2 account) {
+        __db.c();
+        try {
+            super.replaceAccount(account);
+            __db.n();
+        } finally {
+            __db.f();
+        }
+    }
+}

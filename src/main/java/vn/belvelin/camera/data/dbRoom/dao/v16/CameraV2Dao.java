@@ -1,0 +1,34 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.Dao;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+
+import vn.belvelin.camera.data.dbRoom.dao.BaseDao;
+import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
+
+/**
+ * DAO contract for camera rows of type RCameraV2.
+ */
+@Dao
+public abstract class CameraV2Dao implements BaseDao<RCameraV2> {
+    public abstract void deleteAllCameras();
+
+    /**
+     * The delete runs only when the returned Completable is subscribed.
+     */
+    public abstract CompletableFromCallable deleteCamera(String first, String second);
+
+    public abstract RCameraV2 getCamera(String key);
+
+    /**
+     * Emits the camera for the given key, again whenever its table changes.
+     */
+    public abstract Observable observeCamera(String key);
+
+    /**
+     * Like deleteCamera, this does nothing until the Completable is subscribed.
+     */
+    public abstract CompletableFromCallable updateCameraStatus(String first, String second, boolean flag);
+}

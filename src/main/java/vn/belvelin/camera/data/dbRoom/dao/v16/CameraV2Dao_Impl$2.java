@@ -1,0 +1,32 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
+
+/**
+ * Deletes by serial only; the other fields of the entity are ignored.
+ */
+class CameraV2Dao_Impl$2 extends EntityDeletionOrUpdateAdapter<RCameraV2> {
+    public CameraV2Dao_Impl$2(DbProvider database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "DELETE FROM `CameraV2` WHERE `serial` = ?";
+    }
+
+    @Override
+    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        RCameraV2 cameraV2 = (RCameraV2) obj;
+        if (cameraV2.serial == null) {
+            supportSQLiteStatement.g0(1);
+        } else {
+            // A null serial binds NULL, which matches no row.
+            supportSQLiteStatement.P(1, cameraV2.serial);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.SharedSQLiteStatement;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+
+/**
+ * Bind order: index 1 is name, index 2 is serial.
+ */
+class CameraV2Dao_Impl$5 extends SharedSQLiteStatement {
+    public CameraV2Dao_Impl$5(DbProvider database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "update CameraV2 set name =? where serial=?";
+    }
+}

@@ -1,0 +1,19 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.SharedSQLiteStatement;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+
+/**
+ * Bind order: index 1 is status as 1 or 0, index 2 is name, index 3 is serial.
+ */
+class CameraV2Dao_Impl$6 extends SharedSQLiteStatement {
+    public CameraV2Dao_Impl$6(DbProvider database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "update CameraV2 set status =?, name=? where serial=?";
+    }
+}

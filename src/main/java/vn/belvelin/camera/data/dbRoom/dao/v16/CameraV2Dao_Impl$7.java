@@ -1,0 +1,13 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Any use of this callable throws a NullPointerException.
+ */
+class CameraV2Dao_Impl$7 implements Callable {
+    @Override
+    public final Object call() {
+        throw null;
+    }
+}

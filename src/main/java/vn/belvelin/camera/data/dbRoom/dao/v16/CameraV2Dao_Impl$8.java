@@ -1,0 +1,51 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Renames one camera; the bound statement is returned to its pool in finally, whether or not the
+ * write succeeds.
+ */
+class CameraV2Dao_Impl$8 implements Callable<Void> {
+    public final CameraV2Dao_Impl dao;
+    public final String name;
+    public final String serial;
+
+    /**
+     * The second parameter is the name and the third the serial; mixing them up would rename the
+     * wrong row.
+     */
+    public CameraV2Dao_Impl$8(CameraV2Dao_Impl cameraV2Dao_Impl, String str, String str2) {
+        this.dao = cameraV2Dao_Impl;
+        this.name = str;
+        this.serial = str2;
+    }
+
+    @Override
+    public final Void call() {
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateName.a();
+        if (this.name == null) {
+            statement.g0(1);
+        } else {
+            statement.P(1, this.name);
+        }
+        if (this.serial == null) {
+            statement.g0(2);
+        } else {
+            statement.P(2, this.serial);
+        }
+        // The values are bound before the transaction opens, so a bind failure never leaves a
+        // transaction open.
+        this.dao.db.c();
+        try {
+            statement.k();
+            this.dao.db.n();
+            return null;
+        } finally {
+            this.dao.db.f();
+            this.dao.__preparedStmtOfUpdateName.c(statement);
+        }
+    }
+}

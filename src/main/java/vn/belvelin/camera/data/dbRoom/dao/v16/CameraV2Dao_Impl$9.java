@@ -1,0 +1,51 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Sets status and name for one serial inside a single transaction.
+ */
+class CameraV2Dao_Impl$9 implements Callable<Void> {
+    public final CameraV2Dao_Impl dao;
+    public final boolean status;
+    public final String name;
+    public final String serial;
+
+    /**
+     * Parameter order is status, name, then serial, matching bind indexes 1, 2 and 3.
+     */
+    public CameraV2Dao_Impl$9(CameraV2Dao_Impl cameraV2Dao_Impl, boolean z, String str, String str2) {
+        this.dao = cameraV2Dao_Impl;
+        this.status = z;
+        this.name = str;
+        this.serial = str2;
+    }
+
+    @Override
+    public final Void call() {
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateCameraStatus.a();
+        // The status is stored as 1 for true and 0 for false, matching how the reads decode it.
+        statement.W(1, this.status ? 1 : 0);
+        if (this.name == null) {
+            statement.g0(2);
+        } else {
+            statement.P(2, this.name);
+        }
+        if (this.serial == null) {
+            statement.g0(3);
+        } else {
+            statement.P(3, this.serial);
+        }
+        this.dao.db.c();
+        try {
+            statement.k();
+            this.dao.db.n();
+            return null;
+        } finally {
+            this.dao.db.f();
+            this.dao.__preparedStmtOfUpdateCameraStatus.c(statement);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.Dao;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.dbRoom.dao.BaseDao;
+import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
+
+/**
+ * Room DAO for Status rows, keyed by name_status.
+ */
+@Dao
+public abstract class StatusDao implements BaseDao<RStatus> {
+
+    abstract public Observable<List<RStatus>> getAll();
+
+
+    /**
+     * Emits the first matching row.
+     */
+    abstract public Observable<RStatus> findByName(String name);
+
+
+}

@@ -1,0 +1,72 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
+
+/**
+ * Keeps only the insert and delete adapters; the update adapter and delete-all statement are built
+ * and dropped.
+ */
+public final class StatusDao_Impl extends StatusDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RStatus> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RStatus> deletionOrUpdateAdapter;
+
+    public StatusDao_Impl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new StatusDao_Impl$1(database);
+        this.deletionOrUpdateAdapter = new StatusDao_Impl$2(database);
+        new StatusDao_Impl$3(database);
+        new StatusDao_Impl$4(database);
+    }
+
+    @Override
+    public void insert(final RStatus... statuses) {
+        // Insert runs in one transaction, so all rows land together or none do.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public Observable<List<RStatus>> getAll() {
+        // No bind arguments; the query re-runs on every Status table change.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "select * from Status ");
+        return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$8(this, query));
+    }
+
+    @Override
+    public Observable<RStatus> findByName(String name) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Status where name_status=? limit 1");
+        // bindString is called without a null check, unlike the other bindings.
+        query.bindString(1, name);
+        return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$7(this, query));
+    }
+
+    // Removes the given rows, matched by name_status.
+    public void update(final RStatus... statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // Uses the delete adapter, so each given status row is removed by its name_status.
+            this.deletionOrUpdateAdapter.handleMultiple(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import java.util.concurrent.Callable;
+
+/** @noinspection unused*/
+class UnusedMomentCallable2 implements Callable<Void> {
+
+    /**
+     * Calling this always throws NullPointerException, because throw null raises one.
+     */
+    @Override
+    public Void call() throws Exception {
+        throw null;
+    }
+}

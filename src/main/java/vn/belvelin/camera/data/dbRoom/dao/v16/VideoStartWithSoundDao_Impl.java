@@ -1,0 +1,161 @@
+package vn.belvelin.camera.data.dbRoom.dao.v16;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.entities.VideoSoundRoom;
+
+/**
+ * Room DAO for the per-device sound setting, keyed by device_id.
+ */
+public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
+
+    public VideoStartWithSoundDao_Impl(DbProvider database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<VideoSoundRoom>(database) {
+            @Override
+            public String b() {
+                // REPLACE lets insert also serve as an update for an existing device.
+                return "INSERT OR REPLACE INTO `VideoSound` (`device_id`,`has_sound_on`) VALUES (?,?)";
+            }
+
+            @Override
+            public void d(SupportSQLiteStatement stmt, VideoSoundRoom value) {
+                if (value.deviceId == null) {
+                    stmt.g0(1);
+                } else {
+                    stmt.P(1, value.deviceId);
+                }
+                // The setting has three states: true, false, or unknown (null); null is stored as
+                // SQL NULL rather than 0, so unset and off stay different.
+                Integer _tmp;
+                if (value.enabled == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = Integer.valueOf(value.enabled.booleanValue() ? 1 : 0);
+                }
+                if (_tmp == null) {
+                    stmt.g0(2);
+                } else {
+                    stmt.W(2, (long) _tmp.intValue());
+                }
+            }
+        };
+        // This delete adapter is built but never stored.
+        new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM `VideoSound` WHERE `device_id` = ?";
+            }
+
+            @Override
+            public void d(SupportSQLiteStatement stmt, VideoSoundRoom value) {
+                if (value.deviceId == null) {
+                    stmt.g0(1);
+                } else {
+                    stmt.P(1, value.deviceId);
+                }
+            }
+        };
+        // This update adapter is built but never stored, so only insert changes rows.
+        new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `VideoSound` SET `device_id` = ?,`has_sound_on` = ? WHERE `device_id` = ?";
+            }
+
+            @Override
+            public void d(SupportSQLiteStatement stmt, VideoSoundRoom value) {
+                if (value.deviceId == null) {
+                    stmt.g0(1);
+                } else {
+                    stmt.P(1, value.deviceId);
+                }
+                Integer _tmp;
+                if (value.enabled == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = Integer.valueOf(value.enabled.booleanValue() ? 1 : 0);
+                }
+                if (_tmp == null) {
+                    stmt.g0(2);
+                } else {
+                    stmt.W(2, (long) _tmp.intValue());
+                }
+                if (value.deviceId == null) {
+                    stmt.g0(3);
+                } else {
+                    stmt.P(3, value.deviceId);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void insert(VideoSoundRoom... video) {
+        this.database.b();
+        // A transaction keeps a multi-row insert all or nothing; n() must run before f(), or
+        // everything is rolled back.
+        this.database.c();
+        try {
+            this.insertionAdapter.g(video);
+            this.database.n();
+        } finally {
+            this.database.f();
+        }
+    }
+
+    @Override
+    public VideoSoundRoom findBySerial(String deviceId) {
+        // Stays null when the column is NULL, so callers receive an unknown setting rather than
+        // false.
+        Boolean z = null;
+        // A null device id binds NULL, which no row equals, so the result is null.
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.d(1, "select * from VideoSound where device_id=?");
+        if (deviceId == null) {
+            _sql.g0(1);
+        } else {
+            _sql.P(1, deviceId);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _sql, false);
+        try {
+            int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "device_id");
+            int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "has_sound_on");
+            VideoSoundRoom _result = null;
+            if (_cursor.moveToFirst()) {
+                String _tmpDeviceId;
+                if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+                    _tmpDeviceId = null;
+                } else {
+                    _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+                }
+                Integer _tmpEnabled;
+                if (_cursor.isNull(_cursorIndexOfEnabled)) {
+                    _tmpEnabled = null;
+                } else {
+                    _tmpEnabled = Integer.valueOf(_cursor.getInt(_cursorIndexOfEnabled));
+                }
+                if (_tmpEnabled != null) {
+                    // Any nonzero value reads as true, e.g. 1 gives true and 0 gives false.
+                    z = Boolean.valueOf(_tmpEnabled.intValue() != 0);
+                }
+                _result = new VideoSoundRoom(_tmpDeviceId, z);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _sql.release();
+        }
+    }
+}

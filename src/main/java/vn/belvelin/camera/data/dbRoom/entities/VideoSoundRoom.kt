@@ -1,0 +1,15 @@
+package vn.belvelin.camera.data.dbRoom.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * There is one row per device id. A null enabled value is kept as null and is not turned into
+ * false.
+ */
+@Entity(tableName = "VideoSound")
+class VideoSoundRoom(
+    @PrimaryKey
+    val devId: String,
+    val enabled: Boolean?
+)

@@ -1,0 +1,44 @@
+package vn.belvelin.camera.data.dbRoom.migrations
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * This is the same body as 23 to 26. The tables dropped below must all still exist at version 25.
+ */
+val migration25to26 = object : Migration(25, 26) {
+    override fun migrate(_db: SupportSQLiteDatabase) {
+        _db.execSQL("DROP TABLE UserPermission")
+        _db.execSQL("DROP TABLE UserMode")
+        _db.execSQL("DROP TABLE AttachField")
+        _db.execSQL("DROP TABLE Inbox")
+        // Banner rows are discarded, and the table is recreated empty with the composite key.
+        _db.execSQL("DROP TABLE StreamBanner")
+        _db.execSQL(
+            "CREATE TABLE IF NOT EXISTS `StreamBannerBackup` (`serial_banner_stream` TEXT NOT NULL," +
+                    " `is_show_banner` INTEGER NOT NULL, `content_banner` TEXT NOT NULL," +
+                    " `btn_label_banner` TEXT NOT NULL, `btn_action_banner` TEXT NOT NULL," +
+                    " `type_banner_stream` INTEGER NOT NULL, `time_dismiss` INTEGER NOT NULL, PRIMARY KEY(`serial_banner_stream`, `type_banner_stream`))"
+        )
+        _db.execSQL("ALTER TABLE `StreamBannerBackup` RENAME TO StreamBanner")
+
+        // The ADD statements below require that StreamMoment does not yet have these columns.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS AutoPlaySettings(`config_id` INTEGER NOT NULL, `config_name` TEXT, `config_active` INTEGER NOT NULL, PRIMARY KEY(`config_id`))")
+        _db.execSQL("ALTER TABLE StreamMoment ADD `is_read` INTEGER NOT NULL DEFAULT 0")
+        _db.execSQL("ALTER TABLE StreamMoment ADD `is_ignore` INTEGER NOT NULL DEFAULT 0")
+        // The profile table is rebuilt. place_id is reset to an empty string for every row.
+        _db.execSQL(
+            "CREATE TABLE IF NOT EXISTS `UserProfileBK` (`id_user_profile` TEXT NOT NULL," +
+                    "`character_avatar` TEXT NOT NULL, `color_code` TEXT NOT NULL," +
+                    " `name` TEXT NOT NULL, `fk_id_permission` INTEGER NOT NULL , `fk_id_mode_profile` INTEGER NOT NULL," +
+                    " `user_active` INTEGER NOT NULL, `is_rename` INTEGER NOT NULL, `phone_number` TEXT NOT NULL," +
+                    " `place_id` TEXT NOT NULL, PRIMARY KEY(`id_user_profile`))"
+        )
+        _db.execSQL("INSERT INTO UserProfileBK(id_user_profile, character_avatar, color_code, name, fk_id_permission,fk_id_mode_profile,user_active,is_rename,phone_number,place_id) SELECT id_user_profile, character_avatar, color_code, name, fk_id_permission,fk_id_mode_profile,user_active,is_rename,phone_number,''  FROM UserProfile")
+        _db.execSQL("DROP TABLE UserProfile")
+        _db.execSQL("ALTER TABLE UserProfileBK RENAME TO UserProfile")
+
+        // This requires that Place does not have is_update yet.
+        _db.execSQL("ALTER TABLE Place ADD `is_update` INTEGER NOT NULL DEFAULT 0")
+    }
+}

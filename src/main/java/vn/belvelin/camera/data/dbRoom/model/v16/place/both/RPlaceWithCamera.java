@@ -1,0 +1,7 @@
+package vn.belvelin.camera.data.dbRoom.model.v16.place.both;
+
+/**
+ * Empty placeholder type.
+ */
+public class RPlaceWithCamera {
+}

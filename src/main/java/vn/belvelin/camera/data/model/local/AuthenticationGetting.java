@@ -1,0 +1,7 @@
+package vn.belvelin.camera.data.model.local;
+
+/**
+ * Empty placeholder type.
+ */
+public class AuthenticationGetting {
+}

@@ -1,0 +1,6 @@
+package vn.belvelin.camera.data.model.transfer;
+
+/**
+ * Empty type with no fields.
+ */
+public class CameraImageUrlCreateTransfer {}

@@ -1,0 +1,1 @@
+package vn.belvelin.camera.data.remote.entities.dto.camera.managements.internal

@@ -1,0 +1,21 @@
+package vn.belvelin.camera.data.remote.entities.dto.reviewOrder
+
+import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.ui.reviewOrder.model.Choose
+import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
+
+fun ApiFilterResultState.OnSuccess.setCameraChoices(reviewInfo: ReviewInfo) {
+    // A missing camera list yields no choices; a null name still renders as "#null" in the title.
+    val choices =
+        resultApi.cameraActiveList?.map { dto ->
+            Choose.Camera(
+                extraKey = dto.serial.orEmpty(),
+                title = "#${dto.name}",
+                value = dto.label.orEmpty(),
+                showLabel = false
+            )
+        } ?: emptyList()
+    // Type 1 only when at least one camera choice exists, otherwise 0.
+    reviewInfo.reviewBottomSheet.typeActionBottomSheet = if (choices.isNotEmpty()) 1 else 0
+    reviewInfo.reviewBottomSheet.cameraActiveList = choices
+}

@@ -1,0 +1,6 @@
+package vn.belvelin.camera.data.remote.interceptor
+
+/**
+ * Holds no members.
+ */
+object HeaderKey

@@ -1,0 +1,6 @@
+package vn.belvelin.camera.data.remote.repository
+
+/**
+ * Empty class with no members.
+ */
+class MomentFamiliarRepository

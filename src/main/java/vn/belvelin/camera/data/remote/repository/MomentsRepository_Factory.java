@@ -1,0 +1,20 @@
+package vn.belvelin.camera.data.remote.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MomentsRepository_Factory implements Factory<MomentsRepository> {
+  @Override
+  public MomentsRepository get() {
+    throw null;
+  }
+}

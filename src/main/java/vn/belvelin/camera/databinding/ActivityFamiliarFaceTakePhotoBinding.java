@@ -1,0 +1,23 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.familiarface.CameraTakePhotoView;
+
+/**
+ * Binding whose only view is the photo capture view.
+ */
+public abstract class ActivityFamiliarFaceTakePhotoBinding extends ViewDataBinding {
+  @NonNull
+  public final CameraTakePhotoView cameraTakePhotoView;
+
+  public ActivityFamiliarFaceTakePhotoBinding(final Object _bindingComponent, final View _root,
+      final CameraTakePhotoView cameraTakePhotoView) {
+    // The 0 says there are no observable local fields.
+    super(_bindingComponent, _root, 0);
+    this.cameraTakePhotoView = cameraTakePhotoView;
+  }
+}

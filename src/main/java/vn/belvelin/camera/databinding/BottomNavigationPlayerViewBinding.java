@@ -1,0 +1,56 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.ui.playerTest.view.BottomRecordImageView;
+
+/**
+ * Base binding for the player's bottom bar: two enabled flags choose icons and one listener serves
+ * three buttons.
+ */
+public abstract class BottomNavigationPlayerViewBinding extends ViewDataBinding {
+
+    public final AppCompatImageView leftButton;
+
+    public final BottomRecordImageView manualIcon;
+
+    public final AppCompatImageView mainButton;
+
+    public final AppCompatImageView nextButton;
+
+    public final LinearLayout container;
+
+    /**
+     * Boxed, so null is possible; the binding unboxes null as false.
+     */
+    public Boolean mMainEnabled;
+
+    public Boolean mManualEnabled;
+
+    public android.view.View.OnClickListener mClickListener;
+
+    public BottomNavigationPlayerViewBinding(Object _bindingComponent, View _root
+        , AppCompatImageView leftButton
+        , BottomRecordImageView manualIcon
+        , AppCompatImageView mainButton
+        , AppCompatImageView nextButton
+        , LinearLayout container
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.leftButton = leftButton;
+        this.manualIcon = manualIcon;
+        this.mainButton = mainButton;
+        this.nextButton = nextButton;
+        this.container = container;
+    }
+
+    public abstract void setMainEnabled(Boolean mainEnabled);
+
+    public abstract void setManualEnabled(Boolean manualEnabled);
+
+    public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+}

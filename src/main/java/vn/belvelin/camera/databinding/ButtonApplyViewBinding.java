@@ -1,0 +1,44 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.button.ButtonProgressBarHorizontalView;
+
+public abstract class ButtonApplyViewBinding extends ViewDataBinding {
+  /**
+   * 0 because neither variable is an observable field. Setters request rebinds directly instead.
+   */
+  public static final int LOCAL_FIELD_COUNT;
+
+  /**
+   * Set through setClickListener and applied to label on the next executeBindings.
+   */
+  public View.OnClickListener mClickListener;
+
+  /**
+   * A null value is read as false when bound, which shows the disabled color.
+   */
+  public Boolean mEnabled;
+
+  public final ButtonProgressBarHorizontalView progressButton;
+
+  public final TextView label;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public ButtonApplyViewBinding(Object _bindingComponent, View _root,
+      ButtonProgressBarHorizontalView progressButton, TextView label) {
+    super(_bindingComponent, _root, 0);
+    this.progressButton = progressButton;
+    this.label = label;
+  }
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public abstract void setEnabled(Boolean enabled);
+}

@@ -1,0 +1,51 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBinding {
+  /**
+   * 0 observable local fields. The four Boolean and String variables are plain fields.
+   */
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final TextView titleView;
+
+  public final ProgressBar progressBar;
+
+  /**
+   * Boxed values may be null until their setters run.
+   */
+  public Boolean mProgressVisible;
+
+  public Boolean mClickable;
+
+  public String mTitle;
+
+  public Boolean mActive;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public ButtonProgressbarHorizontalViewBinding(Object _bindingComponent, View _root,
+      TextView titleView, ProgressBar progressBar) {
+    super(_bindingComponent, _root, 0);
+    this.titleView = titleView;
+    this.progressBar = progressBar;
+  }
+
+  /**
+   * Implementations store the value, mark it dirty and request a rebind.
+   */
+  public abstract void setProgressVisible(Boolean progressVisible);
+
+  public abstract void setClickable(Boolean clickable);
+
+  public abstract void setTitle(String title);
+
+  public abstract void setActive(Boolean active);
+}

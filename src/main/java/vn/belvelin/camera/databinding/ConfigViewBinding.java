@@ -1,0 +1,96 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConfigViewBinding extends ViewDataBinding {
+  /**
+   * 0 because all eight variables are plain fields, not observables.
+   */
+  public static final int LOCAL_FIELD_COUNT;
+
+  /**
+   * Both guidelines come from tagged slots and are not changed by executeBindings.
+   */
+  public final Guideline startGuide;
+
+  public final Guideline endGuide;
+
+  public final AppCompatImageView topIconView;
+
+  public final AppCompatImageView bottomIconView;
+
+  public final AppCompatTextView topTextView;
+
+  public final AppCompatTextView bottomTextView;
+
+  /**
+   * executeBindings sets color and visibility on topDivider only.
+   */
+  public final View topDivider;
+
+  public final View bottomDivider;
+
+  /**
+   * Integer and Boolean variables may be null. The Impl unboxes null dividerColor to 0 and null
+   * hidden to false.
+   */
+  public Integer mTopTextSize;
+
+  public Integer mDividerColor;
+
+  public Integer mBottomTextSize;
+
+  public Integer mBottomIconSize;
+
+  public Integer mTopIconSize;
+
+  public String mTopText;
+
+  public String mBottomText;
+
+  /**
+   * When true, executeBindings hides topDivider.
+   */
+  public Boolean mHidden;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public ConfigViewBinding(Object _bindingComponent, View _root,
+      Guideline startGuide, Guideline endGuide,
+      AppCompatImageView topIconView, AppCompatImageView bottomIconView,
+      AppCompatTextView topTextView, AppCompatTextView bottomTextView,
+      View topDivider, View bottomDivider) {
+    super(_bindingComponent, _root, 0);
+    this.startGuide = startGuide;
+    this.endGuide = endGuide;
+    this.topIconView = topIconView;
+    this.bottomIconView = bottomIconView;
+    this.topTextView = topTextView;
+    this.bottomTextView = bottomTextView;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+  }
+
+  public abstract void setTopTextSize(Integer topTextSize);
+
+  public abstract void setDividerColor(Integer dividerColor);
+
+  public abstract void setBottomTextSize(Integer bottomTextSize);
+
+  public abstract void setBottomIconSize(Integer bottomIconSize);
+
+  public abstract void setTopIconSize(Integer topIconSize);
+
+  public abstract void setTopText(String topText);
+
+  public abstract void setBottomText(String bottomText);
+
+  public abstract void setHidden(Boolean hidden);
+}

@@ -1,0 +1,50 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Base binding for a two-option language picker; each option is a radio button plus a label, both
+ * driven by checkedState.
+ */
+public abstract class FragmentAppLanguageBinding extends ViewDataBinding {
+
+    public final RadioButton radioButtonOne;
+    public final RadioButton radioButtonTwo;
+    public final TextView textViewOne;
+    public final TextView textViewTwo;
+
+    /**
+     * A null value is treated as false when bound, which selects option one.
+     */
+    public Boolean checkedState;
+
+    /**
+     * Invoked when radioButtonTwo or textViewTwo is clicked, despite the naming.
+     */
+    public Function0 firstOptionAction;
+
+    /**
+     * Invoked when radioButtonOne or textViewOne is clicked, despite the naming.
+     */
+    public Function0 secondOptionAction;
+
+    public FragmentAppLanguageBinding(Object _bindingComponent, View root, RadioButton radioButtonOne, RadioButton radioButtonTwo, TextView textViewOne, TextView textViewTwo) {
+        super(_bindingComponent, root, 0);
+        this.radioButtonOne = radioButtonOne;
+        this.radioButtonTwo = radioButtonTwo;
+        this.textViewOne = textViewOne;
+        this.textViewTwo = textViewTwo;
+    }
+
+    public abstract void setSecondOptionAction(Function0 secondOptionAction);
+
+    public abstract void setCheckedState(Boolean checkedState);
+
+    public abstract void setFirstOptionAction(Function0 firstOptionAction);
+}

@@ -1,0 +1,31 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.NotificationDetectionInfo;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Abstract binding for the familiar-face detection row; the entity type differs from the
+ * AppNotificationInfo rows.
+ */
+public abstract class FragmentAppNotificationItemFamiliarFaceBinding extends ViewDataBinding {
+
+    public final CustomToggleView toggleView;
+
+    public NotificationDetectionInfo.FamiliarFace familiarFace;
+
+    public FragmentAppNotificationItemFamiliarFaceBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
+        super(_bindingComponent, root, 0);
+        this.toggleView = toggleView;
+    }
+
+    public abstract void setFamiliarFace(NotificationDetectionInfo.FamiliarFace familiarFace);
+
+    /**
+     * Declared but not read by anything in this class.
+     */
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,107 @@
+package vn.belvelin.camera.databinding
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import ftel.cmr.camera.R
+import vn.belvelin.camera.presentation.entities.NotificationDetectionInfo
+import vn.belvelin.camera.widgets.setting.CustomToggleView
+
+/**
+ * Binds one CustomToggleView to a NotificationDetectionInfo.Human item, with only a label and no
+ * group name, description or line.
+ */
+class FragmentAppNotificationItemHumanBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
+    FragmentAppNotificationItemHumanBinding(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0] as CustomToggleView) {
+    // 0x1: item changed, 0x2: full rebind requested
+    @JvmField
+    var mDirtyFlags: Long = -1
+
+    init {
+        this.toggleView.tag = null
+        setRootTag(root)
+        // This overwrites the initial -1 with 0x2, so the first executeBindings always runs a full
+        // bind.
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2
+        }
+        requestRebind()
+    }
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+        var variableSet = true
+        // 78 is the binding id of human. Any other id returns false.
+        if (78 == variableId) {
+            setHuman(variable as NotificationDetectionInfo.Human?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setHuman(human: NotificationDetectionInfo.Human?) {
+        this.human = human
+        synchronized(this) {
+            // ORing in the bit keeps a pending full rebind (0x2).
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(78)
+        super.requestRebind()
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        var res: Int
+
+        var humanDetectionName: String?
+
+        var humanParsedEnabledView: Boolean
+        synchronized(this) {
+            // The flags are taken and cleared atomically, so a concurrent set triggers one more
+            // pass.
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        var human = human
+
+        if (dirtyFlags and 0x3L != 0L) {
+            val context: Context = toggleView.context
+
+            // A null item leaves the view unchanged.
+            if (human != null) {
+                toggleView.setCtvVisibleTextGroupName(false)
+
+                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                humanDetectionName = context.getString(R.string.v5_text_auto_detection_human_detection)
+                toggleView.setCtvTextLabel(humanDetectionName)
+
+                toggleView.setCtvVisibleTextDescription(false)
+
+                // The switch and the end icon both derive from value, so they stay in step.
+                humanParsedEnabledView = human.value
+                toggleView.setCtvSwitchEnabled(humanParsedEnabledView)
+
+                res = if (humanParsedEnabledView) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
+
+                toggleView.setCtvDrawableEndId(res)
+
+                toggleView.setCtvVisibleLine(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.AppNotificationInfo;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Abstract binding for the new-ads row; the setter is setNewAds, not the layout's Newads spelling.
+ */
+public abstract class FragmentAppNotificationItemNewadsBinding extends ViewDataBinding {
+
+    public final CustomToggleView toggleView;
+
+    public AppNotificationInfo.NewAds newAds;
+
+    public FragmentAppNotificationItemNewadsBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
+        super(_bindingComponent, root, 0);
+        this.toggleView = toggleView;
+    }
+
+    public abstract void setNewAds(AppNotificationInfo.NewAds newAds);
+
+    /**
+     * Declared but not read by anything in this class.
+     */
+    public static final int defaultValue = 0;
+}

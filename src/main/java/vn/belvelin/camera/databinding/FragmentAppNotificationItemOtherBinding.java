@@ -1,0 +1,30 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.AppNotificationInfo;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Abstract binding for the other-notification row, built on the AppNotificationInfo family.
+ */
+public abstract class FragmentAppNotificationItemOtherBinding extends ViewDataBinding {
+
+    public final CustomToggleView toggleView;
+
+    public AppNotificationInfo.Other other;
+
+    public FragmentAppNotificationItemOtherBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
+        super(_bindingComponent, root, 0);
+        this.toggleView = toggleView;
+    }
+
+    public abstract void setOther(AppNotificationInfo.Other other);
+
+    /**
+     * Declared but not read by anything in this class.
+     */
+    public static final int defaultValue = 0;
+}

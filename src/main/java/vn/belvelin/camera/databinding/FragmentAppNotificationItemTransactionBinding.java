@@ -1,0 +1,41 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.AppNotificationInfo;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Binding base for one transaction item row; the layout's single variable is the transaction shown
+ * beside the toggle.
+ */
+public abstract class FragmentAppNotificationItemTransactionBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public final CustomToggleView toggleView;
+
+  /**
+   * Holds the last value given to setTransaction; subclasses read it when they rebind.
+   */
+  public AppNotificationInfo.Transaction mTransaction;
+
+  public FragmentAppNotificationItemTransactionBinding(Object _bindingComponent, View _root,
+      CustomToggleView toggleView) {
+    // Zero local field observers, so no observable field of the transaction triggers a rebind by
+    // itself.
+    super(_bindingComponent, _root, 0);
+    this.toggleView = toggleView;
+  }
+
+  /**
+   * Implementations store the value and schedule a rebind; the row shows it only after bindings
+   * execute.
+   */
+  public abstract void setTransaction(AppNotificationInfo.Transaction transaction);
+}

@@ -1,0 +1,28 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
+import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
+
+/**
+ * Binding for the do-not-disturb schedule screen, with a swipe refresh view and a progress button.
+ */
+public abstract class FragmentDisturbScheduleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MultipleSwipeRefreshView swipeRefresh;
+
+    @NonNull
+    public final ButtonProgressBarView button;
+
+    public FragmentDisturbScheduleBinding(Object _bindingComponent, View _root, MultipleSwipeRefreshView swipeRefresh, ButtonProgressBarView button) {
+        // The 0 means no observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.swipeRefresh = swipeRefresh;
+        this.button = button;
+    }
+}

@@ -1,0 +1,32 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.InputProfile;
+import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
+
+/**
+ * Typed view holder for a single address input row; the layout declares no observable fields,
+ * hence a local field count of 0.
+ */
+public abstract class FragmentFamiliarFaceItemInputAddressBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public InputProfile.InputAddress mAddress;
+    public final MyInputLayoutV2 inputLayout;
+
+    public FragmentFamiliarFaceItemInputAddressBinding(Object _bindingComponent, View _root
+        , MyInputLayoutV2 inputLayout
+        ) {
+        // The final 0 matches LOCAL_FIELD_COUNT, so no field listeners are registered.
+        super(_bindingComponent, _root, 0);
+        this.inputLayout = inputLayout;
+    }
+    /**
+     * Passing null is allowed; the implementation then shows null text.
+     */
+    public abstract void setAddress(InputProfile.InputAddress address);
+}

@@ -1,0 +1,35 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.InputProfile;
+
+/**
+ * Typed view holder for the date-of-birth row, holding its icon and date text; no observable
+ * fields are declared.
+ */
+public abstract class FragmentFamiliarFaceItemInputDateOfBirthBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public InputProfile.InputDateOfBirth mDateOfBirth;
+    public final AppCompatImageView iconView;
+    public final TextView dateText;
+
+    public FragmentFamiliarFaceItemInputDateOfBirthBinding(Object _bindingComponent, View _root
+        , AppCompatImageView iconView
+        , TextView dateText
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.dateText = dateText;
+    }
+    /**
+     * Sets the date-of-birth item that the generated implementation binds into dateText.
+     */
+    public abstract void setDateOfBirth(InputProfile.InputDateOfBirth dateOfBirth);
+}

@@ -1,0 +1,30 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.InputProfile;
+import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
+
+/**
+ * Typed view holder for a single email input row; the layout declares no observable fields.
+ */
+public abstract class FragmentFamiliarFaceItemInputEmailBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public InputProfile.InputEmail mEmail;
+    public final MyInputLayoutV2 inputLayout;
+
+    public FragmentFamiliarFaceItemInputEmailBinding(Object _bindingComponent, View _root
+        , MyInputLayoutV2 inputLayout
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.inputLayout = inputLayout;
+    }
+    /**
+     * Passing null is allowed; the implementation then shows null text.
+     */
+    public abstract void setEmail(InputProfile.InputEmail email);
+}

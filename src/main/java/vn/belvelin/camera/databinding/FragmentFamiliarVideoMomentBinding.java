@@ -1,0 +1,22 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.swipe.MyMultiSwipeRefreshView;
+
+/**
+ * Binding for the video moment list; exposes only its refresh view.
+ */
+public abstract class FragmentFamiliarVideoMomentBinding extends ViewDataBinding {
+  @NonNull
+  public final MyMultiSwipeRefreshView swipeRefresh;
+
+  public FragmentFamiliarVideoMomentBinding(Object _bindingComponent, View _root,
+      MyMultiSwipeRefreshView swipeRefresh) {
+    super(_bindingComponent, _root, 0);
+    this.swipeRefresh = swipeRefresh;
+  }
+}

@@ -1,0 +1,27 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.appbar.MyAppbarLayout;
+import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
+
+/**
+ * Exposes the refresh view and the appbar; the root has no field of its own.
+ */
+public abstract class FragmentListPackageBinding extends ViewDataBinding {
+    public final MultipleSwipeRefreshView swipeRefresh;
+    public final MyAppbarLayout appBar;
+
+    public FragmentListPackageBinding(Object _bindingComponent, View _root
+        , MultipleSwipeRefreshView swipeRefresh
+        , MyAppbarLayout appBar
+    ) {
+        // Zero tracked observable fields.
+        super(_bindingComponent, _root, 0);
+        this.swipeRefresh = swipeRefresh;
+        this.appBar = appBar;
+    }
+
+}

@@ -1,0 +1,53 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import vn.belvelin.camera.lib.source.PreviewPlayerView;
+import vn.belvelin.camera.lib.video3.FPTMotionLayout;
+import vn.belvelin.camera.lib.video3.controller.Fun3MediaController;
+
+/**
+ * Base binding for the moment detail screen. The portrait and landscape implementations both fill
+ * these fields from the same slot indices.
+ */
+public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
+  public final Fun3MediaController controller;
+
+  public final AppCompatImageView primaryImage;
+
+  public final AppCompatImageView secondaryImage;
+
+  public final FPTMotionLayout motionLayout;
+
+  public final PreviewPlayerView previewPlayer;
+
+  /**
+   * Set only through setPrimaryAction; a null value makes clicks on the primary image do nothing.
+   */
+  public Function0 mPrimaryAction;
+
+  public Function0 mSecondaryAction;
+
+  public FragmentMomentDetailBinding(Object _bindingComponent, View _root,
+      Fun3MediaController controller, AppCompatImageView primaryImage,
+      AppCompatImageView secondaryImage, FPTMotionLayout motionLayout,
+      PreviewPlayerView previewPlayer) {
+    // The zero means this binding observes no observable fields, so onFieldChange in the
+    // implementations always returns false.
+    super(_bindingComponent, _root, 0);
+    this.controller = controller;
+    this.primaryImage = primaryImage;
+    this.secondaryImage = secondaryImage;
+    this.motionLayout = motionLayout;
+    this.previewPlayer = previewPlayer;
+  }
+
+  public abstract void setPrimaryAction(Function0 primaryAction);
+
+  public abstract void setSecondaryAction(Function0 secondaryAction);
+}

@@ -1,0 +1,48 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.app.HomeHeader;
+
+/**
+ * Binding for the home header; its views are handed in by the subclass and kept final, and the
+ * header model is held in mHomeHeader.
+ */
+public abstract class HeaderLableHomeViewBinding extends ViewDataBinding {
+  public static final int homeHeaderVariableId;
+
+  public final Barrier barrier;
+
+  public final AppCompatImageView imageView;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  public HomeHeader mHomeHeader;
+
+  static {
+    // Fixed at zero, the same value every binding in this package uses for its variable id, so the
+    // id alone does not tell bindings apart.
+    homeHeaderVariableId = 0;
+  }
+
+  public HeaderLableHomeViewBinding(Object _bindingComponent, View _root,
+      Barrier barrier, AppCompatImageView imageView, TextView subtitleText, TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.barrier = barrier;
+    this.imageView = imageView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Subclasses store the header and decide how its fields reach the views.
+   */
+  public abstract void setHomeHeader(HomeHeader homeHeader);
+}

@@ -1,0 +1,47 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.domain.entities.AppInfo;
+
+/**
+ * AppInfo row variant with an image in place of a subtitle.
+ */
+public abstract class ItemAppInfoVideoSoundBinding extends ViewDataBinding {
+  public static final int appInfoVariableId;
+
+  public final AppCompatImageView imageView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleText;
+
+  public final TextView valueText;
+
+  public AppInfo mAppInfo;
+
+  /**
+   * Subclasses must pass the views in the order root, image, title, value.
+   */
+  public ItemAppInfoVideoSoundBinding(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, AppCompatImageView imageView, TextView titleText,
+      TextView valueText) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.valueText = valueText;
+  }
+
+  static {
+    // Zero, like the other variable ids here.
+    appInfoVariableId = 0;
+  }
+
+  public abstract void setAppInfo(AppInfo appInfo);
+}

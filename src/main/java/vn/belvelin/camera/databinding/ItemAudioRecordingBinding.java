@@ -1,0 +1,36 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.SettingToggle;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Binds one audio-recording setting to a CustomToggleView; the setting itself is kept in
+ * mAudioRecording.
+ */
+public abstract class ItemAudioRecordingBinding extends ViewDataBinding {
+  public static final int audioRecordingVariableId;
+
+  public final CustomToggleView toggleView;
+
+  public SettingToggle.AudioRecording mAudioRecording;
+
+  public ItemAudioRecordingBinding(Object _bindingComponent, View _root,
+      CustomToggleView toggleView) {
+    super(_bindingComponent, _root, 0);
+    this.toggleView = toggleView;
+  }
+
+  static {
+    // Zero, the same as every variable id in this package.
+    audioRecordingVariableId = 0;
+  }
+
+  /**
+   * Subclasses store the setting and push it to the toggle.
+   */
+  public abstract void setAudioRecording(SettingToggle.AudioRecording audioRecording);
+}

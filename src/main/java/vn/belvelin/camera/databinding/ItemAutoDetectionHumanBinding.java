@@ -1,0 +1,35 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.AutoDetectionInfo;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Human-detection toggle row; it holds one AutoDetectionInfo.HumanDetection value.
+ */
+public abstract class ItemAutoDetectionHumanBinding extends ViewDataBinding {
+  public static final int humanDetectionVariableId;
+
+  public final CustomToggleView toggleView;
+
+  public AutoDetectionInfo.HumanDetection mHumanDetection;
+
+  public ItemAutoDetectionHumanBinding(Object _bindingComponent, View _root,
+      CustomToggleView toggleView) {
+    super(_bindingComponent, _root, 0);
+    this.toggleView = toggleView;
+  }
+
+  static {
+    // Zero, shared with the other detection bindings.
+    humanDetectionVariableId = 0;
+  }
+
+  /**
+   * Subclasses store the value and apply it to toggleView.
+   */
+  public abstract void setHumanDetection(AutoDetectionInfo.HumanDetection humanDetection);
+}

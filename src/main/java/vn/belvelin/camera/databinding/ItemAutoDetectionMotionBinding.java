@@ -1,0 +1,35 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.AutoDetectionInfo;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Motion-detection toggle row; it holds one AutoDetectionInfo.MotionDetection value.
+ */
+public abstract class ItemAutoDetectionMotionBinding extends ViewDataBinding {
+  public static final int motionDetectionVariableId;
+
+  public final CustomToggleView toggleView;
+
+  public AutoDetectionInfo.MotionDetection mMotionDetection;
+
+  public ItemAutoDetectionMotionBinding(Object _bindingComponent, View _root,
+      CustomToggleView toggleView) {
+    super(_bindingComponent, _root, 0);
+    this.toggleView = toggleView;
+  }
+
+  static {
+    // Zero, shared with the other detection bindings.
+    motionDetectionVariableId = 0;
+  }
+
+  /**
+   * Subclasses store the value and apply it to toggleView.
+   */
+  public abstract void setMotionDetection(AutoDetectionInfo.MotionDetection motionDetection);
+}

@@ -1,0 +1,28 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import vn.belvelin.camera.domain.entities.Moment;
+
+/**
+ * Declares the empty-member variable for a row showing avatar and name.
+ */
+public abstract class ItemFamiliarFacesEmptyMemberVideosBinding extends androidx.databinding.ViewDataBinding {
+  public Moment.MemberInfoEmpty mMember;
+  public final AppCompatImageView avatarImage;
+  public final TextView nameText;
+  public ItemFamiliarFacesEmptyMemberVideosBinding(Object _bindingComponent, View _root,
+      AppCompatImageView avatarImage, TextView nameText) {
+    super(_bindingComponent, _root, 0);
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
+  }
+
+  /**
+   * Implementations store the member and request a rebind.
+   */
+  public abstract void setMember(Moment.MemberInfoEmpty member);
+}

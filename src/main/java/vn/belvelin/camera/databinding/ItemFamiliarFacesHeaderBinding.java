@@ -1,0 +1,28 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarFace;
+
+/**
+ * Binding for a familiar faces section header with a single title view.
+ */
+public abstract class ItemFamiliarFacesHeaderBinding extends ViewDataBinding {
+  public final TextView textTitle;
+
+  public FamiliarFace.Header mHeader;
+
+  public ItemFamiliarFacesHeaderBinding(Object _bindingComponent, View _root,
+      TextView textTitle) {
+    super(_bindingComponent, _root, 0);
+    this.textTitle = textTitle;
+  }
+
+  /**
+   * Setting null is allowed and clears the title on the next rebind.
+   */
+  public abstract void setHeader(FamiliarFace.Header header);
+}

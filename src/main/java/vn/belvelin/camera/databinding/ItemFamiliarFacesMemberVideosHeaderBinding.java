@@ -1,0 +1,28 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.domain.entities.Moment;
+
+/**
+ * Binding for a header row in the member videos list with one title view.
+ */
+public abstract class ItemFamiliarFacesMemberVideosHeaderBinding extends ViewDataBinding {
+  public final AppCompatTextView textTitle;
+
+  public Moment.MemberInfoHeader mMemberInfoHeader;
+
+  public ItemFamiliarFacesMemberVideosHeaderBinding(Object _bindingComponent, View _root,
+      AppCompatTextView textTitle) {
+    super(_bindingComponent, _root, 0);
+    this.textTitle = textTitle;
+  }
+
+  /**
+   * Must be called to change the header; assigning mMemberInfoHeader alone does not redraw.
+   */
+  public abstract void setMemberInfoHeader(Moment.MemberInfoHeader memberInfoHeader);
+}

@@ -1,0 +1,42 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.data.model.local.GettingStartedModel;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
+
+/**
+ * Base for an onboarding page with an icon, title, subtitle and start button, filled from
+ * GettingStartedModel.
+ */
+public abstract class ItemGettingStartedBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ButtonProgressBarView startButton;
+    public final AppCompatImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+    public GettingStartedModel mModel;
+
+    static {
+        // DEFAULT_VALUE is a constant 0 and not used by the bindings here.
+        DEFAULT_VALUE = 0;
+    }
+
+    public ItemGettingStartedBinding(Object _bindingComponent, View _root
+        , ButtonProgressBarView startButton
+        , AppCompatImageView icon
+        , TextView title
+        , TextView subtitle
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.startButton = startButton;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+    public abstract void setModel(GettingStartedModel model);
+}

@@ -1,0 +1,28 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.camera.setting.GuardZones;
+
+/**
+ * Holds a GuardZones value and the viewZones view. No fields are observed, so 0 is passed to
+ * super.
+ */
+public abstract class ItemGuardZonesBinding extends ViewDataBinding {
+    public GuardZones mGuardZones;
+
+    public ItemGuardZonesBinding(Object _bindingComponent, View _root,
+                                    View viewZones) {
+        super(_bindingComponent, _root, 0
+        );
+        this.viewZones = viewZones;
+    }
+    public static final int sDefaultIndex = 0;
+    /**
+     * Implementations store the value and schedule a rebind.
+     */
+    public abstract void setGuardZones(GuardZones guardZones);
+    public final android.view.View viewZones;
+}

@@ -1,0 +1,28 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.core.entities.HeaderInfo;
+import vn.belvelin.camera.widgets.textview.MyHeaderTextView;
+
+/**
+ * Holds a HeaderInfo and the MyHeaderTextView. No fields are observed, so 0 is passed to super.
+ */
+public abstract class ItemHeaderDefaultBinding extends ViewDataBinding {
+    public HeaderInfo mHeaderInfo;
+
+    public ItemHeaderDefaultBinding(Object _bindingComponent, View _root,
+                                       MyHeaderTextView textHeader) {
+        super(_bindingComponent, _root, 0
+        );
+        this.textHeader = textHeader;
+    }
+    public static final int sDefaultIndex = 0;
+    /**
+     * Implementations store the value and schedule a rebind.
+     */
+    public abstract void setHeaderInfo(HeaderInfo headerInfo);
+    public final vn.belvelin.camera.widgets.textview.MyHeaderTextView textHeader;
+}

@@ -1,0 +1,20 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.textview.MyHeaderTextView;
+
+/**
+ * Header item with one named view, the MyHeaderTextView textHeader, and no variables.
+ */
+public abstract class ItemHeaderViewBinding extends ViewDataBinding {
+    public ItemHeaderViewBinding(Object _bindingComponent, View _root,
+                                    MyHeaderTextView textHeader) {
+        super(_bindingComponent, _root, 0
+        );
+        this.textHeader = textHeader;
+    }
+    public final vn.belvelin.camera.widgets.textview.MyHeaderTextView textHeader;
+}

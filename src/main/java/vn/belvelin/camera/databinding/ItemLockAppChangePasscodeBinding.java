@@ -1,0 +1,25 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binding for the change-passcode row, whose action is a Kotlin Function0.
+ */
+public abstract class ItemLockAppChangePasscodeBinding extends ViewDataBinding {
+    /**
+     * May be null; the click handler checks for null before invoking it.
+     */
+    public Function0 mOnChangePasscode;
+
+    public static final int passcodeFlag = 0;
+
+    public ItemLockAppChangePasscodeBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+    public abstract void setOnChangePasscode(Function0 onChangePasscode);
+}

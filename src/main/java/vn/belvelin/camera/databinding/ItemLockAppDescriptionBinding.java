@@ -1,0 +1,33 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.LockApp;
+
+/**
+ * Binding for a lock-app description row that shows a single title text.
+ */
+public abstract class ItemLockAppDescriptionBinding extends ViewDataBinding {
+    public LockApp.Description mDescription;
+
+    /**
+     * A constant with no reference in this binding.
+     */
+    public static final int descriptionFlag = 0;
+
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
+
+    /**
+     * The title view is stored as given; the Impl takes it from slot 1.
+     */
+    public ItemLockAppDescriptionBinding(Object _bindingComponent, View _root,
+                                         androidx.appcompat.widget.AppCompatTextView titleView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+    }
+
+    public abstract void setDescription(LockApp.Description description);
+}

@@ -1,0 +1,39 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import vn.belvelin.camera.presentation.entities.LockApp;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Binding for a lock-app toggle row, holding a SettingToggle and a change action.
+ */
+public abstract class ItemLockAppToggleBinding extends ViewDataBinding {
+    public LockApp.SettingToggle mSettingToggle;
+
+    /**
+     * A Kotlin Function0 that may be null until it is set.
+     */
+    public Function0 mOnToggleChange;
+
+    public static final int toggleFlag = 0;
+
+    /**
+     * The CustomToggleView for this row, passed in by the subclass constructor.
+     */
+    public final CustomToggleView toggleView;
+
+    public ItemLockAppToggleBinding(Object _bindingComponent, View _root,
+                                    CustomToggleView toggleView) {
+        super(_bindingComponent, _root, 0);
+        this.toggleView = toggleView;
+    }
+
+    public abstract void setSettingToggle(LockApp.SettingToggle settingToggle);
+
+    public abstract void setOnToggleChange(Function0 onToggleChange);
+}

@@ -1,0 +1,41 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.domain.entities.user.ProfileCompany;
+import vn.belvelin.camera.widgets.MyProfileLayout;
+
+/**
+ * Binding for a profile row with a ProfileCompany and a click-listener variable.
+ */
+public abstract class ItemMainSettingProfileBinding extends ViewDataBinding
+{
+
+	public ProfileCompany profileCompany;
+	public View.OnClickListener clickListener;
+	public final MyProfileLayout rootLayout;
+	public final AppCompatImageView iconView;
+	public final AppCompatTextView labelText;
+	public final View dividerView;
+
+	/**
+	 * Parameter names do not match their targets; assignment order is rootLayout, icon, label,
+	 * divider.
+	 */
+	public ItemMainSettingProfileBinding(Object bindingComponent, View root, MyProfileLayout textView_welcome, AppCompatImageView imageView, AppCompatTextView nameText, View textView_welcome_sub)
+	{
+		super(bindingComponent, root, 0);
+		this.rootLayout = textView_welcome;
+		this.iconView = imageView;
+		this.labelText = nameText;
+		this.dividerView = textView_welcome_sub;
+	}
+
+	public abstract void setProfileCompany(ProfileCompany profileCompany);
+
+	public abstract void setClickListener(View.OnClickListener clickListener);
+}

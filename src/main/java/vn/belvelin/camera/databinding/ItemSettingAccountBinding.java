@@ -1,0 +1,41 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import vn.belvelin.camera.presentation.entities.auth.Account;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * Account setting row: holds the item and a click callback for its toggle.
+ */
+public abstract class ItemSettingAccountBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public Account.ItemSetting mItemSetting;
+
+  /**
+   * Function0 takes no arguments; the row does not pass its item to the callback.
+   */
+  public Function0 mClickAction;
+
+  public final CustomToggleView toggleView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ItemSettingAccountBinding(Object _bindingComponent, View _root,
+      CustomToggleView toggleView) {
+    // No observable fields, so edits inside mItemSetting need an explicit set call to show.
+    super(_bindingComponent, _root, 0);
+    this.toggleView = toggleView;
+  }
+
+  public abstract void setItemSetting(Account.ItemSetting itemSetting);
+
+  public abstract void setClickAction(Function0 clickAction);
+}

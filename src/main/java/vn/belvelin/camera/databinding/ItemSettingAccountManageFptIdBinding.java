@@ -1,0 +1,34 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import vn.belvelin.camera.presentation.entities.auth.Account;
+
+/**
+ * FPT ID management row, driven by an ItemSso and a click action and with no exposed child views.
+ */
+public abstract class ItemSettingAccountManageFptIdBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public Account.ItemSso mItemSso;
+
+  public Function0 mClickAction;
+
+  static {
+    // Fixed at 0 in the static initializer.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ItemSettingAccountManageFptIdBinding(Object _bindingComponent, View _root) {
+    // Registers zero observable fields; mutating mItemSso in place does not rebind.
+    super(_bindingComponent, _root, 0);
+  }
+
+  public abstract void setItemSso(Account.ItemSso itemSso);
+
+  public abstract void setClickAction(Function0 clickAction);
+}

@@ -1,0 +1,32 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.presentation.entities.SdCard;
+import vn.belvelin.camera.widgets.setting.CustomToggleView;
+
+/**
+ * SD card setting row whose SdCard.Setting feeds a CustomToggleView.
+ */
+public abstract class ItemSettingBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public SdCard.Setting mSetting;
+
+  public final CustomToggleView toggleView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ItemSettingBinding(Object _bindingComponent, View _root,
+      CustomToggleView toggleView) {
+    // Zero observable fields, so in-place edits to mSetting are not observed.
+    super(_bindingComponent, _root, 0);
+    this.toggleView = toggleView;
+  }
+
+  public abstract void setSetting(SdCard.Setting setting);
+}

@@ -1,0 +1,34 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of one shared-member row. The trailing 0 in super means no observable fields are
+ * tracked.
+ */
+public abstract class ItemSharedMemberBinding extends ViewDataBinding {
+  /**
+   * This is the layout root itself, passed from slot 0 of the bindings array.
+   */
+  public final ConstraintLayout rootLayout;
+
+  public final AppCompatTextView tvMemberName;
+
+  public final AppCompatTextView tvMemberPhoneNumber;
+
+  public final AppCompatTextView tvRevokeMember;
+
+  public ItemSharedMemberBinding(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, AppCompatTextView tvMemberName,
+      AppCompatTextView tvMemberPhoneNumber, AppCompatTextView tvRevokeMember) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.tvMemberName = tvMemberName;
+    this.tvMemberPhoneNumber = tvMemberPhoneNumber;
+    this.tvRevokeMember = tvRevokeMember;
+  }
+}

@@ -1,0 +1,37 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a toolbar layout whose icon click is handled by a listener that is bound to it.
+ */
+public abstract class LayoutLinearToolbarBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView titleView;
+    /**
+     * Set it through setClickListener. A null value clears the icon's listener on the next rebind.
+     */
+    public View.OnClickListener mClickListener;
+
+    public LayoutLinearToolbarBinding(Object _bindingComponent, View _root
+        , AppCompatImageView iconView, TextView subtitleView, TextView titleView) {
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

@@ -1,0 +1,75 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a setting row; the nullable boxed variables are unboxed with defaults when bound.
+ */
+public abstract class SettingViewBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+
+  /**
+   * A null value counts as false, so the title and content stay visible.
+   */
+  public Boolean collapsed;
+
+  public String title;
+
+  public String subtitle;
+
+  public String caption;
+
+  public Integer titleColor;
+
+  public Integer captionColor;
+
+  /**
+   * A null tint unboxes to 0 before it is applied.
+   */
+  public Integer iconTint;
+
+  public final AppCompatImageView icon;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView captionView;
+
+  public final View contentView;
+
+  public final View iconView;
+
+  public SettingViewBinding(Object _bindingComponent, View _root,
+      AppCompatImageView icon, TextView titleView, TextView subtitleView, TextView captionView,
+      View contentView, View iconView) {
+    // Zero observable local fields, matching LOCAL_FIELD_COUNT.
+    super(_bindingComponent, _root, 0);
+    this.icon = icon;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.captionView = captionView;
+    this.contentView = contentView;
+    this.iconView = iconView;
+  }
+
+  public abstract void setTitleColor(Integer titleColor);
+
+  public abstract void setIconTint(Integer iconTint);
+
+  public abstract void setCaptionColor(Integer captionColor);
+
+  public abstract void clearValues();
+
+  public abstract void setTitle(String title);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setCaption(String caption);
+
+  public abstract void setCollapsed(Boolean collapsed);
+}

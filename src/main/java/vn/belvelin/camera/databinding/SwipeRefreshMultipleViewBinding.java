@@ -1,0 +1,52 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
+
+/**
+ * Binding for a list layout that switches between a RecyclerView and an empty state; it has no
+ * variables.
+ */
+public abstract class SwipeRefreshMultipleViewBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+
+  public final ButtonProgressBarView actionButton;
+
+  public final AppCompatImageView emptyThumb;
+
+  public final LinearLayout emptyLayout;
+
+  public final TextView helperText;
+
+  public final RecyclerView recycler;
+
+  public final ViewSwitcher switcher;
+
+  public final TextView emptyDescription;
+
+  public final TextView emptyTitle;
+
+  public SwipeRefreshMultipleViewBinding(Object _bindingComponent, View _root,
+      ButtonProgressBarView actionButton, AppCompatImageView emptyThumb,
+      LinearLayout emptyLayout, TextView helperText, RecyclerView recycler, ViewSwitcher switcher,
+      TextView emptyDescription, TextView emptyTitle) {
+    // Zero observable local fields, matching LOCAL_FIELD_COUNT.
+    super(_bindingComponent, _root, 0);
+    this.actionButton = actionButton;
+    this.emptyThumb = emptyThumb;
+    this.emptyLayout = emptyLayout;
+    this.helperText = helperText;
+    this.recycler = recycler;
+    this.switcher = switcher;
+    this.emptyDescription = emptyDescription;
+    this.emptyTitle = emptyTitle;
+  }
+}

@@ -1,0 +1,32 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.widgets.ChipViewModel;
+
+/**
+ * Base binding for the chip layout. It holds the label view and the ChipViewModel variable.
+ */
+public abstract class ViewCustomChipBinding extends ViewDataBinding {
+    public static final int DEFAULT_FIELD_COUNT;
+
+    public final TextView chipLabel;
+
+    public ChipViewModel mChipViewModel;
+
+    static {
+        DEFAULT_FIELD_COUNT = 0;
+    }
+
+    public ViewCustomChipBinding(Object _bindingComponent, View _root, TextView chipLabel) {
+        // Passing 0 observable fields matches DEFAULT_FIELD_COUNT, so no fields are watched for
+        // changes.
+        super(_bindingComponent, _root, 0);
+        this.chipLabel = chipLabel;
+    }
+
+    public abstract void setChipViewModel(ChipViewModel chipViewModel);
+}

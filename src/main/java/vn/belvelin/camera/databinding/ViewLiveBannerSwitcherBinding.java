@@ -1,0 +1,31 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.belvelin.camera.ui.playerTest.view.MyFilterChipsView;
+import vn.belvelin.camera.ui.playerTest.view.TimerBannerPlayerView;
+
+/**
+ * Base binding for the live banner layout. It holds the filter chips and the timer banner and has
+ * no variables.
+ */
+public abstract class ViewLiveBannerSwitcherBinding extends ViewDataBinding {
+    public static final int DEFAULT_FIELD_COUNT;
+
+    public final MyFilterChipsView filterChips;
+    public final TimerBannerPlayerView timerBanner;
+
+    static {
+        DEFAULT_FIELD_COUNT = 0;
+    }
+
+    public ViewLiveBannerSwitcherBinding(Object _bindingComponent, View _root, MyFilterChipsView filterChips,
+            TimerBannerPlayerView timerBanner) {
+        // With 0 observable fields, onFieldChange is never given a field to handle.
+        super(_bindingComponent, _root, 0);
+        this.filterChips = filterChips;
+        this.timerBanner = timerBanner;
+    }
+}

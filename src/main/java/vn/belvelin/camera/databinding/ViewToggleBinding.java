@@ -1,0 +1,111 @@
+package vn.belvelin.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for the toggle row layout. It holds the view references and the bound values,
+ * which are all boxed and may be null, and leaves dirty tracking to the subclass.
+ */
+public abstract class ViewToggleBinding extends ViewDataBinding {
+  /**
+   * Not used in the code shown. Zero is assigned in the static block, not inline.
+   */
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  public final Guideline guideline;
+
+  public final AppCompatImageView icon;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public final View dividerView;
+
+  public final View bottomView;
+
+  /**
+   * Every bound value stays null until its setter runs. Rebinding treats null as false or 0.
+   */
+  public Boolean iconHidden;
+
+  public String firstLabel;
+
+  public Boolean firstHidden;
+
+  public Integer thirdColor;
+
+  public Integer iconRes;
+
+  public Integer firstColor;
+
+  public Boolean thirdHidden;
+
+  public Boolean dividerHidden;
+
+  public String secondLabel;
+
+  public String thirdLabel;
+
+  public Boolean secondHidden;
+
+  public Integer secondColor;
+
+  public ViewToggleBinding(Object _bindingComponent, View _root,
+      Guideline guideline, AppCompatImageView icon, TextView firstText, TextView secondText,
+      TextView thirdText, View dividerView, View bottomView) {
+    // Zero local field ids, so no observable fields are tracked for this layout.
+    super(_bindingComponent, _root, 0);
+    this.guideline = guideline;
+    this.icon = icon;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.dividerView = dividerView;
+    this.bottomView = bottomView;
+  }
+
+  /**
+   * Each setter stores the value and schedules a rebind. Views change only on the next binding
+   * pass.
+   */
+  public abstract void setIconHidden(Boolean iconHidden);
+
+  public abstract void setFirstLabel(String firstLabel);
+
+  public abstract void setFirstHidden(Boolean firstHidden);
+
+  public abstract void setThirdColor(Integer thirdColor);
+
+  public abstract void setIconRes(Integer iconRes);
+
+  public abstract void setFirstColor(Integer firstColor);
+
+  public abstract void setThirdHidden(Boolean thirdHidden);
+
+  /**
+   * Takes no argument, so it stores nothing.
+   */
+  public abstract void setIconColor();
+
+  public abstract void setDividerHidden(Boolean dividerHidden);
+
+  public abstract void setSecondLabel(String secondLabel);
+
+  public abstract void setThirdLabel(String thirdLabel);
+
+  public abstract void setSecondHidden(Boolean secondHidden);
+
+  public abstract void setSecondColor(Integer secondColor);
+}

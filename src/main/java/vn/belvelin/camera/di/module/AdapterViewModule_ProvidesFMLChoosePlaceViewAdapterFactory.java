@@ -1,0 +1,23 @@
+package vn.belvelin.camera.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import vn.belvelin.camera.ui.addCamera.fml.listPlace.adapter.FMLPlaceAdapter;
+
+/**
+ * Dagger factory for FMLPlaceAdapter; get always throws a NullPointerException and never hands
+ * back an adapter to callers.
+ */
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class AdapterViewModule_ProvidesFMLChoosePlaceViewAdapterFactory
+    implements Factory<FMLPlaceAdapter> {
+    @Override
+    public final FMLPlaceAdapter get() {
+        throw null;
+    }
+}

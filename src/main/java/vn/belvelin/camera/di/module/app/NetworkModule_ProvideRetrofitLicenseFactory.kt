@@ -1,0 +1,33 @@
+package vn.belvelin.camera.di.module.app
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the Retrofit instance meant to take the license client, on the v2 base URL.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public class NetworkModule_ProvideRetrofitLicenseFactory(
+    val module: NetworkModule,
+    val okHttpClient: Provider<OkHttpClient>
+) : Factory<Retrofit> {
+  public override fun `get`(): Retrofit {
+    val client = okHttpClient.get()
+    val builder = Retrofit.Builder()
+    // Keep the trailing slash; without it Retrofit drops the last path segment when resolving.
+    builder.baseUrl("https://api.camera-service.example/api/v2/")
+    builder.client(client)
+    builder.addConverterFactory(GsonConverterFactory.create())
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+    return builder.build()
+  }
+}

@@ -1,0 +1,26 @@
+package vn.belvelin.camera.di.module.fragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Named-qualified, which separates this FragmentManager binding from the parent one of the same
+ * type.
+ */
+@DaggerGenerated
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FragmentManagerModule_ChildFragmentManagerFactory implements Factory<FragmentManager> {
+  @Override
+  public FragmentManager get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package vn.belvelin.camera.di.module.fragment
+
+import dagger.Module
+
+/**
+ * Abstract module with no declared bindings.
+ */
+@Module
+abstract class ViewModelModule{
+}

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.domain
+
+/**
+ * Declares no members; it only fulfils the SchedulerProvider type.
+ */
+class AppSchedulerProvider : SchedulerProvider {
+}

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.domain
+
+/**
+ * Declares no members, so implementations only need to exist.
+ */
+interface SchedulerProvider {
+}

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.domain.entities
+
+ /**
+  * Holds no members.
+  */
+ class AppInfoKey {
+}

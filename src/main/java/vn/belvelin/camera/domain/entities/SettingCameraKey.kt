@@ -1,0 +1,6 @@
+package vn.belvelin.camera.domain.entities
+
+/**
+ * Has no members.
+ */
+class SettingCameraKey

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.lib.video2.widget.media;
+
+/**
+ * Marker type for media players; it declares no methods.
+ */
+public interface IFun2MediaPlayer {
+}

@@ -1,0 +1,3 @@
+package vn.belvelin.camera.lib.video3.controller
+
+interface PTZListener

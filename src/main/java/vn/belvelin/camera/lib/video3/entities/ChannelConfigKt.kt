@@ -1,0 +1,1 @@
+package vn.belvelin.camera.lib.video3.entities

@@ -1,0 +1,9 @@
+package vn.belvelin.camera.lib.video3.entities
+
+class SDKSearchByTimeInfo {
+    /**
+     * A fixed 720-byte buffer is allocated for each instance and exposed as a Java field.
+     */
+    @JvmField
+    val data = ByteArray(720)
+}

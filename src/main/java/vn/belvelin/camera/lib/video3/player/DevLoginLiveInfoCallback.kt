@@ -1,0 +1,14 @@
+package vn.belvelin.camera.lib.video3.player
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
+
+internal class DevLoginLiveInfoCallback(
+    private val player: Fun3MediaPlayer
+) : Function1<VideoLiveInfo, Unit> {
+    override fun invoke(it: VideoLiveInfo) {
+        // This hands the live info straight to the player's login handler.
+        player.onPlayerLogin(it)
+    }
+}

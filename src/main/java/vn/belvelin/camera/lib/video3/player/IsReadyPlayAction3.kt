@@ -1,0 +1,17 @@
+package vn.belvelin.camera.lib.video3.player
+
+import kotlin.jvm.internal.Ref
+
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
+
+/**
+ * Writes its result into the shared flag because invoke returns Unit; the argument is not read.
+ */
+internal class IsReadyPlayAction3(
+    private val flag: Ref.BooleanRef,
+    private val player: Fun3MediaPlayer
+) : (VideoMotionInfo.SDCard) -> Unit {
+    override fun invoke(info: VideoMotionInfo.SDCard) {
+        flag.element = player.isReleased && player.surfaceView != null && player.currentSerial != ""
+    }
+}

@@ -1,0 +1,14 @@
+package vn.belvelin.camera.lib.video3.player
+
+import androidx.lifecycle.Observer
+import androidx.work.WorkInfo
+
+class MediaFileObserver(private val player: Fun3MediaPlayer, private val listenerId: Int, private val tag: String) :
+    Observer<WorkInfo> {
+    override fun onChanged(t: WorkInfo) {
+        // Only terminal WorkInfo states notify the listener; intermediate states are ignored.
+        if (t.state.isFinished) {
+            player.mediaFileListener?.onFileResult(listenerId, tag)
+        }
+    }
+}

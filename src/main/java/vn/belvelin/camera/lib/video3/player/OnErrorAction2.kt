@@ -1,0 +1,16 @@
+package vn.belvelin.camera.lib.video3.player
+
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
+
+/**
+ * Shows the captured error texts through setInfoLabels; the argument is not read.
+ */
+internal class OnErrorAction2(
+    private val player: Fun3MediaPlayer,
+    private val errorTitle: String,
+    private val errorDetail: String
+) : (VideoMotionInfo.Motion) -> Unit {
+    override fun invoke(info: VideoMotionInfo.Motion) {
+        player.setInfoLabels(errorTitle, errorDetail)
+    }
+}

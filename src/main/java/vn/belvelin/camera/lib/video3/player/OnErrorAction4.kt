@@ -1,0 +1,16 @@
+package vn.belvelin.camera.lib.video3.player
+
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
+
+/**
+ * Shows the captured error texts through setInfoLabels; the argument is not read.
+ */
+internal class OnErrorAction4(
+    private val player: Fun3MediaPlayer,
+    private val errorTitle: String,
+    private val errorDetail: String
+) : (VideoMotionInfo.Manual) -> Unit {
+    override fun invoke(info: VideoMotionInfo.Manual) {
+        player.setInfoLabels(errorTitle, errorDetail)
+    }
+}

@@ -1,0 +1,58 @@
+package vn.belvelin.camera.presentation.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import vn.belvelin.camera.presentation.core.bottomsheet.RootBottomSheetDialogFragment
+
+abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDialogFragment() {
+    var binding: V? = null
+
+    @CallSuper
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Not attached to the container because the fragment manager adds the returned root
+        // itself. binding stays null until this runs.
+        binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), container, false)
+        return binding?.root
+    }
+
+    /**
+     * Runs on every view creation, including the first one with a null bundle.
+     */
+    @CallSuper
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Posting delays setupView until after the current message, so the view has been attached
+        // before setup.
+        binding?.root?.post {
+            setupView(savedInstanceState)
+        }
+    }
+
+    /**
+     * get [layout] through DataBinding to setup view Fragment
+     *
+     * @return
+     */
+    @LayoutRes
+    abstract fun getContentLayoutId(): Int
+
+    /**
+     * call method sync view and data with [layout] through DataBinding 'sync view'
+     *
+     */
+    abstract fun setupView(savedInstanceState: Bundle?)
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

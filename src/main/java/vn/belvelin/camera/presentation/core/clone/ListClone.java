@@ -1,0 +1,4 @@
+package vn.belvelin.camera.presentation.core.clone;
+
+public class ListClone {
+}

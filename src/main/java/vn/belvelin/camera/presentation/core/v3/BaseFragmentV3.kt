@@ -1,0 +1,209 @@
+package vn.belvelin.camera.presentation.core.v3
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.annotation.StringRes
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuProvider
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import ftel.cmr.camera.R
+import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.utils.keyBoard.IDispatchTouchEvent
+import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
+import vn.belvelin.camera.widgets.snackBar.SnackBar
+import vn.belvelin.camera.widgets.snackBar.makeWithAction
+
+abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchEvent, AbsFragment, MenuProvider {
+    /**
+     * Null before onCreateView, when getLayoutRes is not positive, and after onDestroyView, so the
+     * view is not kept past its lifecycle.
+     */
+    var binding : ViewDataBinding? = null
+    private var snackBar: SnackBar? = null
+    /**
+     * Used as an identifying tag for this fragment.
+     */
+    private val className = this::class.simpleName
+
+    abstract fun getLayoutRes(): Int
+    abstract fun onFragmentReady(savedInstanceState: Bundle?)
+
+    /**
+     * Always false, so the host does not treat touches as consumed by this fragment.
+     */
+    final override fun isTouchHandled(): Boolean {
+        return false
+    }
+
+    final override fun dispatchTouchEvent(event: MotionEvent?) {
+        // A single root view takes precedence; the list of views is used only when no root view is
+        // given.
+        this.getTouchRootView()?.also {
+            KeyboardUtils.hideSoftInput(context, it)
+        } ?: this.getTouchViews()?.also {
+            for (view in it) {
+                view?.also {
+                    KeyboardUtils.hideSoftInput(context, it)
+                }
+            }
+        }
+    }
+
+    open fun getTouchRootView(): View? {
+        return null
+    }
+
+    open fun getTouchViews(): Array<View?>? {
+        return null
+    }
+
+    final override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        if (this is FragmentMenuProvider) {
+            this.onCreateFragmentMenu(menu,menuInflater)
+        }
+    }
+
+    fun goBack() {
+        (activity as? BaseActivityV3)?.refreshBindingDelayed()
+    }
+
+    final override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        (activity as? BaseActivityV3)?.also { activity ->
+            if (menuItem.itemId == android.R.id.home) {
+                activity.dismissKeyboardOnBack()
+            }else when(this) {
+                is FragmentMenuProvider -> onFragmentMenuItemSelected(menuItem)
+            }
+        }
+
+        // Reports every item as handled, including ones no FragmentMenuProvider acts on.
+        return true
+    }
+
+    final override fun onPrepareMenu(menu: Menu) {
+    }
+
+    final override fun onMenuClosed(menu: Menu) {
+    }
+
+    fun resetActivity() {
+        (activity as? BaseActivityV3)?.resetFragmentStack()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // A shown snackbar would be laid out for the old configuration, so it is dismissed.
+        hideSnackBar()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        activity?.also {
+            // Below API 23 the status bar icons cannot be made dark, so a separate status bar
+            // colour is applied.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                it.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                it.window.statusBarColor = ContextCompat.getColor(it, R.color.color_status_bar_low_23)
+            }
+        }
+        // Window setup runs before super.onCreate so the colour is set before any state is
+        // restored.
+        super.onCreate(savedInstanceState)
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // A zero layout id means the fragment has no view; onCreateView then returns null.
+        if (getLayoutRes() > 0) {
+            this.binding = DataBindingUtil.inflate(inflater, getLayoutRes(),container,false)
+        }
+        return this.binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // Dismisses both the fragment's and the activity's snackbars so none outlives the visible
+        // screen.
+        hideSnackBar()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (binding != null) {
+            // The menu is tied to the view lifecycle and only shown while resumed, so it is
+            // removed when the view is destroyed.
+            if (this is FragmentMenuProvider) {
+                (requireHost() as? MenuHost)?.addMenuProvider(this,viewLifecycleOwner,Lifecycle.State.RESUMED)
+            }
+            // onFragmentReady is skipped when no binding was inflated, so subclasses can rely on a
+            // non-null binding there.
+            onFragmentReady(savedInstanceState)
+        }
+    }
+
+    fun hideSnackBar() {
+        snackBar?.dismiss()
+        (activity as? BaseActivityV3)?.dismissSnackBar()
+    }
+
+    fun showMsg(
+        msg: String,
+        action: Boolean = false,
+        actionText: String = "",
+        parent: CoordinatorLayout? = null,
+        listener: () -> Unit = {}
+    ) {
+        // Only one message is visible at a time; any earlier one is dismissed first.
+        hideSnackBar()
+        // An explicit parent wins; otherwise the layout's coordinator_snack_bar view is used, and
+        // without either the activity shows the message.
+        val layout : CoordinatorLayout? = parent?:binding?.root?.findViewById(R.id.coordinator_snack_bar)
+        if(layout != null){
+            snackBar = makeWithAction(layout, msg, action, actionText, listener)
+            snackBar?.show()
+        }else{
+            (activity as? BaseActivityV3)?.showSnackBar(msg,action,actionText,listener = listener)
+        }
+    }
+
+    fun showMsg(
+        @StringRes msg: Int,
+        action: Boolean = false,
+        actionText: String = "",
+        listener: () -> Unit = {}
+    ) {
+        showMsg(getString(msg), action, actionText, null,listener)
+    }
+
+    fun mapToError(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
+        (activity as? BaseActivityV3)?.also {
+            // Errors are handled only when hosted by BaseActivityV3; otherwise the result is
+            // ignored.
+            val layout:CoordinatorLayout? = coordinatorLayout?:binding?.root?.findViewById<CoordinatorLayout?>(R.id.coordinator_snack_bar)
+            it.handleApiResult(result,layout,onErrorApi)
+        }
+    }
+}

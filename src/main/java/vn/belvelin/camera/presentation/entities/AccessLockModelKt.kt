@@ -1,0 +1,26 @@
+package vn.belvelin.camera.presentation.entities
+
+import ftel.cmr.camera.R
+import vn.belvelin.camera.UserFss
+import vn.belvelin.camera.presentation.core.entities.HeaderInfo
+import vn.belvelin.camera.utils.PrefHelper
+
+/**
+ * Order is header, toggle, a passcode row only when set, then a description whose text depends on
+ * that same check.
+ */
+fun createLockItems(): ArrayList<LockApp> {
+    val items = arrayListOf<LockApp>()
+    items.add(LockApp.Header(HeaderInfo(R.string.v5_header_lock_app)))
+    items.add(LockApp.SettingToggle(UserFss.accessLockModel.isPasscodeSet()))
+    if (UserFss.accessLockModel.isPasscodeSet()) items.add(LockApp.Passcode())
+    items.add(
+        LockApp.Description(if (UserFss.accessLockModel.isPasscodeSet()) R.string.v5_text_biometric_description_v2 else R.string.v5_text_biometric_description)
+    )
+    return items
+}
+
+fun savePasscodeLock(obj: AccessLockModel) {
+    // Stores the whole model under "KEY_DATA_ACCESS_LOCK", counters and background time included.
+    PrefHelper.put(obj, "KEY_DATA_ACCESS_LOCK")
+}

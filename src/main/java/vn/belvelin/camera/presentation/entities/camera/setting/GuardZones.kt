@@ -1,0 +1,15 @@
+package vn.belvelin.camera.presentation.entities.camera.setting
+
+/**
+ * Only one zone kind, Normal, exists; id is shared so any subtype can be looked up by it.
+ */
+sealed class GuardZones(open val id: Int) {
+    data class Normal(
+        override val id: Int,
+        var isActive: Boolean = false,
+        val guardZoneWidth: Int,
+        val guardZoneHeight: Int,
+        val numColumn: Int,
+        val numRow: Int
+    ) : GuardZones(id)
+}

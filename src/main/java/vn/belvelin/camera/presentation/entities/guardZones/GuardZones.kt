@@ -1,0 +1,9 @@
+package vn.belvelin.camera.presentation.entities.guardZones
+
+/**
+ * Pairs the zone layout with whether motion detection is turned on.
+ */
+data class GuardZones(
+    val settingCameraGuardZonesInfo: GuardZonesInfo,
+    val isDetectMotion: Boolean
+)

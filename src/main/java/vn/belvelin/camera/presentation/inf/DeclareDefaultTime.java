@@ -1,0 +1,4 @@
+package vn.belvelin.camera.presentation.inf;
+
+public interface DeclareDefaultTime {
+}

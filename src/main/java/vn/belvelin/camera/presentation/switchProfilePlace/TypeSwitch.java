@@ -1,0 +1,4 @@
+package vn.belvelin.camera.presentation.switchProfilePlace;
+
+public @interface TypeSwitch {
+}

@@ -1,0 +1,4 @@
+package vn.belvelin.camera.socket;
+
+public @interface FssWebSocketKey {
+}

@@ -1,0 +1,22 @@
+package vn.belvelin.camera.socket.entities
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SocketInfo(
+    var socketToken: String = "",
+    var socketUrl: String = "",
+    var pingInterval: Int = 0,
+    var timeMilliseconds: Long = 0L,
+    var isProcessing: Boolean = false
+) : Parcelable {
+    /**
+     * Only the token and URL count; a zero pingInterval or timeMilliseconds does not make the info
+     * incomplete.
+     */
+    fun isIncomplete(): Boolean {
+        return socketToken.isEmpty() || socketUrl.isEmpty()
+    }
+}

@@ -1,0 +1,4 @@
+package vn.belvelin.camera.socket.listener
+
+// Marker interface — không có method riêng.
+interface FssWebSocketListener

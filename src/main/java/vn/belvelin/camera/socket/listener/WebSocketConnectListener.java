@@ -1,0 +1,8 @@
+package vn.belvelin.camera.socket.listener;
+
+public interface WebSocketConnectListener extends FssWebSocketListener {
+
+    void onConnected();
+
+    void onDisconnected();
+}

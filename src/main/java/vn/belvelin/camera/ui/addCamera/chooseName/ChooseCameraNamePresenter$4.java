@@ -1,0 +1,24 @@
+package vn.belvelin.camera.ui.addCamera.chooseName;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+
+/**
+ * Shows the API error message for a failed add request.
+ */
+class ChooseCameraNamePresenter$4 implements OnErrorCallBackApi {
+  public final ChooseCameraNamePresenter presenter;
+
+  public ChooseCameraNamePresenter$4(ChooseCameraNamePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFailure(Failure failure) {
+  }
+
+  @Override
+  public void onError(int errorCode, String errorMessage) {
+    this.presenter.view.showErrorMessage(errorMessage);
+  }
+}

@@ -1,0 +1,36 @@
+package vn.belvelin.camera.ui.addCamera.sme.listPlace;
+
+import java.util.ArrayList;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+
+/**
+ * On an API error, clears the selection and shows empty lists so the user falls through to
+ * entering a new place name.
+ */
+class PlaceErrorCallBack implements OnErrorCallBackApi {
+  public final SMEChoosePlacePresenter presenter;
+
+  @Override
+  public final void onError(int code, String message) {
+    // An empty string, not null, is stored as the serial.
+    this.presenter.selectPlace("");
+    ((SMEChoosePlaceContract.View) this.presenter.view).showMessage(message);
+    ((SMEChoosePlaceContract.View) this.presenter.view).showHeaders(new ArrayList());
+    ((SMEChoosePlaceContract.View) this.presenter.view).showPlaces(-1, new ArrayList());
+    ((SMEChoosePlaceContract.View) this.presenter.view).showFooterItems(new ArrayList());
+    ((SMEChoosePlaceContract.View) this.presenter.view).showLocalInput(new ArrayList());
+    ((SMEChoosePlaceContract.View) this.presenter.view).setFooterVisible(false);
+    // Makes onContinue go to the name-entry screen.
+    this.presenter.empty = true;
+  }
+
+  @Override
+  public final void onFailure(Failure failure) {
+  }
+
+  public PlaceErrorCallBack(SMEChoosePlacePresenter paramSMEChoosePlacePresenter) {
+    this.presenter = paramSMEChoosePlacePresenter;
+  }
+}

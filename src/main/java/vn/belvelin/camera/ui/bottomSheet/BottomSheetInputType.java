@@ -1,0 +1,7 @@
+package vn.belvelin.camera.ui.bottomSheet;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BottomSheetInputType {
+}

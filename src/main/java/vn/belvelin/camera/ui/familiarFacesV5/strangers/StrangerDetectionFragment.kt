@@ -1,0 +1,403 @@
+package vn.belvelin.camera.ui.familiarFacesV5.strangers
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import ftel.cmr.camera.R
+import javax.inject.Inject
+import vn.belvelin.camera.AppController
+import vn.belvelin.camera.databinding.FragmentFamiliarFacesStrangerDetectionBinding
+import vn.belvelin.camera.di.component.DaggerFragmentComponent
+import vn.belvelin.camera.di.module.AdapterViewModule
+import vn.belvelin.camera.di.module.fragment.FragmentContextModule
+import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
+import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
+import vn.belvelin.camera.domain.entities.familiarFaces.StrangerDetection
+import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
+import vn.belvelin.camera.presentation.entities.result.BottomSheetResult
+import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
+import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
+import vn.belvelin.camera.presentation.entities.transfer.bs.BoldString
+import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
+import vn.belvelin.camera.showBottomSheetFragment
+import vn.belvelin.camera.ui.bottomSheet.one.OneBottomSheetFragment
+import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.adapter.StickyDateItemDecoration
+import vn.belvelin.camera.ui.familiarFacesV5.strangers.adapter.StrangerDetectionAdapter
+import vn.belvelin.camera.utils.binding.setHiddenDeferred
+import vn.belvelin.camera.utils.exts.addMenuProvider2
+import vn.belvelin.camera.utils.exts.dismissParentBottomSheets
+import vn.belvelin.camera.utils.exts.getScreenWidth
+import vn.belvelin.camera.utils.exts.listenForResult
+import vn.belvelin.camera.utils.network.OnBackPressedHandler
+import vn.belvelin.camera.utils.permission.hasTypedBundleApi
+import vn.belvelin.camera.widgets.createGridLayoutManager
+import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView
+
+class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDetectionBinding>(),
+    StrangerDetectionContract.View, OnBackPressedHandler {
+
+    @Inject
+    internal lateinit var presenter: StrangerDetectionContract.Presenter
+
+    lateinit var callback: StrangerDetectionContract.Callback
+
+    private val strangerDetectionAdapter: StrangerDetectionAdapter by lazy {
+        StrangerDetectionAdapter(requireActivity().getScreenWidth()) { stranger ->
+            if (stranger.isQuality) {
+                presenter.dispatch(StrangerDetectionAction.OnImageQualified(stranger))
+            } else {
+                presenter.dispatch(StrangerDetectionAction.OnImageUnQualified(stranger.strangerId))
+            }
+        }
+    }
+
+    private val fabClickListener = View.OnClickListener {
+        // Jumps back to the top of the list when the floating button is tapped.
+        binding().swipeRefresh.recyclerView.smoothScrollToPosition(0)
+    }
+
+    override fun onFragmentReady(bundle: Bundle?) {
+        // The menu starts disabled so delete-all cannot be chosen before any strangers are loaded;
+        // it is rebuilt once a page arrives.
+        setupMenu(false)
+        MultipleSwipeRefreshView.oneWayInit(
+            binding().swipeRefresh,
+            adapter = strangerDetectionAdapter,
+            layoutManager = createGridLayoutManager {
+                // Date headers, time rows and the loading row span all 3 grid columns so they sit
+                // on their own line; stranger cells take one column each.
+                when (strangerDetectionAdapter.getItem(it)) {
+                    is StrangerDetection.StickyDate, is StrangerDetection.Time, is StrangerDetection.BottomLoadMore -> 3
+                    else -> 1
+                }
+            },
+            titleEmpty = R.string.v5_text_title_strangers_empty,
+            desEmpty = R.string.v5_text_des_strangers_empty,
+            imageEmpty = getUrl("strangers-empty")
+        )
+        MultipleSwipeRefreshView.registerAddOnScrollListenerWithDefaults(binding().swipeRefresh,
+            onLoadMore = {
+                with(strangerDetectionAdapter.items) {
+                    // A placeholder row goes at the end before the request is sent;
+                    // OnRemoveLoadMore later removes the last item, so nothing else may be
+                    // appended while a page is loading.
+                    add(StrangerDetection.BottomLoadMore())
+                    strangerDetectionAdapter.notifyItemInserted(size.minus(1))
+                    // The cursor is the timestamp of the last real Stranger, skipping date, time
+                    // and placeholder rows; with no strangers yet it falls back to 0L.
+                    presenter.dispatch(
+                        StrangerDetectionAction.OnLoadMoreItems(
+                            filterIsInstance<StrangerDetection.Stranger>().lastOrNull()?.timestamp
+                                ?: 0L, binding().swipeRefresh.getPagingApi()
+                        )
+                    )
+                }
+            },
+            onShowFab = {
+                binding().fab.setHiddenDeferred(false)
+                binding().viewDisableTouchStickyHeader.setHiddenDeferred(false)
+            },
+            onHideFab = {
+                binding().fab.setHiddenDeferred(true)
+                binding().viewDisableTouchStickyHeader.setHiddenDeferred(true)
+            })
+        binding().swipeRefresh.recyclerView.addItemDecoration(
+            StickyDateItemDecoration(
+                strangerDetectionAdapter, R.layout.item_familiar_faces_sticky_date_stranger_detection
+            )
+        )
+        // Results from the one-button sheets are told apart by the id string passed to
+        // BottomSheetTf.OnOneBS, which must match the ids used when showing them.
+        listenForResult<Parcelable>("") { param1 ->
+            when (param1) {
+                is BottomSheetResult.OnOneBottomSheet -> {
+                    when (param1.id) {
+                        "FAMILIAR_FACE_DELETE_ALL_STRANGER" -> {
+                            // In both confirmation sheets the left button is Cancel and only
+                            // closes the sheets; the right button performs the action.
+                            if (param1.isButtonLeftClick) {
+                                dismissParentBottomSheets()
+                            } else {
+                                presenter.dispatch(StrangerDetectionAction.OnDeleteAllStranger.instance)
+                            }
+                        }
+
+                        "FAMILIAR_FACE_UNQUALIFIED_IMAGE" -> {
+                            if (param1.isButtonLeftClick) {
+                                dismissParentBottomSheets()
+                            } else {
+                                presenter.dispatch(StrangerDetectionAction.OnAddNewProfileFromUnqualifiedBottomSheet.instance)
+                            }
+                        }
+                    }
+                }
+
+                is FamiliarFaceResultExtra.OnProfileInformationResultExtra -> {
+                    if (param1.isAdded) {
+                        // A result for a stranger not in the list is treated as a manual add,
+                        // which carries no image from this screen.
+                        if (strangerDetectionAdapter.findById(param1.strangerId) == null) {
+                            presenter.dispatch(
+                                StrangerDetectionAction.OnManualAddStrangerProfileInfo(
+                                    param1
+                                )
+                            )
+                        } else {
+                            // Looked up a second time; the Unknown fallback only keeps the type
+                            // non-null, and a non-Stranger match sends empty image name and url.
+                            val s: StrangerDetection = strangerDetectionAdapter.findById(
+                                param1.strangerId
+                            ) ?: StrangerDetection.Unknown.instance
+                            presenter.dispatch(
+                                StrangerDetectionAction.OnAddStrangerProfileInfo(
+                                    profileInfo = param1,
+                                    objName = (s as? StrangerDetection.Stranger)?.imageName ?: "",
+                                    urlImage = (s as? StrangerDetection.Stranger)?.imageUrl ?: ""
+                                )
+                            )
+                        }
+                    }
+                }
+
+                is FamiliarFaceResultExtra.OnUpdateImageExistingProfileResultExtra -> {
+                    // If the id is no longer in the list, or is not a Stranger row, the update is
+                    // still sent with an empty image name and url.
+                    val s = strangerDetectionAdapter.findById(param1.strangerId) as? StrangerDetection.Stranger
+                    presenter.dispatch(
+                        StrangerDetectionAction.OnUpdateExistingProfile(
+                            param1.familiarId, param1.strangerId, s?.imageName ?: "", s?.imageUrl ?: ""
+                        )
+                    )
+                }
+            }
+        }
+        // The extra is read under the key "BUNDLE ANY" and may be null when the fragment was
+        // created without arguments; the presenter receives it either way together with the paging
+        // api.
+        val arguments = arguments
+        // The typed getParcelable is only available on newer Android versions
+        val extra = if (hasTypedBundleApi()) {
+            arguments?.getParcelable("BUNDLE ANY", FamiliarFaceParcelable::class.java)
+        } else {
+            arguments?.getParcelable<FamiliarFaceParcelable>("BUNDLE ANY")
+        }
+        presenter.dispatch(
+            StrangerDetectionAction.OnExtra(extra, binding().swipeRefresh.getPagingApi())
+        )
+        binding().fab.setOnClickListener(fabClickListener)
+    }
+
+    private fun setupMenu(enabled: Boolean) {
+        addMenuProvider2(
+            if (enabled) R.menu.menu_stranger_detection else R.menu.menu_stranger_detection_disable,
+            binding().myAppbar
+        ) { itemId ->
+            when (itemId) {
+                R.id.item_delete_all -> {
+                    showBottomSheetFragment(
+                        OneBottomSheetFragment.newInstance(
+                            BottomSheetTf.OnOneBS(
+                                "FAMILIAR_FACE_DELETE_ALL_STRANGER",
+                                getString(R.string.v5_text_title_delete_all_stranger),
+                                arrayListOf(
+                                    BoldString(getString(R.string.v5_text_des_delete_all_stranger), false),
+                                ),
+                                false,
+                                true,
+                                true,
+                                getString(R.string.text_cancel),
+                                getString(R.string.txt_delete),
+                                false,
+                                null,
+                                false,
+                                "StrangerDetectionFragment",
+                                false
+                            )
+                        ),
+                        "OneBottomSheetFragment"
+                    )
+                    return@addMenuProvider2 true
+                }
+            }
+            return@addMenuProvider2 false
+        }
+    }
+
+    override fun updateUi(state: StrangerDetectionState) {
+        when (state) {
+            is StrangerDetectionState.OnError -> {
+                handleApiResult(state.apiFilterResultState)
+            }
+
+            is StrangerDetectionState.OnLoading -> {
+                // The loading state reuses the activity helpers: true resets the activity, false
+                // navigates back.
+                if (state.loading) {
+                    resetActivity()
+                } else {
+                    goBack()
+                }
+            }
+
+            is StrangerDetectionState.OnGetStrangersSuccess -> {
+                strangerDetectionAdapter.addNewListItems(state.strangers)
+                // The paging state is renewed from the server's total size and search-after cursor
+                // so the next load-more continues from this page.
+                binding().swipeRefresh.getPagingApi()
+                    .renewPagingApi(state.strangersSize, state.searchAfter)
+                // Delete-all is only offered while the list holds items, and the empty view is
+                // shown otherwise.
+                setupMenu(strangerDetectionAdapter.items.isNotEmpty())
+                binding().swipeRefresh.toggleContentView(strangerDetectionAdapter.items.isNotEmpty())
+            }
+
+            is StrangerDetectionState.OnDeleteAllStrangersFailed -> {
+                dismissParentBottomSheets()
+                showMessage(state.msg)
+            }
+
+            is StrangerDetectionState.OnDeleteAllStrangersSuccess -> {
+                // After deleting everything the screen closes through the same path as back, so
+                // the host still receives the status-2 id list.
+                dismissParentBottomSheets()
+                onBackPressed()
+            }
+
+            is StrangerDetectionState.OnAddNewProfileFromUnqualifiedBottomSheet -> {
+                dismissParentBottomSheets()
+                // When adding is not allowed the sheets are still dismissed first and only a
+                // message is shown.
+                if (state.allowAddNewProfile) {
+                    callback.onCompleted()
+                } else {
+                    showMessage(getString(R.string.v5_text_cannot_add_new_profile))
+                }
+            }
+
+            is StrangerDetectionState.OnUpdateItemStrangerById -> {
+                strangerDetectionAdapter.updateScoreById(state.status, state.id)
+            }
+
+            is StrangerDetectionState.OnAddStrangerToNewProfileFailed -> {
+                // Retry resends the same profile info, image name and url carried by the failed
+                // state, so the list does not need to be searched again.
+                showMessage(state.msg, getString(R.string.txt_retry)) {
+                    presenter.dispatch(
+                        StrangerDetectionAction.OnAddStrangerProfileInfo(
+                            state.profileInfo, state.objName, state.urlImage
+                        )
+                    )
+                }
+            }
+
+            is StrangerDetectionState.OnManualAddFailed -> {
+                showMessage(state.msg, getString(R.string.txt_retry)) {
+                    presenter.dispatch(
+                        StrangerDetectionAction.OnManualAddStrangerProfileInfo(state.profileInfo)
+                    )
+                }
+            }
+
+            is StrangerDetectionState.OnUpdateExistingProfileFailed -> {
+                showMessage(state.msg, getString(R.string.txt_retry)) {
+                    presenter.dispatch(
+                        StrangerDetectionAction.OnUpdateExistingProfile(
+                            state.personId,
+                            state.strangerId,
+                            state.objName,
+                            state.urlImage
+                        )
+                    )
+                }
+            }
+
+            is StrangerDetectionState.OnNavigationStrangerInfo -> {
+                callback.onProfileSelected(state.parcelable)
+            }
+
+            is StrangerDetectionState.OnImageUnQualified -> {
+                // Marks the tapped item with status 2 before asking the user, so it is included in
+                // the ids reported on back even if the sheet is cancelled.
+                strangerDetectionAdapter.updateScoreById(2, state.strangerId)
+                showBottomSheetFragment(
+                    OneBottomSheetFragment.newInstance(
+                        BottomSheetTf.OnOneBS(
+                            "FAMILIAR_FACE_UNQUALIFIED_IMAGE",
+                            getString(R.string.v5_text_title_unqualified_image),
+                            arrayListOf(BoldString(getString(R.string.v5_text_des_unqualified_image), false)),
+                            false,
+                            true,
+                            true,
+                            getString(R.string.text_cancel),
+                            getString(R.string.v5_text_btn_add_new),
+                            false,
+                            null,
+                            false,
+                            "StrangerDetectionFragment",
+                            false
+                        )
+                    ),
+                    "OneBottomSheetFragment"
+                )
+            }
+
+            is StrangerDetectionState.OnRemoveLoadMore -> {
+                // Drops the trailing BottomLoadMore row added by onLoadMore, so it assumes the
+                // last item is that placeholder; on an empty list the index is -1 and removeAt
+                // throws.
+                with(strangerDetectionAdapter.items) {
+                    val lastIndex = size.minus(1)
+                    removeAt(lastIndex)
+                    strangerDetectionAdapter.notifyItemRemoved(lastIndex)
+                }
+            }
+
+            is StrangerDetectionState.OnDismissBottomSheet -> {
+                dismissParentBottomSheets()
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Reports back only the ids of strangers whose status is 2, the same value set on an
+        // unqualified image below; non-Stranger rows are filtered out first, so orEmpty never
+        // actually yields an empty id.
+        callback.onStrangersLoaded(
+            strangerDetectionAdapter.items.filter { (it as? StrangerDetection.Stranger)?.status == 2 }
+                .map { (it as? StrangerDetection.Stranger)?.strangerId.orEmpty() }
+        )
+        // Always consumes the back press; the host decides where to go through onStrangersLoaded.
+        return true
+    }
+
+    override fun getLayoutRes(): Int = R.layout.fragment_familiar_faces_stranger_detection
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The callback is set only when the host context implements it; otherwise the lateinit
+        // stays unset and the first use throws.
+        if (context is StrangerDetectionContract.Callback) callback = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection happens in onCreate, so the presenter is only usable from here on;
+        // onFragmentReady relies on it already being set.
+        DaggerFragmentComponent.builder().appComponent(AppController.instance.appComponent)
+            .fragmentContextModule(FragmentContextModule(this)).adapterViewModule(
+                AdapterViewModule(null)
+            )
+            .fragmentManagerModule(FragmentManagerModule(this))
+            .mvpFragmentModule(MvpFragmentModule(this)).build().inject(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter is released with the fragment rather than its view, so it survives view
+        // recreation.
+        presenter.destroy()
+    }
+
+    companion object
+}

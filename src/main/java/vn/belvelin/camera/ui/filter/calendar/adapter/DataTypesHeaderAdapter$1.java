@@ -1,0 +1,28 @@
+package vn.belvelin.camera.ui.filter.calendar.adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.belvelin.camera.data.model.local.v3.HeaderDataTypes;
+import vn.belvelin.camera.presentation.core.v3.BaseDiff;
+
+/**
+ * Diff for header rows; only the type field counts towards content equality.
+ */
+class DataTypesHeaderAdapter$1 extends BaseDiff<HeaderDataTypes> {
+    public final DataTypesHeaderAdapter adapter;
+    public final List val$newItems;
+
+    public DataTypesHeaderAdapter$1(DataTypesHeaderAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
+        super(oldItems, newItems);
+        this.adapter = adapter;
+        this.val$newItems = comparedItems;
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v3.BaseDiff
+    public final boolean contentsMatch(int oldIt, int newIt) {
+        // Reads old rows from the adapter's live list, so it is valid only until updateItems
+        // clears it.
+        return ((HeaderDataTypes) this.adapter.items.get(oldIt)).type == ((HeaderDataTypes) this.val$newItems.get(newIt)).type;
+    }
+}

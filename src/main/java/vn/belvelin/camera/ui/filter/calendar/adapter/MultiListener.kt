@@ -1,0 +1,498 @@
+package vn.belvelin.camera.ui.filter.calendar.adapter
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Parcelable
+import android.webkit.SslErrorHandler
+import androidx.core.content.ContextCompat
+import androidx.core.view.accessibility.c_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentResultListener
+import com.example.calendarlib.CalendarDay
+import com.example.calendarlib.MaterialCalendarView
+import com.example.calendarlib.OnMonthChangedListener
+import ftel.cmr.camera.R
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Predicate
+import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.data.dbRoom.DbProvider
+import vn.belvelin.camera.data.model.local.DialogData
+import vn.belvelin.camera.domain.entities.common.DialogResult
+import vn.belvelin.camera.domain.entities.home.CameraInformation
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
+import vn.belvelin.camera.presentation.core.v3.filterIpcResult
+import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
+import vn.belvelin.camera.presentation.entities.result.MainResult
+import vn.belvelin.camera.presentation.entities.resultExtra.ReviewOrderResultExtra
+import vn.belvelin.camera.ui.AppNavigation
+import vn.belvelin.camera.ui.dialog.normal.DialogNormalFragment
+import vn.belvelin.camera.ui.inbox.detail.licenseCode.DetailLicenseCodeFragment
+import vn.belvelin.camera.ui.inbox.detail.other.DetailMailInboxFilterCallback
+import vn.belvelin.camera.ui.inbox.detail.other.DetailOtherPresenterImpl
+import vn.belvelin.camera.ui.inbox.inboxs.InboxListFilterCallback
+import vn.belvelin.camera.ui.inbox.inboxs.InboxsPresenterImpl
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment
+import vn.belvelin.camera.ui.main.home.HomeContract
+import vn.belvelin.camera.ui.main.home.HomeFragment
+import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter
+import vn.belvelin.camera.ui.main.management.CameraManagementFilterCallback
+import vn.belvelin.camera.ui.main.management.ManagementContract
+import vn.belvelin.camera.ui.main.management.ManagementFragment
+import vn.belvelin.camera.ui.main.management.ManagementPresenterImpl
+import vn.belvelin.camera.ui.main.notification.NotificationFragment
+import vn.belvelin.camera.ui.main.setting.SettingContract
+import vn.belvelin.camera.ui.main.setting.SettingFragment
+import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesFragment
+import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesPresenter
+import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailPresenter
+import vn.belvelin.camera.ui.momentDetail.CameraMomentDetailFilterCallback
+import vn.belvelin.camera.ui.momentDetail.detail.DetailFragment
+import vn.belvelin.camera.ui.places.add.address.AddAddressPlacePresenter
+import vn.belvelin.camera.ui.places.sme.adminName.AdminNamePresenter
+import vn.belvelin.camera.ui.places.update.UpdatePlacePresenter
+import vn.belvelin.camera.ui.privacy.aboutUs.AboutUsFragment
+import vn.belvelin.camera.ui.privacy.warningError.CheckLicenseMovePlaceFilterCallback
+import vn.belvelin.camera.ui.privacy.warningError.WarningErrorFragment
+import vn.belvelin.camera.ui.privacy.warningError.WarningErrorPresenter
+import vn.belvelin.camera.ui.privacyReview.managingMode.managingModeList.ManagingModeListPresenter
+import vn.belvelin.camera.ui.privacyReview.privacyModeList.PrivacyPreviewModeFragment
+import vn.belvelin.camera.ui.privacyReview.privacyModeList.PrivacyPreviewModePresenter
+import vn.belvelin.camera.ui.result.ResultFragment
+import vn.belvelin.camera.ui.result.ResultPresenter
+import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActiveAction
+import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActiveFragment
+import vn.belvelin.camera.ui.scanQr.ScanFragment
+import vn.belvelin.camera.ui.scanQr.ScanPresenter
+import vn.belvelin.camera.ui.setting.audioRecording.AudioRecordingPresenter
+import vn.belvelin.camera.ui.setting.audioRecording.CameraAudioStatusFilterCallback
+import vn.belvelin.camera.utils.FileUtils
+import vn.belvelin.camera.utils.date.DateUtils
+import vn.belvelin.camera.utils.permission.isTypedBundleSupported
+import vn.belvelin.camera.utils.sslTolerant.SSLTolerantWebViewClient
+import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
+
+// Shared listener; [kind] selects which owner's handler runs.
+class MultiListener(val owner: Any, val kind: Int) :
+    Predicate<Any>,
+    ObservableOnSubscribe<Int>,
+    SSLTolerantWebViewClient.SSLTolerantClient,
+    FragmentResultListener,
+    OnMonthChangedListener,
+    BiFunction<Any, Any, Any> {
+    /**
+     * Runs on whatever scheduler subscribes; each row whose serial has a stored last-view record
+     * gets that thumbnail and its index is emitted. Rows without a record are left as they are and
+     * emit nothing. onComplete is never called, so downstream sees no completion signal from this
+     * source.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Int>) {
+        val adapter = owner as InformationCameraAdapter
+        for ((index, item) in adapter.items.withIndex()) {
+            // Every item in the adapter must be a CameraInformation, or this cast throws and the
+            // loop stops partway.
+            val information = item as CameraInformation
+            // The database is read once per item, so this belongs off the main thread.
+            val lastView = DbProvider.getInstance().lastViewV2Dao.getLastView(information.serial)
+            lastView?.let {
+                // The item is changed in place before its index is emitted, so an observer that
+                // rebinds that index sees the new thumbnail.
+                information.thumbnail = it.thumb
+                emitter.onNext(index)
+            }
+        }
+    }
+
+    /**
+     * The kind number picks both the presenter type that owner must be and the filter applied to
+     * the Result. A kind that matches no branch falls to the else branch and is cast to
+     * AudioRecordingPresenter, so an unlisted kind with any other owner throws ClassCastException.
+     */
+    override fun test(t: Any): Boolean {
+        when (kind) {
+            16 -> return AdminNamePresenter.isSuccess(owner as AdminNamePresenter, t as Result<*>)
+            17 -> return UpdatePlacePresenter.checkResult(owner as UpdatePlacePresenter, t as Result<*>)
+            15 -> return AddAddressPlacePresenter.handleResultError(
+                owner as AddAddressPlacePresenter,
+                t as Result<*>
+            )
+
+            28 -> return ScanPresenter.isSuccessResult(owner as ScanPresenter, t as Result<*>)
+            21 -> return ManagingModeListPresenter.handleResultOrError(
+                owner as ManagingModeListPresenter,
+                t as Result<*>
+            )
+
+            25 -> return ResultPresenter.checkPlaceSubscription(owner as ResultPresenter, t as Result<*>)
+            // Kinds 20, 3, 8, 13 and the default route through filterApiResult with a per-screen
+            // callback, while kind 2 uses filterIpcResult instead.
+            20 -> return filterApiResult(
+                t as Result<*>,
+                CheckLicenseMovePlaceFilterCallback(
+                    owner as WarningErrorPresenter
+                )
+            )
+
+            12 -> return ListDevicesPresenter.filterLoadResult(owner as ListDevicesPresenter, t as Result<*>)
+            2 -> return filterIpcResult(
+                t as Result<*>,
+                DetailMailInboxFilterCallback(
+                    owner as DetailOtherPresenterImpl
+                )
+            )
+
+            3 -> return filterApiResult(
+                t as Result<*>,
+                InboxListFilterCallback(owner as InboxsPresenterImpl)
+            )
+
+            8 -> return filterApiResult(
+                t as Result<*>,
+                CameraManagementFilterCallback(
+                    owner as ManagementPresenterImpl
+                )
+            )
+
+            13 -> return filterApiResult(
+                t as Result<*>,
+                CameraMomentDetailFilterCallback(
+                    owner as CMRMomentDetailPresenter
+                )
+            )
+
+            else -> return filterApiResult(
+                t as Result<*>,
+                CameraAudioStatusFilterCallback(owner as AudioRecordingPresenter)
+            )
+        }
+    }
+
+    /**
+     * Only valid when owner is an AboutUsFragment. The handler is stored on the fragment first so
+     * the dialog's answer can later proceed or cancel the pending SSL error.
+     */
+    override fun showSslErrorDialog(handler: SslErrorHandler, message: String) {
+        val fragment = (owner as AboutUsFragment)
+        fragment.sslErrorHandler = handler
+        val builder = DialogData.BuilderDialog()
+        builder.type = R.layout.dialog_fragment_normal
+        builder.title = "SSL Certificate Error"
+        builder.message = message
+        builder.positiveText = fragment.getString(R.string.str_ok)
+        builder.negativeText = fragment.getString(R.string.str_cancel)
+        // The dialog can be neither cancelled nor dismissed by touch, so the user has to pick OK
+        // or Cancel and the stored handler gets a decision.
+        builder.canceledOnTouchOutside = false
+        builder.cancelable = false
+        val dialogData = DialogData(builder)
+        // With no view binding the fragment has no live view, so no dialog is shown and the
+        // handler stays pending on the fragment.
+        if (fragment._binding != null) {
+            val dF = fragment.parentFragmentManager.findFragmentByTag("DialogNormalFragment")
+            // An existing fragment under the shared tag is reused only if it is a
+            // DialogNormalFragment. Any other type, or none, leads to a new instance built with
+            // this dialogData.
+            val dialogFragment = (dF as? DialogFragment)?.let {
+                it as? DialogNormalFragment
+            } ?: run {
+                DialogNormalFragment().apply {
+                    arguments = Bundle().apply {
+                        putParcelable("DIALOG", dialogData)
+                    }
+                }
+            }
+            // Request code 300 ties the dialog's result back to this fragment.
+            dialogFragment.setTargetFragment(fragment, 300)
+            val onScreen = dialogFragment.isVisible
+            // The add runs only when the dialog is neither visible nor already added, which keeps
+            // two copies from stacking under the same tag.
+            if (!onScreen) {
+                with(fragment.parentFragmentManager.beginTransaction()) {
+                    val tag = "DialogNormalFragment"
+                    if (!dialogFragment.isAdded) {
+                        add(0, dialogFragment, tag)
+                        e()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The kind number picks the fragment type that owner must be. Any kind not listed falls to the
+     * else branch and is treated as a ScanFragment.
+     */
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (kind) {
+            26 -> {
+                val fragment = owner as GiftCodeActiveFragment
+                fragment.apply {
+                    // On newer platforms the typed bundle accessor is used; otherwise the value
+                    // stored under "BUNDLE ANY" is read the untyped way. A missing value lands in
+                    // the empty else branch.
+                    when (val data =
+                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnOpenConfirmEnt -> {
+                            presenter.onAction(
+                                GiftCodeActiveAction.OnOpenConfirmEnt(
+                                    data.reviewOrderEntInfo
+                                )
+                            )
+                        }
+
+                        is DataFragmentResult.OnOpenSelectEnterprise -> {
+                            presenter.onAction(GiftCodeActiveAction.OnOpenSelectEnterprise(data.list))
+                        }
+
+                        is DataFragmentResult.OnOpenEnterEnterprise -> {
+                            presenter.onAction(GiftCodeActiveAction.OnOpenEnterEnterprise)
+                        }
+
+                        is DataFragmentResult.OnOpenResultEnt -> {
+                            val fragmentC =
+                                AppNavigation.createReviewOrderEntResultFragment(
+                                    data.nameCompany,
+                                    data.idCompany,
+                                    data.resultEnt
+                                )
+                            fragmentC.show(childFragmentManager, fragmentC.tag)
+                        }
+
+                        is DataFragmentResult.OnSwitchModeProfile -> {
+                            callback.onSwitchModeProfile()
+                        }
+
+                        is DataFragmentResult.OnOpenTermPolicyFragment -> {
+                            callback.onOpenTermPolicy()
+                        }
+
+                        // OnRefreshEnt is matched by equality rather than by type, so it is a
+                        // singleton.
+                        DataFragmentResult.OnRefreshEnt -> {
+                            refreshWithPaging(binding.swipeRefresh.getPagingApi())
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            19 -> {
+                val fragment = owner as WarningErrorFragment
+                fragment.apply {
+                    when (val data = result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnShowSnackBar -> {
+                            showMessage(data.message)
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                val fragment = owner as HomeFragment
+                fragment.apply {
+                    when (val data =
+                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnHandleFabClick -> {
+                            binding.multipleSwipeRefresh.handleFabClick()
+                        }
+
+                        is MainResult.OnLostPermission -> {
+                            presenter.onAction(HomeContract.Action.OnLostPermission)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            // Any result for this kind reloads the device list, whatever the request key or bundle
+            // holds.
+            11 -> {
+                ((owner as ListDevicesFragment).presenter as ListDevicesPresenter).loadDevices()
+            }
+
+            10 -> {
+                val fragment = owner as SettingFragment
+                fragment.apply {
+                    when (val data =
+                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnHandleFabClick -> {
+                            binding.multipleSwipeRefresh.handleFabClick()
+                        }
+
+                        is DialogResult.OnRightAction -> {
+                            presenter.onAction(SettingContract.Action.OnSignOut)
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val fragment = owner as ManagementFragment
+                fragment.apply {
+                    when (val data =
+                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnHandleFabClick -> {
+                            binding.multipleSwipeRefresh.handleFabClick()
+                        }
+
+                        is ReviewOrderResultExtra.OnRefresh -> {
+                            presenter.onAction(ManagementContract.Action.OnRefresh)
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            24 -> {
+                val fragment = owner as ResultFragment
+                fragment.setProgressVisible(false)
+                // Only the untyped getter is used here. A missing OnChangeWifi extra makes the !!
+                // below throw NullPointerException, after the progress indicator has already been
+                // hidden.
+                val extra = result.getParcelable<DataFragmentResult.OnChangeWifi>("BUNDLE ANY")
+                val isConfigWifiSuccess = extra!!.isSuccess
+                if (isConfigWifiSuccess) {
+                    fragment.callback.onConfigWifiSuccess()
+                } else {
+                    val message =
+                        fragment.getString(R.string.text_config_wifi_add_network_toast_fail)
+                    // The failure snackbar shows for 5000 ms with 16 of padding on each side.
+                    CustomSnackBar.makeWithPadding(
+                        fragment.binding.snackBarLayout,
+                        5000,
+                        16,
+                        16,
+                        0,
+                        false
+                    )
+                        .also { snackBar ->
+                            snackBar.setMessage(message)
+                            snackBar.show()
+                        }
+                }
+            }
+
+            9 -> {
+                val fragment = owner as NotificationFragment
+                fragment.apply {
+                    when (val data =
+                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnHandleFabClick -> {
+                            binding.multipleSwipeRefresh.handleFabClick()
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            14 -> {
+                val fragment = owner as DetailFragment
+                fragment.apply {
+                    when (val data =
+                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        is DataFragmentResult.OnChooseSpeedVideoPlayer -> {
+                            binding.previewPlayer.getFunPlayer()
+                                .setPlaybackSpeed(data.speedChange)
+                        }
+
+                        is DialogResult.OnResult -> {
+                            // The download is cancelled and its file deleted, using the same
+                            // idResult, and playback resumes.
+                            FileUtils.deleteFile(data.idResult)
+                            binding.previewPlayer.getFunPlayer().resume()
+                            downloadReceiver.value.cancelDownload(data.idResult)
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            1 -> DetailLicenseCodeFragment.onFragmentResult(
+                owner as DetailLicenseCodeFragment,
+                requestKey,
+                result
+            )
+
+            // Any result for this kind reloads the modes.
+            22 -> {
+                val fragment = owner as PrivacyPreviewModeFragment
+                fragment.apply {
+                    presenter.loadModes()
+                }
+            }
+
+            4 -> {
+                LiveFragment.handleFragmentResult(owner as LiveFragment, requestKey, result)
+            }
+
+            else -> {
+                val fragment = owner as ScanFragment
+                fragment.apply {
+                    val hasPermission =
+                        ContextCompat.checkSelfPermission(
+                            requireContext(),
+                            Manifest.permission.CAMERA
+                        ) == PackageManager.PERMISSION_GRANTED
+                    // The cameraStarted flag keeps repeated results from starting the camera
+                    // source twice. Without camera permission nothing starts and the flag stays
+                    // false, so a later result can try again.
+                    if (hasPermission && !cameraStarted) {
+                        cameraStarted = true
+                        initCameraSource()
+                        startCameraPreview()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only valid when owner is a CalendarFilterViewHolder.
+     */
+    override fun onMonthChanged(view: MaterialCalendarView, day: CalendarDay) {
+        val container = owner as CalendarFilterViewHolder
+
+        // 1. Get current state
+        val currentFilter = container.callback?.getItem()
+
+        // 2. Check if month actually changed
+        val isSameMonth = currentFilter?.isSameMonth(day) ?: true
+        // The selected day is updated whether or not the month changed.
+        currentFilter?.selectedDay = day
+        if (!isSameMonth) {
+            // Report the last day of the new month, in epoch seconds
+            val timestampFirstDayOfMonth = DateUtils.parseTimestamp("${day?.date}", "yyyy-MM-dd")
+            val lastDayOfMonth = DateUtils.getLastDayOfMonth(timestampFirstDayOfMonth)
+            container.listener?.onDateDeselected(lastDayOfMonth.time / 1000L)
+        }
+    }
+
+    /**
+     * Combines two API results into the mode list. Owner must be a PrivacyPreviewModePresenter and
+     * both inputs must be Result values, or the casts throw.
+     */
+    override fun apply(
+        t1: Any,
+        t2: Any
+    ): Any {
+        return PrivacyPreviewModePresenter.buildModeList(owner as PrivacyPreviewModePresenter, t1 as Result<*>, t2 as Result<*>)
+    }
+
+}

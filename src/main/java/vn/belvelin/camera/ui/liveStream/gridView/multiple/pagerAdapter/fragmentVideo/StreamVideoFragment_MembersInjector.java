@@ -1,0 +1,11 @@
+package vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.fragmentVideo;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class StreamVideoFragment_MembersInjector
+    implements MembersInjector<StreamVideoFragment> {
+}

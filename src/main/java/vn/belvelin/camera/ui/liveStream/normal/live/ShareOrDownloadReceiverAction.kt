@@ -1,0 +1,26 @@
+package vn.belvelin.camera.ui.liveStream.normal.live
+
+import vn.belvelin.camera.domain.entities.Moment
+import vn.belvelin.camera.presentation.download.DownloadMomentBroadcastReceiver
+
+class ShareOrDownloadReceiverAction(
+    private val fragment: LiveFragment,
+    private val isDownloading: Boolean,
+) : (Moment) -> Unit {
+    /**
+     * Assumes downloadReceiver holds a DownloadMomentBroadcastReceiver; any other type throws
+     * ClassCastException here.
+     */
+    override fun invoke(moment: Moment) {
+        (fragment.downloadReceiver.value as DownloadMomentBroadcastReceiver).registerDownload(
+            moment.pathUrlOrUri,
+            moment.pathUriDownload
+        )
+        // Same inverted flag as the other share actions, keyed by the local download path.
+        LiveFragment.handleShareOrDownloadState(
+            moment.pathUriDownload,
+            fragment,
+            !isDownloading
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package vn.belvelin.camera.ui.liveStream.normal.live
+
+import vn.belvelin.camera.domain.entities.Moment
+
+class ShareOrDownloadRemoveAction(
+    private val fragment: LiveFragment,
+) : (Moment) -> Unit {
+    override fun invoke(moment: Moment) {
+		// The false flag is passed through to removeManualMoment unchanged.
+		fragment.removeManualMoment(moment.pathUrlOrUri, false)
+    }
+}

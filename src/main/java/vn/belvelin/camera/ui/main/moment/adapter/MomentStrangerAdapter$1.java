@@ -1,0 +1,18 @@
+package vn.belvelin.camera.ui.main.moment.adapter;
+
+import vn.belvelin.camera.data.model.server.familiarFace.StrangerData;
+import vn.belvelin.camera.presentation.core.v3.BaseDiff;
+
+/**
+ * Diff callback for StrangerData. Its base is built with null for both constructor arguments.
+ */
+class MomentStrangerAdapter$1 extends BaseDiff<StrangerData> {
+    @Override
+    public final boolean contentsMatch(int positionOldList, int positionNewList) {
+        throw null;
+    }
+
+    protected MomentStrangerAdapter$1() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,39 @@
+package vn.belvelin.camera.ui.managementDevices.devices;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.model.server.UserDeviceList;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
+
+/**
+ * Forwards the loaded device list to the view; all other callbacks are ignored.
+ */
+class ListDevicesPresenter$1$1 implements OnResultApiCallBack<UserDeviceList> {
+    public final ListDevicesPresenter$1 this$0;
+
+    public ListDevicesPresenter$1$1(ListDevicesPresenter$1 listDevicesPresenter$1) {
+        this.this$0 = listDevicesPresenter$1;
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onData(List<UserDeviceList> list) {
+        ((ListDevicesView) this.this$0.presenter.view).showDevices(list);
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onResponse(Object data) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onSuccess(Object result) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onErrorWithData(String message, int code, List list) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onSuccessWithMessage(Object data, String message) {
+    }
+}

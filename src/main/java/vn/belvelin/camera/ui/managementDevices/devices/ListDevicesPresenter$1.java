@@ -1,0 +1,39 @@
+package vn.belvelin.camera.ui.managementDevices.devices;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.adapter.rxjava2.Result;
+
+import vn.belvelin.camera.data.model.server.UserDeviceList;
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
+import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
+import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
+
+/**
+ * Observes the device list request and registers its disposable with the presenter.
+ */
+class ListDevicesPresenter$1 extends DisposingMaybeObserver<Result<IPCRepositoryDto<UserDeviceList>>> {
+    public final ListDevicesPresenter presenter;
+
+    public ListDevicesPresenter$1(ListDevicesPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(@NonNull Disposable disposable) {
+        // Adding the disposable to the presenter's disposables lets the presenter cancel an
+        // in-flight load.
+        this.presenter.disposables.add(disposable);
+        ((ListDevicesView) this.presenter.view).hideLoading();
+    }
+
+    @Override
+    public final void onSuccess(@NonNull Result<IPCRepositoryDto<UserDeviceList>> result) {
+        // handleResult sends list data to ListDevicesPresenter$1$1.onData.
+        BasePresenterV2.handleResult(result, new ListDevicesPresenter$1$1(this));
+    }
+}

@@ -1,0 +1,26 @@
+package vn.belvelin.camera.ui.managementDevices.devices;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
+
+/**
+ * Handles load errors by stopping the refresh spinner and showing the server message.
+ */
+class ListDevicesPresenter$2 implements OnErrorCallBackApi {
+    public final ListDevicesPresenter presenter;
+
+    public ListDevicesPresenter$2(ListDevicesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
+    public final void onFailure(Failure failure) {
+    }
+
+    @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
+    public final void onError(int code, String message) {
+        ((ListDevicesView) this.presenter.view).hideLoading2();
+        ((ListDevicesView) this.presenter.view).showMessage(message);
+    }
+}

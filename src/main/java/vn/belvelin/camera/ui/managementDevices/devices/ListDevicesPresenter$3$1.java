@@ -1,0 +1,45 @@
+package vn.belvelin.camera.ui.managementDevices.devices;
+
+import java.util.List;
+
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
+import vn.belvelin.camera.utils.SharedPref;
+
+/**
+ * Handles a successful revoke response.
+ */
+class ListDevicesPresenter$3$1 implements OnResultApiCallBack<Object> {
+    public final ListDevicesPresenter$3 this$0;
+
+    public ListDevicesPresenter$3$1(ListDevicesPresenter$3 listDevicesPresenter$3) {
+        this.this$0 = listDevicesPresenter$3;
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onSuccess(Object result) {
+        // Revoking the current device also ends this session, so the token is cleared.
+        if (this.this$0.val$device.isCurrent) {
+            SharedPref.getInstance().putString("token user", "");
+            ((ListDevicesView) this.this$0.presenter.view).onSessionExpired();
+        } else {
+            ((ListDevicesView) this.this$0.presenter.view).showMessage2(this.this$0.val$device.deviceName);
+        }
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onResponse(Object data) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onData(List list) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onErrorWithData(String message, int code, List list) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onSuccessWithMessage(Object data, String message) {
+    }
+}

@@ -1,0 +1,40 @@
+package vn.belvelin.camera.ui.managementDevices.devices;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.model.server.UserDeviceList;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+/**
+ * Deletes the revoked device locally by deviceId once the server confirms the revoke.
+ */
+class ListDevicesPresenter$4 implements OnResultApiCallBack<Object> {
+    public final UserDeviceList val$device;
+
+    public ListDevicesPresenter$4(UserDeviceList userDeviceList) {
+        this.val$device = userDeviceList;
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onSuccess(Object result) {
+        // This runs on the thread that delivers the result to handleResult.
+        DbProvider.getInstance().getDevicesDao().deleteByDeviceId(this.val$device.deviceId);
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onResponse(Object data) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onData(List list) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onErrorWithData(String message, int code, List list) {
+    }
+
+    @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
+    public final void onSuccessWithMessage(Object data, String message) {
+    }
+}

@@ -1,0 +1,35 @@
+package vn.belvelin.camera.ui.managementDevices.devices;
+
+import vn.belvelin.camera.data.model.server.UserDeviceList;
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
+
+/**
+ * Handles revoke errors for one specific device.
+ */
+class ListDevicesPresenter$5 implements OnErrorCallBackApi {
+    public final UserDeviceList val$device;
+    public final ListDevicesPresenter presenter;
+
+    public ListDevicesPresenter$5(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
+        this.presenter = presenter;
+        this.val$device = userDeviceList;
+    }
+
+    @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
+    public final void onFailure(Failure failure) {
+    }
+
+    @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
+    public final void onError(int code, String message) {
+        ((ListDevicesView) this.presenter.view).hideLoading2();
+        // Code 1402 shows the already-deleted message and removes the row; other codes show the
+        // raw message.
+        if (code == 1402) {
+            ((ListDevicesView) this.presenter.view).showError(this.val$device.deviceName);
+        } else {
+            ((ListDevicesView) this.presenter.view).showMessage(message);
+        }
+    }
+}

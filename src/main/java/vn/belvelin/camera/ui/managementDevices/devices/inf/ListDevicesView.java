@@ -1,0 +1,19 @@
+package vn.belvelin.camera.ui.managementDevices.devices.inf;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.model.server.UserDeviceList;
+import vn.belvelin.camera.presentation.core.v2.IView;
+
+/**
+ * View contract for the device list, with error, message and loading hooks of its own.
+ */
+public interface ListDevicesView extends IView {
+    void showError(String message);
+
+    void hideLoading2();
+
+    void showDevices(List<UserDeviceList> devices);
+
+    void showMessage2(String message);
+}

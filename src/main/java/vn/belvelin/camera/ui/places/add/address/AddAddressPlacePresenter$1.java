@@ -1,0 +1,25 @@
+package vn.belvelin.camera.ui.places.add.address;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+
+/**
+ * Shows API error messages on the view; failures are ignored.
+ */
+class AddAddressPlacePresenter$1 implements OnErrorCallBackApi {
+    public final AddAddressPlacePresenter presenter;
+
+    public AddAddressPlacePresenter$1(AddAddressPlacePresenter addAddressPlacePresenter) {
+        presenter = addAddressPlacePresenter;
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+        ((AddAddressPlaceView) (presenter.view)).showMessage(message);
+    }
+
+    @Override
+    public void onFailure(Failure failure) {
+
+    }
+}

@@ -1,0 +1,59 @@
+package vn.belvelin.camera.ui.places.sme.addAdmin;
+
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.adapter.rxjava2.Result;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
+import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+/**
+ * Receives the add-admin response on the main thread and passes the server message on to the host
+ * callback.
+ */
+class AddAdminObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
+    private final AddAdminPresenter presenter;
+
+    AddAdminObserver(AddAdminPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        presenter.compositeDisposable.add(disposable);
+        // Loading is shown as soon as the request is subscribed.
+        presenter.view.showLoading();
+    }
+
+    @Override
+    public void onSuccess(Result<IPCRepositoryDto<Object>> result) {
+        BasePresenterV2.handleResult(result, new OnResultApiCallBack<Object>() {
+            @Override
+            public void onResult(Object data, String message) {
+                // callback is read without a null check, so the host has to still be attached when
+                // the response arrives.
+                presenter.view.callback.showMessage(message);
+            }
+
+            @Override
+            public void onData(Object data) {
+            }
+
+            @Override
+            public void onList(List list) {
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onListWithMessage(String message, int total, List list) {
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package vn.belvelin.camera.ui.places.sme.ePlaceDetails;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.util.ArrayList;
+
+import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlaceAdmin;
+import vn.belvelin.camera.data.model.local.v3.PlaceAdminInformation;
+import vn.belvelin.camera.utils.SharedPref;
+
+/**
+ * Rebuilds the presenter's admin lists from one admin row. With an admin, only adminList is filled
+ * and true is emitted. Without one, only addAdminList may be filled and false is emitted.
+ */
+public final class AdminInfoSubscribe implements SingleOnSubscribe {
+    public final RPlaceAdmin admin;
+    public final EPlaceDetailPresenter$3 presenterCallback;
+
+    public AdminInfoSubscribe(EPlaceDetailPresenter$3 presenterCallback, RPlaceAdmin admin) {
+        this.presenterCallback = presenterCallback;
+        this.admin = admin;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter singleEmitter) {
+        EPlaceDetailPresenter presenter = this.presenterCallback.presenter;
+        RPlaceAdmin admin = this.admin;
+        if (admin != null) {
+            // Both lists are cleared on every path, so the screen never shows an admin and the
+            // add-admin prompt together.
+            presenter.addAdminList.clear();
+            ArrayList adminList = presenter.adminList;
+            if (adminList.size() > 0) {
+                adminList.clear();
+            }
+            // 0 and 8 are View.VISIBLE and View.GONE. Only permission -1 shows the options icon.
+            int visibility = presenter.permission == -1 ? 0 : 8;
+            adminList.add(new PlaceAdminInformation(visibility, admin.name, admin.phone));
+            singleEmitter.onSuccess(Boolean.TRUE);
+        } else {
+            presenter.adminList.clear();
+            ArrayList addAdminList = presenter.addAdminList;
+            if (addAdminList.size() > 0) {
+                addAdminList.clear();
+            }
+            // The add-admin image is only offered when permission is -1; for other permissions
+            // addAdminList stays empty.
+            if (presenter.permission == -1) {
+                addAdminList.add(new PlaceAdminInformation("https://cdn.example/media/images/android/place-management-sme-add-admin-"
+                        + SharedPref.getLanguage() + ".png"));
+            }
+            singleEmitter.onSuccess(Boolean.FALSE);
+        }
+    }
+}

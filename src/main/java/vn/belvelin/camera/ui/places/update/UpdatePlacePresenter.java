@@ -1,0 +1,135 @@
+package vn.belvelin.camera.ui.places.update;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import retrofit2.adapter.rxjava2.Result;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
+import vn.belvelin.camera.data.model.local.v3.PlaceOfUser;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
+import vn.belvelin.camera.domain.disposable.observer.DisposingObserver;
+import vn.belvelin.camera.domain.disposable.observer.DisposingSingleObserver;
+import vn.belvelin.camera.domain.entities.common.Failure;
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
+    public String placeId;
+    public int type;
+    public PlaceOfUser place;
+    public String detail;
+
+    public UpdatePlacePresenter(Bundle bundle) {
+        if(bundle==null) return;
+        placeId = bundle.getString("ePlaceID");
+        type = bundle.getInt("KEY_TYPE", -1);
+        detail = bundle.getString("ePlaceDetail");
+    }
+
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
+        if (placeId != null) {
+            DbProvider.getInstance().getPlaceDao().getPlaceById(placeId)
+                    .doOnSuccess(rPlace -> place = new PlaceOfUser(rPlace))
+                    .subscribeOn(Schedulers.c)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposingSingleObserver<RPlace>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposables.a(d);
+                        }
+
+                        @Override
+                        public void onSuccess(RPlace rPlace) {
+                            view.showPlaceDetail();
+                        }
+
+                    });
+        }
+    }
+
+    public void savePlace(String text) {
+        String addressParam;
+        String nameParam;
+        // The field that is not being edited keeps its stored value
+        if (type == 1) {
+            nameParam = text;
+            addressParam = place.address;
+        } else {
+            addressParam = text;
+            nameParam = place.city;
+        }
+        RestApiFactory.Companion.getInstance().getClient().updatePlace(place.description, placeId, nameParam, addressParam).doAfterNext(r -> {
+            BasePresenterV2.handleResult(r, new OnResultApiCallBack<Object>() {
+                @Override
+                public void onData(Object data) {
+                }
+
+                @Override
+                public void onDataList(List list) {
+                }
+
+                @Override
+                public void onSuccess(Object success) {
+                    DbProvider.getInstance().getPlaceDao().updatePlace(placeId
+                            , nameParam
+                            , addressParam);
+                }
+
+                @Override
+                public void onFailure(String message, int code, List list) {
+                }
+
+                @Override
+                public void onDataWithMessage(Object data, String message) {
+                }
+
+            });
+        }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
+            return checkResult(r);
+        }).subscribe(new DisposingObserver<Result<IPCRepositoryDto<Object>>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.a(d);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onNext(Result<IPCRepositoryDto<Object>> r) {
+                if (r.response() != null && r.response().body() != null) {
+                    IPCRepositoryDto<Object> body = r.response().body();
+                    if (body.result) {
+                        view.showMessage3(body.message);
+                    }
+                }
+            }
+        });
+
+    }
+
+
+    private boolean checkResult(Result<IPCRepositoryDto<Object>> r) {
+        return handleApiError(r, new OnErrorCallBackApi() {
+            @Override
+            public void onError(int code, String message) {
+                view.showMessage(message);
+            }
+
+            @Override
+            public void onFailure(Failure failure) {
+            }
+        });
+    }
+}

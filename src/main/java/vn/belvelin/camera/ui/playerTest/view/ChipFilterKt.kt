@@ -1,0 +1,1 @@
+package vn.belvelin.camera.ui.playerTest.view

@@ -1,0 +1,109 @@
+package vn.belvelin.camera.ui.privacyReview.managingMode.sharedMember.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import ftel.cmr.camera.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.belvelin.camera.data.model.server.FMLCameraShares;
+import vn.belvelin.camera.databinding.ItemPrFamilySharedMemberBinding;
+import vn.belvelin.camera.presentation.core.adapter.BaseViewAdapter;
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.BindingViewHolder;
+import vn.belvelin.camera.presentation.core.v3.BaseDiff;
+
+/**
+ * Adapter for shared-member rows; each row can carry a camera-name header that is shown only on
+ * the first share of a run of equal camera names.
+ */
+public class PRSharedMemberApdapter extends BaseViewAdapter<FMLCameraShares, ItemPrFamilySharedMemberBinding> {
+
+    public final PRSharedMemberListener listener;
+
+    public interface PRSharedMemberListener {
+        void onRevokeRequested(FMLCameraShares selected);
+    }
+
+    public PRSharedMemberApdapter(PRSharedMemberListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_pr_family_shared_member;
+    }
+
+    @Override
+    public BindingViewHolder createViewHolder() {
+        return new ItemViewHolder((ItemPrFamilySharedMemberBinding) binding);
+    }
+
+    public class ItemViewHolder extends BindingViewHolder<FMLCameraShares, ItemPrFamilySharedMemberBinding> {
+
+        public ComponentListener clickListener;
+
+        public ItemViewHolder(ItemPrFamilySharedMemberBinding binding) {
+            super(binding);
+            // The field is still null while the super constructor runs, so this always creates one
+            // listener per view holder.
+            if (clickListener == null)
+                clickListener =
+                        new ComponentListener();
+            binding.revokeText.setOnClickListener(clickListener);
+        }
+
+        @Override
+        public void bind(FMLCameraShares obj) {
+            // The header flag is computed by the presenter when a page is appended, so items
+            // passed here must already have isSelected set.
+            binding.cameraNameText.setVisibility(obj.isSelected ? View.VISIBLE : View.GONE);
+            String nameCamera = String.format("#%s", obj.camera_name);
+            binding.cameraNameText.setText(nameCamera);
+            binding.sharedNameText.setText(obj.sharer_name);
+            binding.phoneText.setText(obj.sharer_phone);
+
+        }
+
+        public class ComponentListener implements View.OnClickListener {
+
+            @Override
+            public void onClick(View view) {
+                // The position is read at click time rather than captured in bind, so a row moved
+                // by a diff still reports its current item.
+                FMLCameraShares selected = items.get(getBindingAdapterPosition());
+                if (view == binding.revokeText) {
+                    listener.onRevokeRequested(selected);
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * The cast below requires newItems to be an ArrayList; any other List type throws
+     * ClassCastException.
+     */
+    public final void updateList(List<FMLCameraShares> newItems) {
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
+                new BaseDiff<FMLCameraShares>(this.items, (ArrayList<FMLCameraShares>) newItems) {
+                    @Override
+                    public boolean contentsMatch(int oldPosition, int newPosition) {
+                        // Content equality looks only at camera_name, so a row whose sharer
+                        // changes but camera stays the same is not rebound by the diff.
+                        return PRSharedMemberApdapter.this.items.get(oldPosition).camera_name.equals(
+                                newItems.get(newPosition).camera_name
+                        );
+                    }
+                }
+        );
+        // The diff is computed against the old contents first, then the backing list is replaced
+        // before dispatching, so the adapter matches the diff's new state.
+        this.items.clear();
+        this.items.addAll(newItems);
+        diffResult.dispatchUpdatesTo(this);
+    }
+}

@@ -1,0 +1,28 @@
+package vn.belvelin.camera.ui.privacyReview.managingMode.sharedMember.sharedMemberList;
+
+import io.reactivex.functions.Predicate;
+
+import retrofit2.adapter.rxjava2.Result;
+
+public final class SharedMemberResultFilter implements Predicate {
+    public final int variant;
+    public final PRSharedMemberListPresenter presenter;
+
+    public SharedMemberResultFilter(PRSharedMemberListPresenter presenter, int variant) {
+        this.variant = variant;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        Result result = (Result) o;
+        // Variant 0 reports errors through callback $3; every other value falls through to $5.
+        switch (variant) {
+            case 0:
+                // The stream keeps a Result only when handleApiError returns true for it.
+                return presenter.handleApiError(result, new PRSharedMemberListPresenter$3(presenter));
+            default:
+                return presenter.handleApiError(result, new PRSharedMemberListPresenter$5(presenter));
+        }
+    }
+}

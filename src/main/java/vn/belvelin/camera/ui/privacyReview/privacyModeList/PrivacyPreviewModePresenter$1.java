@@ -1,0 +1,36 @@
+package vn.belvelin.camera.ui.privacyReview.privacyModeList;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.model.local.PrivacyReviewMode;
+
+/**
+ * Delivers the combined list to the view; errors from the zip are dropped silently.
+ */
+class PrivacyPreviewModePresenter$1 implements SingleObserver<List<PrivacyReviewMode>> {
+    public final PrivacyPreviewModePresenter presenter;
+
+    public PrivacyPreviewModePresenter$1(PrivacyPreviewModePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Loading is hidden as soon as the request is subscribed, not when it finishes.
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(List<PrivacyReviewMode> modes) {
+        // Runs on every success, before the modes are shown.
+        presenter.view.showUnknownError();
+        presenter.view.showModes(modes);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,26 @@
+package vn.belvelin.camera.ui.privacyReview.privacyModeList;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+
+/**
+ * Shows the server message for failures of the managing-modes request; other failures show
+ * nothing.
+ */
+class PrivacyPreviewModePresenter$2 implements OnErrorCallBackApi {
+    public final PrivacyPreviewModePresenter presenter;
+
+    public PrivacyPreviewModePresenter$2(PrivacyPreviewModePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        // msg is passed through as received, with no null check here.
+        presenter.view.showMessage(msg);
+    }
+
+    @Override
+    public void onFailure(Failure failure) {
+    }
+}

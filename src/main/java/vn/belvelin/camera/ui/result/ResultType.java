@@ -1,0 +1,6 @@
+package vn.belvelin.camera.ui.result;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ResultType {}

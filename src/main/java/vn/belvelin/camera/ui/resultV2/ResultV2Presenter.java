@@ -1,0 +1,65 @@
+package vn.belvelin.camera.ui.resultV2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.room.a_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.apache.commons.lang3.StringUtils;
+
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
+import vn.belvelin.camera.domain.disposable.observer.DisposingObserver;
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
+
+public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
+    /**
+     * The default 0 equals EMPTY_CONTACT, so a presenter built without a bundle shows the empty
+     * contacts screen.
+     */
+    public int screenType = 0;
+
+    public ResultV2Presenter(Bundle bundle) {
+        if (bundle != null) {
+            screenType = bundle.getInt(TypeResultV2.PK_KEY);
+        }
+    }
+
+    @Override
+    public void onCreate(LifecycleOwner lifecycleOwner) {
+        super.onCreate(lifecycleOwner);
+
+        // The view must be assigned before onCreate runs, because it is used here without a null
+        // check.
+        if (screenType == TypeResultV2.EMPTY_CONTACT) {
+            view.showEmptyContacts();
+        } else if (screenType == TypeResultV2.EMPTY_DEVICE) {
+            view.showEmptyDevices();
+        }
+
+        // Watches the status row named "MESSAGE_SNACK_BAR_RESULT" and shows each new message as a
+        // snackbar on the main thread.
+        DbProvider.getInstance().getStatusDao().observeByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(new a_2(9))
+                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+                .subscribe(new DisposingObserver<RStatus>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // The subscription is added to the presenter's disposables so it ends with
+                        // the presenter.
+                        disposables.a(d);
+                    }
+
+                    @Override
+                    public void onNext(RStatus statusEntity) {
+                        // Null or blank messages are skipped.
+                        if (statusEntity.message != null && !StringUtils.c(statusEntity.message)) {
+                            view.showSnackBar(statusEntity.message);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,21 @@
+package vn.belvelin.camera.ui.reviewOrder.ent.adapter
+
+import vn.belvelin.camera.presentation.core.v3.BaseDiff
+import vn.belvelin.camera.presentation.entities.TopicInfo
+
+class ChooseTopicDiffCallback(
+    private val oldList: List<TopicInfo>,
+    private val adapter: ChooseTopicAdapter,
+    list: ArrayList<TopicInfo>,
+) : BaseDiff<TopicInfo>(list, oldList) {
+
+    /**
+     * Rows count as the same content when their type matches, even if other fields differ.
+     */
+    override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = adapter.getItem(oldItemPosition)
+        // The new item is read from oldList, not from the list passed to the base class.
+        val newItem = adapter.getItemFrom(newItemPosition, oldList)
+        return oldItem?.type == newItem?.type
+    }
+}

@@ -1,0 +1,27 @@
+package vn.belvelin.camera.ui.reviewOrder.list
+
+import io.reactivex.Single
+import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
+import vn.belvelin.camera.data.remote.service.AppServiceEnterprise
+import vn.belvelin.camera.data.remote.service.AppServiceFamily
+
+class ServiceCodeRepository(
+    private val enterpriseService: AppServiceEnterprise,
+    private val familyService: AppServiceFamily
+) {
+
+    /**
+     * The user's permission is read on every call, so the endpoint can change between calls when
+     * that permission changes.
+     */
+    fun requestGiftCode(serial: String, giftCode: String): Single<*> {
+        // With full permission the family service is used, otherwise the enterprise service. Both
+        // receive the same serial and giftCode arguments.
+        return if (FUserFactory.getInstance().isFullPermission()) {
+            familyService.getGiftCodeReviewOrder(serial, giftCode)
+        } else {
+            enterpriseService.getReviewOrder(serial, giftCode)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.ui.reviewOrder.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class ReviewServiceUpgrade {
+}

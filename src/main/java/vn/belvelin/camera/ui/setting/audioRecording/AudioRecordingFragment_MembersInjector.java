@@ -1,0 +1,16 @@
+package vn.belvelin.camera.ui.setting.audioRecording;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AudioRecordingFragment_MembersInjector implements MembersInjector<AudioRecordingFragment> {
+}

@@ -1,0 +1,28 @@
+package vn.belvelin.camera.ui.setting.autoDetection;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+
+/**
+ * Shows the server message on API error; failures are ignored.
+ */
+class AutoDetectionPresenter$1 implements OnErrorCallBackApi
+{
+    public final AutoDetectionPresenter presenter;
+
+    @Override
+    public final void onError(int status, String message)
+    {
+        ((AutoDetectionContract.View) presenter.view).showMessage(message);
+    }
+
+    @Override
+    public final void onFailure(Failure failure)
+    {
+    }
+
+    public AutoDetectionPresenter$1(AutoDetectionPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+}

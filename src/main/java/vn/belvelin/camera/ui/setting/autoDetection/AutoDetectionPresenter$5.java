@@ -1,0 +1,46 @@
+package vn.belvelin.camera.ui.setting.autoDetection;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.model.server.cameraSetting.DetectionResponse;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+/**
+ * Only onSuccess acts; a null response leaves the list as it was.
+ */
+class AutoDetectionPresenter$5 implements OnResultApiCallBack<DetectionResponse>
+{
+    public final AutoDetectionPresenter presenter;
+
+    @Override
+    public final void onResult(DetectionResponse detectionResponse, String s)
+    {
+    }
+
+    @Override
+    public final void onFinished(DetectionResponse detectionResponse)
+    {
+    }
+
+    @Override
+    public final void onData(List list)
+    {
+    }
+
+    @Override
+    public final void onSuccess(DetectionResponse detectionResponse)
+    {
+        if (detectionResponse != null)
+            ((AutoDetectionContract.View) presenter.view).showDetectionList(detectionResponse.buildAutoDetectionList(presenter.context));
+    }
+
+    @Override
+    public final void onMessage(String s, int i, List list)
+    {
+    }
+
+    public AutoDetectionPresenter$5(AutoDetectionPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,89 @@
+package vn.belvelin.camera.ui.setting.moveCamera.adapter
+
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import ftel.cmr.camera.R
+import vn.belvelin.camera.databinding.ItemMoveCameraPickCameraBinding
+import vn.belvelin.camera.presentation.core.v3.BaseAdapter
+import vn.belvelin.camera.presentation.entities.CameraInfo
+import vn.belvelin.camera.ui.reviewOrder.ent.adapter.ItemSelectViewHolder
+import vn.belvelin.camera.ui.reviewOrder.ent.adapter.ListenerViewHolder
+
+/**
+ * Single-type list of cameras; each tap only notifies onPicked, leaving the caller to read state
+ * elsewhere.
+ */
+class MoveCameraPickCameraAdapter(
+    private val onPicked: () -> Unit
+) : BaseAdapter<CameraInfo>() {
+
+    /**
+     * Written only through the holder's listener; stays NO_POSITION until a row reports a
+     * selection.
+     */
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
+
+    override fun getLayoutRes() = R.layout.item_move_camera_pick_camera
+
+    override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
+        return when (binding) {
+            is ItemMoveCameraPickCameraBinding -> ItemSelectViewHolder(
+                binding,
+                object : ListenerViewHolder<CameraInfo> {
+                    override fun onItemSelected(t: CameraInfo) {
+                        onPicked.invoke()
+                    }
+
+                    override fun setSelectedPosition(position: Int) {
+                        selectedPosition = position
+                    }
+
+                    override fun setHighlighted(isHighlighted: Boolean) {
+                        binding.lineView.isVisible = isHighlighted
+                    }
+
+                    override fun isSelectable(): Boolean {
+                        return true
+                    }
+
+                    override fun setShowDivider(isShowDivider: Boolean) {
+                    }
+
+                    override fun getPosition(): Int {
+                        return selectedPosition
+                    }
+
+                    override fun getItemAt(position: Int): Any {
+                        // A missing row yields an empty CameraInfo rather than null, so callers
+                        // always get a non-null item.
+                        return getItem2(position) ?: CameraInfo()
+                    }
+
+                    override fun refreshItem(position: Int) {
+                        notifyItemChanged(position)
+                    }
+                }
+            )
+
+            else -> error("Unknown viewType $binding")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Any other holder type is left unbound instead of failing.
+        if (holder !is ItemSelectViewHolder<*>) return
+        // Positions with no item skip binding, leaving the recycled row's old content.
+        val item = getItem2(position) ?: return
+        holder.bindingAny.apply {
+            // data binding variable id of the item
+            setVariable(94, item)
+            // Binds immediately so the row shows this item before it is drawn, not on the next
+            // frame.
+            executePendingBindings()
+        }
+        // Only the first row shows the line view; highlight follows position, not the selected
+        // row.
+        holder.listenerAny.setHighlighted(isHighlighted = position == 0)
+    }
+}

@@ -1,0 +1,40 @@
+package vn.belvelin.camera.ui.setting.nightVision;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import ftel.cmr.camera.R;
+
+/**
+ * Fills the option row's three views by id, and nulls them when unbound.
+ */
+public class NightVisionListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  public NightVisionListAdapter.ItemViewHolder target;
+
+  public NightVisionListAdapter$ItemViewHolder_ViewBinding(NightVisionListAdapter.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = c_2.a(c_2.b(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.rbChoose = c_2.a(c_2.b(source, R.id.rb_choose, "field 'rbChoose'"), R.id.rb_choose, "field 'rbChoose'", MaterialRadioButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    NightVisionListAdapter.ItemViewHolder target = this.target;
+    // Unbinding twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.rbChoose = null;
+  }
+}

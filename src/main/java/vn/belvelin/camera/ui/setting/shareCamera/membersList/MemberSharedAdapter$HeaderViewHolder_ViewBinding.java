@@ -1,0 +1,34 @@
+package vn.belvelin.camera.ui.setting.shareCamera.membersList;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ftel.cmr.camera.R;
+
+import java.util.Objects;
+
+public class MemberSharedAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+    @Override
+    @CallSuper
+    @UiThread
+    public void unbind() {
+        // Always throws: this binding never keeps a target.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    @UiThread
+    public MemberSharedAdapter$HeaderViewHolder_ViewBinding(MemberSharedAdapter$HeaderViewHolder target, View source) {
+        // The lookup still checks that the id exists before the constructor fails.
+        TextView statusGroupView = Utils.castView(Utils.findRequiredView(source, R.id.tv_status_group, "field 'tvStatusGroup'"), R.id.tv_status_group, "field 'tvStatusGroup'", TextView.class);
+        Objects.requireNonNull(target);
+        // the holder declares no field to receive the view
+        throw null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package vn.belvelin.camera.ui.setting.shareCameraV2.sharedMembers;
+
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.adapter.rxjava2.Result;
+
+import vn.belvelin.camera.data.modelV16.global.shareCamera.response.SharerResponse;
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
+import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
+
+/**
+ * Final observer of the sharer request. Stored results reach the view through the database
+ * subscription rather than through this observer.
+ */
+class SharedMembersPresenter$5 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SharerResponse>>> {
+
+    public final SharedMembersPresenter presenter;
+
+    public final boolean showProgress;
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        BasePresenterV2<SharedMembersView> basePresenterV2 = this.presenter;
+        basePresenterV2.disposables.a(d);
+        // The spinner is shown only for the delayed fetch (isLoad false); a zero-delay reload runs
+        // silently.
+        if (!this.showProgress) {
+            basePresenterV2.view.showLoading();
+        }
+    }
+
+    @Override
+    public final void onSuccess(Result<IPCRepositoryDto<SharerResponse>> response) {
+        // Called even when the spinner was never shown.
+        this.presenter.view.hideLoading3();
+    }
+
+    public SharedMembersPresenter$5(SharedMembersPresenter presenter, boolean showProgress) {
+        this.presenter = presenter;
+        this.showProgress = showProgress;
+    }
+
+}

@@ -1,0 +1,39 @@
+package vn.belvelin.camera.ui.setting.shareCameraV2.sharedMembers;
+
+import java.util.List;
+
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+/**
+ * Shows the code passed to onResult for the request observed by SharedMembersPresenter$9.
+ */
+class SharedMembersPresenter$9$1 implements OnResultApiCallBack<Object> {
+
+    public final SharedMembersPresenter$9 presenter;
+
+    @Override
+    public final void onMessage(String code, int type, List list) {
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+    }
+
+    @Override
+    public final void onFinished(Object data) {
+    }
+
+    @Override
+    public final void onData(List list) {
+    }
+
+    @Override
+    public final void onResult(Object data, String code) {
+        this.presenter.presenter.view.showMessage7(code);
+    }
+
+    public SharedMembersPresenter$9$1(SharedMembersPresenter$9 presenter) {
+        this.presenter = presenter;
+    }
+
+}

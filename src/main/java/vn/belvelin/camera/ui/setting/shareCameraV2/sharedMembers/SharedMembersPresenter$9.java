@@ -1,0 +1,39 @@
+package vn.belvelin.camera.ui.setting.shareCameraV2.sharedMembers;
+
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.adapter.rxjava2.Result;
+
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
+import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
+
+/**
+ * Observer for a share action whose request is not built here. Whatever the outcome, both lists
+ * are reloaded afterwards.
+ */
+class SharedMembersPresenter$9 extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
+
+    public final SharedMembersPresenter presenter;
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        BasePresenterV2<SharedMembersView> basePresenterV2 = this.presenter;
+        basePresenterV2.disposables.a(d);
+        basePresenterV2.view.showLoading();
+    }
+
+    @Override
+    public final void onSuccess(Result<IPCRepositoryDto<Object>> response) {
+        BasePresenterV2.handleResult(response, new SharedMembersPresenter$9$1(this));
+        // Refreshes the lists after the action, using the delayed path that shows the loading
+        // indicator.
+        this.presenter.fetchSharers(false);
+        this.presenter.fetchSuggestions();
+    }
+
+    public SharedMembersPresenter$9(SharedMembersPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+}

@@ -1,0 +1,42 @@
+package vn.belvelin.camera.ui.setting.videoWatermark;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.model.server.SettingCameraVideoWatermark;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+/**
+ * Result callback for the load; only onSuccess acts.
+ */
+class VideoWatermarkPresenter$1$1 implements OnResultApiCallBack<SettingCameraVideoWatermark> {
+    public final VideoWatermarkPresenter$1 parent;
+
+    public VideoWatermarkPresenter$1$1(VideoWatermarkPresenter$1 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(SettingCameraVideoWatermark data, String message) {
+
+    }
+
+    @Override
+    public void onSuccess(SettingCameraVideoWatermark data) {
+        // The settings are stored first so the view reads the new values when it redraws.
+        parent.presenter.watermarkSettings = data;
+        ((VideoWatermarkView) parent.presenter.view).onWatermarkLoaded();
+    }
+
+    @Override
+    public void onData(List<SettingCameraVideoWatermark> datas) {
+
+    }
+
+    @Override
+    public void onMessage(String message, int countRes, List<SettingCameraVideoWatermark> datas) {
+    }
+
+    @Override
+    public void onFinished(SettingCameraVideoWatermark data) {
+    }
+}

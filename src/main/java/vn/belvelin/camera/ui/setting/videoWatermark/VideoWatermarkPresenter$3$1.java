@@ -1,0 +1,42 @@
+package vn.belvelin.camera.ui.setting.videoWatermark;
+
+import java.util.List;
+
+import vn.belvelin.camera.data.model.server.SettingCameraVideoWatermark;
+import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+
+/**
+ * Result callback for the set request; only onResult acts.
+ */
+class VideoWatermarkPresenter$3$1 implements OnResultApiCallBack<SettingCameraVideoWatermark> {
+    public final VideoWatermarkPresenter$3 parent;
+
+    public VideoWatermarkPresenter$3$1(VideoWatermarkPresenter$3 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(SettingCameraVideoWatermark data) {
+    }
+
+    @Override
+    public void onData(List<SettingCameraVideoWatermark> datas) {
+
+    }
+
+    @Override
+    public void onMessage(String message, int countRes, List<SettingCameraVideoWatermark> datas) {
+    }
+
+    @Override
+    public void onFinished(SettingCameraVideoWatermark data) {
+    }
+
+    @Override
+    public void onResult(SettingCameraVideoWatermark data, String message) {
+        // The server's returned settings replace the local ones, possibly with null, and the icon
+        // then shows off.
+        parent.presenter.watermarkSettings = data;
+        ((VideoWatermarkView) parent.presenter.view).showMessage(message);
+    }
+}

@@ -1,0 +1,25 @@
+package vn.belvelin.camera.ui.setting.videoWatermark;
+
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.domain.entities.common.Failure;
+
+/**
+ * Error handler for the set filter; it reports API errors with their message.
+ */
+class VideoWatermarkPresenter$4 implements OnErrorCallBackApi {
+    public final VideoWatermarkPresenter presenter;
+
+    public VideoWatermarkPresenter$4(VideoWatermarkPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        presenter.view.showErrorMessage(message);
+    }
+
+    @Override
+    public void onFailure(Failure failure) {
+
+    }
+}

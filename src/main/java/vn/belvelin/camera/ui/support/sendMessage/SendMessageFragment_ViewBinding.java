@@ -1,0 +1,56 @@
+package vn.belvelin.camera.ui.support.sendMessage;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import c.b.b_2;
+import c.b.c_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import ftel.cmr.camera.R;
+
+/**
+ * Binds three SendMessageFragment fields and routes btn_app clicks to onClick.
+ */
+public class SendMessageFragment_ViewBinding implements Unbinder {
+    public SendMessageFragment target;
+    public View viewBtnApp;
+
+    public SendMessageFragment_ViewBinding(final SendMessageFragment target, View source) {
+        this.target = target;
+        target.cl_sendMess = c_2.a(c_2.b(source, R.id.cl_sendMess, "field 'cl_sendMess'"), R.id.cl_sendMess, "field 'cl_sendMess'", ConstraintLayout.class);
+        target.edtMess = c_2.a(c_2.b(source, R.id.edt_mess, "field 'edtMess'"), R.id.edt_mess, "field 'edtMess'", TextInputEditText.class);
+        target.textInputLayoutMess = c_2.a(c_2.b(source, R.id.text_input_layout_mess, "field 'textInputLayoutMess'"), R.id.text_input_layout_mess, "field 'textInputLayoutMess'", TextInputLayout.class);
+        // btn_app is bound only for its click method, so no fragment field holds it. viewBtnApp
+        // keeps the reference so the listener can be removed later.
+        View view = c_2.b(source, R.id.btn_app, "method 'onClick'");
+        this.viewBtnApp = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View p0) {
+                target.onClick();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        SendMessageFragment target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.cl_sendMess = null;
+            target.edtMess = null;
+            target.textInputLayoutMess = null;
+            // Removing the listener keeps clicks from calling onClick on a released fragment.
+            this.viewBtnApp.setOnClickListener(null);
+            this.viewBtnApp = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

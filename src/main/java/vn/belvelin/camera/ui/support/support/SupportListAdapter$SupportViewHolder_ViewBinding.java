@@ -1,0 +1,43 @@
+package vn.belvelin.camera.ui.support.support;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import ftel.cmr.camera.R;
+
+/**
+ * Binds the four topic-row views onto SupportViewHolder. It sets no click listener; row clicks are
+ * wired in bind().
+ */
+public class SupportListAdapter$SupportViewHolder_ViewBinding implements Unbinder {
+    public SupportListAdapter.SupportViewHolder target;
+
+    public SupportListAdapter$SupportViewHolder_ViewBinding(SupportListAdapter.SupportViewHolder target, View source) {
+        this.target = target;
+        target.tvTitleTopic = c_2.a(c_2.b(source, R.id.tv_title_topic, "field 'tvTitleTopic'"), R.id.tv_title_topic, "field 'tvTitleTopic'", TextView.class);
+        target.tvDesTopic = c_2.a(c_2.b(source, R.id.tv_des_topic, "field 'tvDesTopic'"), R.id.tv_des_topic, "field 'tvDesTopic'", TextView.class);
+        target.rbTopic = c_2.a(c_2.b(source, R.id.rb_topic, "field 'rbTopic'"), R.id.rb_topic, "field 'rbTopic'", RadioButton.class);
+        target.clItemTopic = c_2.a(c_2.b(source, R.id.cl_item_topic, "field 'clItemTopic'"), R.id.cl_item_topic, "field 'clItemTopic'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void a() {
+        SupportListAdapter.SupportViewHolder target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.tvTitleTopic = null;
+            target.tvDesTopic = null;
+            target.rbTopic = null;
+            target.clItemTopic = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

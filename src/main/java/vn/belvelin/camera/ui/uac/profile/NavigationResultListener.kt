@@ -1,0 +1,25 @@
+package vn.belvelin.camera.ui.uac.profile
+
+import android.app.Activity
+import android.os.Parcelable
+import androidx.activity.result.ActivityResult
+import androidx.core.view.accessibility.c_2
+import vn.belvelin.camera.presentation.core.BetterActivityResult
+import vn.belvelin.camera.utils.permission.isNewApi
+
+internal class NavigationResultListener<O> :
+    BetterActivityResult.OnActivityResult<ActivityResult> {
+    override fun onResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            // Prefers the nested result bundle and falls back to the intent's own extras; either
+            // may be null.
+            val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
+            // The branch is chosen by isNewApi(); the value is only read into a local and not used
+            // after.
+            val licNumber = if (isNewApi()) bundle?.let { c_2.v(it) as Parcelable? } else bundle?.getParcelable<Parcelable>(
+                "PARCELABLE_ACTIVITY_RESULT"
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package vn.belvelin.camera.ui.userModule.userSetting.language
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import vn.belvelin.camera.data.remote.Utils
+import vn.belvelin.camera.domain.AppDisposableProvider
+import vn.belvelin.camera.domain.DisposableProvider
+import vn.belvelin.camera.presentation.core.AppPref
+import vn.belvelin.camera.ui.userModule.UserModuleRepository
+import vn.belvelin.camera.utils.LocaleManager
+
+class AppLanguagePresenter(
+    val view: AppLanguageContract.View,
+    private val repository: UserModuleRepository,
+    disposableProvider: AppDisposableProvider
+) : AppLanguageContract.Presenter {
+    private val disposableProvider: DisposableProvider = disposableProvider
+
+    override fun handleSavedLanguage(languageAction: AppLanguageContract.Action.OnSaveFavoriteLanguage) {
+        // Switches to the other language than the current one
+        var language = "en"
+        if (!LocaleManager.getInstance().languageVietnam()) {
+            language = "vi"
+        }
+        view.showState(AppLanguageContract.State.OnLoading(true))
+        val disposable = repository.authenticatedApi.updateLanguage(
+            language,
+            AppPref.getToken(),
+            Utils.apiPrefix
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(
+                SavedLanguageCallback(
+                    this,
+                    language,
+                    languageAction.callback
+                )
+            ).subscribe()
+        // Tracked so the request can be disposed together with the provider.
+        disposableProvider.add(disposable)
+    }
+}

@@ -1,0 +1,72 @@
+package vn.belvelin.camera.ui.videoRecord.videoRecord
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.util.ArrayList
+import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
+import vn.belvelin.camera.ui.bottomSheet.BottomSheetCallback
+
+/**
+ * Bottom sheet callback for one file: only onShow and onBehaviorAttached act; every other event is
+ * ignored.
+ */
+internal class FileSelectedCallback(
+    val fragment: PlayVideoRecordFragment,
+    val fileData: H264_DVR_FILE_DATA
+) : BottomSheetCallback {
+
+    override fun onDismiss() {}
+
+    override fun onCancel() {}
+
+    override fun onConfirm() {}
+
+    override fun onDelete() {}
+
+    override fun onEdit() {}
+
+    override fun onShare() {}
+
+    override fun onSettings() {}
+
+    override fun onTextEntered(text: String?) {}
+
+    override fun onRenamed(first: String?, second: String?) {}
+
+    override fun onRefresh() {}
+
+    override fun onClose() {}
+
+    override fun onHelp() {}
+
+    override fun onOptionSelected(option: Int) {}
+
+    override fun onRetry() {}
+
+    /**
+     * The download starts as soon as the sheet is shown, not when the user confirms.
+     */
+    override fun onShow() {
+        fragment.onFileSelected(fileData)
+    }
+
+    override fun onHide() {}
+
+    override fun onReset() {}
+
+    override fun onCredentialsEntered(first: String?, second: String?) {}
+
+    override fun onBack() {}
+
+    override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>?) {
+        // Opens the sheet fully expanded, skipping the collapsed state.
+        behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    override fun onItemsChosen(type: Int, items: ArrayList<*>?) {}
+
+    override fun onValuesChanged(first: String?, second: String?) {}
+
+    override fun onOpen() {}
+
+    override fun onLinkSelected(first: String?, second: String?) {}
+}

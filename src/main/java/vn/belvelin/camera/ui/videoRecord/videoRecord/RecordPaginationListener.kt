@@ -1,0 +1,51 @@
+package vn.belvelin.camera.ui.videoRecord.videoRecord
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import vn.belvelin.camera.widgets.recycler.PaginationScrollListener
+
+/**
+ * Triggers the next page near the list end. While the presenter is null, it reports loading and
+ * last page, so nothing is requested.
+ */
+internal class RecordPaginationListener(val fragment: PlayVideoRecordFragment) : PaginationScrollListener(HIT_THRESHOLD, PAGINATION_LIMIT) {
+    override fun isLoading(): Boolean {
+        val presenter = fragment.presenter
+        if (presenter != null) {
+            return presenter.isLoading
+        }
+        return true
+    }
+
+    override fun isLastPage(): Boolean {
+        val presenter = fragment.presenter
+        if (presenter != null) {
+            return presenter.isLastPage
+        }
+        return true
+    }
+
+    override fun loadMoreItems() {
+        val presenter = fragment.presenter
+        if (presenter != null) {
+            // The flag is set before the request starts, so further scrolls do not fire duplicate
+            // page loads while it runs.
+            presenter.isLoading = true
+            presenter.page++
+            if (presenter.videoRecord != null) {
+                // The zero timer only moves the page request onto a background scheduler; results
+                // come back on the main thread.
+                Single.timer(0L, TimeUnit.MILLISECONDS).flatMap(PageRequestStep(presenter, 1))
+                    .doOnSuccess(PageRequestStep(presenter, 1)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .filter(PageRequestStep(presenter, 1)).subscribe(RecordPageObserver(presenter))
+            }
+        }
+    }
+
+    companion object {
+        private const val HIT_THRESHOLD = 30
+        private const val PAGINATION_LIMIT = 20
+    }
+}

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.ui.wifi.setup.connecting;
+
+/**
+ * Declares no members.
+ */
+public interface WiFiSet {
+}

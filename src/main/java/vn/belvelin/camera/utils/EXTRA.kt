@@ -1,0 +1,6 @@
+package vn.belvelin.camera.utils
+
+/**
+ * Declares no members.
+ */
+class EXTRA

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.utils
+
+/**
+ * Declares no members.
+ */
+class Language {
+}

@@ -1,0 +1,10 @@
+package vn.belvelin.camera.utils
+
+/**
+ * Declares no members.
+ */
+class VersionUtils {
+
+    companion object {
+    }
+}

@@ -1,0 +1,11 @@
+package vn.belvelin.camera.utils.algorithm;
+
+public class AlgorithmJava {
+    public interface OnCallBackRemoveCamera {
+
+    }
+
+    public interface OnCallBackRemoveMemberShare {
+
+    }
+}

@@ -1,0 +1,4 @@
+package vn.belvelin.camera.utils.date;
+
+public interface DateFormat {
+}

@@ -1,0 +1,7 @@
+package vn.belvelin.camera.utils.exts
+
+/**
+ * Declares no members.
+ */
+object BundleKt {
+}

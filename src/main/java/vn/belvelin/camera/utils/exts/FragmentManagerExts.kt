@@ -1,0 +1,116 @@
+package vn.belvelin.camera.utils.exts
+
+import android.os.Parcelable
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.commit
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import vn.belvelin.camera.ui.dialog.v2.DialogLoadingFragment
+
+/**
+ * Dismisses every dialog fragment other than bottom sheets, always allowing state loss.
+ */
+fun FragmentManager.dismissDialogsExceptBottomSheets() {
+    fragments.forEach { fragment ->
+        if (fragment is DialogFragment && fragment !is BottomSheetDialogFragment) {
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+}
+
+fun FragmentManager.dismissBottomSheets() {
+    if (H) return
+    val fragments = fragments
+    fragments.forEach { fragment ->
+        if (fragment is BottomSheetDialogFragment) {
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+}
+
+fun FragmentManager.dismissShareDialogs() {
+    val fragments = fragments
+    fragments.forEach { fragment ->
+        if (fragment is DialogFragment && fragment !is BottomSheetDialogFragment) {
+            if (fragment.tag == "DialogShareFragment") {
+                fragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+}
+
+/**
+ * Returns true at the first bottom sheet found; with no fragments, it returns false.
+ */
+fun FragmentManager.hasBottomSheet(): Boolean {
+    this.fragments.forEach { fragment ->
+        if (fragment is BottomSheetDialogFragment) {
+            return true
+        }
+    }
+    return false
+}
+
+fun Fragment.listenForResult(TAG: String, function: (data: Any?) -> Unit) {
+    // An empty TAG falls back to this fragment's tag; with no tag either, nothing is registered.
+    val key = TAG.ifEmpty {
+        this.tag ?: return
+    }
+    val resultCallback = FragmentResultListener { _, result ->
+        function(result)
+    }
+    // The same listener is registered on both the parent and child managers, so results sent to
+    // either one reach it while this fragment's lifecycle is active.
+    parentFragmentManager.j0(key, this, resultCallback)
+    childFragmentManager.j0(key, this, resultCallback)
+}
+
+fun AppCompatActivity.sendResultToActivity(parcelable: Parcelable, tag: String) {
+    return this.supportFragmentManager.i0(bundleOf(
+        "PARCELABLE_FRAGMENT_RESULT" to parcelable
+    ), tag.ifEmpty { "" })
+}
+
+fun FragmentManager.sendResultToAllFragments(parcelable: Parcelable) {
+    val bundle = bundleOf("PARCELABLE_FRAGMENT_RESULT" to parcelable)
+    fragments.forEach { fragment ->
+        when {
+            // Fragments with a null or empty tag are skipped; every tagged fragment gets the same
+            // bundle under its own tag as the key.
+            !fragment.tag.isNullOrEmpty() -> {
+                this.i0(bundle, fragment.tag ?: "")
+            }
+        }
+    }
+}
+
+/**
+ * Sends to both the parent and child managers, which mirrors listenForResult. An empty requestKey
+ * falls back to this tag, then to "".
+ */
+fun Fragment.sendResultToFragment(parcelable: Parcelable, requestKey: String) {
+    parentFragmentManager.i0(bundleOf(
+        "PARCELABLE_FRAGMENT_RESULT" to parcelable
+    ), requestKey.ifEmpty { this.tag ?: "" })
+    childFragmentManager.i0(bundleOf(
+        "PARCELABLE_FRAGMENT_RESULT" to parcelable
+    ), requestKey.ifEmpty { this.tag ?: "" })
+}
+
+fun FragmentManager.showLoadingDialog() {
+    // Skips adding the dialog when one is already present, so repeated calls show a single loading
+    // dialog.
+    if (findFragmentByTag("TAG DIALOG LOADING") is DialogLoadingFragment) {
+        return
+    }
+    // Commits immediately with commit(true), so the duplicate check above sees the dialog on the
+    // next call.
+    commit(true) {
+        setReorderingAllowed(true)
+        add(DialogLoadingFragment(), "TAG DIALOG LOADING")
+    }
+}

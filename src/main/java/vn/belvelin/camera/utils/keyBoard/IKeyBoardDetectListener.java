@@ -1,0 +1,5 @@
+package vn.belvelin.camera.utils.keyBoard;
+
+public interface IKeyBoardDetectListener {
+    void onKeyboardShown();
+}

@@ -1,0 +1,41 @@
+package vn.belvelin.camera.utils.network;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
+
+/**
+ * Receiver that turns connectivity broadcasts into values for the owning factory.
+ */
+class NetworkConnectedFactory$1 extends BroadcastReceiver {
+    public final NetworkConnectedFactory factory;
+
+    public NetworkConnectedFactory$1(NetworkConnectedFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+        // Null means there is no default network at all, and it is handled like a disconnected
+        // one.
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnected()) {
+            FUserFactory.getInstance().autoPlayVideo.connected = true;
+            // Type 1 is the Wi-Fi network type, so wifiOnly is true only while connected over
+            // Wi-Fi.
+            FUserFactory.getInstance().autoPlayVideo.wifiOnly = activeNetwork.getType() == 1;
+            this.factory.j(true);
+        } else {
+            FUserFactory.getInstance().autoPlayVideo.connected = false;
+            // Clears wifiOnly as well, so a disconnected state never keeps the last Wi-Fi flag.
+            FUserFactory.getInstance().autoPlayVideo.wifiOnly = false;
+            this.factory.j(false);
+        }
+
+    }
+}

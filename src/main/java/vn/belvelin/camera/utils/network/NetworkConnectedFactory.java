@@ -1,0 +1,48 @@
+package vn.belvelin.camera.utils.network;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.LiveData;
+
+import vn.belvelin.camera.AppController;
+
+/**
+ * LiveData that publishes true while a connected active network exists and false otherwise, and
+ * mirrors that state into the user's auto-play settings.
+ */
+public final class NetworkConnectedFactory extends LiveData<Boolean> {
+    public static NetworkConnectedFactory instance;
+    public BroadcastReceiver receiver;
+    public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+
+    /**
+     * On a new instance the receiver field is still null, so this branch never runs here.
+     */
+    public NetworkConnectedFactory() {
+        if (receiver != null) {
+            AppController.getInstance().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    // Starts listening for connectivity changes once the data has active observers.
+    @Override
+    public final void h() {
+        // Reuses the existing receiver when present, so repeated activation registers the same
+        // receiver object.
+        AppController.getInstance().registerReceiver(receiver != null ? receiver : (receiver = new NetworkConnectedFactory$1(this)), filter);
+    }
+
+    // Stops listening when no observer is active anymore.
+    @Override
+    public final void i() {
+        // The null check keeps a second deactivation from unregistering twice, which would throw.
+        if (receiver != null) {
+            AppController.getInstance().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+}

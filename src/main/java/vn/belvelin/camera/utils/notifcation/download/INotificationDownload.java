@@ -1,0 +1,7 @@
+package vn.belvelin.camera.utils.notifcation.download;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface INotificationDownload {
+}

@@ -1,0 +1,108 @@
+package vn.belvelin.camera.utils.notifcation.download;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import ftel.cmr.camera.R;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Map;
+
+import vn.belvelin.camera.AppController;
+
+/**
+ * Posts the completion notification and removes the download from both tracking maps.
+ */
+class NotificationDownload$3 extends Thread {
+    public final NotificationDownload download;
+    public final String filePath;
+    public final String fileName;
+    public final int notificationId;
+
+    public NotificationDownload$3(NotificationDownload download, String filePath, String fileName, int notificationId) {
+        this.download = download;
+        this.filePath = filePath;
+        this.fileName = fileName;
+        this.notificationId = notificationId;
+    }
+
+    @Override
+    public void run() {
+        NotificationCompat.Builder builder = NotificationDownload.createBuilder(this.download);
+        Intent intent;
+        if ((new File(this.filePath)).exists()) {
+            Context context = this.download.context;
+            File file = new File(this.filePath);
+            Uri uri = FileProvider.b(context, file);
+            // Grants read and write access to the file URI, since flag value 3 combines both.
+            context.grantUriPermission(context.getPackageName(), uri, 3);
+            Intent target = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, "video/mp4");
+            target.addFlags(3);
+            intent = Intent.createChooser(target, (CharSequence)null);
+            // Without any activity that can view the video, tapping falls back to an empty intent.
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                PackageManager packageManager = context.getPackageManager();
+                int listCam = packageManager.queryIntentActivities(target, 0).size();
+                boolean isIntentSafe;
+                if (listCam > 0) {
+                    isIntentSafe = true;
+                } else {
+                    isIntentSafe = false;
+                }
+
+                if (!isIntentSafe) {
+                    intent = new Intent();
+                }
+            } else {
+                intent = new Intent();
+            }
+        } else {
+            intent = new Intent();
+        }
+
+        PendingIntent contentIntent2;
+        // On API 30 and later the intent is made immutable; before that the flag updates the
+        // current intent. Each time-based request code gives a separate PendingIntent.
+        if (Build.VERSION.SDK_INT >= 30) {
+            contentIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 67108864);
+        } else {
+            contentIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 134217728);
+        }
+
+        builder.g = contentIntent2;
+        builder.e(2, false);
+        // Tapping the completed notification dismisses it.
+        builder.e(16, true);
+        builder.C.icon = this.download.iconRes;
+        Context appContext = AppController.currentContext;
+        builder.w = ContextCompat.c(AppController.Companion.getContext(), R.color.color_notification_default);
+        builder.d(this.fileName);
+        builder.o = 0;
+        builder.p = 0;
+        builder.q = false;
+        builder.c("Download completed.");
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this.download.context);
+        notificationManager.b(this.notificationId, builder.a());
+        this.download.notificationNames.remove(this.notificationId);
+        Iterator iterator = this.download.downloadPaths.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry item = (Map.Entry)iterator.next();
+            // Removes any entry whose cache path matches ignoring case, which lets the same URL be
+            // downloaded again.
+            if (((String)item.getValue()).equalsIgnoreCase(this.filePath)) {
+                iterator.remove();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package vn.belvelin.camera.utils.notifcation.download;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import ftel.cmr.camera.R;
+
+import vn.belvelin.camera.AppController;
+
+/**
+ * Posts the failure notification with this id; tapping it opens nothing and dismisses it.
+ */
+class NotificationDownload$4 extends Thread {
+    public final NotificationDownload download;
+    public final String title;
+    public final int notificationId;
+
+    public NotificationDownload$4(NotificationDownload download, String title, int notificationId) {
+        this.download = download;
+        this.title = title;
+        this.notificationId = notificationId;
+    }
+
+    @Override
+    public void run() {
+        NotificationCompat.Builder builder = NotificationDownload.createBuilder(this.download);
+        Intent notificationIntent = new Intent();
+        PendingIntent notificationIntent2;
+        // Chooses immutable or update-current flags according to the platform version.
+        if (Build.VERSION.SDK_INT >= 30) {
+            notificationIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 67108864);
+            builder.g  = notificationIntent2;
+        } else {
+            notificationIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 134217728);
+            builder.g  = notificationIntent2;
+        }
+
+        builder.e(2, false);
+        builder.e(16, true);
+        builder.C.icon = this.download.iconRes;
+        Context appContext = AppController.currentContext;
+        builder.w = ContextCompat.c(AppController.Companion.getContext(), R.color.color_notification_default);
+        builder.d(this.title);
+        // With the progress values set to zero, no progress bar appears.
+        builder.o = 0;
+        builder.p = 0;
+        builder.q = false;
+        builder.c("Download failed.");
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this.download.context);
+        notificationManager.b(this.notificationId, builder.a());
+    }
+}

@@ -1,0 +1,6 @@
+package vn.belvelin.camera.utils.uiHelper.orientation.v3
+
+/**
+ * Marker interface with no members; PlayerOrientationEvent implements it.
+ */
+interface IPlayerOrientationEvent

@@ -1,0 +1,69 @@
+package vn.belvelin.camera.widgets.pantilt
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import vn.belvelin.camera.databinding.ViewPanTiltLandscapeBinding
+import vn.belvelin.camera.utils.exts.layoutInflater
+
+/**
+ * Touches are not consumed here, so accessibility click handling is not needed.
+ */
+@SuppressLint("ClickableViewAccessibility")
+class PanTiltLandscapeView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    var panTiltListener: PanTiltListener? = null
+    var hasFeaturePermissionPanTilts = false
+    var enablePTZ: Boolean = false
+    var hasFeaturePan: Boolean = false
+    var hasFeatureTilt: Boolean = false
+
+    /**
+     * Guards stopPanTilt so the stop notification is sent once per engagement; nothing in this
+     * class sets it true.
+     */
+    private var panTiltEngaged = false
+
+    private val binding = ViewPanTiltLandscapeBinding.inflate(layoutInflater(), this, true)
+    private var direction = RESET
+
+    /** An interface to notify of changes in direction */
+    interface PanTiltListener {
+        fun onDirectionChanged(direction: Int, isReset: Boolean)
+    }
+
+    /** Function to stop relaying the ptz */
+    fun stopPanTilt() {
+        // Without permission or with PTZ disabled, stopping is a silent no-op and the listener is
+        // not called.
+        if (!hasFeaturePermissionPanTilts || !enablePTZ) return
+        if (!panTiltEngaged) return
+
+        panTiltEngaged = false
+        // STOPPED is 0, the same value the other pan/tilt views use for UP, yet it is reported
+        // with isReset=true.
+        direction = STOPPED
+
+        binding.rippleBackground.apply {
+            visibility = View.GONE
+            stopRippleAnimation()
+        }
+
+        panTiltListener?.onDirectionChanged(direction, true)
+    }
+
+    /**
+     * Returns false so touches fall through to views underneath.
+     */
+    override fun onTouchEvent(event: MotionEvent) = false
+
+    companion object {
+        private const val RESET = 13
+        private const val STOPPED = 0
+    }
+}

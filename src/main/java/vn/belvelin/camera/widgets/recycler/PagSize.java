@@ -1,0 +1,4 @@
+package vn.belvelin.camera.widgets.recycler;
+
+public interface PagSize {
+}

@@ -1,0 +1,99 @@
+package vn.belvelin.camera.widgets.setting
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import ftel.cmr.camera.R
+import vn.belvelin.camera.databinding.ConfigViewBinding
+
+class ConfigView @JvmOverloads constructor(
+    context: Context, attr: AttributeSet? = null
+) : ConstraintLayout(context, attr) {
+
+    /**
+     * Inflation is deferred until the first setter call in init touches binding. Property
+     * initializers assign backing fields directly and never reach it.
+     */
+    private val binding: ConfigViewBinding by lazy {
+        ConfigViewBinding.inflate(
+            LayoutInflater.from(context), this, true
+        )
+    }
+
+    var cvTextTitle = ""
+        set(value) {
+            field = value
+            binding.topText = value
+        }
+
+    var cvTextLabel = ""
+        set(value) {
+            field = value
+            binding.bottomText = value
+        }
+
+    var cvColorTitle = R.color.color_app_setting_item_title
+        set(value) {
+            field = value
+            binding.topTextColor = value
+        }
+
+    var cvColorLabel = R.color.color_text_description_empty
+        set(value) {
+            field = value
+            binding.bottomTextColor = value
+        }
+
+    var cvColorLine = R.color.color_line
+        set(value) {
+            field = value
+            binding.dividerColor = value
+        }
+
+    var cvVisibleLine = false
+        set(value) {
+            field = value
+            binding.hidden = value
+        }
+
+    var cvDrawableResStart = 0
+        set(value) {
+            field = value
+            binding.iconStart = value
+        }
+
+    var cvDrawableResEnd = 0
+        set(value) {
+            field = value
+            binding.iconEnd = value
+        }
+
+    init {
+        // Attributes are read by their index in the ConfigView styleable
+        context.obtainStyledAttributes(
+            attr,
+            vn.belvelin.camera.R.styleable.ConfigView,
+            0, 0
+        ).apply {
+            // getString returns null when the attribute is absent from XML, so the title falls
+            // back to an empty string.
+            cvTextTitle = getString(6) ?: ""
+            cvTextLabel = getString(5) ?: ""
+            cvColorTitle = getInt(2, R.color.color_app_setting_item_title)
+            cvColorLabel = getInt(2, R.color.color_text_description_empty)
+            cvColorLine = getInt(1, R.color.color_line)
+
+            // The value is passed to the binding's hidden variable.
+            cvVisibleLine = getBoolean(7, false)
+
+            cvDrawableResStart = getInt(4, 0)
+            cvDrawableResEnd = getInt(3, 0)
+            // The TypedArray is returned to the pool after the last read. It must not be read
+            // after recycle().
+            recycle()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,101 @@
+package vn.belvelin.camera.widgets.setting
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import ftel.cmr.camera.R
+import vn.belvelin.camera.databinding.SettingViewBinding
+
+class SettingView @JvmOverloads constructor(
+    context: Context, attr: AttributeSet? = null
+) : ConstraintLayout(context, attr) {
+
+    /**
+     * Inflation is deferred until the first setter call in init touches binding.
+     */
+    private val binding: SettingViewBinding by lazy {
+        SettingViewBinding.inflate(
+            LayoutInflater.from(context), this, true
+        )
+    }
+    var svTextGroupName = ""
+        set(value) {
+            field = value
+            binding.title = value
+        }
+
+    var svVisibleGroupName = false
+        set(value) {
+            field = value
+            binding.hidden = value
+        }
+
+    var svTextLabel = ""
+        set(value) {
+            field = value
+            binding.subtitle = value
+        }
+
+    var svTextValue = ""
+        set(value) {
+            field = value
+            binding.caption = value
+        }
+
+    var svColorLabel = R.color.color_empty
+        set(value) {
+            field = value
+            binding.titleColor = value
+        }
+
+    var svColorValue = R.color.color_black_50
+        set(value) {
+            field = value
+            binding.captionColor = value
+        }
+
+    var svColorLine = R.color.color_line
+        set(value) {
+            field = value
+            binding.iconTint = value
+        }
+
+    /**
+     * The setter does not pass the value to the binding. It only calls clearValues().
+     */
+    var svDrawableResEnd = 0
+        set(value) {
+            field = value
+            binding.clearValues()
+        }
+
+    init {
+        // Attributes are read by their index in the SettingView styleable
+        context.obtainStyledAttributes(
+            attr,
+            vn.belvelin.camera.R.styleable.SettingView,
+            0, 0
+        ).apply {
+            // Absent boolean attributes default to false, matching the property's initial value.
+            svVisibleGroupName = getBoolean(7, false)
+            // getString returns null for absent attributes, so the text falls back to an empty
+            // string.
+            svTextGroupName = getString(4) ?: ""
+            svTextLabel = getString(5) ?: ""
+            svTextValue = getString(6) ?: ""
+            svColorLabel = getInt(0, R.color.color_empty)
+            svColorValue = getInt(2, R.color.color_black_50)
+            svColorLine = getInt(1, R.color.color_line)
+            // This runs last among the reads, so clearValues() runs after the other binding values
+            // are set.
+            svDrawableResEnd = getInt(3, 0)
+
+            // The TypedArray is returned to the pool after the last read. It must not be read
+            // after recycle().
+            recycle()
+        }
+    }
+
+    companion object
+}
