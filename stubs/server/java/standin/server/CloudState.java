@@ -1,0 +1,172 @@
+/*
+ * Stand-in for the camera cloud service: what the service keeps, held in memory. The first state
+ * comes from standin-data.json (accounts with their places, cameras, companies and devices); the
+ * rest (sessions, OTPs, SSO grants) is made while the app talks to the server. Tests read and set
+ * the public fields, always through StandInServer so they hold its lock.
+ */
+package standin.server;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class CloudState {
+
+    /** PBKDF2 rounds of the app's cryptor; the version check hands this number to the app. */
+    public int iteration = 100;
+    /** Build numbers for the version check: below latest is a new version, below minimum must update. */
+    public int latestBuild = 290;
+    public int minimumBuild = 0;
+    public List<Account> accounts = new ArrayList<>();
+
+    // made while the server runs
+    public transient Map<String, Otp> otps = new HashMap<>();
+    public transient Map<String, String> lastOtpByPhone = new HashMap<>();
+    public transient Map<String, Session> sessions = new HashMap<>();
+    public transient Map<String, SsoGrant> ssoGrants = new HashMap<>();
+
+    public static final class Account {
+        public String id;
+        public String phoneNumber;
+        public String password;
+        public String firstName = "";
+        public String lastName = "";
+        public String email = "";
+        public int maxDevices = 3;
+        public boolean ssoForced;
+        public boolean licenceExpired;
+        public boolean doNotDisturb;
+        public String language = "";
+        public String currentPlaceId = "";
+        public List<Device> devices = new ArrayList<>();
+        public List<Place> places = new ArrayList<>();
+        public List<Company> companies = new ArrayList<>();
+    }
+
+    public static final class Device {
+        public String deviceId;
+        public String deviceName = "";
+        public String lastUsed = "";
+        public String lastIp = "127.0.0.1";
+        public boolean status = true;
+        public long disconnectAt;
+    }
+
+    public static final class Company {
+        public String companyId;
+        public String name = "";
+        public boolean isRename;
+        public int permission = 1;
+        public String currentPlaceId = "";
+        public List<Place> places = new ArrayList<>();
+    }
+
+    public static final class Place {
+        public String placeId;
+        public String name = "";
+        public String address = "";
+        public String city = "";
+        public int permission = 1;
+        public List<Camera> cameras = new ArrayList<>();
+    }
+
+    public static final class Camera {
+        public String serial;
+        public String name = "";
+        /** 1 online, 0 offline. */
+        public int status = 1;
+        public String username = "admin";
+        public String password = "";
+        /** No paid package: every camera is on the basic (free) plan. */
+        public boolean isBasic = true;
+        /** feature_info keys that are true, e.g. has_feature_pan. */
+        public List<String> features = new ArrayList<>();
+    }
+
+    /** A signed-in app: the token it sends, the form the server handed out, and where it is. */
+    public static final class Session {
+        public String token;
+        public String wireToken;
+        public String phone;
+        public String deviceId = "";
+        /** "" for the family profile, else the company switched to. */
+        public String companyId = "";
+        public String socketToken = "";
+    }
+
+    /** A one-time code sent to a phone, waiting for the app to send it back with its id. */
+    public static final class Otp {
+        public String id;
+        public String code;
+        public String purpose;
+        public String phone;
+        /** For sign-up: the password to set once the code is checked. */
+        public String password;
+        public String deviceId = "";
+        public String deviceName = "";
+    }
+
+    /** An SSO authorization code or token, bound to the phone that signed in at the SSO page. */
+    public static final class SsoGrant {
+        public String phone;
+        public String clientId;
+        public String redirectUri;
+        public String nonce;
+        public String codeChallenge;
+        public String codeChallengeMethod;
+    }
+
+    static CloudState load(String resource) {
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+        try (Reader reader = new InputStreamReader(
+                CloudState.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return gson.fromJson(reader, CloudState.class);
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+    }
+
+    /** National number without country code or leading 0: "0900000001", "+84900000001" and "900000001" match. */
+    public static String phoneKey(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        if (digits.startsWith("84") && digits.length() > 10) digits = digits.substring(2);
+        while (digits.startsWith("0")) digits = digits.substring(1);
+        return digits;
+    }
+
+    public Account account(String phone) {
+        String key = phoneKey(phone);
+        if (key.isEmpty()) return null;
+        for (Account a : accounts) if (phoneKey(a.phoneNumber).equals(key)) return a;
+        return null;
+    }
+
+    public Company company(Account account, String companyId) {
+        for (Company c : account.companies) if (c.companyId.equals(companyId)) return c;
+        return null;
+    }
+
+    Otp issueOtp(String purpose, String phone) {
+        Otp otp = new Otp();
+        otp.id = UUID.randomUUID().toString();
+        otp.code = String.format("%04d", (int) (Math.random() * 10000));
+        otp.purpose = purpose;
+        otp.phone = phone;
+        otps.put(otp.id, otp);
+        lastOtpByPhone.put(phoneKey(phone), otp.code);
+        return otp;
+    }
+
+    static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
