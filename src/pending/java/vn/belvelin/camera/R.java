@@ -129,6 +129,54 @@ public final class R {
         public static final int[] attrs2130970232 = {2130970232, 2130970233, 2130970234, 2130970235, 2130970236,
                 2130970237, 2130970238, 2130970239, 2130970240, 2130970241, 2130970242};
         public static final int[] attrs2130969563 = {2130969563, 2130969607};
+
+        // The named styleables the widgets read: the ones aapt builds from res/values/attrs.xml
+        public static final int[] BannerSwitcherView = ftel.cmr.camera.R.styleable.BannerSwitcherView;
+        public static final int[] BannerView = ftel.cmr.camera.R.styleable.BannerView;
+        public static final int[] BottomNavigationPlayerView = ftel.cmr.camera.R.styleable.BottomNavigationPlayerView;
+        public static final int[] ButtonProgressBarHorizontalView = ftel.cmr.camera.R.styleable.ButtonProgressBarHorizontalView;
+        public static final int[] ButtonProgressBarView = ftel.cmr.camera.R.styleable.ButtonProgressBarView;
+        public static final int[] ConfigView = ftel.cmr.camera.R.styleable.ConfigView;
+        public static final int[] CustomChipView = ftel.cmr.camera.R.styleable.CustomChipView;
+        public static final int[] CustomToggleView = ftel.cmr.camera.R.styleable.CustomToggleView;
+        public static final int[] FPTConstraintLayout = ftel.cmr.camera.R.styleable.FPTConstraintLayout;
+        public static final int[] FPTMotionLayout = ftel.cmr.camera.R.styleable.FPTMotionLayout;
+        public static final int[] FixedRatioCollapsingToolbarLayout = ftel.cmr.camera.R.styleable.FixedRatioCollapsingToolbarLayout;
+        public static final int[] Fun3MediaController = ftel.cmr.camera.R.styleable.Fun3MediaController;
+        public static final int[] HumanFaceLayout = ftel.cmr.camera.R.styleable.HumanFaceLayout;
+        public static final int[] LiveMomentView = ftel.cmr.camera.R.styleable.LiveMomentView;
+        public static final int[] MeasureImageView = ftel.cmr.camera.R.styleable.MeasureImageView;
+        public static final int[] MultipleSwipeRefreshView = ftel.cmr.camera.R.styleable.MultipleSwipeRefreshView;
+        public static final int[] MyAppbarLayout = ftel.cmr.camera.R.styleable.MyAppbarLayout;
+        public static final int[] MyButtonApp = ftel.cmr.camera.R.styleable.MyButtonApp;
+        public static final int[] MyCollapsingToolbarLayout = ftel.cmr.camera.R.styleable.MyCollapsingToolbarLayout;
+        public static final int[] MyHeaderTextView = ftel.cmr.camera.R.styleable.MyHeaderTextView;
+        public static final int[] MyInputLayout = ftel.cmr.camera.R.styleable.MyInputLayout;
+        public static final int[] MyInputLayoutV2 = ftel.cmr.camera.R.styleable.MyInputLayoutV2;
+        public static final int[] MyMultiSwipeRefreshView = ftel.cmr.camera.R.styleable.MyMultiSwipeRefreshView;
+        public static final int[] MyProfileLayout = ftel.cmr.camera.R.styleable.MyProfileLayout;
+        public static final int[] MyToolbar = ftel.cmr.camera.R.styleable.MyToolbar;
+        public static final int[] MyTwoButtonApp = ftel.cmr.camera.R.styleable.MyTwoButtonApp;
+        public static final int[] PreviewPlayerView = ftel.cmr.camera.R.styleable.PreviewPlayerView;
+        public static final int[] ProfileFace = ftel.cmr.camera.R.styleable.ProfileFace;
+        public static final int[] SettingView = ftel.cmr.camera.R.styleable.SettingView;
+        public static final int[] ShadowLayout = ftel.cmr.camera.R.styleable.ShadowLayout;
+        public static final int[] ThumbTextView = ftel.cmr.camera.R.styleable.ThumbTextView;
+        public static final int[] WifiSetupStepView = ftel.cmr.camera.R.styleable.WifiSetupStepView;
+        public static final int MyButtonApp_button_text = ftel.cmr.camera.R.styleable.MyButtonApp_button_text;
+        public static final int MyButtonApp_button_enabled = ftel.cmr.camera.R.styleable.MyButtonApp_button_enabled;
+        public static final int MyButtonApp_button_use_v2 = ftel.cmr.camera.R.styleable.MyButtonApp_button_use_v2;
+        public static final int MyButtonApp_button_padding_start = ftel.cmr.camera.R.styleable.MyButtonApp_button_padding_start;
+        public static final int MyButtonApp_button_padding_end = ftel.cmr.camera.R.styleable.MyButtonApp_button_padding_end;
+        public static final int MyButtonApp_button_padding_top = ftel.cmr.camera.R.styleable.MyButtonApp_button_padding_top;
+        public static final int MyButtonApp_button_padding_bottom = ftel.cmr.camera.R.styleable.MyButtonApp_button_padding_bottom;
+        public static final int MyButtonApp_helper_text = ftel.cmr.camera.R.styleable.MyButtonApp_helper_text;
+        public static final int MyButtonApp_helper_link_text = ftel.cmr.camera.R.styleable.MyButtonApp_helper_link_text;
+        public static final int MyButtonApp_helper_link_shown = ftel.cmr.camera.R.styleable.MyButtonApp_helper_link_shown;
+        public static final int MyButtonApp_helper_link_visibility = ftel.cmr.camera.R.styleable.MyButtonApp_helper_link_visibility;
+        public static final int MyTwoButtonApp_button_left_text = ftel.cmr.camera.R.styleable.MyTwoButtonApp_button_left_text;
+        public static final int MyTwoButtonApp_button_right_text = ftel.cmr.camera.R.styleable.MyTwoButtonApp_button_right_text;
+        public static final int MyTwoButtonApp_video_button_app_enabled = ftel.cmr.camera.R.styleable.MyTwoButtonApp_video_button_app_enabled;
     }
 
     public static final class transition {
