@@ -1,46 +1,12 @@
 package vn.belvelin.camera.lib.sdk
 
 import com.basic.G
-import java.util.GregorianCalendar
 import vn.alrovan.filehelper.storage.FunPath
 import vn.belvelin.camera.domain.entities.Moment
-import vn.belvelin.camera.lib.sdk.bean.StringUtils
+import com.lib.sdk.bean.StringUtils
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FINDINFO
 import vn.belvelin.camera.utils.date.DateUtils
-
-/**
- * Converts the recorded begin time to Unix seconds. The struct month is 1-based and
- * GregorianCalendar's is 0-based, hence the minus one. The device's wall-clock fields are read in
- * the phone's default time zone.
- */
-fun H264_DVR_FILE_DATA.startTime() : Long {
-    val c = GregorianCalendar(
-        this.st_3_beginTime.st_0_year,
-        this.st_3_beginTime.st_1_month - 1,
-        this.st_3_beginTime.st_2_day,
-        this.st_3_beginTime.st_4_hour,
-        this.st_3_beginTime.st_5_minute,
-        this.st_3_beginTime.st_6_second
-    )
-    return c.time.time / 1000
-}
-
-/**
- * Same conversion as startTime for the end time; the two must stay in step, since file names and
- * sequence keys are built from both.
- */
-fun H264_DVR_FILE_DATA.endTime() : Long {
-    val c = GregorianCalendar(
-        this.st_4_endTime.st_0_year,
-        this.st_4_endTime.st_1_month - 1,
-        this.st_4_endTime.st_2_day,
-        this.st_4_endTime.st_4_hour,
-        this.st_4_endTime.st_5_minute,
-        this.st_4_endTime.st_6_second
-    )
-    return c.time.time / 1000
-}
 
 /*
  * Reads the number inside square brackets of a file name:
@@ -144,13 +110,13 @@ fun H264_DVR_FILE_DATA.thumbnail(isPicture : Boolean): String {
             "${getOrderNum(G.ToString(this.st_2_fileName), 1)}" + (if (isPicture) ".jpg" else ".mp4")
 }
 
-fun H264DvrFileData.thumbnailFileNameByData() : String {
+fun H264_DVR_FILE_DATA.thumbnailFileNameByData() : String {
     return "${this.st_3_beginTime.getTime(0)}_" +
             "${this.st_4_endTime.getTime(0)}_" +
             "${getOrderNum(G.ToString(this.st_2_fileName), 1)}" + "_thumb.jpg"
 }
 
-fun H264DvrFileData.downloadFileNameByData() : String {
+fun H264_DVR_FILE_DATA.downloadFileNameByData() : String {
     return "${this.st_3_beginTime.getTime(0)}_" +
             "${this.st_4_endTime.getTime(0)}_" +
             "${this.st_6_StreamType}_video.mp4"

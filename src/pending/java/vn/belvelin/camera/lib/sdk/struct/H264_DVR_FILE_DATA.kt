@@ -1,4 +1,4 @@
-package vn.belvelin.camera.lib.sdk
+package vn.belvelin.camera.lib.sdk.struct
 
 import android.os.Parcelable
 
@@ -8,19 +8,19 @@ import java.util.GregorianCalendar
 
 import kotlinx.parcelize.Parcelize
 
-import vn.belvelin.camera.lib.sdk.struct.SDK_SYSTEM_TIME
+import vn.belvelin.camera.lib.sdk.SDKSystemTime
 
 /**
  * Two records compare equal and hash alike only when their fileName byte arrays match; all other
  * fields are ignored.
  */
 @Parcelize
-data class H264DvrFileData constructor(
+data class H264_DVR_FILE_DATA constructor(
     var st_0_ch: Int = 0,                       //文件所在通道
     var st_1_size: Int = 0,                     //文件大小
     var st_2_fileName: ByteArray = ByteArray(108),            //文件名字
-    var st_3_beginTime: SDK_SYSTEM_TIME = SDK_SYSTEM_TIME(), //开始时间
-    var st_4_endTime: SDK_SYSTEM_TIME = SDK_SYSTEM_TIME(),   //结束时间
+    var st_3_beginTime: SDKSystemTime = SDKSystemTime(), //开始时间
+    var st_4_endTime: SDKSystemTime = SDKSystemTime(),   //结束时间
     var st_5_wnd: Long = 0,                     //增窗，用来表示新增的文件
     var st_6_StreamType: Int = 0,
     var downloadStatus: Int = -1,
@@ -66,7 +66,7 @@ data class H264DvrFileData constructor(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as H264DvrFileData
+        other as H264_DVR_FILE_DATA
 
         if (!st_2_fileName.contentEquals(other.st_2_fileName)) return false
 
