@@ -1,0 +1,5 @@
+package com.example.calendarlib
+
+fun interface OnMonthChangedListener {
+    fun onMonthChanged(widget: MaterialCalendarView, date: CalendarDay)
+}
