@@ -1,11 +1,13 @@
 package vn.belvelin.camera.lib.video3.controller
 
 /**
- * Implemented by the view the controller is anchored to, so the controller can drive its enabled,
- * message and lock state.
+ * Implemented by the view the controller is anchored to, so the player can hand it the camera's
+ * features (24h button, push-to-talk, pan-tilt) and the auto-moment mode can be read back.
  */
 interface ControllerAnchorView {
-    fun setControlsEnabled(enabled: Boolean, showNotZoom: Boolean)
-    fun showAnchorMessage(message: String?, useToast: Boolean, fromBtnClick: Boolean, showBarFullscreen: Boolean)
-    fun setLocked(isLocked: Boolean)
+    fun isAutoMoment(): Boolean
+    fun hideLoading()
+    fun onButton24hChanged(enabled: Boolean)
+    fun onPushToTalkStateChanged(enablePTZ: Boolean, enableRecord: Boolean)
+    fun onPanTiltFeatureChanged(title: String?, canPanTilt: Boolean, feaPan: Boolean, feaTilt: Boolean)
 }

@@ -3,23 +3,20 @@ package vn.belvelin.camera.lib.video3.controller
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 
 /**
- * Callbacks from the player and its controls. canSeek is queried rather than notified, so it
- * should return quickly.
+ * Callbacks from the player to its controls: state changes, progress and talk.
  */
 interface PlayerControllerListener {
-    fun onPlayerPrepared(player: Fun3MediaPlayer)
-    fun onPlayerStarted(player: Fun3MediaPlayer)
-    fun onPlayerPaused(player: Fun3MediaPlayer)
-    fun canSeek(): Boolean
-    fun onRetry()
-    fun onProgressChanged(progress: Int)
-    fun onBufferUpdate(percent: Int, progress: Int)
-    fun onErrorCode(code: Int)
-    fun onPlayClicked()
-    fun onBackClicked()
-    fun onPlayerCompleted(player: Fun3MediaPlayer)
-    fun onNextClicked()
-    fun onPreviousClicked()
-    fun onFullscreenToggled()
-    fun onPlayerReleased(player: Fun3MediaPlayer)
+    fun onPlayerPlaying(mp: Fun3MediaPlayer)
+    fun onPlayerError(mp: Fun3MediaPlayer)
+    fun onPlayerPreparing(mp: Fun3MediaPlayer)
+    fun onPlayerStopped(mp: Fun3MediaPlayer)
+    fun onPlayerPaused(mp: Fun3MediaPlayer)
+    fun onBufferingEnd()
+    fun onSeekComplete()
+    fun onRenderStart()
+    fun onProgressChanged(current: Int, total: Int)
+    fun onMaxChanged(max: Int)
+    fun onTalkActive()
+    fun onTalkStarted()
+    fun onPushToTalkError(typeError: Int)
 }

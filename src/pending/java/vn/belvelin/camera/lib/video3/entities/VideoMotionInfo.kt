@@ -30,6 +30,12 @@ abstract class VideoMotionInfo(
     @IgnoredOnParcel open var thumbnailPath: String = ""
     @IgnoredOnParcel open var fileName: String = ""
 
+    /**
+     * The issue the player shows over this item (title and text); empty when there is none.
+     */
+    @IgnoredOnParcel var playerTitle: String = ""
+    @IgnoredOnParcel var playerContent: String = ""
+
     open val cameraName: String get() = cameraTitle
 
     open val pathVideo: String get() = filePath
@@ -249,8 +255,8 @@ abstract class VideoMotionInfo(
         val startSearchInterval: Int,
         val endSearchInterval: Int,
         val duration: Int,
-        val videoFile: H264_DVR_FILE_DATA,
-        val timeQuery: Long,
+        var videoFile: H264_DVR_FILE_DATA,
+        var timeQuery: Long,
     ) : VideoMotionInfo(
         deviceSerial = serial,
         filePath = pathVideo,

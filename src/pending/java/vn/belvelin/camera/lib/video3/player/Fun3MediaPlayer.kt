@@ -23,8 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.apache.commons.lang3.StringUtils
 import retrofit2.adapter.rxjava2.Result
-import tasks.SingleSubscribeTask
-import vn.alrovan.filehelper.currentTimeName
+import vn.alrovan.filehelper.currentTimestamp
 import vn.alrovan.filehelper.storage.FPath
 import vn.alrovan.filehelper.storage.FunPath
 import vn.belvelin.camera.AppController
@@ -32,9 +31,9 @@ import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.data.model.sdk.SDKCalendarBody
 import vn.belvelin.camera.data.model.sdk.SDKMotionDto
 import vn.belvelin.camera.data.model.sdk.SDKResponseDto
-import vn.belvelin.camera.data.model.sdk.indexOfMotion
-import vn.belvelin.camera.data.model.sdk.toCalendarData
-import vn.belvelin.camera.data.model.sdk.toSDKMotions
+import vn.belvelin.camera.data.model.sdk.findMotionIndex
+import vn.belvelin.camera.data.model.sdk.handleData
+import vn.belvelin.camera.data.model.sdk.toMotionList
 import vn.belvelin.camera.data.modelV16.factory.user.CameraFss
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.modelV16.factory.user.MotionInfo
@@ -42,13 +41,11 @@ import vn.belvelin.camera.data.modelV16.socket.request.camera.SocketConnectViewe
 import vn.belvelin.camera.data.remote.RepositoryDto
 import vn.belvelin.camera.data.remote.entities.StreamingBody
 import vn.belvelin.camera.data.remote.entities.dto.camera.CameraDto
-import vn.belvelin.camera.data.remote.entities.dto.toSdCardDto
-import vn.belvelin.camera.data.remote.entities.dto.toStorageList
+import vn.belvelin.camera.data.remote.entities.dto.mapToDto
+import vn.belvelin.camera.data.remote.entities.dto.toSdCardInfoList
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
-import vn.belvelin.camera.lib.sdk.endTime
 import vn.belvelin.camera.lib.sdk.findFileMapToMoment
-import vn.belvelin.camera.lib.sdk.startTime
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.lib.video3.Fun3VideoView
 import vn.belvelin.camera.lib.video3.controller.ControllerAnchorView
@@ -59,6 +56,7 @@ import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 import vn.belvelin.camera.lib.video3.entities.VideoSdCard
 import vn.belvelin.camera.lib.video3.entities.downloadMotion.MediaFileDownload
 import vn.belvelin.camera.lib.video3.socket.PlayerWebSocket
+import vn.belvelin.camera.lib.video3.socket.initPlayerSocket
 import vn.belvelin.camera.presentation.entities.sdk.SDKCalendarData
 import vn.belvelin.camera.presentation.entities.sdk.SDKMotion
 import vn.belvelin.camera.presentation.worker.camera.MediaMomentWorker
@@ -68,6 +66,7 @@ import vn.belvelin.camera.utils.date.DateUtils
 import vn.belvelin.camera.utils.executors.AppExecutorsSingleton
 import vn.belvelin.camera.utils.network.NetworkUtils
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import java.util.LinkedHashMap
 
 /**
@@ -89,8 +88,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         set(value) {
             val position = if (value <= 0) 0 else if (value >= duration) duration else value
             field = position
-            controllerListener?.onProgress(position, duration)
-            dispatchPlayback(this, onLiveStreaming = { previewImageListener?.onLoaded(this) })
+            controllerListener?.onProgressChanged(position, duration)
+            handleVideoPlaying(playMotionSDCard = ProgressLoopCallback(this))
         }
 
     /**
@@ -101,7 +100,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         set(value) {
             val length = if (value < 0) 0 else value
             field = length
-            controllerListener?.onDuration(length)
+            controllerListener?.onMaxChanged(length)
         }
 
     /**
@@ -114,7 +113,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             if (mediaHandle != 0) {
                 FunSDK.MediaSetPlaySpeed(mediaHandle, value, 0)
             }
-            AppExecutorsSingleton.getInstance().mainExecutor.execute(PlayerActionTask(this, 7))
+            AppExecutorsSingleton.getInstance().mainThread.execute(PlayerActionTask(this, 7))
         }
 
     /**
@@ -128,9 +127,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             when (value) {
                 3 -> {
                     setInfoLabels("", "")
-                    previewPlayerViewListener?.onStateChanged()
+                    handleVideoPlaying(EXO = PreviewResetStartCallback(this), SDK = PreviewStopStartCallback(this))
                 }
-                7 -> previewPlayerViewListener?.onStateChanged()
+                7 -> handleVideoPlaying(EXO = PreviewResetStartCallback(this), SDK = PreviewStopStartCallback(this))
                 // A value of 3 in pausedState means playback was running when the pause was asked
                 // for, so it is halted here.
                 17 -> if (pausedState == 3) {
@@ -139,12 +138,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
                 // Progress is held in seconds, so it is multiplied by 1000 for ExoPlayer's
                 // millisecond seek. For example, 42 becomes 42000.
-                19 -> dispatchPlayback(this,
-                    onExoPlayer = { exoPlayer?.seekTo(progress * 1000L) },
-                    onFunPlayer = { exoPlayer?.seekTo(progress * 1000L) })
+                19 -> handleVideoPlaying(
+                    EXO = { exoPlayer?.seekTo(progress * 1000L) },
+                    SDK = { exoPlayer?.seekTo(progress * 1000L) })
                 22 -> {
                     stopPlayerAndClear()
-                    controllerListener?.onPlayerClosed()
+                    controllerListener?.onPlayerStopped(this)
                 }
             }
         }
@@ -196,7 +195,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             if (field != 0) {
                 FunSDK.MediaSetPlaySpeed(field, playSpeed, 0)
             }
-            AppExecutorsSingleton.getInstance().mainExecutor.execute(PlayerActionTask(this, 7))
+            AppExecutorsSingleton.getInstance().mainThread.execute(PlayerActionTask(this, 7))
         }
 
     var isBusy = false
@@ -224,23 +223,23 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     var liveInfo: VideoLiveInfo = VideoLiveInfo()
         set(value) {
             field = value
-            val feature = value.feature
-            anchorView?.setLiveFeature(feature.liveFeature)
+            val feature = value.featureInfo
+            anchorView?.onButton24hChanged(feature.isButton24h)
             anchorView?.let { view ->
-                val ptzAvailable = feature.isPtzAvailable()
+                val ptzAvailable = feature.hasPanTiltFeatureAndPermission()
                 // The label explains why pan-tilt is unavailable: it shows pan-tilt when
                 // available, otherwise "not supported", otherwise "not allowed". The resource id 0
                 // branch is reached only when support and permission are both true yet
                 // isPtzAvailable() is false.
                 val label = surfaceView?.context?.getString(
-                    if (feature.isPtzAvailable()) R.string.text_pan_tilt
-                    else if (!feature.isPtzSupport) R.string.text_camera_not_support
-                    else if (!feature.isPtzAllowed) R.string.text_not_allowed_to_use
+                    if (feature.hasPanTiltFeatureAndPermission()) R.string.text_pan_tilt
+                    else if (!feature.hasFeaturePanTilts) R.string.text_camera_not_support
+                    else if (!feature.hasPermissionPanTilts) R.string.text_not_allowed_to_use
                     else 0
                 ) ?: ""
-                view.setPanTilt(label, ptzAvailable, feature.isZoomSupport, feature.isPresetSupport)
+                view.onPanTiltFeatureChanged(label, ptzAvailable, feature.hasFeaturePan, feature.hasFeatureTilt)
             }
-            anchorView?.setTalk(feature.isTalkSupport, feature.isTalkAllowed)
+            anchorView?.onPushToTalkStateChanged(feature.hasFeaturePushToTalk, feature.hasPermissionPushToTalk)
         }
     var channelConfig = ChannelConfig()
 
@@ -248,36 +247,36 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      * The maps are LinkedHashMaps, so insertion order is kept. handleNextPrev relies on this order
      * to find the next and previous video.
      */
-    val _playerSocket: PlayerWebSocket by lazy { PlayerWebSocket() }
+    val _playerSocket: PlayerWebSocket by lazy { initPlayerSocket(surfaceView?.context, liveInfo.serial, socketListener, this) }
     val _mediaFileDownloadHashMap: LinkedHashMap<Int, MediaFileDownload> by lazy { LinkedHashMap<Int, MediaFileDownload>() }
     val _videoMotionsHashMap: LinkedHashMap<String, VideoMotionInfo> by lazy { LinkedHashMap<String, VideoMotionInfo>() }
 
     var playType = -1
 
-    private val pauseRunnable = PlayerActionTask(this, 2)
+    val liveRetryRunnable = PlayerActionTask(this, 2)
     var currentSerial = ""
-    private val seekBarRunnable = PlayerActionTask(this, 3)
+    val seekBarRunnable = PlayerActionTask(this, 3)
     private val sdCardRetryRunnable = PlayerActionTask(this, 4)
 
     /**
      * For an unknown motion the camera's sound feature decides. For any other motion, the current
      * motion's own sound flag decides.
      */
-    val isAudioAvailable: Boolean get() = if (isUnknownMotion()) liveInfo.feature.isSoundSupport else getCurrentMotionInfo().hasSound()
+    val isAudioAvailable: Boolean get() = if (isUnknownMotion()) liveInfo.featureInfo.hasFeatureVolume else getCurrentMotionInfo().hasFeatureVolume
     fun isPreviewState() = playState == 7
     fun isPreparing2() = playState == 12 || playState == 18
-    fun isPreparing() = playState == 3
+    fun isPlaying() = playState == 3
     fun isPlaying2() = playState == 3 || playState == 2 || playState == 1
-    fun isPlaying() = playState == 19
-    fun isActive() = playState == 1
-    fun isDownloading2() = talkHandle != 0
+    fun isSeekingState() = playState == 19
+    fun isEnded() = playState == 1
+    fun isTalking() = talkHandle != 0
     fun isRecordingState() = playState == 21
 
     /**
      * At most one download is meant to run at a time. The add and update paths start a new
      * download only when this returns false.
      */
-    fun hasDownloadingFile(): Boolean = _mediaFileDownloadHashMap.any { it.value.status() == "DOWNLOADING" }
+    fun hasDownloadingFile(): Boolean = _mediaFileDownloadHashMap.any { it.value.statusDownload == "DOWNLOADING" }
 
     fun hasNext(): Boolean {
         return handleNextPrev(_videoMotionsHashMap, isNext = true)
@@ -293,32 +292,31 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      */
     fun checkCameraLoggedIn(): Boolean {
         if (!isCameraLoggedIn) {
-            val fss = UserFss.getCamera(liveInfo.serial)
-            isCameraLoggedIn = fss?.isLogin ?: false
+            val fss = UserFss.findCameraBySerial(liveInfo.serial)
+            isCameraLoggedIn = fss?.enabled ?: false
         }
         if (!isCameraLoggedIn) {
-            val fss = UserFss.getCamera(getCurrentMotionInfo().serial())
-            isCameraLoggedIn = fss?.isLogin ?: false
+            val fss = UserFss.findCameraBySerial(getCurrentMotionInfo().deviceSerial)
+            isCameraLoggedIn = fss?.enabled ?: false
         }
         return isCameraLoggedIn
     }
 
     /**
-     * Share mode only needs a serial. Every other mode needs the current motion to be playable.
-     * Modes not listed leave the result false.
+     * Live only needs a serial (and the account when the player is open). Every other mode needs a
+     * surface and a current motion. Modes not listed leave the result false.
      */
     fun isReadyPlay(): Boolean {
-        var isReady = false
-        dispatchPlayback(
-            this,
-            onLive1 = { isReady = getCurrentMotionInfo().isPlayable() },
-            onLive2 = { isReady = getCurrentMotionInfo().isPlayable() },
-            onLiveStreaming = { isReady = getCurrentMotionInfo().isPlayable() },
-            onPreview2 = { isReady = getCurrentMotionInfo().isPlayable() },
-            onShare = { isReady = liveInfo.serial.isNotEmpty() },
-            onPlayback = { isReady = getCurrentMotionInfo().isPlayable() }
+        val isReady = Ref.BooleanRef()
+        handleVideoPlaying(
+            playMotionSDK = IsReadyPlayAction1(isReady, this),
+            playMotionExo = IsReadyPlayAction2(isReady, this),
+            playMotionSDCard = IsReadyPlayAction3(isReady, this),
+            playMotionManual = IsReadyPlayAction4(isReady, this),
+            playLive = IsReadyPlayAction5(isReady, this),
+            playMotionImage = IsReadyPlayAction6(isReady, this)
         )
-        return isReady
+        return isReady.element
     }
 
     /**
@@ -344,8 +342,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     // its check time, and checkStatusCameraBeforeStartPlaySD trusts it for 180
                     // seconds.
                     val isOnline = message.arg1 >= 100
-                    UserFss.getCamera(serial)?.sdInfo?.let { sdInfo ->
-                        sdInfo.checkedTime = DateUtils.getTimestampCurrent()
+                    UserFss.findCameraBySerial(serial)?.sdInfo?.let { sdInfo ->
+                        sdInfo.timeQuery = DateUtils.currentEpochSeconds()
                         sdInfo.isOnline = isOnline
                     }
                     if (isOnline) {
@@ -360,7 +358,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     // Only the camera shown in share mode may turn live streaming off. Results for
                     // other serials are ignored.
                     if (!msgContent.str.isNullOrEmpty() && msgContent.str == liveInfo.serial) {
-                        dispatchPlayback(this, onShare = { liveStreamingListener?.onLiveStreaming(false) })
+                        handleVideoPlaying(playLive = { liveStreamingListener?.onLiveStreaming(false) })
                     }
                 }
                 5111 -> {
@@ -368,8 +366,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     // A negative talk result stops talk. Otherwise full volume is applied to the
                     // talk channel before the recording thread starts.
                     if (result < 0) {
-                        controllerListener?.onTalkError(result)
-                        stopTalk(false)
+                        controllerListener?.onPushToTalkError(result)
+                        stopPushToTalk(false)
                     } else {
                         applySound(talkHandle, 100)
                         controllerListener?.onTalkStarted()
@@ -385,7 +383,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     val seqText = msgContent.seq.toString().substring(0)
                     if (seqText.isNotEmpty()) {
                         val first = seqText[0].toString()
-                        sdByMonthListener?.onResult(toCalendarData(msgContent, liveInfo.serial), first.toInt() == 2)
+                        sdByMonthListener?.onResult(handleData(msgContent, liveInfo.serial), first.toInt() == 2)
                     } else {
                         sdByMonthListener?.onFailed()
                     }
@@ -405,22 +403,22 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                             R.string.fun_player_issue_content_unknown_error_motion,
                             false
                         )
-                    } else if (isPlaying()) {
+                    } else if (isSeekingState()) {
                         // A pause asked for while the seek was in flight is honoured here, instead
                         // of resuming playback.
                         if (pausedState == 3) {
                             playState = 3
-                            AppExecutorsSingleton.getInstance().backgroundExecutor.execute(PlayerActionTask(this, 5))
+                            AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 5))
                         } else {
                             playState = 2
                             pauseMedia()
                         }
                     }
                 }
-                5523 -> dispatchPlayback(this, onShare = { liveStreamingListener?.onLiveStreaming(false) })
+                5523 -> handleVideoPlaying(playLive = { liveStreamingListener?.onLiveStreaming(false) })
                 6203 -> handleSearchResult(msgContent.seq, msgContent.str ?: "")
                 5101 -> devFindFileEUIMSG(message, msgContent)
-                5102 -> (if (message.arg1 >= 0) VideoSdCard.parseFiles(msgContent.pData) else emptyList<Any?>()).isEmpty()
+                5102 -> (if (message.arg1 >= 0) VideoSdCard.parseRecordFiles(msgContent.pData) else emptyList<Any?>()).isEmpty()
                 5116 -> {
                     val seq = msgContent.seq
                     // Download results are matched by the seq given when the download was added.
@@ -432,7 +430,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                             _mediaFileDownloadHashMap.remove(seq)
                             downloadFileListener?.onDownloadFailed(download)
                         } else {
-                            download.updateStatus("DOWNLOADING")
+                            download.statusDownload = "DOWNLOADING"
                         }
                     }
                 }
@@ -458,8 +456,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                         val pData = msgContent.pData
                         // The first partition's number is kept so that a later format result can
                         // report it. It falls back to 0 when there are no partitions.
-                        sdPartNumber = toSdCardDto(pData)?.partitions()?.firstOrNull()?.partNumber ?: 0
-                        sdCardListener?.onStorageInfo(toStorageList(msgContent.pData))
+                        sdPartNumber = mapToDto(pData)?.storageInfo?.firstOrNull()?.partNumber ?: 0
+                        sdCardListener?.onStorageInfo(msgContent.pData.toSdCardInfoList())
                     }
                 }
                 5129 -> sdCardListener?.onFormatResult(message.arg1 < 0, msgContent, sdPartNumber)
@@ -467,7 +465,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     // The error applies only when the message comes from the live channel
                     // currently open.
                     if (isUnknownMotion() && msgContent.sender == mediaHandle) {
-                        stopTalk(false)
+                        stopPushToTalk(false)
                         showErrorMessage(0, R.string.text_err_retry, true)
                     }
                 }
@@ -501,7 +499,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun updatePlayProgress() {
         for (download in _mediaFileDownloadHashMap) {
             download.value.apply {
-                if (status() == "WAITING") {
+                if (statusDownload == "WAITING") {
                     startDownload(this)
                 }
             }
@@ -519,15 +517,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     fun onError(reasonTitle: String, reasonContent: String, showReconnectButton: Boolean, withRetry: Boolean) {
-        dispatchPlayback(this,
-            onLive1 = { setInfoLabels(reasonTitle, reasonContent) },
-            onLive2 = { setInfoLabels(reasonTitle, reasonContent) },
-            onLiveStreaming = { setInfoLabels(reasonTitle, reasonContent) },
-            onPreview2 = { setInfoLabels(reasonTitle, reasonContent) },
-            onShare = {
-                liveInfo.errorTitle = reasonTitle
-                liveInfo.errorContent = reasonContent
-            })
+        handleVideoPlaying(
+            playMotionSDK = OnErrorAction1(this, reasonTitle, reasonContent),
+            playMotionExo = OnErrorAction2(this, reasonTitle, reasonContent),
+            playMotionSDCard = OnErrorAction3(this, reasonTitle, reasonContent),
+            playMotionManual = OnErrorAction4(this, reasonTitle, reasonContent),
+            playLive = OnErrorAction5(this, reasonTitle, reasonContent))
         // State 21 marks an error that offers reconnect; 7 marks an error shown without a retry
         // offer.
         playState = if (showReconnectButton && withRetry) 21 else 7
@@ -542,7 +537,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun stopPlayer() {
         retryCount = 0
         playState = 3
-        controllerListener?.onPlayerStarted(this)
+        controllerListener?.onPlayerPlaying(this)
 
         if (isUnknownMotion() || playType == 10) {
             takeSnapshot(2)
@@ -560,10 +555,10 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         if (playState == 17) {
             return
         }
-        if (isActive()) return
+        if (isEnded()) return
         when (message.arg1) {
             1 -> {
-                if (isPlaying()) {
+                if (isSeekingState()) {
                     // The stream started while a seek or prepare was pending. It resumes only if
                     // the state saved before that was running or preparing.
                     if (pausedState == 3 || pausedState == 18 || pausedState == 12) {
@@ -575,7 +570,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
             }
             2 -> {
-                if (!isPlaying() && !isActive()) {
+                if (!isSeekingState() && !isEnded()) {
                     playState = 2
                     controllerListener?.onPlayerPaused(this)
                 }
@@ -636,7 +631,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
                 else -> {}
             }
-            if (isDownloading2()) {
+            if (isTalking()) {
                 FunSDK.DevStopTalk(talkHandle)
                 talkHandle = 0
                 applySound(mediaHandle, getSoundVolume())
@@ -654,12 +649,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             return
         }
         try {
-            if (isPlaying()) {
+            if (isSeekingState()) {
                 // Restores the state saved before the seek, then resumes on a background thread.
                 playState = pausedState
                 pausedState = 0
-                AppExecutorsSingleton.getInstance().backgroundExecutor.execute(PlayerActionTask(this, 5))
-            } else if (!isPreparing()) {
+                AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 5))
+            } else if (!isPlaying()) {
                 stopPlayer()
             } else {
                 val info = getCurrentMotionInfo()
@@ -667,7 +662,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     // Progress is the device play time minus the video's start. For example, a
                     // play time of 10:00:30 and a start of 10:00:00 give 30 seconds.
                     val position = parsePlayTime(msgContent.str).toInt() -
-                        (if (info is VideoMotionInfo.Motion) info.startSecond() else info.startTime().toInt())
+                        (if (info is VideoMotionInfo.Motion) info.getSeekPosition() else info.startTime.toInt())
                     progress = if (position < 0) 0 else position
                     // Reaching the duration ends playback: progress goes back to 0 and both player
                     // types pause.
@@ -697,12 +692,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun reconnectLive(withSPort: Boolean) {
         currentSerial = ""
         liveInfo.apply {
-            if (!isAvailable) {
-                onError(errorTitle, errorContent, false, true)
+            if (!playerIsOpen) {
+                onError(playerTitle, playerContent, false, true)
                 return
             }
-            errorTitle = ""
-            errorContent = ""
+            playerTitle = ""
+            playerContent = ""
             if (withSPort) {
                 if (checkCameraLoggedIn()) {
                     startRealPlay(liveInfo.serial)
@@ -711,39 +706,47 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
             } else {
                 val socket = _playerSocket
-                val isOwner = liveInfo.isOwner
+                val isOwner = liveInfo.cameraOwner
                 val serial = liveInfo.serial
                 if (serial.isNotEmpty()) {
                     val builder = SocketConnectViewer.Builder()
-                    builder.cameras.addAll(listOf(SocketConnectViewer.SocketInfoCamera(isOwner, serial)))
+                    builder.cameraList.addAll(listOf(SocketConnectViewer.SocketInfoCamera(isOwner, serial)))
                     val viewer = SocketConnectViewer(builder)
-                    val webSocket = SocketSupport.webSocket
-                    webSocket.addListener(socket.listener)
-                    webSocket.send(viewer)
+                    val webSocket = SocketSupport.instance
+                    webSocket.addListener(socket.onWebSocketSubscribeListener)
+                    webSocket.subscribe(viewer)
                 }
             }
         }
     }
 
-    override fun addVideoMotion(source: VideoMotionInfo) {
-        _videoMotionsHashMap[source.key()] = source
+    /**
+     * Plays the given item: it becomes the current one and is prepared.
+     */
+    override fun playVideo(myCurrentVideoMotionInfo: VideoMotionInfo) {
+        currentSerial = myCurrentVideoMotionInfo.pathVideo
+        preparePlay(false)
+    }
+
+    fun addVideoMotion(source: VideoMotionInfo) {
+        _videoMotionsHashMap[source.pathVideo] = source
     }
 
     /**
      * Starts live streaming of the camera with the given serial.
      */
     fun startRealPlay(u: String) {
-        val url = if (StringUtils.c(u)) null else {
+        val url = if (StringUtils.isEmpty(u)) null else {
             val address = if (NetworkUtils.isIpAddress(u)) "real://${u}:34567" else "real://${u}"
-            if (StringUtils.d(address) && address.contains("://")) address.substring(address.indexOf("://") + 3) else address
+            if (StringUtils.isNotEmpty(address) && address.contains("://")) address.substring(address.indexOf("://") + 3) else address
         }
 
         // An out-of-range selected index is reset to 0. Channel 1 is used when there is no config.
         val channel = channelConfig.run {
             if (channels.isEmpty()) 1
             else {
-                if (channels.size <= selectedIndex) selectedIndex = 0
-                channels[selectedIndex].number
+                if (channels.size <= defaultChannel) defaultChannel = 0
+                channels[defaultChannel].channelId
             }
         }
 
@@ -758,42 +761,42 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      */
     fun playSdCardRecord(source: VideoMotionInfo.SDCard) {
         // A search result younger than 180 seconds is reused
-        if (DateUtils.getTimestampCurrent() - source.lastSearchTime < 180L && source.isReady()) {
-            val jCmd = G.ObjToBytes(source.fileData)
+        if (DateUtils.currentEpochSeconds() - source.timeQuery < 180L && source.hasSdkRange()) {
+            val jCmd = G.ObjToBytes(source.videoFile)
             mediaHandle = FunSDK.MediaNetRecordPlay(playerId, source.deviceSerial, jCmd, surfaceView, 0)
         } else {
-            source.lastSearchTime = DateUtils.getTimestampCurrent()
-            val startTime = source.eventTime - source.preSeconds
-            val endTime = source.eventTime + source.postSeconds + source.maxDuration
-            findSdCardFiles(startTime, endTime, source.deviceSerial, source.searchSeq, null)
+            source.timeQuery = DateUtils.currentEpochSeconds()
+            val startTime = source.startTime - source.startSearchInterval
+            val endTime = source.startTime + source.endSearchInterval + source.duration
+            findSdCardFiles(startTime, endTime, source.deviceSerial, source.sequenceFindFileBeforePlay, null)
         }
     }
 
     fun actionNext() {
         handleNextPrev(_videoMotionsHashMap, true) { info ->
-            currentSerial = info.key()
+            currentSerial = info.pathVideo
             preparePlay(false)
         }
     }
 
     fun actionPrevious() {
         handleNextPrev(_videoMotionsHashMap, false) { info ->
-            currentSerial = info.key()
+            currentSerial = info.pathVideo
             preparePlay(false)
         }
     }
 
     fun actionPauseOrPlay() {
-        dispatchPlayback(this,
-            onExoPlayer = { if (isPreparing()) pausePlayer() else togglePauseOrPlay() },
-            onFunPlayer = { if (isPreparing()) pausePlayer() else togglePauseOrPlay() })
+        handleVideoPlaying(
+            EXO = { if (isPlaying()) pausePlayer() else togglePauseOrPlay() },
+            SDK = { if (isPlaying()) pausePlayer() else togglePauseOrPlay() })
     }
 
     fun togglePauseOrPlay() {
         if (playState == 17) {
             return
         }
-        if (isPlaying()) {
+        if (isSeekingState()) {
             // A pause pending from a seek (3) restarts the ExoPlayer and toggles again to take the
             // play branch. Any other saved state pauses.
             val needResume = pausedState == 3
@@ -808,13 +811,13 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             }
         } else {
             playState = 3
-            controllerListener?.onPlayerStarted(this)
+            controllerListener?.onPlayerPlaying(this)
             val m = getCurrentMotionInfo()
             // The duration comes from ExoPlayer in seconds and is capped at maxDuration. It falls
             // back to maxDuration when there is no player. For example, 95 s with a maximum of 60
             // gives 60. Non-motion videos get 0.
             val length = if (m is VideoMotionInfo.Motion) {
-                (exoPlayer?.duration?.div(1000)?.toInt() ?: m.maxDuration).let { if (it <= m.maxDuration) it else m.maxDuration }
+                (exoPlayer?.duration?.div(1000)?.toInt() ?: m.duration).let { if (it <= m.duration) it else m.duration }
             } else 0
             duration = length
             playerListener?.onPlaying(this)
@@ -851,19 +854,19 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         pausedState = 0
         playerListener?.onPreparing(this)
         retryCount = 0
-        dispatchPlayback(this,
-            onLive1 = { exoPlayer?.prepare() },
-            onLive2 = { exoPlayer?.prepare() },
-            onLiveStreaming = {
+        handleVideoPlaying(
+            playMotionSDK = PreparePlayAction1(this),
+            playMotionExo = PreparePlayAction2(this),
+            playMotionSDCard = {
                 (getCurrentMotionInfo() as? VideoMotionInfo.SDCard)?.let { card ->
-                    UserFss.getCamera(card.serial())?.let { checkStatusCameraBeforeStartPlaySD(it, card) }
+                    UserFss.findCameraBySerial(card.serial)?.let { checkStatusCameraBeforeStartPlaySD(it, card) }
                 }
             },
-            onPreview2 = { exoPlayer?.prepare() },
-            onShare = { reconnectLive(withSPort) },
-            onPlayback = { exoPlayer?.prepare() },
-            onExoPlayer = { exoPlayer?.play() },
-            onFunPlayer = { exoPlayer?.play() })
+            playMotionManual = PlayManualCallback(this),
+            playLive = { reconnectLive(withSPort) },
+            playMotionImage = PreviewMotionCallback(this),
+            EXO = { exoPlayer?.play() },
+            SDK = { exoPlayer?.play() })
     }
 
     fun querySdCalendar(body: SDKCalendarBody, vendor: Int) {
@@ -873,10 +876,10 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         }
         val serial = liveInfo.serial
         val str = Gson().toJson(body)
-        val seq = body.requestSeq(vendor)
-        AppExecutorsSingleton.getInstance().backgroundExecutor.execute(
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(this, serial, str, seq, 2)
-        )
+        val seq = body.buildCode(vendor)
+        AppExecutorsSingleton.getInstance().networkIO.execute {
+            FunSDK.DevCmdGeneral(playerId, serial, 1446, "OPSCalendar", 4096, 10000, str.toByteArray(), -1, seq)
+        }
     }
 
     /**
@@ -941,7 +944,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             } catch (e: RuntimeException) {
                 // an unreadable answer counts as an empty result
             }
-            val motions = toSDKMotions(result)
+            val motions = result.toMotionList()
 
             // -2 marks the search made to play the current motion
             if (hId == -2) {
@@ -949,16 +952,16 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     if (motionInfo is VideoMotionInfo.Motion) {
                         // The cloud start and end are copied only when a search result matches the
                         // motion's start time.
-                        val matchIndex = indexOfMotion(motionInfo.startTime(), motions)
+                        val matchIndex = findMotionIndex(motionInfo.startTime, motions)
                         if (matchIndex != -1 && matchIndex < motions.size) {
                             val motion = motions[matchIndex]
-                            motionInfo.cloudStart = motion.startTime
-                            motionInfo.cloudEnd = motion.endTime
+                            motionInfo.sdkStartTime = motion.startTime
+                            motionInfo.sdkEndTime = motion.stopTime
                         }
-                        if (motionInfo.isReady()) {
-                            val name = motionInfo.serial()
-                            val startSecond = motionInfo.startSecond()
-                            val endSecond = motionInfo.cloudEnd.toInt()
+                        if (motionInfo.hasSdkRange()) {
+                            val name = motionInfo.serial
+                            val startSecond = motionInfo.getSeekPosition()
+                            val endSecond = motionInfo.sdkEndTime.toInt()
                             val hChannel: Int = FunSDK.MediaCloudRecordPlay(
                                 playerId, name, 0, "Main", startSecond, endSecond, surfaceView, 0
                             )
@@ -984,11 +987,11 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun checkStatusCameraBeforeStartPlaySD(fss: CameraFss, source: VideoMotionInfo.SDCard) {
         val data = fss.sdInfo
         // The last known online state is trusted for 180 seconds
-        if (data.isOnline && data.checkedTime != 0L && (DateUtils.getTimestampCurrent() - data.checkedTime <= 180L)) {
+        if (data.isOnline && data.timeQuery != 0L && (DateUtils.currentEpochSeconds() - data.timeQuery <= 180L)) {
             playSdCardRecord(source)
         } else {
             // A fresh state check is made, and its result decides whether the SD record plays.
-            val seq = fss.seq()
+            val seq = fss.credentialsHash()
             sysGetDevState(fss.serial, seq, object : OnFun3SysGetDevState {
                 override fun onResult(serial: String?, isOnline: Boolean) {
                     if (isOnline) {
@@ -1030,7 +1033,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         val data = workDataOf(
             "SERIAL" to info.serial,
             "URL" to url,
-            "cmr name" to info.name,
+            "cmr name" to info.cameraName,
             "PK_KEY" to type
         )
         val request = OneTimeWorkRequestBuilder<MediaMomentWorker>()
@@ -1045,22 +1048,22 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         } else {
             val liveData = workManager.getWorkInfoByIdLiveData(request.id)
             val owner = view.findViewTreeLifecycleOwner() ?: return
-            liveData.observe(owner, MediaMomentObserver(this, messageRes, url))
+            liveData.observe(owner, MediaFileObserver(this, messageRes, url))
         }
     }
 
     fun controlPtz(direction: Int, isStop: Boolean) {
-        if (!isPreparing()) {
+        if (!isPlaying()) {
             return
         }
-        val feature = liveInfo.feature
+        val feature = liveInfo.featureInfo
         // Directions 0 to 3 map to the camera's own PTZ commands. Any other value is sent as the
         // command itself.
         val command = when (direction) {
-            0 -> feature.ptzUp
-            1 -> feature.ptzDown
-            2 -> feature.ptzLeft
-            3 -> feature.ptzRight
+            0 -> feature.ptzTiltTop
+            1 -> feature.ptzTiltBottom
+            2 -> feature.ptzPanLeft
+            3 -> feature.ptzPanRight
             else -> direction
         }
         // PTZ commands are sent only while playing (state 3). isStop sends 1 to end the movement.
@@ -1071,9 +1074,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         surfaceView?.removeCallbacks(sdCardRetryRunnable)
         if (checkCameraLoggedIn() && serial.isNotEmpty()) {
             retryAttempts = 0
-            AppExecutorsSingleton.getInstance().backgroundExecutor.execute(
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(this, serial, searchData, seq, 1)
-            )
+            AppExecutorsSingleton.getInstance().networkIO.execute {
+                FunSDK.DevFindFile(playerId, serial, searchData, 10000, 20000, seq)
+            }
         } else if (isUnknownMotion()) {
             // The live view waits for login, retrying every 2 seconds. The counter is only reset
             // here and is not incremented in this method.
@@ -1094,14 +1097,14 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     fun pauseMedia() {
-        AppExecutorsSingleton.getInstance().backgroundExecutor.execute(PlayerActionTask(this, 0))
-        surfaceView?.removeCallbacks(pauseRunnable)
+        AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 0))
+        surfaceView?.removeCallbacks(liveRetryRunnable)
     }
 
     fun findSdCardFiles(startTime: Long, endTime: Long, serial: String, seq: Int, listener: OnFun3DevFindFileDownloadOrShareListener?) {
         searchStartTime = startTime
         devFindFileDownloadListener = listener
-        val searchData = VideoSdCard.buildSearchData(startTime, endTime)
+        val searchData = VideoSdCard.toFindInfoBytes(startTime, endTime)
         sdCardData = searchData
         searchSdCardFiles(seq, serial, searchData)
     }
@@ -1128,15 +1131,15 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             }
         }
         val serial = content.str ?: ""
-        val motionInfo = UserFss.getCamera(serial)?.motionInfo ?: MotionInfo()
-        val motionDetect = motionInfo.motionDetect
-        val humanDetect = motionInfo.humanDetect
+        val motionInfo = UserFss.findCameraBySerial(serial)?.motionInfo ?: MotionInfo()
+        val motionDetect = motionInfo.hasFeatureVolume
+        val humanDetect = motionInfo.isDownload
         // The seq tells whether this search was made to play a motion or to download one.
-        val playInfo = _videoMotionsHashMap.values.firstOrNull { content.seq == it.playSeq() }
-        val downloadInfo = _videoMotionsHashMap.values.firstOrNull { content.seq == it.downloadSeq() }
+        val playInfo = _videoMotionsHashMap.values.firstOrNull { content.seq == it.startSearchIndex }
+        val downloadInfo = _videoMotionsHashMap.values.firstOrNull { content.seq == it.endSearchIndex }
         val pData = content.pData
         val moments = if (serial.isNotEmpty() && pData != null && pData.isNotEmpty()) {
-            val name = UserFss.getCamera(serial)?.name ?: ""
+            val name = UserFss.findCameraBySerial(serial)?.cameraName ?: ""
             findFileMapToMoment(message.arg1, pData, serial, humanDetect, motionDetect, name, searchStartTime)
         } else {
             emptyList()
@@ -1151,12 +1154,11 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             }
         }
         val api = apiPlayer
-        Single.create(SingleSubscribeTask(18, api, moments))
+        Single.just(moments)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(com.google.android.exoplayer2.text.a_2(13))
-            .subscribe(androidx.camera.camera2.internal.compat.workaround.a_2(findMomentsSd, 0))
-        api.listener?.onSubscribe()
+            .subscribe { found -> findMomentsSd(found) }
+        api.listener?.onSuccess()
     }
 
     /**
@@ -1166,15 +1168,15 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun updateMotionDownload(seq: Int, motions: ArrayList<SDKMotion>) {
         val download = _mediaFileDownloadHashMap[seq]
         if (download is MediaFileDownload.Motion) {
-            val index = indexOfMotion(download.eventTime, motions)
+            val index = findMotionIndex(download.startTime, motions)
             if (index != -1) {
                 val motion = motions[index]
-                download.cloudStart = motion.startTime
-                download.cloudEnd = motion.endTime
+                download.sdkStartTime = motion.startTime
+                download.sdkEndTime = motion.stopTime
             }
-            if (download.cloudStart != 0L && download.cloudEnd != 0L) {
+            if (download.sdkStartTime != 0L && download.sdkEndTime != 0L) {
                 if (!hasDownloadingFile()) {
-                    download.statusValue = "START"
+                    download.statusDownload = "START"
                     startDownload(download)
                 }
             } else {
@@ -1186,7 +1188,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun getConfig(configName: String) {
         if (checkCameraLoggedIn()) {
             val info = liveInfo
-            FunSDK.DevGetConfigByJson(playerId, info.serial, configName, 4096, -1, 10000, info.seq())
+            FunSDK.DevGetConfigByJson(playerId, info.serial, configName, 4096, -1, 10000, info.credentialHash)
         } else {
             loginCurrentCamera()
         }
@@ -1194,7 +1196,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
 
     fun loginCurrentCamera() {
         val info = liveInfo
-        devLogin(info.serial, info.user, info.password, info.seq(), null)
+        devLogin(info.serial, info.accountName, info.accountPw, info.credentialHash, null)
     }
 
     fun devLogin(serial: String, user: String, password: String, seq: Int, listener: OnFun3LoginAutoPlayListener?) {
@@ -1219,30 +1221,30 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         // A failed result carries no serial, so the live serial is used, or the current motion's
         // when that is empty.
         val serial = if (isFailed) {
-            liveInfo.serial.ifEmpty { getCurrentMotionInfo().serial() }
+            liveInfo.serial.ifEmpty { getCurrentMotionInfo().deviceSerial }
         } else {
             content.str ?: ""
         }
-        UserFss.getCamera(serial)?.isLogin = !isFailed
+        UserFss.findCameraBySerial(serial)?.enabled = !isFailed
         val result = message.arg1
         // These three codes trigger a new streaming info request, and login is attempted again
         // afterwards.
         if (result == -11301 || result == -11302 || result == -11303) {
-            val camera = UserFss.getCamera(serial)
-            ArrayList(UserFss.cameras.values).remove(camera)
+            val camera = UserFss.findCameraBySerial(serial)
+            ArrayList(UserFss.instanceCameras.values).remove(camera)
             val onStreaming: (Any?) -> Unit = { loginCurrentCamera() }
             val api = apiPlayer
-            val body = StreamingBody(6, "single", arrayListOf(serial))
-            val single: Single<Result<RepositoryDto<CameraDto>>> = if (FUserFactory.getInstance().isFamily()) {
+            val body = StreamingBody(mode = "single", serialList = arrayListOf(serial))
+            val single: Single<Result<RepositoryDto<CameraDto>>> = if (FUserFactory.getInstance().isFullPermission()) {
                 AppController.instance().apiServiceSettingCameraFml.getStreaming(body)
             } else {
                 AppController.instance().apiServiceSettingCameraSme.getStreaming(body)
             }
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(LoginStreamingFilter(onStreaming, api, 1))
+                .filter(ApiResultFilter(onStreaming, api, 1))
                 .subscribe()
-            api.listener?.onSubscribe()
+            api.listener?.onSuccess()
         }
         loginCameraListener?.onLogin(serial, isFailed)
         loginAutoPlayListener?.onLogin(serial)
@@ -1258,7 +1260,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun setStorageConfig(json: String) {
         if (checkCameraLoggedIn()) {
             val info = liveInfo
-            FunSDK.DevSetConfigByJson(playerId, info.serial, "OPStorageManager", json, 0, 60000, info.seq())
+            FunSDK.DevSetConfigByJson(playerId, info.serial, "OPStorageManager", json, 0, 60000, info.credentialHash)
         } else {
             loginCurrentCamera()
         }
@@ -1271,7 +1273,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun stopDownload() {
         val iterator = _mediaFileDownloadHashMap.entries.iterator()
         while (iterator.hasNext()) {
-            if (!iterator.next().value.isCompleted()) {
+            if (iterator.next().value.statusDownload != "COMPLETED") {
                 iterator.remove()
             }
         }
@@ -1280,9 +1282,13 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
 
     fun startDownload(download: MediaFileDownload) {
         if (download is MediaFileDownload.SD) {
-            AppExecutorsSingleton.getInstance().downloadExecutor.execute(androidx.biometric.d(21, this, download))
+            AppExecutorsSingleton.getInstance().diskIO.execute {
+                FunSDK.DevDowonLoadByFile(playerId, download.serial, G.ObjToBytes(download.h264DvrFileData), download.pathDownload, download.idDownload)
+            }
         } else if (download is MediaFileDownload.Motion) {
-            AppExecutorsSingleton.getInstance().downloadExecutor.execute(androidx.biometric.d(20, this, download))
+            AppExecutorsSingleton.getInstance().diskIO.execute {
+                FunSDK.MediaCloudRecordDownload(playerId, download.serial, 0, "Main", download.sdkStartTime.toInt(), download.sdkEndTime.toInt(), download.pathDownload, download.idDownload)
+            }
         }
     }
 
@@ -1292,14 +1298,14 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         if (-1 != mediaHandle) {
             val path = if (2 == type) {
                 val serial = liveInfo.serial
-                val dir = FunPath.getInstance().thumbnailDir
+                val dir = FunPath.getInstance().avatarCameraDir
                 val file = "$dir/$serial.jpg"
-                FPath.makeDirs(dir)
+                FPath.ensureDirectoryExists(dir)
                 file
             } else {
-                val dir = FunPath.getInstance().imageDir
-                val file = "$dir/${currentTimeName()}.jpg"
-                FPath.makeDirs(dir)
+                val dir = FunPath.getInstance().snapshotPictureDir
+                val file = "$dir/${currentTimestamp()}.jpg"
+                FPath.ensureDirectoryExists(dir)
                 file
             }
             FunSDK.MediaSnapImage(mediaHandle, path, type)
@@ -1311,39 +1317,39 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      * status becomes START; otherwise it waits for a search or for the running download.
      */
     fun addDownload(mediaFileDownload: MediaFileDownload, pathUrlOrUri: String) {
-        _mediaFileDownloadHashMap[mediaFileDownload.seq()] = mediaFileDownload
+        _mediaFileDownloadHashMap[mediaFileDownload.idDownload] = mediaFileDownload
         if (mediaFileDownload is MediaFileDownload.Motion) {
             val motionInfo = _videoMotionsHashMap[pathUrlOrUri] ?: VideoMotionInfo.UnKnown
             if (motionInfo is VideoMotionInfo.Motion) {
-                if (motionInfo.isReady()) {
-                    mediaFileDownload.cloudStart = motionInfo.cloudStart
-                    mediaFileDownload.cloudEnd = motionInfo.cloudEnd
+                if (motionInfo.hasSdkRange()) {
+                    mediaFileDownload.sdkStartTime = motionInfo.sdkStartTime
+                    mediaFileDownload.sdkEndTime = motionInfo.sdkEndTime
                     if (!hasDownloadingFile()) {
-                        mediaFileDownload.updateStatus("START")
+                        mediaFileDownload.statusDownload = "START"
                     }
                 }
             }
-            if (mediaFileDownload.cloudStart != 0L && mediaFileDownload.cloudEnd != 0L) {
+            if (mediaFileDownload.sdkStartTime != 0L && mediaFileDownload.sdkEndTime != 0L) {
                 // Start download
                 if (!hasDownloadingFile()) {
-                    mediaFileDownload.updateStatus("START")
+                    mediaFileDownload.statusDownload = "START"
                 }
             } else {
                 findSdCardFilesByMotion(
-                    mediaFileDownload.serial(),
-                    mediaFileDownload.eventTime,
-                    mediaFileDownload.preSeconds,
-                    mediaFileDownload.postSeconds,
-                    mediaFileDownload.maxDuration,
-                    mediaFileDownload.seq()
+                    mediaFileDownload.serial,
+                    mediaFileDownload.startTime,
+                    mediaFileDownload.startSearchInterval,
+                    mediaFileDownload.endSearchInterval,
+                    mediaFileDownload.duration,
+                    mediaFileDownload.idDownload
                 )
             }
         } else if (mediaFileDownload is MediaFileDownload.SD) {
             if (!hasDownloadingFile()) {
-                mediaFileDownload.updateStatus("START")
+                mediaFileDownload.statusDownload = "START"
             }
         }
-        if (mediaFileDownload.status() == "START") {
+        if (mediaFileDownload.statusDownload == "START") {
             startDownload(mediaFileDownload)
         }
     }
@@ -1371,8 +1377,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             is VideoMotionInfo.Motion -> {
                 // A cloud motion lasts from its start to the cloud end, capped at maxDuration. For
                 // example, an end 90 s after the start with a maximum of 60 gives 60.
-                val aduration = info.cloudEnd - info.startSecond()
-                val videoDuration = info.maxDuration
+                val aduration = info.sdkEndTime - info.getSeekPosition()
+                val videoDuration = info.duration
                 progressDuration = if (aduration <= videoDuration) aduration.toInt() else videoDuration
             }
             is VideoMotionInfo.SDCard -> {
@@ -1383,13 +1389,13 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 // key=time. Anything else leaves the duration at 0.
                 if (null != data && data.size == 4) {
                     val startPlitArr = data[1].split("=")
-                    startTime = if (startPlitArr.size == 2) DateUtils.toTimestamp(startPlitArr[1], "yyyy-MM-dd_hh:mm:ss") else 0
+                    startTime = if (startPlitArr.size == 2) DateUtils.parseToEpochSeconds(startPlitArr[1], "yyyy-MM-dd_hh:mm:ss") else 0
                     val endPlitArr = data[2].split("=")
-                    endTime = if (endPlitArr.size == 2) DateUtils.toTimestamp(endPlitArr[1], "yyyy-MM-dd_hh:mm:ss") else 0
+                    endTime = if (endPlitArr.size == 2) DateUtils.parseToEpochSeconds(endPlitArr[1], "yyyy-MM-dd_hh:mm:ss") else 0
                 }
                 progressDuration = (endTime - startTime).toInt()
-                if (progressDuration > info.maxDuration) {
-                    progressDuration = info.maxDuration
+                if (progressDuration > info.duration) {
+                    progressDuration = info.duration
                 }
             }
             is VideoMotionInfo.Manual -> {
@@ -1425,11 +1431,11 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun getSoundVolume(): Int {
         if (isUnknownMotion()) {
             val soundConfig = FUserFactory.getInstance().soundConfig
-            if (soundConfig.isEnabled && liveInfo.feature.isSoundSupport) return 100
+            if (soundConfig.hasSound && liveInfo.featureInfo.hasFeatureVolume) return 100
         } else {
             val info = getCurrentMotionInfo()
             val soundConfig = FUserFactory.getInstance().soundConfig
-            if (soundConfig.isEnabled && info.hasSound()) return 100
+            if (soundConfig.hasSound && info.hasFeatureVolume) return 100
         }
         return 0
     }
@@ -1438,16 +1444,16 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      * Talk is ended only while a talk handle is open. Afterwards the media channel's own volume is
      * restored.
      */
-    fun stopTalk(showError: Boolean) {
+    fun stopPushToTalk(showError: Boolean) {
         if (null != audioRecordThread) {
             audioRecordThread?.stopRecord()
             audioRecordThread = null
         }
-        if (isDownloading2()) {
-            if (showError) controllerListener?.onTalkStopped()
+        if (isTalking()) {
+            if (showError) controllerListener?.onPushToTalkError(0)
             WebRtcAudio.UnInit()
         }
-        if (isDownloading2()) {
+        if (isTalking()) {
             FunSDK.DevStopTalk(talkHandle)
             talkHandle = 0
             applySound(mediaHandle, getSoundVolume())
@@ -1462,8 +1468,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
 
     fun setInfoLabels(title: String, content: String) {
         getCurrentMotionInfo().apply {
-            this.infoTitle = title
-            this.infoContent = content
+            this.playerTitle = title
+            this.playerContent = content
         }
     }
 
@@ -1487,7 +1493,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             for (next in (currentIndex + 1) until keys.size) {
                 val key = keys.elementAt(next).takeIf { hashmapVideo.containsKey(it) } ?: return false
                 val info = hashmapVideo[key] ?: return false
-                if (info.isPlayable()) {
+                if (info.isVideo) {
                     playAtIndex(info)
                     return true
                 }
@@ -1497,7 +1503,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             for (prev in currentIndex - 1 downTo 0) {
                 val key = keys.elementAt(prev).takeIf { hashmapVideo.containsKey(it) } ?: return false
                 val info = hashmapVideo[key] ?: return false
-                if (info.isPlayable()) {
+                if (info.isVideo) {
                     playAtIndex(info)
                     return true
                 }
@@ -1514,13 +1520,13 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             // Otherwise 0 is returned.
             val parts = info?.split(";")?.toTypedArray() ?: arrayOf<String>()
             return if (parts.isNotEmpty() && parts[0].contains("-")) {
-                DateUtils.toTimestamp(parts[0], "yyyy-MM-dd HH:mm:ss")
+                DateUtils.parseToEpochSeconds(parts[0], "yyyy-MM-dd HH:mm:ss")
             } else 0L
         }
 
         @JvmStatic
         fun toTimeArray(time: Long): IntArray {
-            val calendar = DateUtils.toCalendar(time)
+            val calendar = DateUtils.getCalendar(time)
             return intArrayOf(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
@@ -1541,17 +1547,17 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             onNotFound: () -> Unit
         ) {
             if (info is VideoMotionInfo.SDCard) {
-                val eventTime = info.eventTime
+                val eventTime = info.startTime
                 val index = moments.indexOfFirst {
-                    val fileData = (it as Moment.SDCard).fileData
+                    val fileData = (it as Moment.SDCard).h264DvrFileData
                     // A file matches when the event falls inside it, allowing 10 seconds before
                     // its start.
-                    startTime(fileData) - 10 <= eventTime && eventTime <= endTime(fileData)
+                    fileData.startTime() - 10 <= eventTime && eventTime <= fileData.endTime()
                 }
                 if (index != -1 && index < moments.size) {
-                    val data = (moments[index] as Moment.SDCard).fileData
-                    info.fileData = data
-                    info.filePath = FunPath.sdVideoPath(startTime(data), info.cameraName)
+                    val data = (moments[index] as Moment.SDCard).h264DvrFileData
+                    info.videoFile = data
+                    info.pathUriDownload = FunPath.buildCameraFilePath(data.startTime(), info.cameraName)
                     onFound(info)
                 } else {
                     onNotFound()
@@ -1619,14 +1625,14 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     interface OnPreviewImageLoaded {
-        fun onLoaded(mediaPlayer: Fun3MediaPlayer)
+        fun onImageLoaded(mediaPlayer: Fun3MediaPlayer)
     }
 
     interface OnPreviewPlayerViewListener {
-        fun onStateChanged()
-        fun onShow()
-        fun onHide()
-        fun onBind(motionInfo: VideoMotionInfo, mediaPlayer: Fun3MediaPlayer)
+        fun onPreviewStop()
+        fun onPreviewReset()
+        fun onPreviewMotion(videoMotion: VideoMotionInfo, mediaPlayer: Fun3MediaPlayer)
+        fun onPreviewStart()
     }
 
     interface OnUpdateFileSdCardInMoment

@@ -8,7 +8,7 @@ class MediaFileObserver(private val player: Fun3MediaPlayer, private val listene
     override fun onChanged(t: WorkInfo) {
         // Only terminal WorkInfo states notify the listener; intermediate states are ignored.
         if (t.state.isFinished) {
-            player.mediaFileListener?.onFileResult(listenerId, tag)
+            player.mediaFileListener?.onSuccess(listenerId, tag)
         }
     }
 }

@@ -99,7 +99,7 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 val serial = player.liveInfo.serial
 
                 player.audioRecordThread = AudioRecordThread(serial).apply {
-                    audioDataListener = TalkAudioDataListener(player)
+                    audioDataListener = TalkAudioListener(player)
                 }
 
                 player.talkHandle = FunSDK.DevStarTalk(
