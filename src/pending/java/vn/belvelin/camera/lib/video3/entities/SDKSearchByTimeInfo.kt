@@ -5,5 +5,5 @@ class SDKSearchByTimeInfo {
      * A fixed 720-byte buffer is allocated for each instance and exposed as a Java field.
      */
     @JvmField
-    val data = ByteArray(720)
+    val recordMap = ByteArray(720)
 }

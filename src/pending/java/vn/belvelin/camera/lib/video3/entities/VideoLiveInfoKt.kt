@@ -14,13 +14,13 @@ internal fun VideoLiveInfo.toCameraFss(): CameraFss {
     return CameraFss(
         serial = this.serial,
         cameraName = this.cameraName,
-        accountName = this.accountName,
-        accountPw = this.accountPw,
-        resetLogin = false,
-        delivery = MotionInfo(),
-        sdCardInfo = SDInfo(
-            isFormat = false,
-            timeBuy = 0
+        userName = this.accountName,
+        password = this.accountPw,
+        enabled = false,
+        motionInfo = MotionInfo(),
+        sdInfo = SDInfo(
+            isOnline = false,
+            timeQuery = 0
         )
     )
 }

@@ -6,7 +6,6 @@ import kotlinx.parcelize.Parcelize
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.utils.date.DateUtils
 
-@Parcelize
 abstract class VideoMotionInfo(
     open val deviceSerial: String = "",
     val filePath: String = "",

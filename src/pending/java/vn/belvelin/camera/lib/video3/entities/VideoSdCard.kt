@@ -70,20 +70,20 @@ internal object VideoSdCard {
                     // A change of nonzero value closes the current record and opens a new one at
                     // the same minute.
                     if (recordTime != curData) {
-                        if (0 != curData && curRecord != null) {
+                        if (0.toByte() != curData && curRecord != null) {
                             curRecord.recEndTime = curTime
                             files.add(curRecord)
                         }
                         curRecord = FunDevRecordFile()
                         curRecord.recStartTime = curTime
-                        curRecord.recData = recordTime
+                        curRecord.recData = recordTime.toInt()
                         curData = recordTime
                     }
                 } else if (curRecord != null) {
                     curRecord.recEndTime = curTime
                     files.add(curRecord)
                     curRecord = null
-                    curData = 0
+                    curData = 0.toByte()
                 }
                 // Times are seconds from the start of the map, so slot 3 starts at 180.
                 curTime += 60

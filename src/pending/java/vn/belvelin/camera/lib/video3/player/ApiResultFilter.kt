@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.core.v3.filterApiResult
  * Bộ lọc kết quả của gọi API
  * */
 class ApiResultFilter(
-    private val oKAPIListener: (Any) -> Unit,
+    private val oKAPIListener: (Any?) -> Unit,
     private val player: APIMediaPlayer,
     private val mode: Int
 ) :
@@ -21,10 +21,10 @@ class ApiResultFilter(
     override fun test(result: Result<out Any?>): Boolean {
         return when (mode) {
             0 -> {
-                result.filterApiResult(GetCameraStatusCallback(oKAPIListener, player))
+                result.filterApiResult(CameraStatusCallback(oKAPIListener, player))
             }
             else -> {
-                result.filterApiResult(RequestGetInfoCameraCallback(oKAPIListener, player))
+                result.filterApiResult(CameraInfoCallback(oKAPIListener, player))
             }
         }
     }

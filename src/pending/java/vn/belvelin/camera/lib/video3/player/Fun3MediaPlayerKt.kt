@@ -17,7 +17,7 @@ fun Fun3MediaPlayer.handleVideoPlaying(
 ) {
     // Chooses which playback callbacks to run for the current motion; every callback defaults to
     // doing nothing.
-    val motionInfo = currentMotionInfo
+    val motionInfo = getCurrentMotionInfo()
     // Unknown motion means no recording, so live playback is used.
     if (motionInfo is VideoMotionInfo.UnKnown) {
         playLive()
@@ -25,7 +25,7 @@ fun Fun3MediaPlayer.handleVideoPlaying(
         return
     }
     // Motions without video are shown as images and skip the player choice below.
-    if (!motionInfo.hasVideo()) {
+    if (!motionInfo.isVideo) {
         playMotionImage(motionInfo)
         return
     }

@@ -29,7 +29,7 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 }
             }
             1 -> {
-                player.loginWithStoredInfo()
+                player.loginCurrentCamera()
             }
             // Unstable-connection check: after five consecutive retries with playback running and
             // nonzero progress, playback stops and an error is shown; otherwise the retry is
@@ -62,7 +62,7 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 val progress = if (position == null || duration == null) 0 else {
                     (duration - (duration - position)).toInt() / 1000
                 }
-                player.setProgress(progress)
+                player.progress = progress
 
                 // Remove-then-post keeps a single 1-second progress tick in flight.
                 player.surfaceView?.removeCallbacks(player.seekBarRunnable)
@@ -70,14 +70,14 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 // Once progress reaches duration, retries are cancelled and playback is stopped,
                 // which ends the ticking loop.
                 if (player.progress >= player.duration) {
-                    player.cancelRetry()
+                    player.surfaceView?.removeCallbacks(player.liveRetryRunnable)
                     player.pausePlayer()
-                    player.stopPlayback()
+                    player.stopSeekBar()
                 }
             }
             4 -> {
                 player.retryAttempts += 1
-                player.requestDevFind(100, player.liveInfo.serial, player.sdCardData)
+                player.sdCardData?.let { player.searchSdCardFiles(100, player.liveInfo.serial, it) }
             }
             5 -> {
                 if (player.mediaHandle != 0) {

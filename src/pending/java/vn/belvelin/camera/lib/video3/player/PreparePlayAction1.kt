@@ -20,7 +20,7 @@ internal class PreparePlayAction1(
                     player.surfaceView, 0,
                 )
             } else {
-                player.searchCloudMedia(
+                player.findSdCardFilesByMotion(
                     serial, startTime, startSearchInterval, endSearchInterval, duration,
                     -2
                 )

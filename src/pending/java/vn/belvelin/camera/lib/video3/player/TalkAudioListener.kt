@@ -12,7 +12,7 @@ class TalkAudioListener(private val player: Fun3MediaPlayer) :AudioRecordThread.
     override fun onAudioData(size: Int, serial: String, audioData: ByteArray) {
         if(size>0){
             if (player.checkCameraLoggedIn()) {
-                if(player.isAudioAvailable()){
+                if(player.isAudioAvailable){
                     FunSDK.DevSendTalkData(
                         serial,
                         WebRtcAudio.Process(audioData, size),
