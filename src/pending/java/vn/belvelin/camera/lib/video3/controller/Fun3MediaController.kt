@@ -66,7 +66,7 @@ class Fun3MediaController @JvmOverloads constructor(
     // Cached once the feature info reports pan-tilt support
     private var enablePanTilt = false
         get() {
-            if (!field) field = mediaPlayer.liveInfo.featureInfo.canPanTilt()
+            if (!field) field = mediaPlayer.liveInfo.featureInfo.hasPanTiltFeatureAndPermission()
             return field
         }
 
@@ -84,7 +84,7 @@ class Fun3MediaController @JvmOverloads constructor(
     private val _runnableOverlapHidden by lazy {
         Runnable {
             overlayVisible = false
-            FunConfig.PlaybackState.fromValue(mediaPlayer.state)
+            FunConfig.PlaybackState.checkState(mediaPlayer.playState)
             val isLive = mediaPlayer.isLive() && mediaPlayer.isReady()
             // The overlay view stays visible after hiding only in auto-moment mode while the
             // player is retrying.
@@ -111,7 +111,7 @@ class Fun3MediaController @JvmOverloads constructor(
                 // The pan-tilt button survives the hide only when pan-tilt is selected, the button
                 // reports it is showing, and the feature info still allows pan-tilt.
                 binding.viewPanTiltLandscapeButton.visibleIf(
-                    panTiltEnabled && binding.viewPanTiltLandscapeButton.panTiltShowing && featureInfo.canPanTilt()
+                    panTiltEnabled && binding.viewPanTiltLandscapeButton.panTiltShowing && featureInfo.hasPanTiltFeatureAndPermission()
                 )
             } else {
                 binding.viewPanTiltLandscapeButton.goneIf(true)
@@ -123,7 +123,7 @@ class Fun3MediaController @JvmOverloads constructor(
             // The spinner is forced visible for state 15 and for an ended player. Otherwise it
             // follows buffering. The same rule is used in updateOverlayShown, so the two paths
             // agree.
-            if (mediaPlayer.state == 15 || mediaPlayer.isEnded()) {
+            if (mediaPlayer.playState == 15 || mediaPlayer.isEnded()) {
                 binding.cpbLoading.goneIf(false)
             } else {
                 binding.cpbLoading.goneIf(!mediaPlayer.isBuffering())
@@ -133,7 +133,7 @@ class Fun3MediaController @JvmOverloads constructor(
             } else {
                 toolbar?.let { setBackgroundColorRes(ftel.cmr.camera.R.color.transparent, it) }
             }
-            toolbar?.setToolbarVisible(mediaPlayer.isError() || (portrait && banner?.showBanner == true))
+            toolbar?.setToolbarVisible(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
             mediaControllerListener?.onOverlayHidden()
             updateWarning()
         }
@@ -151,7 +151,7 @@ class Fun3MediaController @JvmOverloads constructor(
 
     private val onPanTiltPortraitListener = object : PanTiltPortraitView.PanTiltListener {
         override fun onPanTilt(keyCode: Int, action: Boolean) {
-            mediaPlayer.controlPanTilt(keyCode, action)
+            mediaPlayer.controlPtz(keyCode, !action)
         }
     }
 
@@ -247,7 +247,7 @@ class Fun3MediaController @JvmOverloads constructor(
                     binding.ivPause.isEnabled = false
                     removeCallbacks(runnableEnablePause)
                     postDelayed(runnableEnablePause, 500L)
-                    mediaPlayer.togglePlayPause()
+                    mediaPlayer.actionPauseOrPlay()
                 }
 
                 binding.ivPrevious -> {
@@ -256,16 +256,16 @@ class Fun3MediaController @JvmOverloads constructor(
                     postDelayed(runnableEnablePrevious, 500L)
                     // Skipping to another item while playing restarts the 3000 ms hide timer, so
                     // the overlay does not vanish right after the tap.
-                    if (mediaPlayer.isStarted()) postOverlayRunnable(_runnableOverlapHidden, 3000L)
-                    mediaPlayer.previous()
+                    if (mediaPlayer.isPlaying()) postOverlayRunnable(_runnableOverlapHidden, 3000L)
+                    mediaPlayer.actionPrevious()
                 }
 
                 binding.ivNext -> {
                     binding.ivNext.isEnabled = false
                     removeCallbacks(runnableEnableNext)
                     postDelayed(runnableEnableNext, 500L)
-                    if (mediaPlayer.isStarted()) postOverlayRunnable(_runnableOverlapHidden, 3000L)
-                    mediaPlayer.next()
+                    if (mediaPlayer.isPlaying()) postOverlayRunnable(_runnableOverlapHidden, 3000L)
+                    mediaPlayer.actionNext()
                 }
 
                 binding.ivSpeed -> {
@@ -273,7 +273,7 @@ class Fun3MediaController @JvmOverloads constructor(
                     // attached to that fragment's child manager, and the fragment's tag is sent
                     // along, or an empty string when there is none.
                     val fragment = findFragment<Fragment>()
-                    val speed = mediaPlayer.speed
+                    val speed = mediaPlayer.playSpeed
                     val tag = fragment.tag
                     SpeedBottomSheetFragment().apply {
                         arguments = bundleOf(
@@ -346,17 +346,17 @@ class Fun3MediaController @JvmOverloads constructor(
                     // Mute is stored in the shared user setting, so the toggle affects every
                     // player that reads it. The new volume is applied only when no talk is
                     // running, but both icons are refreshed either way.
-                    val setting = FUserFactory.getInstance().setting
-                    setting.isMute = !setting.isMute
+                    val setting = FUserFactory.getInstance().soundConfig
+                    setting.hasSound = !setting.hasSound
                     if (!mediaPlayer.isTalking()) {
-                        mediaPlayer.applyVolume(mediaPlayer.player, mediaPlayer.currentVolume())
+                        mediaPlayer.applySound(mediaPlayer.mediaHandle, mediaPlayer.getSoundVolume())
                     }
                     binding.ivVolume.setImageRes(
-                        if (mediaPlayer.currentVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
+                        if (mediaPlayer.getSoundVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
                         else com.example.zxing.R.drawable.ic_media_speaker
                     )
                     binding.ivVolumeFake.setImageRes(
-                        if (mediaPlayer.currentVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
+                        if (mediaPlayer.getSoundVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
                         else com.example.zxing.R.drawable.ic_media_speaker
                     )
                 }
@@ -371,7 +371,7 @@ class Fun3MediaController @JvmOverloads constructor(
         }
         binding.viewPanTiltLandscape.setPanTiltListener(object : PanTiltLandscapeView.PanTiltListener {
             override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
-                mediaPlayer.controlPanTilt(keyCode, actionPress)
+                mediaPlayer.controlPtz(keyCode, !actionPress)
                 // On release of a landscape pan-tilt direction, the talk controls are re-enabled
                 // to match whether the player is playing, and any talk is stopped.
                 if (!actionPress) {
@@ -390,7 +390,7 @@ class Fun3MediaController @JvmOverloads constructor(
         })
         binding.viewPanTiltLandscapeButton.setPanTiltListener(object : LayoutPanTiltLandscape.PanTiltListener {
             override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
-                mediaPlayer.controlPanTilt(keyCode, actionPress)
+                mediaPlayer.controlPtz(keyCode, !actionPress)
             }
 
             // Both touch start and touch end restart an immediate hide through
@@ -422,7 +422,7 @@ class Fun3MediaController @JvmOverloads constructor(
                 // The offset is clamped to the range from 0 to duration. For example, position
                 // 2000 with offset -5000 becomes 0. Only the progress display is updated here; the
                 // actual seek happens in onSeekEnd.
-                val currentPosition = mediaPlayer.currentPosition + i
+                val currentPosition = mediaPlayer.progress + i
                 val newCurrentPosition: Int =
                     if (currentPosition <= 0) 0 else if (currentPosition >= mediaPlayer.duration) mediaPlayer.duration else currentPosition
                 onProgressChanged(newCurrentPosition, mediaPlayer.duration)
@@ -733,12 +733,12 @@ class Fun3MediaController @JvmOverloads constructor(
 
         // The pending hide is cancelled first so that it cannot fire in the middle of a drag.
         removeCallbacks(_runnableOverlapHidden)
-        FunConfig.PlaybackState.fromValue(mediaPlayer.state)
+        FunConfig.PlaybackState.checkState(mediaPlayer.playState)
         if (startTrackingTouch) {
             // A drag start on an ended player does nothing. Otherwise the state changes to 19 and
             // a hide follows after 100 ms.
             if (mediaPlayer.isEnded()) return
-            mediaPlayer.changeState(19)
+            mediaPlayer.playState = 19
             postOverlayRunnable(
                 _runnableOverlapHidden, 100L
 
@@ -746,7 +746,7 @@ class Fun3MediaController @JvmOverloads constructor(
         } else {
             // When the state is already 17, the call returns at once. Otherwise the previous state
             // is saved before the change to 17, so the player can restore it later.
-            if (mediaPlayer.state == 17) return
+            if (mediaPlayer.playState == 17) return
             binding.apply {
                 cpbLoading.goneIf(true)
                 ivPrevious.goneIf(true)
@@ -755,15 +755,15 @@ class Fun3MediaController @JvmOverloads constructor(
                 tvDuration.goneIf(false)
                 viewDuration.goneIf(false)
             }
-            binding.ivVolume.visibleIf(mediaPlayer.hasAudio())
+            binding.ivVolume.visibleIf(mediaPlayer.isAudioAvailable)
             binding.apply {
                 ivFhdSolution.visibleIf(false)
                 ivSpeed.visibleIf(true)
                 asbProgress.goneIf(false)
                 ivRotation.goneIf(false)
             }
-            mediaPlayer.previousState = mediaPlayer.state
-            mediaPlayer.changeState(17)
+            mediaPlayer.pausedState = mediaPlayer.playState
+            mediaPlayer.playState = 17
         }
     }
 
@@ -810,7 +810,7 @@ class Fun3MediaController @JvmOverloads constructor(
         var sytleContent = ftel.cmr.camera.R.style.PlayerIssueContentLiveStreamingStyle
         when (mode) {
             0 -> {
-                if (mediaPlayer.isError()) {
+                if (mediaPlayer.isPreviewState()) {
                     styleTitle = ftel.cmr.camera.R.style.PlayerIssueTitleLiveStreamingErrorStyle
                     sytleContent = ftel.cmr.camera.R.style.PlayerIssueContentLiveStreamingErrorStyle
                 } else if (mediaPlayer.isRetrying()) {
@@ -819,7 +819,7 @@ class Fun3MediaController @JvmOverloads constructor(
             }
 
             1 -> {
-                if (mediaPlayer.isError()) {
+                if (mediaPlayer.isPreviewState()) {
                     styleTitle = ftel.cmr.camera.R.style.PlayerIssueTitleGridLiveStreamingErrorStyle
                 } else if (mediaPlayer.isRetrying()) {
                     sytleContent = ftel.cmr.camera.R.style.PlayerIssueTitleGridLiveStreamingRetryStyle
@@ -827,7 +827,7 @@ class Fun3MediaController @JvmOverloads constructor(
             }
 
             2 -> {
-                if (mediaPlayer.isError()) {
+                if (mediaPlayer.isPreviewState()) {
                     styleTitle = ftel.cmr.camera.R.style.PlayerIssueTitleGrid1LiveStreamingErrorStyle
                     sytleContent = ftel.cmr.camera.R.style.PlayerIssueContentGrid1LiveStreamingErrorStyle
                 } else if (mediaPlayer.isRetrying()) {
@@ -836,7 +836,7 @@ class Fun3MediaController @JvmOverloads constructor(
             }
 
             3 -> {
-                if (mediaPlayer.isError()) {
+                if (mediaPlayer.isPreviewState()) {
                     styleTitle = ftel.cmr.camera.R.style.PlayerIssueTitleAutoMomentErrorStyle
                     sytleContent = ftel.cmr.camera.R.style.PlayerIssueContentAutoMomentErrorStyle
                 } else if (mediaPlayer.isRetrying()) {
@@ -845,7 +845,7 @@ class Fun3MediaController @JvmOverloads constructor(
             }
 
             4 -> {
-                if (mediaPlayer.isError()) {
+                if (mediaPlayer.isPreviewState()) {
                     styleTitle = ftel.cmr.camera.R.style.PlayerIssueTitleLiveStreamingErrorStyle
                     sytleContent = ftel.cmr.camera.R.style.PlayerIssueContentLiveStreamingErrorStyle
                 } else if (mediaPlayer.isRetrying()) {
@@ -856,7 +856,7 @@ class Fun3MediaController @JvmOverloads constructor(
 
         TextViewCompat.setTextAppearance(binding.tvWarningTitle, styleTitle)
         TextViewCompat.setTextAppearance(binding.tvWarningContent, sytleContent)
-        if (mediaPlayer.isError()) {
+        if (mediaPlayer.isPreviewState()) {
             backgroundGroup?.let { setBackgroundColorRes(ftel.cmr.camera.R.color.color_bg_player_error_v3, it) }
             // On error, the retry button is hidden whenever a warning title is showing. While
             // retrying, the button is always shown.
@@ -905,18 +905,18 @@ class Fun3MediaController @JvmOverloads constructor(
      * after 3000 ms. A paused or errored player therefore keeps its controls on screen.
      */
     fun updateOverlayShown(scheduleHide: Boolean) {
-            FunConfig.PlaybackState.fromValue(mediaPlayer.state)
+            FunConfig.PlaybackState.checkState(mediaPlayer.playState)
 
             // The two flags are exclusive: with an unknown motion info the item is a stream,
             // otherwise it is playback. Both are false until the player is ready, so no control
             // tied to either one appears during preparation.
             val isStream =
-                mediaPlayer.motionInfo() is VideoMotionInfo.UnKnown && mediaPlayer.isReady()
+                mediaPlayer.getCurrentMotionInfo() is VideoMotionInfo.UnKnown && mediaPlayer.isReady()
             val isPlayback =
-                mediaPlayer.motionInfo() !is VideoMotionInfo.UnKnown && mediaPlayer.isReady()
+                mediaPlayer.getCurrentMotionInfo() !is VideoMotionInfo.UnKnown && mediaPlayer.isReady()
 
             binding.viewOverlay.goneIf(
-                (mediaPlayer.isError() || (isAutoMoment() && mediaPlayer.isRetrying())),
+                (mediaPlayer.isPreviewState() || (isAutoMoment() && mediaPlayer.isRetrying())),
             )
             handleLabel(isStream)
             when (mode) {
@@ -932,9 +932,9 @@ class Fun3MediaController @JvmOverloads constructor(
 
                     binding.asbProgress.goneIf(true)
 
-                    binding.ivVolumeFake.visibleIf(isStream && mediaPlayer.hasAudio())
+                    binding.ivVolumeFake.visibleIf(isStream && mediaPlayer.isAudioAvailable)
                     binding.ivVolumeFake.setImageRes(
-                        if (mediaPlayer.currentVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
+                        if (mediaPlayer.getSoundVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
                         else com.example.zxing.R.drawable.ic_media_speaker
                     )
                 }
@@ -964,7 +964,7 @@ class Fun3MediaController @JvmOverloads constructor(
 
                     binding.ivRotation.goneIf(!mediaPlayer.isReady())
 
-                    binding.ivVolume.visibleIf(mediaPlayer.isReady() && mediaPlayer.hasAudio())
+                    binding.ivVolume.visibleIf(mediaPlayer.isReady() && mediaPlayer.isAudioAvailable)
                     binding.ivFhdSolution.visibleIf(isStream)
                     binding.ivSpeed.visibleIf(isPlayback)
 
@@ -992,7 +992,7 @@ class Fun3MediaController @JvmOverloads constructor(
                     binding.viewRippleLandscape.apply {
                         goneIf(
                             mode == 3 || mode == 4 ||
-                                    mode == 1 || portrait || mediaPlayer.isError()
+                                    mode == 1 || portrait || mediaPlayer.isPreviewState()
                         )
                         needReset = false
                         isRecording = false
@@ -1006,7 +1006,7 @@ class Fun3MediaController @JvmOverloads constructor(
                     // already running or the feature info reports talk as present and allowed. The
                     // record ripple shows only while record is selected and no recording is in
                     // progress.
-                    if (pushToTalkEnabled && (mediaPlayer.isTalking() || panTillFeature.hasTalkFeature && panTillFeature.talkAllowed)) {
+                    if (pushToTalkEnabled && (mediaPlayer.isTalking() || panTillFeature.hasFeaturePushToTalk && panTillFeature.hasPermissionPushToTalk)) {
                         binding.viewRippleLandscape.visibleIf(true)
                     } else if (recordEnabled && !mediaPlayer.recording) {
                         binding.viewRippleLandscape.visibleIf(true)
@@ -1020,7 +1020,7 @@ class Fun3MediaController @JvmOverloads constructor(
                         refresh(false)
                     }
 
-                    if (panTiltEnabled && panTillFeature.canPanTilt()) {
+                    if (panTiltEnabled && panTillFeature.hasPanTiltFeatureAndPermission()) {
                         binding.viewPanTiltLandscapeButton.visibleIf(true)
                     } else {
                         binding.viewPanTiltLandscapeButton.goneIf(true)
@@ -1035,7 +1035,7 @@ class Fun3MediaController @JvmOverloads constructor(
             binding.ivPause.goneIf(!isPlayback)
             binding.ivNext.goneIf(!isPlayback)
 
-            if (mediaPlayer.state == 15 || mediaPlayer.isEnded()) {
+            if (mediaPlayer.playState == 15 || mediaPlayer.isEnded()) {
                 binding.cpbLoading.goneIf(false)
             } else {
                 binding.cpbLoading.goneIf(!mediaPlayer.isBuffering())
@@ -1057,10 +1057,10 @@ class Fun3MediaController @JvmOverloads constructor(
 
                 // Switching quality is only possible on a live, playing stream whose channel
                 // config allows it. The icon is still set for other states.
-                isEnabled = mediaPlayer.isLive() && mediaPlayer.isPlaying() && mediaPlayer.channelConfig.canSwitch
+                isEnabled = mediaPlayer.isLive() && mediaPlayer.isPlaying() && mediaPlayer.channelConfig.isSwitch
             }
             binding.ivVolume.setImageRes(
-                if (mediaPlayer.currentVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
+                if (mediaPlayer.getSoundVolume() == 0) com.example.zxing.R.drawable.ic_media_speaker_mute
                 else com.example.zxing.R.drawable.ic_media_speaker
             )
             binding.ivPause.setImageRes(
@@ -1108,30 +1108,30 @@ class Fun3MediaController @JvmOverloads constructor(
     fun updateWarning() {
         var title: String? = ""
         var content: String? = ""
-        when (val motionInfo = mediaPlayer.motionInfo()) {
+        when (val motionInfo = mediaPlayer.getCurrentMotionInfo()) {
             is VideoMotionInfo.UnKnown -> {
                 val videoLiveInfo = mediaPlayer.liveInfo
-                if (!portrait && pushToTalkEnabled && !(videoLiveInfo.featureInfo.hasTalkFeature && videoLiveInfo.featureInfo.talkAllowed)) {
+                if (!portrait && pushToTalkEnabled && !(videoLiveInfo.featureInfo.hasFeaturePushToTalk && videoLiveInfo.featureInfo.hasPermissionPushToTalk)) {
                     if (overlayVisible) {
                         title =
                             context.getString(ftel.cmr.camera.R.string.title_feature_unavailable)
                         content = context.getString(ftel.cmr.camera.R.string.txt_des_has_not_feature_landscape)
                     }
                 } else if (portrait || !panTiltEnabled || enablePanTilt) {
-                    title = videoLiveInfo.warningTitle
-                    content = videoLiveInfo.warningContent
+                    title = videoLiveInfo.playerTitle
+                    content = videoLiveInfo.playerContent
                 } else if (overlayVisible) {
                     title =
                         context.getString(ftel.cmr.camera.R.string.title_feature_unavailable)
                     content =
-                        if (!videoLiveInfo.featureInfo.hasPanTiltFeature) context.getString(ftel.cmr.camera.R.string.txt_des_has_not_feature_landscape)
+                        if (!videoLiveInfo.featureInfo.hasFeaturePanTilts) context.getString(ftel.cmr.camera.R.string.txt_des_has_not_feature_landscape)
                         else context.getString(ftel.cmr.camera.R.string.txt_not_allowed_fearure)
                 }
             }
 
             else -> {
-                title = motionInfo.warningTitle
-                content = motionInfo.warningContent
+                title = motionInfo.playerTitle
+                content = motionInfo.playerContent
             }
         }
 

@@ -1,10 +1,11 @@
 package vn.belvelin.camera.lib.video3.controller
 
 /**
- * Gesture callbacks from the overlay. targetTime in onSeekRequested is an Int position.
+ * Double-tap seek callbacks from the overlay: a seek starts, its offset (seconds from the current
+ * position) grows with each tap, and it ends a moment after the last tap.
  */
 interface OverlayDoubleTapListener {
-    fun onSingleTap()
-    fun onDoubleTap()
-    fun onSeekRequested(targetTime: Int)
+    fun onSeekStart()
+    fun onSeekOffset(i: Int)
+    fun onSeekEnd()
 }

@@ -142,7 +142,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     EXO = { exoPlayer?.seekTo(progress * 1000L) },
                     SDK = { exoPlayer?.seekTo(progress * 1000L) })
                 22 -> {
-                    stopPlayerAndClear()
+                    stopPlayer()
                     controllerListener?.onPlayerStopped(this)
                 }
             }
@@ -264,13 +264,23 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      */
     val isAudioAvailable: Boolean get() = if (isUnknownMotion()) liveInfo.featureInfo.hasFeatureVolume else getCurrentMotionInfo().hasFeatureVolume
     fun isPreviewState() = playState == 7
-    fun isPreparing2() = playState == 12 || playState == 18
+    fun isBuffering() = playState == 12 || playState == 18
     fun isPlaying() = playState == 3
-    fun isPlaying2() = playState == 3 || playState == 2 || playState == 1
+    fun isReady() = playState == 3 || playState == 2 || playState == 1
     fun isSeekingState() = playState == 19
     fun isEnded() = playState == 1
     fun isTalking() = talkHandle != 0
-    fun isRecordingState() = playState == 21
+    fun isRetrying() = playState == 21
+
+    /**
+     * The live view: no current motion with play type 0, or play type 10.
+     */
+    fun isLive() = isUnknownMotion() || playType == 10
+
+    /**
+     * Set by the screen while it records the stream.
+     */
+    var recording = false
 
     /**
      * At most one download is meant to run at a time. The add and update paths start a new
@@ -471,7 +481,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
                 5517 -> {
                     if (message.arg1 >= 0) {
-                        stopPlayer()
+                        onPlayerStarted()
                     }
                 }
                 5518 -> handleSeekResponse(message.arg1, true)
@@ -531,10 +541,10 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     /**
-     * Despite its name, this marks the stream as playing (state 3). For live views it also saves a
+     * Marks the stream as playing (state 3). For live views it also saves a
      * thumbnail snapshot of the camera.
      */
-    fun stopPlayer() {
+    fun onPlayerStarted() {
         retryCount = 0
         playState = 3
         controllerListener?.onPlayerPlaying(this)
@@ -566,7 +576,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                         pausedState = 0
                     }
                 } else {
-                    stopPlayer()
+                    onPlayerStarted()
                 }
             }
             2 -> {
@@ -655,7 +665,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 pausedState = 0
                 AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 5))
             } else if (!isPlaying()) {
-                stopPlayer()
+                onPlayerStarted()
             } else {
                 val info = getCurrentMotionInfo()
                 if (info is VideoMotionInfo.Motion || info is VideoMotionInfo.SDCard) {
@@ -725,7 +735,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      */
     override fun playVideo(myCurrentVideoMotionInfo: VideoMotionInfo) {
         currentSerial = myCurrentVideoMotionInfo.pathVideo
-        preparePlay(false)
+        preparePlayback(false)
     }
 
     fun addVideoMotion(source: VideoMotionInfo) {
@@ -775,14 +785,41 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun actionNext() {
         handleNextPrev(_videoMotionsHashMap, true) { info ->
             currentSerial = info.pathVideo
-            preparePlay(false)
+            preparePlayback(false)
         }
     }
 
     fun actionPrevious() {
         handleNextPrev(_videoMotionsHashMap, false) { info ->
             currentSerial = info.pathVideo
-            preparePlay(false)
+            preparePlayback(false)
+        }
+    }
+
+    /**
+     * Seeks the open item to position (seconds from its start).
+     */
+    fun seekTo(position: Int) {
+        progress = position
+        handleVideoPlaying(EXO = { exoPlayer?.seekTo(progress * 1000L) }, SDK = ActionSeekbarChangedSelected(this))
+    }
+
+    /**
+     * Prepares the current item again after an error.
+     */
+    fun retry() {
+        preparePlayback(false)
+    }
+
+    /**
+     * Moves the live view to the next channel (quality) when the camera allows switching.
+     */
+    fun switchChannel() {
+        channelConfig.apply {
+            if (isSwitch) {
+                defaultChannel++
+                preparePlayback(true)
+            }
         }
     }
 
@@ -832,8 +869,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      * Everything from the previous video is torn down first, so a stale handle or progress
      * callback cannot touch the new one.
      */
-    fun preparePlay(withSPort: Boolean) {
-        stopPlayerAndClear()
+    fun preparePlayback(playWhenReady: Boolean) {
+        stopPlayer()
         setInfoLabels("", "")
         surfaceView?.removeCallbacks(seekBarRunnable)
         progress = 0
@@ -847,7 +884,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             return
         }
         // Preparing is reported to the controller only on a change into preparing (12 or 18).
-        if (!isPreparing2()) {
+        if (!isBuffering()) {
             controllerListener?.onPlayerPreparing(this)
         }
         playState = 12
@@ -863,7 +900,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
             },
             playMotionManual = PlayManualCallback(this),
-            playLive = { reconnectLive(withSPort) },
+            playLive = { reconnectLive(playWhenReady) },
             playMotionImage = PreviewMotionCallback(this),
             EXO = { exoPlayer?.play() },
             SDK = { exoPlayer?.play() })
@@ -923,7 +960,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
 
     /**
      * Up to 3 retries are made, 15 seconds apart. After that the user gets a reconnect prompt.
-     * retryCount is reset by stopPlayer and preparePlay.
+     * retryCount is reset by onPlayerStarted and preparePlayback.
      */
     fun retryConnect() {
         if (retryCount < 3) {
@@ -1257,6 +1294,15 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         }
     }
 
+    /**
+     * Ends the SDK login of the live camera.
+     */
+    fun logoutCamera() {
+        FunSDK.DevLogout(playerId, liveInfo.serial, 0)
+        UserFss.findCameraBySerial(liveInfo.serial)?.enabled = false
+        isCameraLoggedIn = false
+    }
+
     fun setStorageConfig(json: String) {
         if (checkCameraLoggedIn()) {
             val info = liveInfo
@@ -1419,7 +1465,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         return _videoMotionsHashMap[currentSerial] ?: VideoMotionInfo.UnKnown
     }
 
-    fun stopPlayerAndClear() {
+    fun stopPlayer() {
         if (mediaHandle != 0) {
             FunSDK.MediaStop(mediaHandle)
             mediaHandle = 0

@@ -5,7 +5,9 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import vn.belvelin.camera.data.modelV16.socket.request.camera.SocketConnectViewer
+import vn.belvelin.camera.data.modelV16.socket.request.camera.SocketDisconnectViewer
 import vn.belvelin.camera.socket.IPCRepositorySocket
+import vn.belvelin.camera.socket.SocketSupport
 import vn.belvelin.camera.socket.dto.SocketInfoAllowLiveDto
 import vn.belvelin.camera.socket.entities.SocketInfoAllowLive
 import vn.belvelin.camera.socket.listener.WebSocketSubscribeListener
@@ -62,5 +64,15 @@ class PlayerWebSocket(
                 }
             }
         }
+    }
+
+    /**
+     * Tells the server that this viewer left the camera's stream and stops listening on the
+     * shared socket.
+     */
+    fun disconnectSocket(serial: String) {
+        val webSocket = SocketSupport.instance
+        webSocket.subscribe(SocketDisconnectViewer(SocketDisconnectViewer.Builder().apply { cameraSerials = arrayListOf(serial) }))
+        webSocket.removeListener(onWebSocketSubscribeListener)
     }
 }
