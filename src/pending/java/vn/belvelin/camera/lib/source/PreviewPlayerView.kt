@@ -171,13 +171,13 @@ class PreviewPlayerView @JvmOverloads constructor(
                 resetPreview()
             }
         }
-        funPlayerView.setExoPlayerListener(object : Fun3VideoView.OnExoPlayerListener {
+        funPlayerView.exoPlayerListener = object : Fun3VideoView.OnExoPlayerListener {
             override fun getPlaybackScale(): Float {
                 // The playback view reads the zoom level from the zoomable texture, so
                 // resetPreview also resets that scale to 1.
                 return zoomExoView.saveScale
             }
-        })
+        }
     }
 
     /**
@@ -204,8 +204,8 @@ class PreviewPlayerView @JvmOverloads constructor(
             // shared by both the texture view and the controller.
             exoPlayer = internalExoPlayer
         }
-        controller.setMediaPlayer(funPlayer)
-        funPlayerView.setController(controller)
+        controller.mediaPlayer = funPlayer
+        funPlayerView.controller = controller
     }
 
     companion object {
@@ -234,13 +234,13 @@ class PreviewPlayerView @JvmOverloads constructor(
             // The path doubles as the serial that identifies what is played.
             currentSerial = pathUrlOrUri
             // -1 takes the type of the current motion
-            playType = if (index == -1) currentMotionInfo.playType else index
+            playType = if (index == -1) getCurrentMotionInfo().getTypeCode() else index
             preparePlayback(false)
         }
     }
 
     fun forEachMotionWithPath(pathDownload: String, function: (VideoMotionInfo) -> Unit) {
-        funPlayer.videoMotionsHashMap().values.forEach {
+        funPlayer._videoMotionsHashMap.values.forEach {
             if (pathDownload == it.pathUriDownload) {
                 function(it)
             }
@@ -263,7 +263,7 @@ class PreviewPlayerView @JvmOverloads constructor(
             mainMediaPlayer.isPreviewState() && mode == 3 -> {
                 R.color.color_bg_auto_player_error
             }
-            mainMediaPlayer.currentMotionInfo.let { it !is VideoMotionInfo.UnKnown && !it.isVideo() } -> {
+            mainMediaPlayer.getCurrentMotionInfo().let { it !is VideoMotionInfo.UnKnown && !it.isVideo } -> {
                 R.color.charcoal_grey
             }
             else -> if (mainMediaPlayer.isPreviewState())

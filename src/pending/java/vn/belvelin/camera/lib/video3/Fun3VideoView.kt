@@ -93,11 +93,11 @@ class Fun3VideoView : GLSurfaceView20 {
 
     var mediaPlayer = Fun3MediaPlayer()
 
-    private val gestureListenerAdapter = ViewTouchListener { event ->
-        gestureDetector.onTouchEvent(event)
-    }
+    private val gestureListenerAdapter = ViewTouchListener(this, 2)
 
-    companion object
+    companion object {
+        const val defaultScaleFlag = 0
+    }
 
     /**
      * Drops the listeners before releasing the player so no callback runs on a released player.
@@ -138,8 +138,8 @@ class Fun3VideoView : GLSurfaceView20 {
         // The isReleased flag is true while the surface exists and false after it is destroyed.
         mediaPlayer.isReleased = true
 
-        mediaPlayer.setDuration(0)
-        mediaPlayer.setProgress(0)
+        mediaPlayer.duration = 0
+        mediaPlayer.progress = 0
 
         val videoViewListener = mediaPlayer.controllerListener
         // Only a controller that reports it cannot seek triggers preparation here; a null
@@ -149,7 +149,7 @@ class Fun3VideoView : GLSurfaceView20 {
         }
 
         controller?.let { myCtrl ->
-            if (myCtrl.player.isPlaying()) {
+            if (myCtrl.mediaPlayer.isPlaying()) {
                 myCtrl.startRotation()
             }
         }
@@ -180,8 +180,8 @@ class Fun3VideoView : GLSurfaceView20 {
         mediaPlayer.stopPlayer()
 
         // The socket is closed before logout; both happen only in socket mode.
-        if (mediaPlayer.liveInfo.useSocket) {
-            mediaPlayer.playerSocket.disconnectSocket(mediaPlayer.liveInfo.serial)
+        if (mediaPlayer.isLive()) {
+            mediaPlayer._playerSocket.disconnectSocket(mediaPlayer.liveInfo.serial)
             if (mediaPlayer.checkCameraLoggedIn()) {
                 mediaPlayer.logoutCamera()
             }
@@ -193,11 +193,11 @@ class Fun3VideoView : GLSurfaceView20 {
         // without a surface.
         controller?.let { myCtrl ->
             myCtrl.stopRotation()
-            myCtrl.binding.panTiltView.apply {
+            myCtrl.binding.viewPanTiltLandscape.apply {
                 stopPanTilt()
                 enablePTZ = false
             }
-            myCtrl.binding.panTiltLayout.apply {
+            myCtrl.binding.viewPanTiltLandscapeButton.apply {
                 resetJoystick()
                 enablePTZ = false
             }
@@ -206,7 +206,7 @@ class Fun3VideoView : GLSurfaceView20 {
                 view.enablePTZ = false
             }
             myCtrl.pushToTalkView?.stopTalk()
-            myCtrl.binding.rippleView.destroy()
+            myCtrl.binding.viewRippleLandscape.destroy()
             myCtrl.bottomNavigationView?.enableRecord = false
         }
     }

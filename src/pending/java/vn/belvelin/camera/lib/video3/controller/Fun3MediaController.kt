@@ -41,7 +41,7 @@ class Fun3MediaController @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), PlayerControllerListener, ControllerAnchorView, ActionController, PTZListener {
 
-    private val binding: MediaControllerBinding =
+    val binding: MediaControllerBinding =
         MediaControllerBinding.inflate(layoutInflater(), this, true)
 
     var toolbar: MyToolbar? = null
@@ -174,7 +174,7 @@ class Fun3MediaController @JvmOverloads constructor(
     var pushToTalkListener: PushToTalkListener? = null
     var recordListener: BottomRecordImageView.RecordListener? = null
 
-    private val mode: Int
+    val mode: Int
 
     /**
      * These runnables re-enable a button 500 ms after a tap. Until then, repeated taps are ignored
@@ -447,6 +447,27 @@ class Fun3MediaController @JvmOverloads constructor(
      */
     override fun isAutoMoment() = mode == 3
 
+    /**
+     * A live item is the only one that cannot be sought.
+     */
+    override fun canSeek() = !mediaPlayer.isLive()
+
+    /**
+     * Talk is the landscape mode selected.
+     */
+    fun isPushToTalkActive() = pushToTalkEnabled
+
+    /**
+     * Rotation sensing follows the lock setting while the item plays, and stops with the surface.
+     */
+    fun startRotation() {
+        orientationEvent.setActive(!lockOrientationRotation)
+    }
+
+    fun stopRotation() {
+        orientationEvent.setActive(false)
+    }
+
     private fun handleLabelRight(show: Boolean) {
         binding.ivLabelRight.goneIf(!show)
         if (show) {
@@ -542,7 +563,7 @@ class Fun3MediaController @JvmOverloads constructor(
     override fun onPlayerPreparing(mp: Fun3MediaPlayer) {
         // Rotation sensing is on only when orientation is not locked. This is re-applied each time
         // a new item starts preparing.
-        orientationEvent.enable(!lockOrientationRotation)
+        orientationEvent.setActive(!lockOrientationRotation)
         postOverlayRunnable(_runnableOverlapHidden, 0L)
         backgroundGroup?.let { setBackgroundColorRes(ftel.cmr.camera.R.color.color_bg_player_v3, it) }
         binding.viewPanTiltLandscape.setEnablePTZ(false)
@@ -782,7 +803,7 @@ class Fun3MediaController @JvmOverloads constructor(
     }
 
     /**
-     * This is the only condition under which onOverlayTouch checks the landscape pan-tilt pad.
+     * This is the only condition under which dispatchPanTiltTouch checks the landscape pan-tilt pad.
      */
     fun isLandscapeLivePlaying() = !portrait && mediaPlayer.isLive() && mediaPlayer.isPlaying()
 
@@ -871,7 +892,7 @@ class Fun3MediaController @JvmOverloads constructor(
     }
 
     // Releases the pressed direction when the touch leaves its triangle
-    fun onOverlayTouch(event: MotionEvent) {
+    fun dispatchPanTiltTouch(event: MotionEvent) {
         if (isLandscapeLivePlaying()) {
             val view = binding.viewPanTiltLandscape
             val x = event.x

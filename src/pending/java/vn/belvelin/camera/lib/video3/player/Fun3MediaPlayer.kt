@@ -278,6 +278,11 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun isLive() = isUnknownMotion() || playType == 10
 
     /**
+     * The picture can be zoomed while it plays.
+     */
+    fun canZoom() = isPlaying()
+
+    /**
      * Set by the screen while it records the stream.
      */
     var recording = false
