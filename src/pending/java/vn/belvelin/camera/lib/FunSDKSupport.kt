@@ -27,17 +27,17 @@ class FunSDKSupport : IFunSDKResult {
     /**
      * 下载文件的弹窗
      */
-    private val notificationDownload: Lazy<NotificationDownload> = lazy { NotificationDownload() }
+    val notificationDownload: Lazy<NotificationDownload> = lazy { NotificationDownload() }
 
     /**
      * SDK 生成的句柄
      */
-    var sdkHandle = -1
+    var sdkHandle = FunSDK.GetId(-1, this)
 
     /**
      * 注册监听的集合
      */
-    private val listeners: ArrayList<OnFunListener> = ArrayList()
+    val listeners: ArrayList<OnFunListener> = ArrayList()
 
     /**
      * 回调的统一入口
@@ -85,7 +85,7 @@ class FunSDKSupport : IFunSDKResult {
                 if (msg.arg1 == 1) {
                     listeners.forEach { l ->
                         if(l is OnFunDeviceWiFiConfigListener){
-                            l.onConfigResult("","ap_mode")
+                            l.onConnectionEvent("","ap_mode")
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class FunSDKSupport : IFunSDKResult {
                                 val serial = G.ToString(wifiEnable?.st_14_sSn)
                                 G.ToString(wifiEnable?.st_00_HostName)
                                 G.ToString(wifiEnable?.st_13_sMac)
-                                l.onDeviceFound(serial)
+                                l.onDeviceOnline(serial)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class FunSDKSupport : IFunSDKResult {
                     val wifiEnable = G.ToString(devNetInfo.st_14_sSn)
                     listeners.forEach { l ->
                         if(l is OnFunDeviceWiFiConfigListener){
-                            l.onConfigResult(wifiEnable,"smart_cfg")
+                            l.onConnectionEvent(wifiEnable,"smart_cfg")
                         }
                     }
                 }
@@ -149,13 +149,13 @@ class FunSDKSupport : IFunSDKResult {
             5118 -> {
                 if (downloadListener != null)
                     downloadListener!!.onDownloadStart()
-                // The sizes are divided by 1024 as Ints before widening, so any remainder is
+                // The sizes are divided by 1024 as Ints, so any remainder is
                 // truncated; for example, 2047 bytes becomes 1.
-                notificationDownload.value.download(
-                    seq = msgContent.seq,
-                    path = msgContent.str,
-                    currentSize = (msg.arg1 / 1024).toLong(),
-                    totalSize = (msg.arg2 / 1024).toLong()
+                notificationDownload.value.notifyProgress(
+                    msg.arg2 / 1024,
+                    msg.arg1 / 1024,
+                    msgContent.seq,
+                    msgContent.str
                 )
             }
 
@@ -164,7 +164,7 @@ class FunSDKSupport : IFunSDKResult {
                 // The SDK download is stopped on the shared handle before the notification is
                 // finished.
                 FunSDK.DevStopDownLoad(sdkHandle)
-                val result = notificationDownload.value.finishDownload(msgContent.seq, msgContent.str)
+                val result = notificationDownload.value.download(msgContent.seq, msgContent.str)
                 if (downloadListener != null)
                     downloadListener!!.onDownloadProgress(result, msgContent.str)
             }
@@ -179,7 +179,7 @@ class FunSDKSupport : IFunSDKResult {
                     // The name is looked up by seq, so each download must use its own seq as the
                     // notification id.
                     val name = notificationDownload.notificationNames[notificationId] as String?
-                    if (!StringUtils.c(name)) {
+                    if (!StringUtils.isEmpty(name)) {
                         // The entry is removed before notifyFailed is called, so a repeated
                         // failure for the same seq does nothing.
                         notificationDownload.notificationNames.remove(notificationId)

@@ -7,6 +7,7 @@ class FunSupport {
          * There is one shared FunSDKSupport, so its listeners, handle, and download state are
          * shared by everyone who uses it.
          */
+        @JvmField
         val sdkSupport = FunSDKSupport()
     }
 }
