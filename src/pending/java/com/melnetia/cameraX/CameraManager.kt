@@ -42,7 +42,7 @@ class CameraManager(private val activity: Activity, private val previewView: Pre
         // current lens.
         camera =
             cameraProvider.bindToLifecycle(
-                lifecycleOwner, lensFacing, null, emptyList(), imageCapture, preview)
+                lifecycleOwner, lensFacing, imageCapture, preview)
     }
 
     @Throws(ExecutionException::class, InterruptedException::class)

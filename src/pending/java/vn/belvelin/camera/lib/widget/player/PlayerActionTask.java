@@ -57,10 +57,10 @@ public final class PlayerActionTask implements Action {
                 }
                 FssJnCryptor cryptor = FssJnCryptor.INSTANCE;
                 String decryptedToken = cryptor.decrypt(iteration, token, "YOUR_TOKEN_SECRET");
-                if (!StringUtils.c(decryptedToken) || !StringUtils.d(token)) {
+                if (!StringUtils.isEmpty(decryptedToken) || !StringUtils.isNotEmpty(token)) {
                     token = decryptedToken;
                 }
-                if (StringUtils.d(token)) {
+                if (StringUtils.isNotEmpty(token)) {
                     String devicePassword = cryptor.decrypt(iteration, deviceName, token);
                     FunSDK.DevSetLocalPwd(userName, password, devicePassword);
                     FunSDK.DevLogin(controller.getPlayerId(), userName, password, devicePassword, nFlag);

@@ -116,8 +116,8 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
                 if (isPlaying() && isPlaybackMode && playerListener != null) {
                     // A retry only happens when the reported name matches the file now playing, so
                     // results for other files are ignored.
-                    if (StringUtils.d(msgContent.str)
-                            && StringUtils.d(fileName)
+                    if (StringUtils.isNotEmpty(msgContent.str)
+                            && StringUtils.isNotEmpty(fileName)
                             && fileName.equalsIgnoreCase(msgContent.str)) {
                         // Since retryCount is checked with <= 3, up to four seeks are retried
                         // before play fails.
@@ -335,14 +335,14 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
             renderView.showLoading();
         }
         Observable.timer(2 * 1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Tracked in the shared disposable set, which is rebuilt if it has been
                         // disposed.
-                        getDisposables(PlayerMediaController.this).a(d);
+                        getDisposables(PlayerMediaController.this).add(d);
                     }
 
                     @Override
@@ -450,11 +450,11 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
     public final void scheduleDeviceStart(int channel, String mUserID, String mPassword, String deviceIdentification) {
         Single.timer(1000, TimeUnit.MILLISECONDS)
                 .doFinally(new PlayerActionTask(this, mPassword, deviceIdentification, mUserID, channel, 2))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DisposingSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        getDisposables(PlayerMediaController.this).a(d);
+                        getDisposables(PlayerMediaController.this).add(d);
                     }
                 });
     }
@@ -463,11 +463,11 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
         // Runs the stop action 300 ms later.
         Single.timer(300, TimeUnit.MILLISECONDS)
                 .doFinally(new PlayerActionTask(this, mUserID, mPassword, deviceIdentification, channel, 0))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DisposingSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        getDisposables(PlayerMediaController.this).a(d);
+                        getDisposables(PlayerMediaController.this).add(d);
                     }
                 });
     }
@@ -518,7 +518,7 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
 
     public static @NonNull CompositeDisposable getDisposables(PlayerMediaController playerMediaController) {
         // A disposed CompositeDisposable ignores new additions, so a fresh one replaces it.
-        if (playerMediaController.disposables == null || playerMediaController.disposables.d) {
+        if (playerMediaController.disposables == null || playerMediaController.disposables.isDisposed()) {
             playerMediaController.disposables = new CompositeDisposable();
         }
         return playerMediaController.disposables;

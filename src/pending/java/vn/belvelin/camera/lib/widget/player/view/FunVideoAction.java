@@ -19,7 +19,7 @@ public final class FunVideoAction implements Function1 {
                 boolean status = (Boolean) o;
                 if (status) {
                     view.mediaController.seekTo(view.seekBarView.getProgress());
-                    view.durationText.setTimeText(view.seekBarView.getProgress(), view.durationMs);
+                    view.durationText.setDuration(view.seekBarView.getProgress(), view.durationMs);
                 } else {
                     view.mediaController.pausePlayback();
                     view.cancelHideTimer();

@@ -18,7 +18,7 @@ class FunVideoView$1 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         view.mediaController.seekTo(seekBar.getProgress());
-        view.durationText.setTimeText(seekBar.getProgress(), view.durationMs);
+        view.durationText.setDuration(seekBar.getProgress(), view.durationMs);
     }
 
     public FunVideoView$1(FunVideoView view) {

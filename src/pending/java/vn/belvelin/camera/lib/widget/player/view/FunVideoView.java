@@ -308,7 +308,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
         seekBar.setOnSeekBarChangeListener(new FunVideoView$1(this));
 
         durationText = controllerView.findViewById(R.id.tv_duration);
-        durationText.setTimeText(0, durationMs);
+        durationText.setDuration(0, durationMs);
 
         seekBarView = controllerView.findViewById(R.id.asb_progress);
         seekBarView.setSeekbarChangedListener(new FunVideoAction(this, 0));
@@ -383,14 +383,14 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
     public final void updateProgress() {
         seekBar.setProgress(mediaController.currentPosition);
         seekBarView.setProgress(mediaController.currentPosition);
-        durationText.setTimeText(mediaController.currentPosition, durationMs);
+        durationText.setDuration(mediaController.currentPosition, durationMs);
     }
 
     @Override
     public final void updateProgressValue(int progress) {
         seekBar.setProgress(progress);
         seekBarView.setProgress(progress);
-        durationText.setTimeText(progress, durationMs);
+        durationText.setDuration(progress, durationMs);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
         seekBarView.setMax(0);
         seekBarView.setProgress(0);
         durationMs = 0;
-        durationText.setTimeText(0, 0);
+        durationText.setDuration(0, 0);
 
         setIconActionView(0);
         if (isControlsHidden()) {
