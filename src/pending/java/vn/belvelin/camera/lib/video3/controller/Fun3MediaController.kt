@@ -1062,15 +1062,15 @@ class Fun3MediaController @JvmOverloads constructor(
                 binding.cpbLoading.goneIf(!mediaPlayer.isBuffering())
             }
 
-            // An empty channel list counts as HD. A selectedIndex past the end of the list is
+            // An empty channel list counts as HD. A defaultChannel past the end of the list is
             // reset to 0 in place, so the lookup below cannot go out of range. For example, with 2
-            // channels and selectedIndex 3, the index becomes 0 and channel 0's quality is read.
+            // channels and defaultChannel 3, the index becomes 0 and channel 0's quality is read.
             val channelConfig = mediaPlayer.channelConfig
             val isHd = if (channelConfig.channels.isEmpty()) {
                 true
             } else {
-                if (channelConfig.channels.size <= channelConfig.selectedIndex) channelConfig.selectedIndex = 0
-                channelConfig.channels[channelConfig.selectedIndex].quality == "HD"
+                if (channelConfig.channels.size <= channelConfig.defaultChannel) channelConfig.defaultChannel = 0
+                channelConfig.channels[channelConfig.defaultChannel].channelName == "HD"
             }
             binding.ivFhdSolution.apply {
                 setImageRes(if (isHd) com.example.zxing.R.drawable.ic_media_player_livestream_fhd_off
