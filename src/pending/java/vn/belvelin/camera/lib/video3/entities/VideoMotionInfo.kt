@@ -6,7 +6,6 @@ import kotlinx.parcelize.Parcelize
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.utils.date.DateUtils
 
-@Parcelize
 abstract class VideoMotionInfo(
     open val deviceSerial: String = "",
     val filePath: String = "",
@@ -29,6 +28,12 @@ abstract class VideoMotionInfo(
      */
     @IgnoredOnParcel open var thumbnailPath: String = ""
     @IgnoredOnParcel open var fileName: String = ""
+
+    /**
+     * The issue the player shows over this item (title and text); empty when there is none.
+     */
+    @IgnoredOnParcel var playerTitle: String = ""
+    @IgnoredOnParcel var playerContent: String = ""
 
     open val cameraName: String get() = cameraTitle
 
@@ -249,8 +254,8 @@ abstract class VideoMotionInfo(
         val startSearchInterval: Int,
         val endSearchInterval: Int,
         val duration: Int,
-        val videoFile: H264_DVR_FILE_DATA,
-        val timeQuery: Long,
+        var videoFile: H264_DVR_FILE_DATA,
+        var timeQuery: Long,
     ) : VideoMotionInfo(
         deviceSerial = serial,
         filePath = pathVideo,
