@@ -223,11 +223,11 @@ public final class DbProvider_Impl extends DbProvider {
                 // primary key, and 0 means it is not part of the key. The boolean is NOT NULL.
                 // Each entry must match the CREATE statement above exactly, or validation rejects
                 // the database.
-                _columnsDevices.put("device_id", new TableInfo.Column(1, "device_id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDevices.put("device_name", new TableInfo.Column(0, "device_name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDevices.put("last_ip", new TableInfo.Column(0, "last_ip", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDevices.put("last_used", new TableInfo.Column(0, "last_used", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDevices.put("is_current", new TableInfo.Column(0, "is_current", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDevices.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDevices.put("device_name", new TableInfo.Column("device_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDevices.put("last_ip", new TableInfo.Column("last_ip", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDevices.put("last_used", new TableInfo.Column("last_used", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDevices.put("is_current", new TableInfo.Column("is_current", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysDevices = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesDevices = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoDevices = new TableInfo("Devices", _columnsDevices, _foreignKeysDevices, _indicesDevices);
@@ -238,11 +238,11 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingDevices);
                 }
                 final HashMap<String, TableInfo.Column> _columnsWiFi = new HashMap<String, TableInfo.Column>(5);
-                _columnsWiFi.put("wifi_serial", new TableInfo.Column(1, "wifi_serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsWiFi.put("ssid", new TableInfo.Column(0, "ssid", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsWiFi.put("pw", new TableInfo.Column(0, "pw", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsWiFi.put("config_result", new TableInfo.Column(0, "config_result", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsWiFi.put("is_retry", new TableInfo.Column(0, "is_retry", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWiFi.put("wifi_serial", new TableInfo.Column("wifi_serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWiFi.put("ssid", new TableInfo.Column("ssid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWiFi.put("pw", new TableInfo.Column("pw", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWiFi.put("config_result", new TableInfo.Column("config_result", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWiFi.put("is_retry", new TableInfo.Column("is_retry", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysWiFi = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesWiFi = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoWiFi = new TableInfo("WiFi", _columnsWiFi, _foreignKeysWiFi, _indicesWiFi);
@@ -253,9 +253,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingWiFi);
                 }
                 final HashMap<String, TableInfo.Column> _columnsGuardZones = new HashMap<String, TableInfo.Column>(3);
-                _columnsGuardZones.put("serial", new TableInfo.Column(1, "serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsGuardZones.put("is_change", new TableInfo.Column(0, "is_change", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsGuardZones.put("is_result", new TableInfo.Column(0, "is_result", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGuardZones.put("serial", new TableInfo.Column("serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGuardZones.put("is_change", new TableInfo.Column("is_change", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGuardZones.put("is_result", new TableInfo.Column("is_result", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysGuardZones = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesGuardZones = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoGuardZones = new TableInfo("GuardZones", _columnsGuardZones, _foreignKeysGuardZones, _indicesGuardZones);
@@ -266,16 +266,16 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingGuardZones);
                 }
                 final HashMap<String, TableInfo.Column> _columnsUserProfile = new HashMap<String, TableInfo.Column>(10);
-                _columnsUserProfile.put("id_user_profile", new TableInfo.Column(1, "id_user_profile", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("character_avatar", new TableInfo.Column(0, "character_avatar", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("color_code", new TableInfo.Column(0, "color_code", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("fk_id_permission", new TableInfo.Column(0, "fk_id_permission", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("fk_id_mode_profile", new TableInfo.Column(0, "fk_id_mode_profile", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("user_active", new TableInfo.Column(0, "user_active", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("is_rename", new TableInfo.Column(0, "is_rename", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("phone_number", new TableInfo.Column(0, "phone_number", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserProfile.put("place_id", new TableInfo.Column(0, "place_id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("id_user_profile", new TableInfo.Column("id_user_profile", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("character_avatar", new TableInfo.Column("character_avatar", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("color_code", new TableInfo.Column("color_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("fk_id_permission", new TableInfo.Column("fk_id_permission", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("fk_id_mode_profile", new TableInfo.Column("fk_id_mode_profile", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("user_active", new TableInfo.Column("user_active", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("is_rename", new TableInfo.Column("is_rename", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("phone_number", new TableInfo.Column("phone_number", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserProfile.put("place_id", new TableInfo.Column("place_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserProfile = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserProfile = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUserProfile = new TableInfo("UserProfile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile);
@@ -286,9 +286,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingUserProfile);
                 }
                 final HashMap<String, TableInfo.Column> _columnsUserInformation = new HashMap<String, TableInfo.Column>(3);
-                _columnsUserInformation.put("id_user_info", new TableInfo.Column(1, "id_user_info", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserInformation.put("phone_number", new TableInfo.Column(0, "phone_number", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserInformation.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserInformation.put("id_user_info", new TableInfo.Column("id_user_info", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserInformation.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserInformation.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserInformation = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserInformation = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUserInformation = new TableInfo("UserInformation", _columnsUserInformation, _foreignKeysUserInformation, _indicesUserInformation);
@@ -299,9 +299,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingUserInformation);
                 }
                 final HashMap<String, TableInfo.Column> _columnsHomeBanner = new HashMap<String, TableInfo.Column>(3);
-                _columnsHomeBanner.put("id_banner", new TableInfo.Column(1, "id_banner", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsHomeBanner.put("time_dismiss", new TableInfo.Column(0, "time_dismiss", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsHomeBanner.put("id_fk_user", new TableInfo.Column(0, "id_fk_user", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHomeBanner.put("id_banner", new TableInfo.Column("id_banner", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHomeBanner.put("time_dismiss", new TableInfo.Column("time_dismiss", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHomeBanner.put("id_fk_user", new TableInfo.Column("id_fk_user", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysHomeBanner = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesHomeBanner = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoHomeBanner = new TableInfo("HomeBanner", _columnsHomeBanner, _foreignKeysHomeBanner, _indicesHomeBanner);
@@ -312,20 +312,20 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingHomeBanner);
                 }
                 final HashMap<String, TableInfo.Column> _columnsStreamMoment = new HashMap<String, TableInfo.Column>(10);
-                _columnsStreamMoment.put("moment_name", new TableInfo.Column(0, "moment_name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("moment_name", new TableInfo.Column("moment_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // date is nullable INTEGER, unlike moment_type, is_read and is_ignore. The entity
                 // must keep a boxed type here, or validation sees a nullability mismatch.
-                _columnsStreamMoment.put("date", new TableInfo.Column(0, "date", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("moment_thumb", new TableInfo.Column(0, "moment_thumb", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("moment_type", new TableInfo.Column(0, "moment_type", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("moment_time", new TableInfo.Column(0, "moment_time", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("moment_serial", new TableInfo.Column(0, "moment_serial", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("phone_number", new TableInfo.Column(0, "phone_number", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("is_read", new TableInfo.Column(0, "is_read", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamMoment.put("is_ignore", new TableInfo.Column(0, "is_ignore", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("moment_thumb", new TableInfo.Column("moment_thumb", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("moment_type", new TableInfo.Column("moment_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("moment_time", new TableInfo.Column("moment_time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("moment_serial", new TableInfo.Column("moment_serial", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("is_read", new TableInfo.Column("is_read", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("is_ignore", new TableInfo.Column("is_ignore", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // moment_id is the only key column, even though it is declared last. AUTOINCREMENT
                 // rowids are never reused after deletes.
-                _columnsStreamMoment.put("moment_id", new TableInfo.Column(1, "moment_id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamMoment.put("moment_id", new TableInfo.Column("moment_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysStreamMoment = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesStreamMoment = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStreamMoment = new TableInfo("StreamMoment", _columnsStreamMoment, _foreignKeysStreamMoment, _indicesStreamMoment);
@@ -336,9 +336,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingStreamMoment);
                 }
                 final HashMap<String, TableInfo.Column> _columnsStatus = new HashMap<String, TableInfo.Column>(3);
-                _columnsStatus.put("name_status", new TableInfo.Column(1, "name_status", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStatus.put("is_success", new TableInfo.Column(0, "is_success", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStatus.put("message", new TableInfo.Column(0, "message", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStatus.put("name_status", new TableInfo.Column("name_status", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStatus.put("is_success", new TableInfo.Column("is_success", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStatus.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysStatus = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesStatus = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStatus = new TableInfo("Status", _columnsStatus, _foreignKeysStatus, _indicesStatus);
@@ -349,13 +349,13 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingStatus);
                 }
                 final HashMap<String, TableInfo.Column> _columnsCameraV2 = new HashMap<String, TableInfo.Column>(7);
-                _columnsCameraV2.put("serial", new TableInfo.Column(1, "serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraV2.put("status", new TableInfo.Column(0, "status", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraV2.put("owner", new TableInfo.Column(0, "owner", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraV2.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraV2.put("id_fk_place", new TableInfo.Column(0, "id_fk_place", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraV2.put("id_user_profile", new TableInfo.Column(0, "id_user_profile", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraV2.put("is_basic", new TableInfo.Column(0, "is_basic", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("serial", new TableInfo.Column("serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("owner", new TableInfo.Column("owner", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("id_fk_place", new TableInfo.Column("id_fk_place", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("id_user_profile", new TableInfo.Column("id_user_profile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraV2.put("is_basic", new TableInfo.Column("is_basic", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysCameraV2 = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesCameraV2 = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoCameraV2 = new TableInfo("CameraV2", _columnsCameraV2, _foreignKeysCameraV2, _indicesCameraV2);
@@ -366,10 +366,10 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingCameraV2);
                 }
                 final HashMap<String, TableInfo.Column> _columnsLastView = new HashMap<String, TableInfo.Column>(4);
-                _columnsLastView.put("last_view_serial", new TableInfo.Column(1, "last_view_serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLastView.put("thumb", new TableInfo.Column(0, "thumb", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLastView.put("time_created_at", new TableInfo.Column(0, "time_created_at", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLastView.put("phone_number", new TableInfo.Column(0, "phone_number", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLastView.put("last_view_serial", new TableInfo.Column("last_view_serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLastView.put("thumb", new TableInfo.Column("thumb", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLastView.put("time_created_at", new TableInfo.Column("time_created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLastView.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysLastView = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesLastView = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoLastView = new TableInfo("LastView", _columnsLastView, _foreignKeysLastView, _indicesLastView);
@@ -380,9 +380,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingLastView);
                 }
                 final HashMap<String, TableInfo.Column> _columnsStreamAccount = new HashMap<String, TableInfo.Column>(3);
-                _columnsStreamAccount.put("account_serial", new TableInfo.Column(1, "account_serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamAccount.put("user_name", new TableInfo.Column(0, "user_name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamAccount.put("password_decrypt", new TableInfo.Column(0, "password_decrypt", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamAccount.put("account_serial", new TableInfo.Column("account_serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamAccount.put("user_name", new TableInfo.Column("user_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamAccount.put("password_decrypt", new TableInfo.Column("password_decrypt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysStreamAccount = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesStreamAccount = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStreamAccount = new TableInfo("StreamAccount", _columnsStreamAccount, _foreignKeysStreamAccount, _indicesStreamAccount);
@@ -393,16 +393,16 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingStreamAccount);
                 }
                 final HashMap<String, TableInfo.Column> _columnsStreamBanner = new HashMap<String, TableInfo.Column>(7);
-                _columnsStreamBanner.put("serial_banner_stream", new TableInfo.Column(1, "serial_banner_stream", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamBanner.put("is_show_banner", new TableInfo.Column(0, "is_show_banner", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamBanner.put("content_banner", new TableInfo.Column(0, "content_banner", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamBanner.put("btn_label_banner", new TableInfo.Column(0, "btn_label_banner", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamBanner.put("btn_action_banner", new TableInfo.Column(0, "btn_action_banner", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("serial_banner_stream", new TableInfo.Column("serial_banner_stream", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("is_show_banner", new TableInfo.Column("is_show_banner", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("content_banner", new TableInfo.Column("content_banner", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("btn_label_banner", new TableInfo.Column("btn_label_banner", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("btn_action_banner", new TableInfo.Column("btn_action_banner", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // type_banner_stream is key position 2 because StreamBanner's primary key is
                 // (serial_banner_stream, type_banner_stream). Reordering that key in the CREATE
                 // statement breaks the match.
-                _columnsStreamBanner.put("type_banner_stream", new TableInfo.Column(2, "type_banner_stream", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamBanner.put("time_dismiss", new TableInfo.Column(0, "time_dismiss", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("type_banner_stream", new TableInfo.Column("type_banner_stream", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamBanner.put("time_dismiss", new TableInfo.Column("time_dismiss", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysStreamBanner = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesStreamBanner = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStreamBanner = new TableInfo("StreamBanner", _columnsStreamBanner, _foreignKeysStreamBanner, _indicesStreamBanner);
@@ -413,11 +413,11 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingStreamBanner);
                 }
                 final HashMap<String, TableInfo.Column> _columnsStreamInfo = new HashMap<String, TableInfo.Column>(5);
-                _columnsStreamInfo.put("stream_serial", new TableInfo.Column(1, "stream_serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamInfo.put("reason_code", new TableInfo.Column(0, "reason_code", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamInfo.put("is_livestream", new TableInfo.Column(0, "is_livestream", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamInfo.put("reason_title", new TableInfo.Column(0, "reason_title", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamInfo.put("reason_content", new TableInfo.Column(0, "reason_content", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamInfo.put("stream_serial", new TableInfo.Column("stream_serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamInfo.put("reason_code", new TableInfo.Column("reason_code", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamInfo.put("is_livestream", new TableInfo.Column("is_livestream", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamInfo.put("reason_title", new TableInfo.Column("reason_title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamInfo.put("reason_content", new TableInfo.Column("reason_content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysStreamInfo = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesStreamInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStreamInfo = new TableInfo("StreamInfo", _columnsStreamInfo, _foreignKeysStreamInfo, _indicesStreamInfo);
@@ -428,9 +428,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingStreamInfo);
                 }
                 final HashMap<String, TableInfo.Column> _columnsStreamChannel = new HashMap<String, TableInfo.Column>(3);
-                _columnsStreamChannel.put("account_serial", new TableInfo.Column(1, "account_serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamChannel.put("is_stream_hd", new TableInfo.Column(0, "is_stream_hd", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsStreamChannel.put("default_channel", new TableInfo.Column(0, "default_channel", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamChannel.put("account_serial", new TableInfo.Column("account_serial", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamChannel.put("is_stream_hd", new TableInfo.Column("is_stream_hd", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsStreamChannel.put("default_channel", new TableInfo.Column("default_channel", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysStreamChannel = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesStreamChannel = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStreamChannel = new TableInfo("StreamChannel", _columnsStreamChannel, _foreignKeysStreamChannel, _indicesStreamChannel);
@@ -441,14 +441,14 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingStreamChannel);
                 }
                 final HashMap<String, TableInfo.Column> _columnsPlace = new HashMap<String, TableInfo.Column>(8);
-                _columnsPlace.put("id_place", new TableInfo.Column(1, "id_place", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("name_place", new TableInfo.Column(0, "name_place", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("address_place", new TableInfo.Column(0, "address_place", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("is_active", new TableInfo.Column(0, "is_active", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("fk_id_user", new TableInfo.Column(0, "fk_id_user", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("permission_place", new TableInfo.Column(0, "permission_place", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("city", new TableInfo.Column(0, "city", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsPlace.put("is_update", new TableInfo.Column(0, "is_update", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("id_place", new TableInfo.Column("id_place", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("name_place", new TableInfo.Column("name_place", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("address_place", new TableInfo.Column("address_place", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("fk_id_user", new TableInfo.Column("fk_id_user", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("permission_place", new TableInfo.Column("permission_place", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPlace.put("is_update", new TableInfo.Column("is_update", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPlace = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPlace = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPlace = new TableInfo("Place", _columnsPlace, _foreignKeysPlace, _indicesPlace);
@@ -459,10 +459,10 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingPlace);
                 }
                 final HashMap<String, TableInfo.Column> _columnsAdminPlace = new HashMap<String, TableInfo.Column>(4);
-                _columnsAdminPlace.put("id_admin", new TableInfo.Column(1, "id_admin", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsAdminPlace.put("phone_admin", new TableInfo.Column(0, "phone_admin", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsAdminPlace.put("name_admin", new TableInfo.Column(0, "name_admin", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsAdminPlace.put("fk_id_place", new TableInfo.Column(0, "fk_id_place", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAdminPlace.put("id_admin", new TableInfo.Column("id_admin", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAdminPlace.put("phone_admin", new TableInfo.Column("phone_admin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAdminPlace.put("name_admin", new TableInfo.Column("name_admin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAdminPlace.put("fk_id_place", new TableInfo.Column("fk_id_place", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysAdminPlace = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesAdminPlace = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoAdminPlace = new TableInfo("AdminPlace", _columnsAdminPlace, _foreignKeysAdminPlace, _indicesAdminPlace);
@@ -473,12 +473,12 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingAdminPlace);
                 }
                 final HashMap<String, TableInfo.Column> _columnsCameraShare = new HashMap<String, TableInfo.Column>(3);
-                _columnsCameraShare.put("sharer_phone_number", new TableInfo.Column(1, "sharer_phone_number", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsCameraShare.put("sharer_user_name", new TableInfo.Column(0, "sharer_user_name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraShare.put("sharer_phone_number", new TableInfo.Column("sharer_phone_number", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraShare.put("sharer_user_name", new TableInfo.Column("sharer_user_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // sharer_serial is second in the composite key (sharer_phone_number,
                 // sharer_serial). Insert conflicts are judged on the pair, so one phone number can
                 // appear once per serial.
-                _columnsCameraShare.put("sharer_serial", new TableInfo.Column(2, "sharer_serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCameraShare.put("sharer_serial", new TableInfo.Column("sharer_serial", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysCameraShare = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesCameraShare = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoCameraShare = new TableInfo("CameraShare", _columnsCameraShare, _foreignKeysCameraShare, _indicesCameraShare);
@@ -492,9 +492,9 @@ public final class DbProvider_Impl extends DbProvider {
                 // sharer_name is not part of the key. The composite key is (sharer_number,
                 // serial), so the key positions are 1 and 2 even though the map lists sharer_name
                 // first.
-                _columnsUserSuggestion.put("sharer_name", new TableInfo.Column(0, "sharer_name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserSuggestion.put("sharer_number", new TableInfo.Column(1, "sharer_number", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsUserSuggestion.put("serial", new TableInfo.Column(2, "serial", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserSuggestion.put("sharer_name", new TableInfo.Column("sharer_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserSuggestion.put("sharer_number", new TableInfo.Column("sharer_number", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserSuggestion.put("serial", new TableInfo.Column("serial", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserSuggestion = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserSuggestion = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUserSuggestion = new TableInfo("UserSuggestion", _columnsUserSuggestion, _foreignKeysUserSuggestion, _indicesUserSuggestion);
@@ -505,9 +505,9 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingUserSuggestion);
                 }
                 final HashMap<String, TableInfo.Column> _columnsAutoPlaySettings = new HashMap<String, TableInfo.Column>(3);
-                _columnsAutoPlaySettings.put("config_id", new TableInfo.Column(1, "config_id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsAutoPlaySettings.put("config_name", new TableInfo.Column(0, "config_name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsAutoPlaySettings.put("config_active", new TableInfo.Column(0, "config_active", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAutoPlaySettings.put("config_id", new TableInfo.Column("config_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAutoPlaySettings.put("config_name", new TableInfo.Column("config_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAutoPlaySettings.put("config_active", new TableInfo.Column("config_active", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysAutoPlaySettings = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesAutoPlaySettings = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoAutoPlaySettings = new TableInfo("AutoPlaySettings", _columnsAutoPlaySettings, _foreignKeysAutoPlaySettings, _indicesAutoPlaySettings);
@@ -518,10 +518,10 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingAutoPlaySettings);
                 }
                 final HashMap<String, TableInfo.Column> _columnsVideoSound = new HashMap<String, TableInfo.Column>(2);
-                _columnsVideoSound.put("device_id", new TableInfo.Column(1, "device_id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideoSound.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 // has_sound_on allows NULL, so a row can exist with no preference stored. Only
                 // device_id is required.
-                _columnsVideoSound.put("has_sound_on", new TableInfo.Column(0, "has_sound_on", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsVideoSound.put("has_sound_on", new TableInfo.Column("has_sound_on", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysVideoSound = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesVideoSound = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoVideoSound = new TableInfo("VideoSound", _columnsVideoSound, _foreignKeysVideoSound, _indicesVideoSound);
@@ -532,11 +532,11 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingVideoSound);
                 }
                 final HashMap<String, TableInfo.Column> _columnsMotionSD = new HashMap<String, TableInfo.Column>(5);
-                _columnsMotionSD.put("path_file", new TableInfo.Column(1, "path_file", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMotionSD.put("phone_number", new TableInfo.Column(0, "phone_number", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMotionSD.put("serial", new TableInfo.Column(0, "serial", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMotionSD.put("date_download", new TableInfo.Column(0, "date_download", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMotionSD.put("is_read", new TableInfo.Column(0, "is_read", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMotionSD.put("path_file", new TableInfo.Column("path_file", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMotionSD.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMotionSD.put("serial", new TableInfo.Column("serial", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMotionSD.put("date_download", new TableInfo.Column("date_download", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMotionSD.put("is_read", new TableInfo.Column("is_read", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysMotionSD = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesMotionSD = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoMotionSD = new TableInfo("MotionSD", _columnsMotionSD, _foreignKeysMotionSD, _indicesMotionSD);
@@ -547,12 +547,12 @@ public final class DbProvider_Impl extends DbProvider {
                             + " Found:\n" + _existingMotionSD);
                 }
                 final HashMap<String, TableInfo.Column> _columnsConfig = new HashMap<String, TableInfo.Column>(3);
-                _columnsConfig.put("key", new TableInfo.Column(1, "key", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+                _columnsConfig.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 // value is a nullable INTEGER keyed only by key. Two phone numbers therefore
                 // cannot hold separate rows for the same key, because a later insert collides on
                 // key.
-                _columnsConfig.put("value", new TableInfo.Column(0, "value", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-                _columnsConfig.put("phone_number", new TableInfo.Column(0, "phone_number", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+                _columnsConfig.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsConfig.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysConfig = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesConfig = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoConfig = new TableInfo("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);

@@ -22,12 +22,12 @@ public final class ConfigDao_Impl implements ConfigDao {
         this.__db = database;
         this.__insertionAdapterOfConfigRoom = new EntityInsertionAdapter<ConfigRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Config` (`key`,`value`,`phone_number`) VALUES (?,?,?)";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, ConfigRoom entity) {
                 ConfigRoom configRoom = (ConfigRoom) entity;
                 String str = configRoom.key;
                 if (str == null) {
@@ -52,12 +52,12 @@ public final class ConfigDao_Impl implements ConfigDao {
         // This delete adapter is built but never stored, so no method here can reach it.
         new EntityDeletionOrUpdateAdapter<ConfigRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "DELETE FROM `Config` WHERE `key` = ?";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, ConfigRoom obj) {
                 String str = ((ConfigRoom) obj).key;
                 if (str == null) {
                     statement.bindNull(1);
@@ -68,12 +68,12 @@ public final class ConfigDao_Impl implements ConfigDao {
         };
         this.__updateAdapterOfConfigRoom = new EntityDeletionOrUpdateAdapter<ConfigRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `Config` SET `key` = ?,`value` = ?,`phone_number` = ? WHERE `key` = ?";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, ConfigRoom obj) {
                 ConfigRoom configRoom = (ConfigRoom) obj;
                 String str = configRoom.key;
                 if (str == null) {
@@ -110,33 +110,33 @@ public final class ConfigDao_Impl implements ConfigDao {
         ConfigRoom[] configs = (ConfigRoom[]) entities;
         // Checks the caller may touch the database on this thread before the write transaction
         // opens.
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Opens the transaction so the whole array is written as one unit.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // Each config uses INSERT OR REPLACE, so an existing row with the same key is
             // overwritten instead of failing.
-            this.__insertionAdapterOfConfigRoom.g(configs);
+            this.__insertionAdapterOfConfigRoom.insert(configs);
             // Marks the transaction successful; if the insert throws, this is skipped and the
             // finally block rolls everything back.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void updateConfigs(Object[] entities) {
         ConfigRoom[] configs = (ConfigRoom[]) entities;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Rows are matched by their current key, and a config whose key has no row changes
             // nothing without raising an error.
             this.__updateAdapterOfConfigRoom.handleMultiple(configs);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
@@ -144,18 +144,18 @@ public final class ConfigDao_Impl implements ConfigDao {
     public final ConfigRoom findConfig() {
         ConfigRoom configRoom;
         // Fetches at most one row, even if several rows were to share the key.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.d(1, "select * from Config where `key` = ? limit 1");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("select * from Config where `key` = ? limit 1", 1);
         // The key is fixed, so this lookup only ever reads the KEY_DELETE_THUMBNAIL_SD_EXPIRED
         // entry.
         roomQuery.bindString(1, "KEY_DELETE_THUMBNAIL_SD_EXPIRED");
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, roomQuery, false);
         try {
             // Columns are looked up by name, so the row is mapped correctly whatever order the
             // table's columns are in.
-            int keyIndex = CursorUtil.b(cursor, "key");
-            int valueIndex = CursorUtil.b(cursor, "value");
-            int phoneNumberIndex = CursorUtil.b(cursor, "phone_number");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
             // Returns null when no row has the key.
             if (cursor.moveToFirst()) {
                 // Null columns stay null in the result instead of being read as empty strings or

@@ -18,12 +18,12 @@ public final class DevicesDao_Impl implements DevicesDao {
         // Device columns are always bound as null, with is_current as 0.
         new EntityInsertionAdapter<RDevices>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Devices` (`device_id`,`device_name`,`last_ip`,`last_used`,`is_current`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, RDevices entity) {
                 statement.bindNull(1);
                 statement.bindNull(2);
                 statement.bindNull(3);
@@ -33,23 +33,23 @@ public final class DevicesDao_Impl implements DevicesDao {
         };
         new EntityDeletionOrUpdateAdapter<RDevices>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "DELETE FROM `Devices` WHERE `device_id` = ?";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, RDevices obj) {
                 statement.bindNull(1);
             }
         };
         new EntityDeletionOrUpdateAdapter<RDevices>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `Devices` SET `device_id` = ?,`device_name` = ?,`last_ip` = ?,`last_used` = ?,`is_current` = ? WHERE `device_id` = ?";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, RDevices obj) {
                 statement.bindNull(1);
                 statement.bindNull(2);
                 statement.bindNull(3);
@@ -61,14 +61,14 @@ public final class DevicesDao_Impl implements DevicesDao {
         // A shared statement is compiled once and reused on later calls.
         this.__preparedStmtOfDeleteDeviceById = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "delete from Devices where device_id =?";
             }
         };
         // Built but not stored, so no method here can run this delete-all.
         new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "delete from devices";
             }
         };
@@ -76,23 +76,23 @@ public final class DevicesDao_Impl implements DevicesDao {
 
     @Override
     public final void deleteDeviceById(String deviceId) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Takes the shared statement, which must be handed back through release in the finally
         // block.
-        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteDeviceById.a();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteDeviceById.acquire();
         if (deviceId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, deviceId);
         }
         // The binding happens before the transaction opens, since it does not touch the database.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // A missing id deletes nothing and does not raise an error.
-            statement.k();
-            this.__db.n();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
             // Releases the statement only after the transaction ends, so a later caller can reuse
             // it.
             this.__preparedStmtOfDeleteDeviceById.release(statement);

@@ -16,12 +16,12 @@ public final class GuardZonesDao_Impl implements GuardZonesDao {
         this.__db = database;
         this.__insertionAdapterOfRGuardZones = new EntityInsertionAdapter<RGuardZones>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `GuardZones` (`serial`,`is_change`,`is_result`) VALUES (?,?,?)";
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, RGuardZones entity) {
                 RGuardZones rGuardZones = (RGuardZones) entity;
                 String str = rGuardZones.serial;
                 if (str == null) {
@@ -38,14 +38,14 @@ public final class GuardZonesDao_Impl implements GuardZonesDao {
         // This update statement is built but never stored, so no method here can run it.
         new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "update GuardZones set is_change =? where serial=?";
             }
         };
         // Built but never stored, so the delete-all cannot be reached from here.
         new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "delete from GuardZones";
             }
         };
@@ -53,14 +53,14 @@ public final class GuardZonesDao_Impl implements GuardZonesDao {
 
     @Override
     public final void insertGuardZones(RGuardZones rGuardZones) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Inserts the single entity inside a transaction that rolls back if it throws.
-            this.__insertionAdapterOfRGuardZones.f(rGuardZones);
-            this.__db.n();
+            this.__insertionAdapterOfRGuardZones.insert(rGuardZones);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 }

@@ -191,18 +191,18 @@ public final class MotionSDDao_Impl extends MotionSDDao
 
     @Override
     public void insertAllRooms(final MotionSDRoom[] array) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.g(array);
+            this.insertAdapter.insert(array);
             // This call sits before the finally block, so an exception thrown by the adapter skips
             // it and the transaction does not commit.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         }
         finally {
             // Runs on every path, both after a failure and after success, so the transaction is
             // always closed.
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -222,14 +222,14 @@ public final class MotionSDDao_Impl extends MotionSDDao
                 }
                 // The statement is bound before the transaction starts, and the shared statement
                 // is released only after the transaction ends.
-                MotionSDDao_Impl.this.database.c();
+                MotionSDDao_Impl.this.database.beginTransaction();
                 try {
-                    statement.k();
-                    MotionSDDao_Impl.this.database.n();
+                    statement.executeUpdateDelete();
+                    MotionSDDao_Impl.this.database.setTransactionSuccessful();
                     return null;
                 }
                 finally {
-                    MotionSDDao_Impl.this.database.f();
+                    MotionSDDao_Impl.this.database.endTransaction();
                     // The shared statement goes back in the finally block, so a failed execution
                     // does not keep it acquired.
                     MotionSDDao_Impl.this.markReadStatement.release(statement);
@@ -240,7 +240,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
 
     @Override
     public void deleteByCamera(final String path) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = this.deleteStatement.acquire();
         if (path == null) {
             statement.bindNull(1);
@@ -248,13 +248,13 @@ public final class MotionSDDao_Impl extends MotionSDDao
         else {
             statement.bindString(1, path);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.k();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
             // Release comes after the transaction closes, so the statement is not handed back
             // while still in use.
             this.deleteStatement.release(statement);
@@ -265,7 +265,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
     public MotionSDRoom findByPath(final String path) {
         // LIMIT 1 together with moveToFirst gives at most one entity. A missing row returns null
         // rather than throwing.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM MotionSD WHERE path_file = ? LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM MotionSD WHERE path_file = ? LIMIT 1", 1);
         // A null path binds NULL, and "= NULL" never matches, so the result is null.
         if (path == null) {
             query.bindNull(1);
@@ -273,16 +273,16 @@ public final class MotionSDDao_Impl extends MotionSDDao
         else {
             query.bindString(1, path);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column indexes are looked up by name, so the mapping keeps working if SELECT *
             // returns the columns in another order.
-            final int pathFileIndex = CursorUtil.b(cursor, "path_file");
-            final int phoneNumberIndex = CursorUtil.b(cursor, "phone_number");
-            final int serialIndex = CursorUtil.b(cursor, "serial");
-            final int dateDownloadIndex = CursorUtil.b(cursor, "date_download");
-            final int isReadIndex = CursorUtil.b(cursor, "is_read");
+            final int pathFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path_file");
+            final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            final int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial");
+            final int dateDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_download");
+            final int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
             MotionSDRoom motionSDRoom;
             if (cursor.moveToFirst()) {
                 final String pathFile = cursor.isNull(pathFileIndex) ? null : cursor.getString(pathFileIndex);
@@ -338,7 +338,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
     @Override
     public ArrayList queryBetween(final String phoneNumberArg, final long period, final long currentTime) {
         // Rows with a NULL date_download give NULL in the comparison and are never returned.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(3, "select * from MotionSD where date_download+? < ? and phone_number = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from MotionSD where date_download+? < ? and phone_number = ?", 3);
         query.bindLong(1, period);
         query.bindLong(2, currentTime);
         // A null phone number matches no row, so the result is an empty list.
@@ -348,14 +348,14 @@ public final class MotionSDDao_Impl extends MotionSDDao
         else {
             query.bindString(3, phoneNumberArg);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            final int pathFileIndex = CursorUtil.b(cursor, "path_file");
-            final int phoneNumberIndex = CursorUtil.b(cursor, "phone_number");
-            final int serialIndex = CursorUtil.b(cursor, "serial");
-            final int dateDownloadIndex = CursorUtil.b(cursor, "date_download");
-            final int isReadIndex = CursorUtil.b(cursor, "is_read");
+            final int pathFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path_file");
+            final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            final int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial");
+            final int dateDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_download");
+            final int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
             // The list is presized to the row count and is empty, not null, when nothing matches.
             final ArrayList list = new ArrayList<MotionSDRoom>(cursor.getCount());
             while (cursor.moveToNext()) {

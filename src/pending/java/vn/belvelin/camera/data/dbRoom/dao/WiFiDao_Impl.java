@@ -116,7 +116,7 @@ public final class WiFiDao_Impl implements WiFiDao {
     public Single<RWiFi> findBySerial(String serial) {
         // The argument is bound at call time, but the query runs only when the Single is
         // subscribed.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "Select * from WiFi where wifi_serial=?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from WiFi where wifi_serial=?", 1);
         if (serial == null)
             query.bindNull(1);
         else
@@ -129,11 +129,11 @@ public final class WiFiDao_Impl implements WiFiDao {
                 // ignored.
                 final Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    final int serialIndex = CursorUtil.b(cursor, "wifi_serial");
-                    final int ssidIndex = CursorUtil.b(cursor, "ssid");
-                    final int pwIndex = CursorUtil.b(cursor, "pw");
-                    final int configResultIndex = CursorUtil.b(cursor, "config_result");
-                    final int isRetryIndex = CursorUtil.b(cursor, "is_retry");
+                    final int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wifi_serial");
+                    final int ssidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ssid");
+                    final int pwIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pw");
+                    final int configResultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_result");
+                    final int isRetryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_retry");
                     RWiFi result = null;
                     if (cursor.moveToFirst()) {
                         final RWiFi rWiFi = new RWiFi();
@@ -180,15 +180,15 @@ public final class WiFiDao_Impl implements WiFiDao {
         return new CompletableFromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertAdapter.f(rWiFi);
+                    insertAdapter.insert(rWiFi);
                     // This call is reached only if the adapter does not throw, so a failed insert
                     // is not committed.
-                    database.n();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         });

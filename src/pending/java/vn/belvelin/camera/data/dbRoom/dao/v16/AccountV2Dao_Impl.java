@@ -29,46 +29,46 @@ public final class AccountV2Dao_Impl extends AccountV2Dao {
 
     @Override
     public void insertAll(final RAccountV2... objects) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfRAccountV2.g(objects);
-            __db.n();
+            __insertionAdapterOfRAccountV2.insert(objects);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteBySerial(final String serial) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement comes from a shared holder and is handed back by release() in the finally
         // block, after f().
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySerial.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySerial.acquire();
         int _argIndex = 1;
         if (serial == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, serial);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.k();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
             __preparedStmtOfDeleteBySerial.release(_stmt);
         }
     }
 
     @Override
     public void replaceAccount(final RAccountV2 account) {
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replaceAccount(account);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 }

@@ -17,7 +17,7 @@ class AdminPlaceDao_Impl$1 extends EntityInsertionAdapter<RPlaceAdmin> {
     @Override
     public void bind(SupportSQLiteStatement stmt, RPlaceAdmin value) {
         // The id is bound as a number and never as null.
-        stmt.W(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.adminName == null) {
             stmt.bindNull(2);
         } else {

@@ -15,7 +15,7 @@ class AdminPlaceDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
 
     @Override
     public void bind(SupportSQLiteStatement stmt, RPlaceAdmin value) {
-        stmt.W(1, value.id);
+        stmt.bindLong(1, value.id);
     }
 
     public AdminPlaceDao_Impl$2(DbProvider __db) {

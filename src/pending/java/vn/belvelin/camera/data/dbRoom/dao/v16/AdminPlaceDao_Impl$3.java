@@ -16,7 +16,7 @@ class AdminPlaceDao_Impl$3 extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
 
     @Override
     public void bind(SupportSQLiteStatement stmt, RPlaceAdmin value) {
-        stmt.W(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.adminName == null) {
             stmt.bindNull(2);
         } else {
@@ -32,7 +32,7 @@ class AdminPlaceDao_Impl$3 extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
         } else {
             stmt.bindString(4, value.adminPhone);
         }
-        stmt.W(5, value.id);
+        stmt.bindLong(5, value.id);
     }
 
     public AdminPlaceDao_Impl$3(DbProvider __db) {

@@ -24,10 +24,10 @@ class AdminPlaceDao_Impl$7 implements Callable<RPlaceAdmin> {
         try {
             // CursorUtil.b is called with each column name; the four results decide which cursor
             // column fills each field below.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id_admin");
-            final int _cursorIndexOfAdminPhone = CursorUtil.b(_cursor, "phone_admin");
-            final int _cursorIndexOfAdminName = CursorUtil.b(_cursor, "name_admin");
-            final int _cursorIndexOfAdminPlaceId = CursorUtil.b(_cursor, "fk_id_place");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_admin");
+            final int _cursorIndexOfAdminPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_admin");
+            final int _cursorIndexOfAdminName = CursorUtil.getColumnIndexOrThrow(_cursor, "name_admin");
+            final int _cursorIndexOfAdminPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_place");
             final RPlaceAdmin _result;
             // An empty result gives null, so observers must handle a null value.
             if(_cursor.moveToFirst()) {

@@ -39,65 +39,65 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
   public void insertAll(final RPlaceAdmin... objects) {
     // insertAll and insertList share the same adapter and the same b()/c()/n()/f() sequence; they
     // differ only in taking an array or a list.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRPlaceAdmin.g(objects);
-      __db.n();
+      __insertionAdapterOfRPlaceAdmin.insert(objects);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertList(final List<RPlaceAdmin> obj) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRPlaceAdmin.e(obj);
-      __db.n();
+      __insertionAdapterOfRPlaceAdmin.insert(obj);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByPlace(final String placeId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Acquired before binding and returned in the finally block, so a failure still releases it.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlace.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlace.acquire();
     int _argIndex = 1;
     if (placeId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, placeId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteByPlace.release(_stmt);
     }
   }
 
   @Override
   public void deleteByPhone(final String placeId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPhone.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPhone.acquire();
     int _argIndex = 1;
     if (placeId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, placeId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteByPhone.release(_stmt);
     }
   }
@@ -107,7 +107,7 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
     // "limit 1" means that when several admins share a place, only one is observed, and which one
     // is not fixed by any ORDER BY.
     final String _sql = "select * from AdminPlace where fk_id_place =? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (placeId == null) {
       _statement.bindNull(_argIndex);
@@ -123,14 +123,14 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
   public ArrayList<String> findPhonesByPlace(final String placeId) {
     // The trailing space in the SQL text is harmless.
     final String _sql = "select phone_admin from AdminPlace where fk_id_place =? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (placeId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, placeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Sized from the row count, so filling the list never needs to grow it.

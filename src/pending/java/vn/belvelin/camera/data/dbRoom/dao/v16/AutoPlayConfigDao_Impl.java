@@ -35,59 +35,59 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
         this.database = dbProvider;
         this.insertionAdapter = new EntityInsertionAdapter<RAutoPlaySettings>(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // REPLACE means a row whose config_id already exists is overwritten, so inserting
                 // the same settingId twice leaves one row holding the last values.
                 return "INSERT OR REPLACE INTO `AutoPlaySettings` (`config_id`,`config_name`,`config_active`) VALUES (?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, RAutoPlaySettings rAutoPlaySettings) {
-                supportSQLiteStatement.W(1, rAutoPlaySettings.settingId);
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, RAutoPlaySettings rAutoPlaySettings) {
+                supportSQLiteStatement.bindLong(1, rAutoPlaySettings.settingId);
                 String name = rAutoPlaySettings.labelKey;
                 if (name == null) {
                     // A null labelKey is bound as SQL NULL rather than an empty string, and the
                     // read paths map NULL back to null.
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.P(2, name);
+                    supportSQLiteStatement.bindString(2, name);
                 }
                 // The boolean is stored as 1 or 0; reads treat any non-zero value as true.
-                supportSQLiteStatement.W(3, rAutoPlaySettings.enabled ? 1L : 0L);
+                supportSQLiteStatement.bindLong(3, rAutoPlaySettings.enabled ? 1L : 0L);
             }
         };
         // The delete adapter is built but not kept.
         new EntityDeletionOrUpdateAdapter<RAutoPlaySettings>(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "DELETE FROM `AutoPlaySettings` WHERE `config_id` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, RAutoPlaySettings rAutoPlaySettings) {
-                supportSQLiteStatement.W(1, rAutoPlaySettings.settingId);
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, RAutoPlaySettings rAutoPlaySettings) {
+                supportSQLiteStatement.bindLong(1, rAutoPlaySettings.settingId);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<RAutoPlaySettings>(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // The fourth placeholder is the WHERE key, so the row is matched by its current
                 // settingId; changing the id through this statement is not possible.
                 return "UPDATE OR ABORT `AutoPlaySettings` SET `config_id` = ?,`config_name` = ?,`config_active` = ? WHERE `config_id` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, RAutoPlaySettings rAutoPlaySettings) {
-                supportSQLiteStatement.W(1, rAutoPlaySettings.settingId);
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, RAutoPlaySettings rAutoPlaySettings) {
+                supportSQLiteStatement.bindLong(1, rAutoPlaySettings.settingId);
                 String name = rAutoPlaySettings.labelKey;
                 if (name == null) {
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.P(2, name);
+                    supportSQLiteStatement.bindString(2, name);
                 }
-                supportSQLiteStatement.W(3, rAutoPlaySettings.enabled ? 1L : 0L);
+                supportSQLiteStatement.bindLong(3, rAutoPlaySettings.enabled ? 1L : 0L);
                 // Binds the same settingId again, this time for the WHERE clause.
-                supportSQLiteStatement.W(4, rAutoPlaySettings.settingId);
+                supportSQLiteStatement.bindLong(4, rAutoPlaySettings.settingId);
             }
         };
     }
@@ -96,17 +96,17 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
     public final Maybe loadSettings() {
         // Returns at most one row whose config_active equals 1; if several rows are active, which
         // one comes back is not fixed by the query.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from AutoPlaySettings where config_active =? limit 1");
-        query.W(1, 1L);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from AutoPlaySettings where config_active =? limit 1", 1);
+        query.bindLong(1, 1L);
         return Maybe.fromCallable(new Callable<RAutoPlaySettings>() {
             @Override
             public final RAutoPlaySettings call() {
                 RAutoPlaySettings rAutoPlaySettings = null;
-                Cursor cursor = DBUtil.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "config_id");
-                    int nameIndex = CursorUtil.b(cursor, "config_name");
-                    int activeIndex = CursorUtil.b(cursor, "config_active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_name");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_active");
                     // With no active row the Maybe completes empty instead of emitting null.
                     if (cursor.moveToFirst()) {
                         RAutoPlaySettings settings = new RAutoPlaySettings();
@@ -137,16 +137,16 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
     @Override
     public final Single loadSettingsSingle() {
         // Reads every row with no filter; an empty table yields an empty list, not an error.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "select * from AutoPlaySettings");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from AutoPlaySettings", 0);
         // This is a one-shot read; it does not re-emit when the table changes.
         return RxRoom.b(new Callable<List<RAutoPlaySettings>>() {
             @Override
             public final List<RAutoPlaySettings> call() {
-                Cursor cursor = DBUtil.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "config_id");
-                    int nameIndex = CursorUtil.b(cursor, "config_name");
-                    int activeIndex = CursorUtil.b(cursor, "config_active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_name");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "config_active");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         RAutoPlaySettings rAutoPlaySettings = new RAutoPlaySettings();
@@ -175,43 +175,43 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
     @Override
     public final void update(List list) {
         // Asserts the call is not on the main thread before opening the transaction.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             EntityDeletionOrUpdateAdapter entityDeletionOrUpdateAdapter = this.updateAdapter;
             // One compiled statement is rebound and run for each element; an empty list runs
             // nothing but still commits.
-            SupportSQLiteStatement statement = entityDeletionOrUpdateAdapter.a();
+            SupportSQLiteStatement statement = entityDeletionOrUpdateAdapter.acquire();
             try {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     entityDeletionOrUpdateAdapter.d(statement, it.next());
-                    statement.k();
+                    statement.executeUpdateDelete();
                 }
             } finally {
                 // Returns the statement to the adapter even if a row fails, so the next caller can
                 // reuse it.
-                entityDeletionOrUpdateAdapter.c(statement);
+                entityDeletionOrUpdateAdapter.release(statement);
             }
             // Marks success; without reaching this line the finally block rolls the whole batch
             // back.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertList(List list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // All rows are inserted in one transaction, so a failure part way leaves none of them
             // written.
-            this.insertionAdapter.e(list);
-            this.database.n();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

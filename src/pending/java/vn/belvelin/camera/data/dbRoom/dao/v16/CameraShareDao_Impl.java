@@ -35,102 +35,102 @@ public final class CameraShareDao_Impl extends CameraShareDao {
         this.database = dbProvider;
         this.insertionAdapter = new EntityInsertionAdapter<RCameraShares>(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // REPLACE overwrites a conflicting row, so re-inserting the same share updates its
                 // user name.
                 return "INSERT OR REPLACE INTO `CameraShare` (`sharer_phone_number`,`sharer_user_name`,`sharer_serial`) VALUES (?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, RCameraShares rCameraShares) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, RCameraShares rCameraShares) {
                 RCameraShares shares = rCameraShares;
                 String phoneNumber = shares.sharerPhoneNumber;
                 if (phoneNumber == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.P(1, phoneNumber);
+                    supportSQLiteStatement.bindString(1, phoneNumber);
                 }
                 String userName = shares.sharerUserName;
                 if (userName == null) {
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.P(2, userName);
+                    supportSQLiteStatement.bindString(2, userName);
                 }
                 String serial = shares.sharerSerial;
                 if (serial == null) {
-                    supportSQLiteStatement.g0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.P(3, serial);
+                    supportSQLiteStatement.bindString(3, serial);
                 }
             }
         };
         // The delete and update adapters are built but not kept.
         new EntityDeletionOrUpdateAdapter<RCameraShares>(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // The row is identified by phone number and serial together, so both must be
                 // bound.
                 return "DELETE FROM `CameraShare` WHERE `sharer_phone_number` = ? AND `sharer_serial` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, RCameraShares rCameraShares) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, RCameraShares rCameraShares) {
                 RCameraShares shares = rCameraShares;
                 String phoneNumber = shares.sharerPhoneNumber;
                 if (phoneNumber == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.P(1, phoneNumber);
+                    supportSQLiteStatement.bindString(1, phoneNumber);
                 }
                 String serial = shares.sharerSerial;
                 if (serial == null) {
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.P(2, serial);
+                    supportSQLiteStatement.bindString(2, serial);
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<RCameraShares>(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `CameraShare` SET `sharer_phone_number` = ?,`sharer_user_name` = ?,`sharer_serial` = ? WHERE `sharer_phone_number` = ? AND `sharer_serial` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, RCameraShares rCameraShares) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, RCameraShares rCameraShares) {
                 RCameraShares shares = rCameraShares;
                 String phoneNumber = shares.sharerPhoneNumber;
                 if (phoneNumber == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.P(1, phoneNumber);
+                    supportSQLiteStatement.bindString(1, phoneNumber);
                 }
                 String userName = shares.sharerUserName;
                 if (userName == null) {
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.P(2, userName);
+                    supportSQLiteStatement.bindString(2, userName);
                 }
                 String serial = shares.sharerSerial;
                 if (serial == null) {
-                    supportSQLiteStatement.g0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.P(3, serial);
+                    supportSQLiteStatement.bindString(3, serial);
                 }
                 // Placeholders 4 and 5 form the WHERE key; they reuse the same phone number and
                 // serial as the new values.
                 String wherePhoneNumber = shares.sharerPhoneNumber;
                 if (wherePhoneNumber == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.P(4, wherePhoneNumber);
+                    supportSQLiteStatement.bindString(4, wherePhoneNumber);
                 }
                 // Reuses the serial already read for placeholder 3 rather than reading the field
                 // again.
                 if (serial == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.P(5, serial);
+                    supportSQLiteStatement.bindString(5, serial);
                 }
             }
         };
@@ -138,13 +138,13 @@ public final class CameraShareDao_Impl extends CameraShareDao {
         // it back.
         this.deleteShareStatement = new SharedSQLiteStatement(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "delete from CameraShare where sharer_phone_number=? and sharer_serial=?";
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(dbProvider) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // Deletes every share row with no condition.
                 return "Delete from CameraShare";
             }
@@ -153,78 +153,78 @@ public final class CameraShareDao_Impl extends CameraShareDao {
 
     @Override
     public final void deleteAllShares() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.deleteAllStatement;
         // The statement is acquired before the transaction begins and released in finally, after
         // the transaction has ended.
-        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
-        this.database.c();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.k();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            sharedSQLiteStatement.c(statement);
+            this.database.endTransaction();
+            sharedSQLiteStatement.release(statement);
         }
     }
 
     @Override
     public final void deleteShare(String phoneNumber, String serial) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.deleteShareStatement;
-        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // In SQL, = NULL never matches, so a null phone number or serial deletes nothing.
         if (phoneNumber == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.P(1, phoneNumber);
+            statement.bindString(1, phoneNumber);
         }
         if (serial == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.P(2, serial);
+            statement.bindString(2, serial);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.k();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            sharedSQLiteStatement.c(statement);
+            this.database.endTransaction();
+            sharedSQLiteStatement.release(statement);
         }
     }
 
     @Override
     public final void insertList(List list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is inserted in one transaction; an empty list still commits.
-            this.insertionAdapter.e(list);
-            this.database.n();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final Observable observeSharesBySerial(String serial) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from CameraShare where sharer_serial=?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from CameraShare where sharer_serial=?", 1);
         // A null serial binds NULL, and sharer_serial=NULL never matches, so the stream emits
         // empty lists.
         if (serial == null) {
-            query.g0(1);
+            query.bindNull(1);
         } else {
-            query.P(1, serial);
+            query.bindString(1, serial);
         }
         Callable<List<RCameraShares>> callable = new Callable<List<RCameraShares>>() {
             @Override
             public final List<RCameraShares> call() {
-                Cursor cursor = DBUtil.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int phoneNumberIndex = CursorUtil.b(cursor, "sharer_phone_number");
-                    int userNameIndex = CursorUtil.b(cursor, "sharer_user_name");
-                    int serialIndex = CursorUtil.b(cursor, "sharer_serial");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sharer_phone_number");
+                    int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sharer_user_name");
+                    int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sharer_serial");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new RCameraShares(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex), cursor.isNull(userNameIndex) ? null : cursor.getString(userNameIndex), cursor.isNull(serialIndex) ? null : cursor.getString(serialIndex)));
@@ -248,15 +248,15 @@ public final class CameraShareDao_Impl extends CameraShareDao {
     @Override
     public final ArrayList getSharerPhoneNumbers(String serial) {
         // Unlike the observable query, this runs right away on the calling thread.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select sharer_phone_number from CameraShare where sharer_serial=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sharer_phone_number from CameraShare where sharer_serial=?", 1);
         if (serial == null) {
-            query.g0(1);
+            query.bindNull(1);
         } else {
-            query.P(1, serial);
+            query.bindString(1, serial);
         }
         // Asserts the call is not on the main thread.
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -15,36 +15,36 @@ class CameraV2Dao_Impl$1 extends EntityInsertionAdapter<RCameraV2> {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The order of the placeholders must match the bind indexes in d().
         return "INSERT OR REPLACE INTO `CameraV2` (`serial`,`status`,`owner`,`name`,`id_fk_place`,`id_user_profile`,`is_basic`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, RCameraV2 obj) {
         RCameraV2 cameraV2 = (RCameraV2) obj;
         if (cameraV2.serial == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.P(1, cameraV2.serial);
+            supportSQLiteStatement.bindString(1, cameraV2.serial);
         }
-        supportSQLiteStatement.W(2, cameraV2.status ? 1 : 0);
-        supportSQLiteStatement.W(3, cameraV2.owner ? 1 : 0);
+        supportSQLiteStatement.bindLong(2, cameraV2.status ? 1 : 0);
+        supportSQLiteStatement.bindLong(3, cameraV2.owner ? 1 : 0);
         if (cameraV2.name == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.P(4, cameraV2.name);
+            supportSQLiteStatement.bindString(4, cameraV2.name);
         }
         if (cameraV2.idFkPlace == null) {
-            supportSQLiteStatement.g0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.P(5, cameraV2.idFkPlace);
+            supportSQLiteStatement.bindString(5, cameraV2.idFkPlace);
         }
         if (cameraV2.idUserProfile == null) {
-            supportSQLiteStatement.g0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.P(6, cameraV2.idUserProfile);
+            supportSQLiteStatement.bindString(6, cameraV2.idUserProfile);
         }
-        supportSQLiteStatement.W(7, cameraV2.isBasic ? 1 : 0);
+        supportSQLiteStatement.bindLong(7, cameraV2.isBasic ? 1 : 0);
     }
 }

@@ -22,7 +22,7 @@ class CameraV2Dao_Impl$14 implements Callable<String> {
 
     @Override
     public final String call() {
-        Cursor cursor = DBUtil.b(this.dao.db, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false);
         try {
             String result = cursor.moveToFirst() ? cursor.isNull(0) ? null : cursor.getString(0) : null;
             return result;

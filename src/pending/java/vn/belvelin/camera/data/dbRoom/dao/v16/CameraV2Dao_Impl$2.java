@@ -15,18 +15,18 @@ class CameraV2Dao_Impl$2 extends EntityDeletionOrUpdateAdapter<RCameraV2> {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `CameraV2` WHERE `serial` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, RCameraV2 obj) {
         RCameraV2 cameraV2 = (RCameraV2) obj;
         if (cameraV2.serial == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
             // A null serial binds NULL, which matches no row.
-            supportSQLiteStatement.P(1, cameraV2.serial);
+            supportSQLiteStatement.bindString(1, cameraV2.serial);
         }
     }
 }

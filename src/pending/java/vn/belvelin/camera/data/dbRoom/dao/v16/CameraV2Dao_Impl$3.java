@@ -16,43 +16,43 @@ class CameraV2Dao_Impl$3 extends EntityDeletionOrUpdateAdapter<RCameraV2> {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT: a constraint violation stops the statement and throws, and the surrounding
         // transaction rolls back.
         return "UPDATE OR ABORT `CameraV2` SET `serial` = ?,`status` = ?,`owner` = ?,`name` = ?,`id_fk_place` = ?,`id_user_profile` = ?,`is_basic` = ? WHERE `serial` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, RCameraV2 obj) {
         RCameraV2 cameraV2 = (RCameraV2) obj;
         if (cameraV2.serial == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.P(1, cameraV2.serial);
+            supportSQLiteStatement.bindString(1, cameraV2.serial);
         }
-        supportSQLiteStatement.W(2, cameraV2.status ? 1 : 0);
-        supportSQLiteStatement.W(3, cameraV2.owner ? 1 : 0);
+        supportSQLiteStatement.bindLong(2, cameraV2.status ? 1 : 0);
+        supportSQLiteStatement.bindLong(3, cameraV2.owner ? 1 : 0);
         if (cameraV2.name == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.P(4, cameraV2.name);
+            supportSQLiteStatement.bindString(4, cameraV2.name);
         }
         if (cameraV2.idFkPlace == null) {
-            supportSQLiteStatement.g0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.P(5, cameraV2.idFkPlace);
+            supportSQLiteStatement.bindString(5, cameraV2.idFkPlace);
         }
         if (cameraV2.idUserProfile == null) {
-            supportSQLiteStatement.g0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.P(6, cameraV2.idUserProfile);
+            supportSQLiteStatement.bindString(6, cameraV2.idUserProfile);
         }
-        supportSQLiteStatement.W(7, cameraV2.isBasic ? 1 : 0);
+        supportSQLiteStatement.bindLong(7, cameraV2.isBasic ? 1 : 0);
         // Index 8 repeats the serial, so the row is found by the object's own current serial.
         if (cameraV2.serial == null) {
-            supportSQLiteStatement.g0(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.P(8, cameraV2.serial);
+            supportSQLiteStatement.bindString(8, cameraV2.serial);
         }
     }
 }

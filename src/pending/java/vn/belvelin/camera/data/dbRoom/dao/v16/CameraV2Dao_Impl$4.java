@@ -13,7 +13,7 @@ class CameraV2Dao_Impl$4 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "delete from CameraV2";
     }
 }

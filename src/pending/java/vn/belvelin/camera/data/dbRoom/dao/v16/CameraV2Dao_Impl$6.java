@@ -13,7 +13,7 @@ class CameraV2Dao_Impl$6 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "update CameraV2 set status =?, name=? where serial=?";
     }
 }

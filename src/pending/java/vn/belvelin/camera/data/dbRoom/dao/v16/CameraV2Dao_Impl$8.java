@@ -25,27 +25,27 @@ class CameraV2Dao_Impl$8 implements Callable<Void> {
 
     @Override
     public final Void call() {
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateName.a();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateName.acquire();
         if (this.name == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.P(1, this.name);
+            statement.bindString(1, this.name);
         }
         if (this.serial == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.P(2, this.serial);
+            statement.bindString(2, this.serial);
         }
         // The values are bound before the transaction opens, so a bind failure never leaves a
         // transaction open.
-        this.dao.db.c();
+        this.dao.db.beginTransaction();
         try {
-            statement.k();
-            this.dao.db.n();
+            statement.executeUpdateDelete();
+            this.dao.db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.db.f();
-            this.dao.__preparedStmtOfUpdateName.c(statement);
+            this.dao.db.endTransaction();
+            this.dao.__preparedStmtOfUpdateName.release(statement);
         }
     }
 }

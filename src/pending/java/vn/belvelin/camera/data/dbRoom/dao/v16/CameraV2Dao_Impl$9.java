@@ -25,27 +25,27 @@ class CameraV2Dao_Impl$9 implements Callable<Void> {
 
     @Override
     public final Void call() {
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateCameraStatus.a();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateCameraStatus.acquire();
         // The status is stored as 1 for true and 0 for false, matching how the reads decode it.
-        statement.W(1, this.status ? 1 : 0);
+        statement.bindLong(1, this.status ? 1 : 0);
         if (this.name == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.P(2, this.name);
+            statement.bindString(2, this.name);
         }
         if (this.serial == null) {
-            statement.g0(3);
+            statement.bindNull(3);
         } else {
-            statement.P(3, this.serial);
+            statement.bindString(3, this.serial);
         }
-        this.dao.db.c();
+        this.dao.db.beginTransaction();
         try {
-            statement.k();
-            this.dao.db.n();
+            statement.executeUpdateDelete();
+            this.dao.db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.db.f();
-            this.dao.__preparedStmtOfUpdateCameraStatus.c(statement);
+            this.dao.db.endTransaction();
+            this.dao.__preparedStmtOfUpdateCameraStatus.release(statement);
         }
     }
 }

@@ -54,30 +54,30 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     public void insert(final RCameraV2... cameras) {
         // The check comes before the transaction begins, so a call on a disallowed thread fails
         // before anything is opened.
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // With INSERT OR REPLACE, a camera whose serial already exists replaces the stored row
             // instead of failing.
-            this.insertionAdapter.g(cameras);
+            this.insertionAdapter.insert(cameras);
             // Only a call that reaches this point commits; if the insert throws, the finally block
             // ends the transaction and it is rolled back.
-            this.db.n();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void update(final RCameraV2... cameras) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // A camera with no row for its serial changes nothing and raises no error.
-            this.deletionOrUpdateAdapter_1.e(cameras);
-            this.db.n();
+            this.deletionOrUpdateAdapter_1.handleMultiple(cameras);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
         }
     }
 
@@ -88,23 +88,23 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     @Override
     public RCameraV2 getCamera(final String serial) {
         final String _sql = "select * from CameraV2 where serial=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (serial == null) {
-            _statement.g0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.P(_argIndex, serial);
+            _statement.bindString(_argIndex, serial);
         }
-        this.db.b();
-        final Cursor _cursor = DBUtil.b(db, _statement, false);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-            final int _cursorIndexOfSerial = CursorUtil.b(_cursor, "serial");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfOwner = CursorUtil.b(_cursor, "owner");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfIdFkPlace = CursorUtil.b(_cursor, "id_fk_place");
-            final int _cursorIndexOfIdUserProfile = CursorUtil.b(_cursor, "id_user_profile");
-            final int _cursorIndexOfIsBasic = CursorUtil.b(_cursor, "is_basic");
+            final int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIdFkPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "id_fk_place");
+            final int _cursorIndexOfIdUserProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "id_user_profile");
+            final int _cursorIndexOfIsBasic = CursorUtil.getColumnIndexOrThrow(_cursor, "is_basic");
             final RCameraV2 _result;
             // Only the first row is read; any further matches are ignored.
             if (_cursor.moveToFirst()) {
@@ -160,17 +160,17 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
 
     @Override
     public void deleteAllCameras() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction and handed back in finally, so a
         // failed delete still releases it.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCameras.a();
-        this.db.c();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCameras.acquire();
+        this.db.beginTransaction();
         try {
-            _stmt.k();
-            this.db.n();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
-            this.__preparedStmtOfDeleteAllCameras.c(_stmt);
+            this.db.endTransaction();
+            this.__preparedStmtOfDeleteAllCameras.release(_stmt);
         }
     }
 
@@ -186,12 +186,12 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     @Override
     public Observable<String> observeCamera(final String serial) {
         final String _sql = "Select name From CameraV2 where serial=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (serial == null) {
-            _statement.g0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.P(_argIndex, serial);
+            _statement.bindString(_argIndex, serial);
         }
         // Emits the camera's name again each time the CameraV2 table changes; emits null when no
         // row or name exists.

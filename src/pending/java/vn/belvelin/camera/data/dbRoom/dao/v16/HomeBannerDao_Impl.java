@@ -39,43 +39,43 @@ public final class HomeBannerDao_Impl implements HomeBannerDao {
     public void insert(RHomeBanner... homeBanner) {
         // Checks the calling thread before work starts; the whole batch then runs in one
         // transaction, so either every banner is written or none is.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.g(homeBanner);
+            insertionAdapter.insert(homeBanner);
             // Marks the transaction successful; if the adapter throws, this is skipped and the end
             // call in finally rolls back.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(RHomeBanner... homeBanner) {
         // Same transaction pattern as insert: all rows update together or none do.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(homeBanner);
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Takes the shared compiled statement before the transaction opens; it must be given back
         // in finally even on failure.
-        SupportSQLiteStatement stmt = this.deleteAllStatement.a();
-        database.c();
+        SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            stmt.k();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
             // Released after the transaction ends so the next caller can reuse the same compiled
             // statement.
             this.deleteAllStatement.release(stmt);
@@ -86,17 +86,17 @@ public final class HomeBannerDao_Impl implements HomeBannerDao {
     public RHomeBanner getBanner() {
         // Limit 1 means at most one row is read even if this user has several banners.
         final String _sql = "select * from HomeBanner where id_fk_user=? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Looks up the banner of a fixed user
         _statement.bindString(1, "user1@mail.example");
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id_banner");
-            final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "time_dismiss");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_banner");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_dismiss");
             // The contactEmail field is filled from the id_fk_user column, not a separate email
             // column.
-            final int _cursorIndexOfContactEmail = CursorUtil.b(_cursor, "id_fk_user");
+            final int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "id_fk_user");
             final RHomeBanner _result;
             if (_cursor.moveToFirst()) {
                 _result = new RHomeBanner();

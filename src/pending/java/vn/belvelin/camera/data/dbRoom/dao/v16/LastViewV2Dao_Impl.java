@@ -36,33 +36,33 @@ public final class LastViewV2Dao_Impl implements LastViewV2Dao {
     public void insert(RLastViewV2... rLastView) {
         // Thread check, then one transaction per batch so a failing row rolls back the whole
         // insert.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.g(rLastView);
-            this.database.n();
+            insertionAdapter.insert(rLastView);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(RLastViewV2... rLastView) {
         // Same all-or-nothing transaction as insert.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(rLastView);
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public Single<String> getThumb(final String lastViewSerial) {
         final String _sql = "Select thumb from LastView where last_view_serial=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null serial is bound as NULL; in SQL "= NULL" never matches, so no row is found.
         if (lastViewSerial == null) {
             _statement.bindNull(1);
@@ -77,20 +77,20 @@ public final class LastViewV2Dao_Impl implements LastViewV2Dao {
     @Override
     public RLastViewV2 getLastView(final String lastViewSerial) {
         final String _sql = "Select * from LastView where last_view_serial=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (lastViewSerial == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, lastViewSerial);
         }
         // Unlike getThumb, this read runs right away on the calling thread.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfSerial = CursorUtil.b(_cursor, "last_view_serial");
-            final int _cursorIndexOfThumb = CursorUtil.b(_cursor, "thumb");
-            final int _cursorIndexOfTimeCreatedAt = CursorUtil.b(_cursor, "time_created_at");
-            final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
+            final int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "last_view_serial");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfTimeCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "time_created_at");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
             final RLastViewV2 _result;
             // Only the first row is read; serial is assumed to identify at most one row.
             if (_cursor.moveToFirst()) {

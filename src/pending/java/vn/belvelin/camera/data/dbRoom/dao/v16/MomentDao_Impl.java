@@ -50,7 +50,7 @@ public final class MomentDao_Impl implements MomentDao {
     // last.
     this.__insertionAdapterOfMomentRoom = new EntityInsertionAdapter<MomentRoom>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row whose key already exists. nullif(?, 0) turns a
         // position of 0 into NULL, so a new row gets its moment_id from SQLite. For example,
         // position 0 stores the next id, while position 7 replaces row 7.
@@ -71,7 +71,7 @@ public final class MomentDao_Impl implements MomentDao {
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
-          stmt.W(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.momentThumb == null) {
           stmt.bindNull(3);
@@ -80,7 +80,7 @@ public final class MomentDao_Impl implements MomentDao {
         }
         // The primitive int fields (type, read, ignore, position) can never be null, so they are
         // bound without a null check.
-        stmt.W(4, value.momentType);
+        stmt.bindLong(4, value.momentType);
         if (value.momentTime == null) {
           stmt.bindNull(5);
         } else {
@@ -96,25 +96,25 @@ public final class MomentDao_Impl implements MomentDao {
         } else {
           stmt.bindString(7, value.phoneNumber);
         }
-        stmt.W(8, value.isRead);
-        stmt.W(9, value.isIgnore);
-        stmt.W(10, value.position);
+        stmt.bindLong(8, value.isRead);
+        stmt.bindLong(9, value.isIgnore);
+        stmt.bindLong(10, value.position);
       }
     };
     new EntityDeletionOrUpdateAdapter<MomentRoom>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `StreamMoment` WHERE `moment_id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MomentRoom value) {
-        stmt.W(1, value.position);
+        stmt.bindLong(1, value.position);
       }
     };
     new EntityDeletionOrUpdateAdapter<MomentRoom>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `StreamMoment` SET `moment_name` = ?,`date` = ?,`moment_thumb` = ?,`moment_type` = ?,`moment_time` = ?,`moment_serial` = ?,`phone_number` = ?,`is_read` = ?,`is_ignore` = ?,`moment_id` = ? WHERE `moment_id` = ?";
       }
 
@@ -130,14 +130,14 @@ public final class MomentDao_Impl implements MomentDao {
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
-          stmt.W(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.momentThumb == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.momentThumb);
         }
-        stmt.W(4, value.momentType);
+        stmt.bindLong(4, value.momentType);
         if (value.momentTime == null) {
           stmt.bindNull(5);
         } else {
@@ -153,17 +153,17 @@ public final class MomentDao_Impl implements MomentDao {
         } else {
           stmt.bindString(7, value.phoneNumber);
         }
-        stmt.W(8, value.isRead);
-        stmt.W(9, value.isIgnore);
-        stmt.W(10, value.position);
-        stmt.W(11, value.position);
+        stmt.bindLong(8, value.isRead);
+        stmt.bindLong(9, value.isIgnore);
+        stmt.bindLong(10, value.position);
+        stmt.bindLong(11, value.position);
       }
     };
     // Shared statements are compiled once and reused. Each caller takes one with a() and must hand
     // it back with release().
     this.__preparedStmtOfSetIgnore = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Matches on moment_thumb, not on moment_id, so every row with the same thumb gets the new
         // is_ignore value.
         final String _query = "update StreamMoment set is_ignore=? where moment_thumb=?";
@@ -172,21 +172,21 @@ public final class MomentDao_Impl implements MomentDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update  StreamMoment set is_read=1 where moment_id=?";
         return _query;
       }
     };
     this.__preparedStmtOfMarkRead = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update  StreamMoment set is_read=1 where moment_thumb=?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateName = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Renames every moment of one serial at once.
         final String _query = "update StreamMoment set moment_name =? where moment_serial=?";
         return _query;
@@ -194,7 +194,7 @@ public final class MomentDao_Impl implements MomentDao {
     };
     this.__preparedStmtOfDeleteIgnored = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletes only rows flagged is_ignore=1. Other rows stay.
         final String _query = "delete from StreamMoment where is_ignore=1";
         return _query;
@@ -204,30 +204,30 @@ public final class MomentDao_Impl implements MomentDao {
 
   @Override
   public void insertMoments(final MomentRoom... moments) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMomentRoom.g(moments);
-      __db.n();
+      __insertionAdapterOfMomentRoom.insert(moments);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateRead(final String serial, final String oldname) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Both values are bound with bindString, so a null name or serial fails here before any
     // database work starts.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
     _stmt.bindString(1, oldname);
     _stmt.bindString(2, serial);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // The statement is released only after f(), so it is returned even when k() throws.
       __preparedStmtOfUpdateName.release(_stmt);
     }
@@ -235,14 +235,14 @@ public final class MomentDao_Impl implements MomentDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIgnored.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIgnored.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteIgnored.release(_stmt);
     }
   }
@@ -250,7 +250,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public Single<MomentRoom> countMoments(final String number, final String moment_thumb) {
     final String _sql = "select * from StreamMoment  WHERE moment_serial =? AND moment_thumb =? AND is_ignore=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // bindString is used without a null check, so neither argument may be null.
     _statement.bindString(1, number);
     _statement.bindString(2, moment_thumb);
@@ -265,17 +265,17 @@ public final class MomentDao_Impl implements MomentDao {
         // The cursor is closed in finally whether mapping succeeds or throws.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfMomentName = CursorUtil.b(_cursor, "moment_name");
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfMomentThumb = CursorUtil.b(_cursor, "moment_thumb");
-          final int _cursorIndexOfMomentType = CursorUtil.b(_cursor, "moment_type");
-          final int _cursorIndexOfMomentTime = CursorUtil.b(_cursor, "moment_time");
-          final int _cursorIndexOfMomentSerial = CursorUtil.b(_cursor, "moment_serial");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-          final int _cursorIndexOfIsRead = CursorUtil.b(_cursor, "is_read");
-          final int _cursorIndexOfIsIgnore = CursorUtil.b(_cursor, "is_ignore");
+          final int _cursorIndexOfMomentName = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_name");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMomentThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_thumb");
+          final int _cursorIndexOfMomentType = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_type");
+          final int _cursorIndexOfMomentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_time");
+          final int _cursorIndexOfMomentSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_serial");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+          final int _cursorIndexOfIsIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ignore");
           // The position field is read from column moment_id, mirroring how the insert binds it.
-          final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "moment_id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_id");
           final MomentRoom _result;
           // Only the first row is mapped, and any further matches are ignored.
           if(_cursor.moveToFirst()) {
@@ -347,13 +347,13 @@ public final class MomentDao_Impl implements MomentDao {
     StringBuilder _stringBuilder = a_2.z("select * from StreamMoment  WHERE phone_number =? AND moment_serial in(");
     final int _inputSize = citys.size();
     // Appends one placeholder per list entry. For example, 3 serials give "?,?,?".
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND (date <=? and date >=?) and is_ignore=0 order by date desc");
     final String _sql = _stringBuilder.toString();
     // Count is phone plus serials plus two dates. For example, 3 serials give 1 + 3 + 2 = 6
     // arguments.
     final int _argCount = 1 + _inputSize + 2;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     _statement.bindString(1, number);
     int _argIndex = 2;
     for (String _item : citys) {
@@ -377,7 +377,7 @@ public final class MomentDao_Impl implements MomentDao {
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3 + _inputSize;
     final Long _tmp_1;
@@ -385,7 +385,7 @@ public final class MomentDao_Impl implements MomentDao {
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     return RxRoom.createSingle(new Callable<List<MomentRoom>>() {
       @Override
@@ -397,16 +397,16 @@ public final class MomentDao_Impl implements MomentDao {
       public List<MomentRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfMomentName = CursorUtil.b(_cursor, "moment_name");
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfMomentThumb = CursorUtil.b(_cursor, "moment_thumb");
-          final int _cursorIndexOfMomentType = CursorUtil.b(_cursor, "moment_type");
-          final int _cursorIndexOfMomentTime = CursorUtil.b(_cursor, "moment_time");
-          final int _cursorIndexOfMomentSerial = CursorUtil.b(_cursor, "moment_serial");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-          final int _cursorIndexOfIsRead = CursorUtil.b(_cursor, "is_read");
-          final int _cursorIndexOfIsIgnore = CursorUtil.b(_cursor, "is_ignore");
-          final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "moment_id");
+          final int _cursorIndexOfMomentName = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_name");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMomentThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_thumb");
+          final int _cursorIndexOfMomentType = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_type");
+          final int _cursorIndexOfMomentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_time");
+          final int _cursorIndexOfMomentSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_serial");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+          final int _cursorIndexOfIsIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ignore");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_id");
           // Presizing to the row count avoids regrowth. No rows yield an empty list, not an error.
           final List<MomentRoom> _result = new ArrayList<MomentRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -472,12 +472,12 @@ public final class MomentDao_Impl implements MomentDao {
       final Date date) {
     StringBuilder _stringBuilder = a_2.z("select * from StreamMoment  WHERE phone_number =? AND moment_serial in(");
     final int _inputSize = citys.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND date <=? and is_ignore=0 order by date desc");
     final String _sql = _stringBuilder.toString();
     // With 2 serials: 1 + 2 + 1 = 4 arguments, and the date binds at index 4.
     final int _argCount = 1 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     _statement.bindString(1, number);
     int _argIndex = 2;
     for (String _item : citys) {
@@ -494,7 +494,7 @@ public final class MomentDao_Impl implements MomentDao {
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     return RxRoom.createSingle(new Callable<List<MomentRoom>>() {
       @Override
@@ -506,16 +506,16 @@ public final class MomentDao_Impl implements MomentDao {
       public List<MomentRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfMomentName = CursorUtil.b(_cursor, "moment_name");
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfMomentThumb = CursorUtil.b(_cursor, "moment_thumb");
-          final int _cursorIndexOfMomentType = CursorUtil.b(_cursor, "moment_type");
-          final int _cursorIndexOfMomentTime = CursorUtil.b(_cursor, "moment_time");
-          final int _cursorIndexOfMomentSerial = CursorUtil.b(_cursor, "moment_serial");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-          final int _cursorIndexOfIsRead = CursorUtil.b(_cursor, "is_read");
-          final int _cursorIndexOfIsIgnore = CursorUtil.b(_cursor, "is_ignore");
-          final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "moment_id");
+          final int _cursorIndexOfMomentName = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_name");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMomentThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_thumb");
+          final int _cursorIndexOfMomentType = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_type");
+          final int _cursorIndexOfMomentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_time");
+          final int _cursorIndexOfMomentSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_serial");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+          final int _cursorIndexOfIsIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ignore");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_id");
           final List<MomentRoom> _result = new ArrayList<MomentRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MomentRoom _item_1;
@@ -582,9 +582,9 @@ public final class MomentDao_Impl implements MomentDao {
       public Void call() throws Exception {
         // The statement is acquired inside call(), so each subscription takes and releases its
         // own.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetIgnore.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetIgnore.acquire();
         int _argIndex = 1;
-        _stmt.W(_argIndex, type);
+        _stmt.bindLong(_argIndex, type);
         _argIndex = 2;
         // A null number is bound as NULL, which matches no row since moment_thumb = NULL is never
         // true.
@@ -593,13 +593,13 @@ public final class MomentDao_Impl implements MomentDao {
         } else {
           _stmt.bindString(_argIndex, number);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.k();
-          __db.n();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.f();
+          __db.endTransaction();
           __preparedStmtOfSetIgnore.release(_stmt);
         }
       }
@@ -611,20 +611,20 @@ public final class MomentDao_Impl implements MomentDao {
     return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkRead.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkRead.acquire();
         int _argIndex = 1;
         if (number == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, number);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.k();
-          __db.n();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.f();
+          __db.endTransaction();
           // Released after f() in finally, so the statement is returned on both success and
           // failure.
           __preparedStmtOfMarkRead.release(_stmt);

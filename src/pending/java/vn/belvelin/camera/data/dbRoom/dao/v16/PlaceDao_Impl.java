@@ -79,7 +79,7 @@ public final class PlaceDao_Impl extends PlaceDao {
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE means a row whose id_place already exists is deleted and re-inserted,
                 // not merged. Fields left null in the new RPlace therefore overwrite what was
                 // stored.
@@ -98,7 +98,7 @@ public final class PlaceDao_Impl extends PlaceDao {
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 return "DELETE FROM `Place` WHERE `id_place` = ?";
             }
         };
@@ -147,7 +147,7 @@ public final class PlaceDao_Impl extends PlaceDao {
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 // OR ABORT rolls back the current statement when it hits a constraint conflict.
                 return "UPDATE OR ABORT `Place` SET `id_place` = ?,`name_place` = ?,`address_place` = ?,`is_active` = ?,`fk_id_user` = ?,`permission_place` = ?,`city` = ?,`is_update` = ? WHERE `id_place` = ?";
             }
@@ -156,31 +156,31 @@ public final class PlaceDao_Impl extends PlaceDao {
         // handed out again after release.
         this.__preparedStmtOfUpdateNameAndAddressLocation = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 return "update Place set name_place=?, address_place=? where id_place=?";
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from Place";
             }
         };
         new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 return "delete from Place where fk_id_user=?";
             }
         };
         new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 return "delete from Place where id_place=?";
             }
         };
         new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public final String b() {
+            public final String createQuery() {
                 return "delete from Place";
             }
         };
@@ -193,17 +193,17 @@ public final class PlaceDao_Impl extends PlaceDao {
     public final void deleteAll() {
         // The b() call on the database runs before the statement is acquired or the transaction
         // opens.
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteAll;
-        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
-        this.__db.c();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        this.__db.beginTransaction();
         try {
-            statement.k();
+            statement.executeUpdateDelete();
             // n() marks the transaction successful. If execution throws, f() ends the transaction
             // without it, so the delete is rolled back.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
             // The statement must be released even on failure, or the shared statement stays
             // checked out.
             sharedSQLiteStatement.release(statement);
@@ -212,25 +212,25 @@ public final class PlaceDao_Impl extends PlaceDao {
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final ArrayList findAll(String userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Place where fk_id_user =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where fk_id_user =?", 1);
         if (userId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, userId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             // A missing column would make this lookup throw, so renaming a column means changing
             // both the entity and these strings.
-            int idPlaceIndex = CursorUtil.b(cursor, "id_place");
-            int namePlaceIndex = CursorUtil.b(cursor, "name_place");
-            int addressPlaceIndex = CursorUtil.b(cursor, "address_place");
-            int isActiveIndex = CursorUtil.b(cursor, "is_active");
-            int userIdIndex = CursorUtil.b(cursor, "fk_id_user");
-            int permissionIndex = CursorUtil.b(cursor, "permission_place");
-            int cityIndex = CursorUtil.b(cursor, "city");
-            int isUpdateIndex = CursorUtil.b(cursor, "is_update");
+            int idPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_place");
+            int namePlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_place");
+            int addressPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_place");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_id_user");
+            int permissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_place");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_update");
             // The list is pre-sized from the row count, so growth is avoided while rows are added.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -280,7 +280,7 @@ public final class PlaceDao_Impl extends PlaceDao {
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final LiveData observeByName(String userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Place where fk_id_user =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where fk_id_user =?", 1);
         if (userId == null) {
             query.bindNull(1);
         } else {
@@ -293,14 +293,14 @@ public final class PlaceDao_Impl extends PlaceDao {
             public final List<RPlace> call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
                 try {
-                    int idPlaceIndex = CursorUtil.b(cursor, "id_place");
-                    int namePlaceIndex = CursorUtil.b(cursor, "name_place");
-                    int addressPlaceIndex = CursorUtil.b(cursor, "address_place");
-                    int isActiveIndex = CursorUtil.b(cursor, "is_active");
-                    int userIdIndex = CursorUtil.b(cursor, "fk_id_user");
-                    int permissionIndex = CursorUtil.b(cursor, "permission_place");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int isUpdateIndex = CursorUtil.b(cursor, "is_update");
+                    int idPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_place");
+                    int namePlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_place");
+                    int addressPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_place");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_id_user");
+                    int permissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_place");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_update");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         RPlace rPlace = new RPlace();
@@ -349,9 +349,9 @@ public final class PlaceDao_Impl extends PlaceDao {
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final void updatePlace(String placeId, String name, String address) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfUpdateNameAndAddressLocation;
-        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         if (name == null) {
             statement.bindNull(1);
         } else {
@@ -367,31 +367,31 @@ public final class PlaceDao_Impl extends PlaceDao {
         } else {
             statement.bindString(3, placeId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            statement.k();
-            this.__db.n();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
             sharedSQLiteStatement.release(statement);
         }
     }
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final void insertPlaces(RPlace... rPlaceArr) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfRPlace.g(rPlaceArr);
-            this.__db.n();
+            this.__insertionAdapterOfRPlace.insert(rPlaceArr);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final Observable observePlace(String placeId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Place where id_place=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where id_place=?", 1);
         if (placeId == null) {
             query.bindNull(1);
         } else {
@@ -402,14 +402,14 @@ public final class PlaceDao_Impl extends PlaceDao {
             public final RPlace call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
                 try {
-                    int idPlaceIndex = CursorUtil.b(cursor, "id_place");
-                    int namePlaceIndex = CursorUtil.b(cursor, "name_place");
-                    int addressPlaceIndex = CursorUtil.b(cursor, "address_place");
-                    int isActiveIndex = CursorUtil.b(cursor, "is_active");
-                    int userIdIndex = CursorUtil.b(cursor, "fk_id_user");
-                    int permissionIndex = CursorUtil.b(cursor, "permission_place");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int isUpdateIndex = CursorUtil.b(cursor, "is_update");
+                    int idPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_place");
+                    int namePlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_place");
+                    int addressPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_place");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_id_user");
+                    int permissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_place");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_update");
                     // When no row matches, call() returns null, and RxRoom's handling of a null
                     // result decides what the Observable sees.
                     RPlace rPlace = null;
@@ -466,7 +466,7 @@ public final class PlaceDao_Impl extends PlaceDao {
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final Single countPlaces(String placeId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Place where id_place=?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where id_place=?", 1);
         if (placeId == null) {
             query.bindNull(1);
         } else {
@@ -477,14 +477,14 @@ public final class PlaceDao_Impl extends PlaceDao {
             public final RPlace call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
                 try {
-                    int idPlaceIndex = CursorUtil.b(cursor, "id_place");
-                    int namePlaceIndex = CursorUtil.b(cursor, "name_place");
-                    int addressPlaceIndex = CursorUtil.b(cursor, "address_place");
-                    int isActiveIndex = CursorUtil.b(cursor, "is_active");
-                    int userIdIndex = CursorUtil.b(cursor, "fk_id_user");
-                    int permissionIndex = CursorUtil.b(cursor, "permission_place");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int isUpdateIndex = CursorUtil.b(cursor, "is_update");
+                    int idPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_place");
+                    int namePlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_place");
+                    int addressPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_place");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_id_user");
+                    int permissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_place");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_update");
                     RPlace rPlace = null;
                     if (cursor.moveToFirst()) {
                         RPlace rPlace2 = new RPlace();
@@ -543,7 +543,7 @@ public final class PlaceDao_Impl extends PlaceDao {
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final Single findPlace(String userId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Place where fk_id_user =?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where fk_id_user =?", 1);
         if (userId == null) {
             query.bindNull(1);
         } else {
@@ -554,14 +554,14 @@ public final class PlaceDao_Impl extends PlaceDao {
             public final List<RPlace> call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
                 try {
-                    int idPlaceIndex = CursorUtil.b(cursor, "id_place");
-                    int namePlaceIndex = CursorUtil.b(cursor, "name_place");
-                    int addressPlaceIndex = CursorUtil.b(cursor, "address_place");
-                    int isActiveIndex = CursorUtil.b(cursor, "is_active");
-                    int userIdIndex = CursorUtil.b(cursor, "fk_id_user");
-                    int permissionIndex = CursorUtil.b(cursor, "permission_place");
-                    int cityIndex = CursorUtil.b(cursor, "city");
-                    int isUpdateIndex = CursorUtil.b(cursor, "is_update");
+                    int idPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_place");
+                    int namePlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_place");
+                    int addressPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_place");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_id_user");
+                    int permissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_place");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_update");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         RPlace rPlace = new RPlace();
@@ -610,13 +610,13 @@ public final class PlaceDao_Impl extends PlaceDao {
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final void insertList(List list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfRPlace.e(list);
-            this.__db.n();
+            this.__insertionAdapterOfRPlace.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ProfileDao_Impl extends ProfileDao {
         this.__db = database;
         this.__insertionAdapterOfProfileRoom = new EntityInsertionAdapter<ProfileRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // INSERT OR REPLACE means a row whose id_user_profile already exists is replaced,
                 // not rejected. Inserting the same profile twice leaves one row holding the later
                 // values.
@@ -53,48 +53,48 @@ public final class ProfileDao_Impl extends ProfileDao {
             }
 
             @Override
-            public final void d(SupportSQLiteStatement stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, ProfileRoom o) {
                 ProfileRoom value = (ProfileRoom) o;
                 // Every nullable String column is bound as SQL NULL when the field is null. Each
                 // bind index must line up with its column's position in the INSERT column list
                 // above.
                 if (value.id == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.characterAvatar == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.P(2, value.characterAvatar);
+                    stmt.bindString(2, value.characterAvatar);
                 }
                 if (value.colorCode == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.P(3, value.colorCode);
+                    stmt.bindString(3, value.colorCode);
                 }
                 if (value.name == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.P(4, value.name);
+                    stmt.bindString(4, value.name);
                 }
                 // The int foreign-key fields are bound as they are and are never NULL, so a
                 // missing value is stored as whatever the int holds (for example 0).
-                stmt.W(5, value.fkIdPermission);
-                stmt.W(6, value.fkIdModeProfile);
+                stmt.bindLong(5, value.fkIdPermission);
+                stmt.bindLong(6, value.fkIdModeProfile);
                 // Booleans are stored as 1 or 0. The readers below treat any nonzero value as
                 // true.
-                stmt.W(7, value.userActive ? 1 : 0);
-                stmt.W(8, value.is_rename ? 1 : 0);
+                stmt.bindLong(7, value.userActive ? 1 : 0);
+                stmt.bindLong(8, value.is_rename ? 1 : 0);
                 if (value.phone_number == null) {
-                    stmt.g0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.P(9, value.phone_number);
+                    stmt.bindString(9, value.phone_number);
                 }
                 if (value.place_id == null) {
-                    stmt.g0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.P(10, value.place_id);
+                    stmt.bindString(10, value.place_id);
                 }
             }
         };
@@ -102,71 +102,71 @@ public final class ProfileDao_Impl extends ProfileDao {
         // no method of this class reaches them.
         new EntityDeletionOrUpdateAdapter<ProfileRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "DELETE FROM `UserProfile` WHERE `id_user_profile` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, ProfileRoom o) {
                 ProfileRoom value = (ProfileRoom) o;
                 if (value.id == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<ProfileRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // UPDATE OR ABORT: if the new values break a constraint, the statement is rolled
                 // back rather than replacing another row.
                 return "UPDATE OR ABORT `UserProfile` SET `id_user_profile` = ?,`character_avatar` = ?,`color_code` = ?,`name` = ?,`fk_id_permission` = ?,`fk_id_mode_profile` = ?,`user_active` = ?,`is_rename` = ?,`phone_number` = ?,`place_id` = ? WHERE `id_user_profile` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, ProfileRoom o) {
                 ProfileRoom value = (ProfileRoom) o;
                 if (value.id == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.characterAvatar == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.P(2, value.characterAvatar);
+                    stmt.bindString(2, value.characterAvatar);
                 }
                 if (value.colorCode == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.P(3, value.colorCode);
+                    stmt.bindString(3, value.colorCode);
                 }
                 if (value.name == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.P(4, value.name);
+                    stmt.bindString(4, value.name);
                 }
-                stmt.W(5, value.fkIdPermission);
-                stmt.W(6, value.fkIdModeProfile);
-                stmt.W(7, value.userActive ? 1 : 0);
-                stmt.W(8, value.is_rename ? 1 : 0);
+                stmt.bindLong(5, value.fkIdPermission);
+                stmt.bindLong(6, value.fkIdModeProfile);
+                stmt.bindLong(7, value.userActive ? 1 : 0);
+                stmt.bindLong(8, value.is_rename ? 1 : 0);
                 if (value.phone_number == null) {
-                    stmt.g0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.P(9, value.phone_number);
+                    stmt.bindString(9, value.phone_number);
                 }
                 if (value.place_id == null) {
-                    stmt.g0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.P(10, value.place_id);
+                    stmt.bindString(10, value.place_id);
                 }
                 // Parameter 11 is the WHERE key. It binds the same id as parameter 1, so the
                 // update cannot move a row to a different id_user_profile.
                 if (value.id == null) {
-                    stmt.g0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.P(11, value.id);
+                    stmt.bindString(11, value.id);
                 }
             }
         };
@@ -174,13 +174,13 @@ public final class ProfileDao_Impl extends ProfileDao {
         // them.
         new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "update UserProfile set user_active='1' where id_user_profile=?";
             }
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "delete from UserProfile where id_user_profile=?";
             }
         };
@@ -188,13 +188,13 @@ public final class ProfileDao_Impl extends ProfileDao {
         // updatePlaceId must follow this order.
         this.__preparedStmtOfUpdatePlaceId = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "update UserProfile set place_id=? where id_user_profile=?";
             }
         };
         this.__preparedStmtOfDeleteAllProfiles = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // There is no WHERE clause, so this empties the whole table. clearUserProfiles and
                 // deleteAllProfiles share this one statement.
                 return "Delete from UserProfile";
@@ -202,61 +202,61 @@ public final class ProfileDao_Impl extends ProfileDao {
         };
         this.__preparedStmtOfDeleteAllPlaces = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from Place";
             }
         };
         this.__preparedStmtOfDeleteAllCameras = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from CameraV2";
             }
         };
         this.__preparedStmtOfDeleteAllStatuses = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from Status";
             }
         };
         this.__preparedStmtOfDeleteAllHomeBanners = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from HomeBanner";
             }
         };
         this.__preparedStmtOfDeleteAllStreamAccounts = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from StreamAccount";
             }
         };
         this.__preparedStmtOfDeleteAllStreamChannels = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from StreamChannel";
             }
         };
         this.__preparedStmtOfDeleteAllStreamBanners = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from StreamBanner";
             }
         };
         this.__preparedStmtOfDeleteAllStreamInfos = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from StreamInfo";
             }
         };
         this.__preparedStmtOfDeleteAllStreamMoments = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from StreamMoment";
             }
         };
         this.__preparedStmtOfDeleteAllLastViews = new SharedSQLiteStatement(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "Delete from LastView";
             }
         };
@@ -265,243 +265,243 @@ public final class ProfileDao_Impl extends ProfileDao {
     @Override
     public final void insertProfiles(Object[] profiles) {
         ProfileRoom[] rooms = (ProfileRoom[]) profiles;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         // All rows are written in one transaction. If any insert fails, the commit mark is skipped
         // and nothing from the batch is kept.
         try {
-            this.__insertionAdapterOfProfileRoom.g(rooms);
+            this.__insertionAdapterOfProfileRoom.insert(rooms);
             // The transaction is marked successful only after every row was written. The finally
             // block then ends it, committing or rolling back.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void insertProfileList(List list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfProfileRoom.e(list);
-            this.__db.n();
+            this.__insertionAdapterOfProfileRoom.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void clearUserProfiles() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction starts and handed back in finally,
         // so another caller can reuse it even if execution throws.
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllProfiles.a();
-        this.__db.c();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllProfiles.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllProfiles.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllProfiles.release(_stmt);
         }
     }
 
     @Override
     public final void updatePlaceId(String id, String place_id) {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdatePlaceId.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdatePlaceId.acquire();
         if (place_id == null) {
-            _stmt.g0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.P(1, place_id);
+            _stmt.bindString(1, place_id);
         }
         if (id == null) {
-            _stmt.g0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.P(2, id);
+            _stmt.bindString(2, id);
         }
         // The binds are set before the transaction begins. Only the execution runs inside the
         // transaction.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfUpdatePlaceId.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdatePlaceId.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllProfilesInTransaction() {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             super.deleteAllProfilesInTransaction();
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void deleteAllProfiles() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllProfiles.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllProfiles.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllProfiles.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllProfiles.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllPlaces() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllPlaces.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllPlaces.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllPlaces.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllPlaces.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllCameras() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCameras.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCameras.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllCameras.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllCameras.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllStatuses() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStatuses.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStatuses.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllStatuses.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllStatuses.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllHomeBanners() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllHomeBanners.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllHomeBanners.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllHomeBanners.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllHomeBanners.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllStreamAccounts() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamAccounts.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamAccounts.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllStreamAccounts.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllStreamAccounts.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllStreamChannels() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamChannels.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamChannels.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllStreamChannels.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllStreamChannels.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllStreamBanners() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamBanners.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamBanners.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllStreamBanners.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllStreamBanners.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllStreamInfos() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamInfos.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamInfos.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllStreamInfos.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllStreamInfos.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllStreamMoments() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamMoments.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStreamMoments.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllStreamMoments.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllStreamMoments.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllLastViews() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllLastViews.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllLastViews.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.n();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfDeleteAllLastViews.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllLastViews.release(_stmt);
         }
     }
 
     @Override
     public final ProfileRoom getProfileById(String id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from UserProfile where id_user_profile=?");
-        _statement.P(1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from UserProfile where id_user_profile=?", 1);
+        _statement.bindString(1, id);
         ProfileRoom profileRoom;
         String _tmpId;
         String _tmpCharacterAvatar;
@@ -510,22 +510,22 @@ public final class ProfileDao_Impl extends ProfileDao {
         boolean _tmpIs_rename;
         String _tmpPhone_number;
         String _tmpPlace_id;
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The false argument asks for a cursor without a cancellation signal.
-        Cursor _cursor = DBUtil.b(this.__db, _statement, false);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the column order that "select *" returns.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id_user_profile");
-            int _cursorIndexOfCharacterAvatar = CursorUtil.b(_cursor, "character_avatar");
-            int _cursorIndexOfColorCode = CursorUtil.b(_cursor, "color_code");
-            int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            int _cursorIndexOfFkIdPermission = CursorUtil.b(_cursor, "fk_id_permission");
-            int _cursorIndexOfFkIdModeProfile = CursorUtil.b(_cursor, "fk_id_mode_profile");
-            int _cursorIndexOfUserActive = CursorUtil.b(_cursor, "user_active");
-            int _cursorIndexOfIsRename = CursorUtil.b(_cursor, "is_rename");
-            int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-            int _cursorIndexOfPlaceId = CursorUtil.b(_cursor, "place_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_user_profile");
+            int _cursorIndexOfCharacterAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "character_avatar");
+            int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFkIdPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_permission");
+            int _cursorIndexOfFkIdModeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_mode_profile");
+            int _cursorIndexOfUserActive = CursorUtil.getColumnIndexOrThrow(_cursor, "user_active");
+            int _cursorIndexOfIsRename = CursorUtil.getColumnIndexOrThrow(_cursor, "is_rename");
+            int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
             if (_cursor.moveToFirst()) {
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;
@@ -579,25 +579,25 @@ public final class ProfileDao_Impl extends ProfileDao {
 
     @Override
     public final ArrayList<ProfileRoom> getAllProfilesList() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from UserProfile");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from UserProfile", 0);
         ArrayList<ProfileRoom> _result;
         String _tmpId;
         String _tmpCharacterAvatar;
         String _tmpColorCode;
         String _tmpName;
-        this.__db.b();
-        Cursor _cursor = DBUtil.b(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id_user_profile");
-            int _cursorIndexOfCharacterAvatar = CursorUtil.b(_cursor, "character_avatar");
-            int _cursorIndexOfColorCode = CursorUtil.b(_cursor, "color_code");
-            int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            int _cursorIndexOfFkIdPermission = CursorUtil.b(_cursor, "fk_id_permission");
-            int _cursorIndexOfFkIdModeProfile = CursorUtil.b(_cursor, "fk_id_mode_profile");
-            int _cursorIndexOfUserActive = CursorUtil.b(_cursor, "user_active");
-            int _cursorIndexOfIsRename = CursorUtil.b(_cursor, "is_rename");
-            int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-            int _cursorIndexOfPlaceId = CursorUtil.b(_cursor, "place_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_user_profile");
+            int _cursorIndexOfCharacterAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "character_avatar");
+            int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFkIdPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_permission");
+            int _cursorIndexOfFkIdModeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_mode_profile");
+            int _cursorIndexOfUserActive = CursorUtil.getColumnIndexOrThrow(_cursor, "user_active");
+            int _cursorIndexOfIsRename = CursorUtil.getColumnIndexOrThrow(_cursor, "is_rename");
+            int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
             // The list is sized from the row count to avoid growing it while filling.
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -633,7 +633,7 @@ public final class ProfileDao_Impl extends ProfileDao {
 
     @Override
     public final Observable<List<ProfileRoom>> observeAllProfiles() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from UserProfile");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from UserProfile", 0);
         return RxRoom.a(this.__db, new String[]{"UserProfile"}, new Callable<List<ProfileRoom>>() {
             @Override
             public List<ProfileRoom> call() throws Exception {
@@ -644,18 +644,18 @@ public final class ProfileDao_Impl extends ProfileDao {
                 String _tmpName;
                 // There is no assertNotSuspendingTransaction here, since the callable runs on the
                 // Rx scheduler and not on the caller's thread.
-                Cursor _cursor = DBUtil.b(ProfileDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(ProfileDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id_user_profile");
-                    int _cursorIndexOfCharacterAvatar = CursorUtil.b(_cursor, "character_avatar");
-                    int _cursorIndexOfColorCode = CursorUtil.b(_cursor, "color_code");
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfFkIdPermission = CursorUtil.b(_cursor, "fk_id_permission");
-                    int _cursorIndexOfFkIdModeProfile = CursorUtil.b(_cursor, "fk_id_mode_profile");
-                    int _cursorIndexOfUserActive = CursorUtil.b(_cursor, "user_active");
-                    int _cursorIndexOfIsRename = CursorUtil.b(_cursor, "is_rename");
-                    int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-                    int _cursorIndexOfPlaceId = CursorUtil.b(_cursor, "place_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_user_profile");
+                    int _cursorIndexOfCharacterAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "character_avatar");
+                    int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfFkIdPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_permission");
+                    int _cursorIndexOfFkIdModeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_mode_profile");
+                    int _cursorIndexOfUserActive = CursorUtil.getColumnIndexOrThrow(_cursor, "user_active");
+                    int _cursorIndexOfIsRename = CursorUtil.getColumnIndexOrThrow(_cursor, "is_rename");
+                    int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+                    int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         if (_cursor.isNull(_cursorIndexOfId)) {
@@ -698,25 +698,25 @@ public final class ProfileDao_Impl extends ProfileDao {
 
     @Override
     public final ArrayList<ProfileRoom> getAllProfiles() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from UserProfile");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from UserProfile", 0);
         ArrayList<ProfileRoom> _result;
         String _tmpId;
         String _tmpCharacterAvatar;
         String _tmpColorCode;
         String _tmpName;
-        this.__db.b();
-        Cursor _cursor = DBUtil.b(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id_user_profile");
-            int _cursorIndexOfCharacterAvatar = CursorUtil.b(_cursor, "character_avatar");
-            int _cursorIndexOfColorCode = CursorUtil.b(_cursor, "color_code");
-            int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            int _cursorIndexOfFkIdPermission = CursorUtil.b(_cursor, "fk_id_permission");
-            int _cursorIndexOfFkIdModeProfile = CursorUtil.b(_cursor, "fk_id_mode_profile");
-            int _cursorIndexOfUserActive = CursorUtil.b(_cursor, "user_active");
-            int _cursorIndexOfIsRename = CursorUtil.b(_cursor, "is_rename");
-            int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-            int _cursorIndexOfPlaceId = CursorUtil.b(_cursor, "place_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_user_profile");
+            int _cursorIndexOfCharacterAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "character_avatar");
+            int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFkIdPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_permission");
+            int _cursorIndexOfFkIdModeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_mode_profile");
+            int _cursorIndexOfUserActive = CursorUtil.getColumnIndexOrThrow(_cursor, "user_active");
+            int _cursorIndexOfIsRename = CursorUtil.getColumnIndexOrThrow(_cursor, "is_rename");
+            int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 if (_cursor.isNull(_cursorIndexOfId)) {

@@ -70,7 +70,7 @@ public final class ShareCameraSuggestionDao_Impl extends ShareCameraSuggestionDa
     public Observable<List<RUserSuggestion>> findBySerial(String serial) {
         // Nested inside insertList's own transaction; the inner commit only counts when this outer
         // one also succeeds.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from UserSuggestion where serial=?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from UserSuggestion where serial=?", 1);
         // A null serial is bound as NULL, and since serial=NULL is never true in SQL, it matches
         // no rows.
         if (serial == null) {

@@ -45,13 +45,13 @@ public final class StatusDao_Impl extends StatusDao {
     @Override
     public Observable<List<RStatus>> getAll() {
         // No bind arguments; the query re-runs on every Status table change.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "select * from Status ");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Status ", 0);
         return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$8(this, query));
     }
 
     @Override
     public Observable<RStatus> findByName(String name) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Status where name_status=? limit 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Status where name_status=? limit 1", 1);
         // bindString is called without a null check, unlike the other bindings.
         query.bindString(1, name);
         return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$7(this, query));

@@ -32,108 +32,108 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<RStreamBanner>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // REPLACE means inserting a banner whose serial and type already exist overwrites
                 // the old row rather than failing.
                 return "INSERT OR REPLACE INTO `StreamBanner` (`serial_banner_stream`,`is_show_banner`,`content_banner`,`btn_label_banner`,`btn_action_banner`,`type_banner_stream`,`time_dismiss`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, RStreamBanner value) {
+            public void bind(SupportSQLiteStatement stmt, RStreamBanner value) {
                 // Each nullable string is bound as SQL NULL when absent, since a null cannot be
                 // bound as text.
                 if (value.serial == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.serial);
+                    stmt.bindString(1, value.serial);
                 }
                 // SQLite has no boolean column type, so the flag is stored as 1 or 0.
-                stmt.W(2, (long) (value.isShow ? 1 : 0));
+                stmt.bindLong(2, (long) (value.isShow ? 1 : 0));
                 if (value.content == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.P(3, value.content);
+                    stmt.bindString(3, value.content);
                 }
                 if (value.btnLabel == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.P(4, value.btnLabel);
+                    stmt.bindString(4, value.btnLabel);
                 }
                 if (value.btnAction == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.P(5, value.btnAction);
+                    stmt.bindString(5, value.btnAction);
                 }
                 // Placeholder positions must match the column order in the INSERT text; shifting
                 // one binding shifts every later column.
-                stmt.W(6, value.typeStream);
-                stmt.W(7, value.timeDismiss);
+                stmt.bindLong(6, value.typeStream);
+                stmt.bindLong(7, value.timeDismiss);
             }
         };
         // This delete adapter is built but never stored, so nothing in this class can run it.
         new EntityDeletionOrUpdateAdapter<RStreamBanner>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `StreamBanner` WHERE `serial_banner_stream` = ? AND `type_banner_stream` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, RStreamBanner value) {
+            public void bind(SupportSQLiteStatement stmt, RStreamBanner value) {
                 if (value.serial == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.serial);
+                    stmt.bindString(1, value.serial);
                 }
-                stmt.W(2, value.typeStream);
+                stmt.bindLong(2, value.typeStream);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<RStreamBanner>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The WHERE clause uses the same serial and type that are also being set, so an
                 // update never moves a row to a different key.
                 return "UPDATE OR ABORT `StreamBanner` SET `serial_banner_stream` = ?,`is_show_banner` = ?,`content_banner` = ?,`btn_label_banner` = ?,`btn_action_banner` = ?,`type_banner_stream` = ?,`time_dismiss` = ? WHERE `serial_banner_stream` = ? AND `type_banner_stream` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, RStreamBanner value) {
+            public void bind(SupportSQLiteStatement stmt, RStreamBanner value) {
                 if (value.serial == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.serial);
+                    stmt.bindString(1, value.serial);
                 }
-                stmt.W(2, (long) (value.isShow ? 1 : 0));
+                stmt.bindLong(2, (long) (value.isShow ? 1 : 0));
                 if (value.content == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.P(3, value.content);
+                    stmt.bindString(3, value.content);
                 }
                 if (value.btnLabel == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.P(4, value.btnLabel);
+                    stmt.bindString(4, value.btnLabel);
                 }
                 if (value.btnAction == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.P(5, value.btnAction);
+                    stmt.bindString(5, value.btnAction);
                 }
-                stmt.W(6, value.typeStream);
-                stmt.W(7, value.timeDismiss);
+                stmt.bindLong(6, value.typeStream);
+                stmt.bindLong(7, value.timeDismiss);
                 // Slots 8 and 9 repeat the serial and type to match the WHERE placeholders; a null
                 // serial matches no row, because NULL = NULL is not true in SQL.
                 if (value.serial == null) {
-                    stmt.g0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.P(8, value.serial);
+                    stmt.bindString(8, value.serial);
                 }
-                stmt.W(9, value.typeStream);
+                stmt.bindLong(9, value.typeStream);
             }
         };
         // This shared statement is built but never stored or executed.
         new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "update  StreamBanner set is_show_banner=? and type_banner_stream =? and time_dismiss =? where serial_banner_stream=?";
             }
         };
@@ -141,52 +141,52 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
 
     @Override
     public void insert(RStreamBanner... banner) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Insert runs inside a transaction so a batch of several banners is written all together
         // or not at all.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(banner);
+            this.insertionAdapter.insert(banner);
             // Marking success must come before the finally block ends the transaction; without it
             // the writes are rolled back.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(RStreamBanner... value) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Rows with no matching serial and type are skipped silently rather than inserted.
-            this.updateAdapter.e(value);
-            this.database.n();
+            this.updateAdapter.handleMultiple(value);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public RStreamBanner findBanner(String serial) {
         Boolean z = false;
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.d(1, "select * from StreamBanner where serial_banner_stream=? limit 1");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from StreamBanner where serial_banner_stream=? limit 1", 1);
         if (serial == null) {
-            _sql.g0(1);
+            _sql.bindNull(1);
         } else {
-            _sql.P(1, serial);
+            _sql.bindString(1, serial);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _sql, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _sql, false);
         try {
-            int _cursorIndexOfSerial = CursorUtil.b(_cursor, "serial_banner_stream");
-            int _cursorIndexOfIsShow = CursorUtil.b(_cursor, "is_show_banner");
-            int _cursorIndexOfContent = CursorUtil.b(_cursor, "content_banner");
-            int _cursorIndexOfBtnLabel = CursorUtil.b(_cursor, "btn_label_banner");
-            int _cursorIndexOfBtnAction = CursorUtil.b(_cursor, "btn_action_banner");
-            int _cursorIndexOfTypeStream = CursorUtil.b(_cursor, "type_banner_stream");
-            int _cursorIndexOfTimeDismiss = CursorUtil.b(_cursor, "time_dismiss");
+            int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_banner_stream");
+            int _cursorIndexOfIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "is_show_banner");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content_banner");
+            int _cursorIndexOfBtnLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "btn_label_banner");
+            int _cursorIndexOfBtnAction = CursorUtil.getColumnIndexOrThrow(_cursor, "btn_action_banner");
+            int _cursorIndexOfTypeStream = CursorUtil.getColumnIndexOrThrow(_cursor, "type_banner_stream");
+            int _cursorIndexOfTimeDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "time_dismiss");
             RStreamBanner _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpSerial;
@@ -230,8 +230,8 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
     public Observable observeBanner(String serial) {
         // The serial is bound directly as text here, unlike findBanner, which binds NULL when the
         // serial is missing.
-        final RoomSQLiteQuery _sql = RoomSQLiteQuery.d(1, "select * from StreamBanner where serial_banner_stream=? limit 1");
-        _sql.P(1, serial);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from StreamBanner where serial_banner_stream=? limit 1", 1);
+        _sql.bindString(1, serial);
         // Watching the StreamBanner table makes the query run again after every write to it, and
         // each result is emitted.
         return RxRoom.a(this.database, new String[]{"StreamBanner"}, new Callable<RStreamBanner>() {
@@ -239,15 +239,15 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
             public RStreamBanner call() {
                 boolean _tmpIsShow;
                 RStreamBanner rStreamBanner = null;
-                Cursor _cursor = DBUtil.b(database, _sql, false);
+                Cursor _cursor = DBUtil.query(database, _sql, false);
                 try {
-                    int _cursorIndexOfSerial = CursorUtil.b(_cursor, "serial_banner_stream");
-                    int _cursorIndexOfIsShow = CursorUtil.b(_cursor, "is_show_banner");
-                    int _cursorIndexOfContent = CursorUtil.b(_cursor, "content_banner");
-                    int _cursorIndexOfBtnLabel = CursorUtil.b(_cursor, "btn_label_banner");
-                    int _cursorIndexOfBtnAction = CursorUtil.b(_cursor, "btn_action_banner");
-                    int _cursorIndexOfTypeStream = CursorUtil.b(_cursor, "type_banner_stream");
-                    int _cursorIndexOfTimeDismiss = CursorUtil.b(_cursor, "time_dismiss");
+                    int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_banner_stream");
+                    int _cursorIndexOfIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "is_show_banner");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content_banner");
+                    int _cursorIndexOfBtnLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "btn_label_banner");
+                    int _cursorIndexOfBtnAction = CursorUtil.getColumnIndexOrThrow(_cursor, "btn_action_banner");
+                    int _cursorIndexOfTypeStream = CursorUtil.getColumnIndexOrThrow(_cursor, "type_banner_stream");
+                    int _cursorIndexOfTimeDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "time_dismiss");
                     if (_cursor.moveToFirst()) {
                         String _tmpSerial;
                         if (_cursor.isNull(_cursorIndexOfSerial)) {

@@ -24,17 +24,17 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<VideoSoundRoom>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // REPLACE lets insert also serve as an update for an existing device.
                 return "INSERT OR REPLACE INTO `VideoSound` (`device_id`,`has_sound_on`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, VideoSoundRoom value) {
+            public void bind(SupportSQLiteStatement stmt, VideoSoundRoom value) {
                 if (value.deviceId == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.deviceId);
+                    stmt.bindString(1, value.deviceId);
                 }
                 // The setting has three states: true, false, or unknown (null); null is stored as
                 // SQL NULL rather than 0, so unset and off stay different.
@@ -45,41 +45,41 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
                     _tmp = Integer.valueOf(value.enabled.booleanValue() ? 1 : 0);
                 }
                 if (_tmp == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.W(2, (long) _tmp.intValue());
+                    stmt.bindLong(2, (long) _tmp.intValue());
                 }
             }
         };
         // This delete adapter is built but never stored.
         new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `VideoSound` WHERE `device_id` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, VideoSoundRoom value) {
+            public void bind(SupportSQLiteStatement stmt, VideoSoundRoom value) {
                 if (value.deviceId == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.deviceId);
+                    stmt.bindString(1, value.deviceId);
                 }
             }
         };
         // This update adapter is built but never stored, so only insert changes rows.
         new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `VideoSound` SET `device_id` = ?,`has_sound_on` = ? WHERE `device_id` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement stmt, VideoSoundRoom value) {
+            public void bind(SupportSQLiteStatement stmt, VideoSoundRoom value) {
                 if (value.deviceId == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.P(1, value.deviceId);
+                    stmt.bindString(1, value.deviceId);
                 }
                 Integer _tmp;
                 if (value.enabled == null) {
@@ -88,14 +88,14 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
                     _tmp = Integer.valueOf(value.enabled.booleanValue() ? 1 : 0);
                 }
                 if (_tmp == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.W(2, (long) _tmp.intValue());
+                    stmt.bindLong(2, (long) _tmp.intValue());
                 }
                 if (value.deviceId == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.P(3, value.deviceId);
+                    stmt.bindString(3, value.deviceId);
                 }
             }
         };
@@ -103,15 +103,15 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
 
     @Override
     public void insert(VideoSoundRoom... video) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // A transaction keeps a multi-row insert all or nothing; n() must run before f(), or
         // everything is rolled back.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(video);
-            this.database.n();
+            this.insertionAdapter.insert(video);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -121,17 +121,17 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
         // false.
         Boolean z = null;
         // A null device id binds NULL, which no row equals, so the result is null.
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.d(1, "select * from VideoSound where device_id=?");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from VideoSound where device_id=?", 1);
         if (deviceId == null) {
-            _sql.g0(1);
+            _sql.bindNull(1);
         } else {
-            _sql.P(1, deviceId);
+            _sql.bindString(1, deviceId);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _sql, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _sql, false);
         try {
-            int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "device_id");
-            int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "has_sound_on");
+            int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "has_sound_on");
             VideoSoundRoom _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpDeviceId;
