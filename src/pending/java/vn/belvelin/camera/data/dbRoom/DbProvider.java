@@ -32,21 +32,14 @@ import vn.belvelin.camera.data.dbRoom.entities.MomentRoom;
 import vn.belvelin.camera.data.dbRoom.entities.MotionSDRoom;
 import vn.belvelin.camera.data.dbRoom.entities.ProfileRoom;
 import vn.belvelin.camera.data.dbRoom.entities.VideoSoundRoom;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration24Kt$migration23to24$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration25Kt$migration23to25$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration25Kt$migration24to25$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration26Kt$migration23to26$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration26Kt$migration24to26$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration26Kt$migration25to26$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration27Kt$migration23to27$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration27Kt$migration24to27$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration27Kt$migration25to27$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration27Kt$migration26to27$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration28Kt$migration23to28$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration28Kt$migration24to28$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration28Kt$migration25to28$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration28Kt$migration26to28$1;
-import vn.belvelin.camera.data.dbRoom.migrations.Migration28Kt$migration27to28$1;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration23to24Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration23to25Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration24to25Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration23to26Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration24to26Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration25to26Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration27Kt;
+import vn.belvelin.camera.data.dbRoom.migrations.Migration28Kt;
 import vn.belvelin.camera.data.dbRoom.model.autoPlaySettings.RAutoPlaySettings;
 import vn.belvelin.camera.data.dbRoom.model.devices.RDevices;
 import vn.belvelin.camera.data.dbRoom.model.guardZones.RGuardZones;
@@ -140,21 +133,21 @@ public abstract class DbProvider extends RoomDatabase {
             // 10, and no destructive fallback is set. A file older than 10 therefore makes Room
             // throw when the database is first opened.
             builder.addMigrations(
-                    new Migration28Kt$migration27to28$1(),
-                    new Migration28Kt$migration26to28$1(),
-                    new Migration28Kt$migration25to28$1(),
-                    new Migration28Kt$migration24to28$1(),
-                    new Migration28Kt$migration23to28$1(),
-                    new Migration27Kt$migration26to27$1(),
-                    new Migration27Kt$migration25to27$1(),
-                    new Migration27Kt$migration24to27$1(),
-                    new Migration27Kt$migration23to27$1(),
-                    new Migration26Kt$migration25to26$1(),
-                    new Migration26Kt$migration24to26$1(),
-                    new Migration26Kt$migration23to26$1(),
-                    new Migration25Kt$migration24to25$1(),
-                    new Migration25Kt$migration23to25$1(),
-                    new Migration24Kt$migration23to24$1(),
+                    Migration28Kt.getMigration27to28(),
+                    Migration28Kt.getMigration26to28(),
+                    Migration28Kt.getMigration25to28(),
+                    Migration28Kt.getMigration24to28(),
+                    Migration28Kt.getMigration23to28(),
+                    Migration27Kt.getMigration26to27(),
+                    Migration27Kt.getMigration25to27(),
+                    Migration27Kt.getMigration24to27(),
+                    Migration27Kt.getMigration23to27(),
+                    Migration25to26Kt.getMigration25to26(),
+                    Migration24to26Kt.getMigration24to26(),
+                    Migration23to26Kt.getMigration23to26(),
+                    Migration24to25Kt.getMigration24to25(),
+                    Migration23to25Kt.getMigration23to25(),
+                    Migration23to24Kt.getMigration23to24(),
                     MigrationDatabase.MIGRATION_22_23,
                     MigrationDatabase.MIGRATION_21_23,
                     MigrationDatabase.MIGRATION_20_23,

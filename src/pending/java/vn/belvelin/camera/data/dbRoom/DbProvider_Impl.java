@@ -181,7 +181,7 @@ public final class DbProvider_Impl extends DbProvider {
             // Nothing extra is needed after first creation. The tables and identity row are
             // already written by createAllTables.
             @Override
-            public void onCreate() {
+            public void onCreate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -209,7 +209,7 @@ public final class DbProvider_Impl extends DbProvider {
             }
 
             @Override
-            public void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Runs after create or migrate. Each table is compared column by column with what the
@@ -219,8 +219,8 @@ public final class DbProvider_Impl extends DbProvider {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsDevices = new HashMap<String, TableInfo.Column>(5);
-                // In TableInfo.Column, the first argument is the column's 1-based position in the
-                // primary key, and 0 means it is not part of the key. The boolean is NOT NULL.
+                // In TableInfo.Column, the boolean is NOT NULL and the int after it is the column's
+                // 1-based position in the primary key, and 0 means it is not part of the key.
                 // Each entry must match the CREATE statement above exactly, or validation rejects
                 // the database.
                 _columnsDevices.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -568,10 +568,10 @@ public final class DbProvider_Impl extends DbProvider {
         // Only the name and callback are copied into the open helper's configuration. A null name
         // gives an in-memory database. The factory chosen on the Room builder decides the concrete
         // SQLite implementation.
-        final SupportSQLiteOpenHelper.Configuration.Builder _builder = new SupportSQLiteOpenHelper.Configuration.Builder(configuration.context);
-        _builder.name = configuration.name;
-        _builder.callback = _openCallback;
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
@@ -630,8 +630,16 @@ public final class DbProvider_Impl extends DbProvider {
      * added to the builder, or on destructive fallback.
      */
     @Override
-    public List<Migration> getAutoMigrations() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList();
+    }
+
+    /**
+     * Empties every table in one transaction; the schema and room_master_table stay.
+     */
+    @Override
+    public void clearAllTables() {
+        performClear(false, "Devices", "WiFi", "GuardZones", "UserProfile", "UserInformation", "HomeBanner", "StreamMoment", "Status", "CameraV2", "LastView", "StreamAccount", "StreamBanner", "StreamInfo", "StreamChannel", "Place", "AdminPlace", "CameraShare", "UserSuggestion", "AutoPlaySettings", "VideoSound", "MotionSD", "Config");
     }
 
     /**

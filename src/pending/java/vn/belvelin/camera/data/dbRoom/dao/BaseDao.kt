@@ -10,11 +10,11 @@ import androidx.room.Update
  */
 interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg objects: Any?)
+    fun insert(vararg objects: T)
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(entities: List<T>)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertList(entities: List<T>)
     @Delete
-    fun delete(vararg objects: Any?)
+    fun delete(vararg objects: T)
 }

@@ -1,7 +1,9 @@
 package vn.belvelin.camera.data.dbRoom.dao
 
 import androidx.room.Dao
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 
 import vn.belvelin.camera.data.dbRoom.entities.ConfigRoom
 
@@ -11,5 +13,8 @@ import vn.belvelin.camera.data.dbRoom.entities.ConfigRoom
 @Dao
 abstract interface ConfigDao : BaseDao<ConfigRoom> {
     @Query("select * from Config")
-    fun findConfig(): ConfigRoom
+    fun getConfigDeleteSD(): ConfigRoom?
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun update(vararg objects: ConfigRoom)
 }

@@ -10,11 +10,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.entities.ConfigRoom;
 
 public final class ConfigDao_Impl implements ConfigDao {
     public final RoomDatabase __db;
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfConfigRoom;
     public final EntityInsertionAdapter __insertionAdapterOfConfigRoom;
     public final EntityDeletionOrUpdateAdapter __updateAdapterOfConfigRoom;
 
@@ -49,8 +52,7 @@ public final class ConfigDao_Impl implements ConfigDao {
                 }
             }
         };
-        // This delete adapter is built but never stored, so no method here can reach it.
-        new EntityDeletionOrUpdateAdapter<ConfigRoom>(database) {
+        this.__deletionAdapterOfConfigRoom = new EntityDeletionOrUpdateAdapter<ConfigRoom>(database) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM `Config` WHERE `key` = ?";
@@ -106,8 +108,8 @@ public final class ConfigDao_Impl implements ConfigDao {
     }
 
     @Override
-    public final void insertConfigs(Object[] entities) {
-        ConfigRoom[] configs = (ConfigRoom[]) entities;
+    public final void insert(ConfigRoom... entities) {
+        ConfigRoom[] configs = entities;
         // Checks the caller may touch the database on this thread before the write transaction
         // opens.
         this.__db.assertNotSuspendingTransaction();
@@ -126,8 +128,8 @@ public final class ConfigDao_Impl implements ConfigDao {
     }
 
     @Override
-    public final void updateConfigs(Object[] entities) {
-        ConfigRoom[] configs = (ConfigRoom[]) entities;
+    public final void update(ConfigRoom... entities) {
+        ConfigRoom[] configs = entities;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -141,7 +143,7 @@ public final class ConfigDao_Impl implements ConfigDao {
     }
 
     @Override
-    public final ConfigRoom findConfig() {
+    public final ConfigRoom getConfigDeleteSD() {
         ConfigRoom configRoom;
         // Fetches at most one row, even if several rows were to share the key.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("select * from Config where `key` = ? limit 1", 1);
@@ -170,6 +172,42 @@ public final class ConfigDao_Impl implements ConfigDao {
             // leaks.
             cursor.close();
             roomQuery.release();
+        }
+    }
+
+    @Override
+    public void insertList(final List<ConfigRoom> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfConfigRoom.insert(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<ConfigRoom> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfConfigRoom.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final ConfigRoom... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfConfigRoom.handleMultiple(objects);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
         }
     }
 }

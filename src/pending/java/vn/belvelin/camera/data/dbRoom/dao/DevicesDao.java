@@ -9,5 +9,5 @@ public abstract interface DevicesDao extends BaseDao<RDevices> {
     /**
      * Removes the Devices row with this device_id; a null id binds NULL and so matches no row.
      */
-    void deleteDeviceById(String deviceId);
+    void deleteByDeviceId(String deviceId);
 }

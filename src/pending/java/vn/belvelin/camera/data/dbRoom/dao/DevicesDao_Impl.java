@@ -6,17 +6,22 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.devices.RDevices;
 
 public final class DevicesDao_Impl implements DevicesDao {
     public final RoomDatabase __db;
+    public final EntityInsertionAdapter<RDevices> __insertionAdapterOfRDevices;
+    public final EntityDeletionOrUpdateAdapter<RDevices> __deletionAdapterOfRDevices;
+    public final EntityDeletionOrUpdateAdapter<RDevices> __updateAdapterOfRDevices;
     public final SharedSQLiteStatement __preparedStmtOfDeleteDeviceById;
 
     public DevicesDao_Impl(DbProvider database) {
         this.__db = database;
         // Device columns are always bound as null, with is_current as 0.
-        new EntityInsertionAdapter<RDevices>(database) {
+        this.__insertionAdapterOfRDevices = new EntityInsertionAdapter<RDevices>(database) {
             @Override
             public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Devices` (`device_id`,`device_name`,`last_ip`,`last_used`,`is_current`) VALUES (?,?,?,?,?)";
@@ -31,7 +36,7 @@ public final class DevicesDao_Impl implements DevicesDao {
                 statement.bindLong(5, 0);
             }
         };
-        new EntityDeletionOrUpdateAdapter<RDevices>(database) {
+        this.__deletionAdapterOfRDevices = new EntityDeletionOrUpdateAdapter<RDevices>(database) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM `Devices` WHERE `device_id` = ?";
@@ -42,7 +47,7 @@ public final class DevicesDao_Impl implements DevicesDao {
                 statement.bindNull(1);
             }
         };
-        new EntityDeletionOrUpdateAdapter<RDevices>(database) {
+        this.__updateAdapterOfRDevices = new EntityDeletionOrUpdateAdapter<RDevices>(database) {
             @Override
             public final String createQuery() {
                 return "UPDATE OR ABORT `Devices` SET `device_id` = ?,`device_name` = ?,`last_ip` = ?,`last_used` = ?,`is_current` = ? WHERE `device_id` = ?";
@@ -75,7 +80,7 @@ public final class DevicesDao_Impl implements DevicesDao {
     }
 
     @Override
-    public final void deleteDeviceById(String deviceId) {
+    public final void deleteByDeviceId(String deviceId) {
         this.__db.assertNotSuspendingTransaction();
         // Takes the shared statement, which must be handed back through release in the finally
         // block.
@@ -96,6 +101,54 @@ public final class DevicesDao_Impl implements DevicesDao {
             // Releases the statement only after the transaction ends, so a later caller can reuse
             // it.
             this.__preparedStmtOfDeleteDeviceById.release(statement);
+        }
+    }
+
+    @Override
+    public void insert(final RDevices... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfRDevices.insert(objects);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertList(final List<RDevices> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfRDevices.insert(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RDevices> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfRDevices.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RDevices... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfRDevices.handleMultiple(objects);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
         }
     }
 }

@@ -9,5 +9,5 @@ public abstract interface GuardZonesDao {
     /**
      * Stores one guard-zone row, replacing any existing row with the same serial.
      */
-    void insertGuardZones(RGuardZones rGuardZones);
+    void insert(RGuardZones rGuardZones);
 }

@@ -52,7 +52,7 @@ public final class GuardZonesDao_Impl implements GuardZonesDao {
     }
 
     @Override
-    public final void insertGuardZones(RGuardZones rGuardZones) {
+    public final void insert(RGuardZones rGuardZones) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -1,6 +1,8 @@
 package vn.belvelin.camera.data.dbRoom.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import io.reactivex.internal.operators.completable.CompletableFromCallable
@@ -16,8 +18,11 @@ abstract class MotionSDDao : BaseDao<MotionSDRoom>{
     /**
      * Returns null when no row has this path.
      */
-    @Query("select * from MotionSD where pathFile=:path")
-    abstract fun findByPath(path: String) : MotionSDRoom?
+    @Query("select * from MotionSD where pathFile=:pathUrl")
+    abstract fun findByPath(pathUrl: String) : MotionSDRoom?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertAllRooms(vararg array: MotionSDRoom)
 
     @Query("select * from MotionSD where timestamp BETWEEN :startTime AND :endTime and cameraSerial=:cameraSerial")
     abstract fun queryBetween(cameraSerial : String, startTime : Long, endTime : Long) : ArrayList<MotionSDRoom>

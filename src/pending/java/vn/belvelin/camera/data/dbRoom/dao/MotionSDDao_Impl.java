@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
@@ -27,6 +28,8 @@ public final class MotionSDDao_Impl extends MotionSDDao
 {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<MotionSDRoom> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<MotionSDRoom> updateAdapter;
     public final SharedSQLiteStatement deleteStatement;
     public final SharedSQLiteStatement markReadStatement;
 
@@ -95,8 +98,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
                 }
             }
         };
-        // The delete and update adapters are created but not kept.
-        new EntityDeletionOrUpdateAdapter<MotionSDRoom>(provider) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<MotionSDRoom>(provider) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `MotionSD` WHERE `path_file` = ?";
@@ -114,7 +116,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
         };
         // The first five placeholders set the new values. The sixth repeats pathFile to select the
         // row, so changing pathFile here would match no existing row.
-        new EntityDeletionOrUpdateAdapter<MotionSDRoom>(provider) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MotionSDRoom>(provider) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement instead of replacing
@@ -400,6 +402,54 @@ public final class MotionSDDao_Impl extends MotionSDDao
         finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    @Override
+    public void insert(final MotionSDRoom... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertList(final List<MotionSDRoom> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<MotionSDRoom> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final MotionSDRoom... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

@@ -12,10 +12,10 @@ public interface WiFiDao extends BaseDao<RWiFi> {
     /**
      * Emits the row for the given serial. The implementation signals an error when no row exists.
      */
-    Single<RWiFi> findBySerial(String serial);
+    Single<RWiFi> getWifiBySerial(String serial);
 
     /**
      * Stores or replaces the RWiFi row when subscribed.
      */
-    CompletableFromCallable insertCompletable(RWiFi rWiFi);
+    CompletableFromCallable insertWifi(RWiFi rWiFi);
 }

@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
@@ -26,6 +27,8 @@ import vn.belvelin.camera.data.dbRoom.model.wifi.RWiFi;
 public final class WiFiDao_Impl implements WiFiDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<RWiFi> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RWiFi> updateAdapter;
 
     public WiFiDao_Impl(DbProvider provider) {
         this.database = provider;
@@ -60,8 +63,7 @@ public final class WiFiDao_Impl implements WiFiDao {
                 supportSQLiteStatement.bindLong(5, rWiFi.isRetry);
             }
         };
-        // The delete and update adapters are created but not kept.
-        new EntityDeletionOrUpdateAdapter<RWiFi>(provider) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RWiFi>(provider) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `WiFi` WHERE `wifi_serial` = ?";
@@ -76,7 +78,7 @@ public final class WiFiDao_Impl implements WiFiDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<RWiFi>(provider) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RWiFi>(provider) {
             @Override
             public String createQuery() {
                 // Slot 6 repeats serial as the WHERE key, so the row is found by its current
@@ -113,7 +115,7 @@ public final class WiFiDao_Impl implements WiFiDao {
     }
 
     @Override
-    public Single<RWiFi> findBySerial(String serial) {
+    public Single<RWiFi> getWifiBySerial(String serial) {
         // The argument is bound at call time, but the query runs only when the Single is
         // subscribed.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from WiFi where wifi_serial=?", 1);
@@ -159,7 +161,7 @@ public final class WiFiDao_Impl implements WiFiDao {
                         return result;
                     // An empty result raises EmptyResultSetException, so subscribers get an error
                     // instead of a null item.
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.c);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -175,7 +177,7 @@ public final class WiFiDao_Impl implements WiFiDao {
     }
 
     @Override
-    public CompletableFromCallable insertCompletable(final RWiFi rWiFi) {
+    public CompletableFromCallable insertWifi(final RWiFi rWiFi) {
         // Runs the insert inside a transaction only when the Completable is subscribed.
         return new CompletableFromCallable(new Callable() {
             @Override
@@ -192,5 +194,53 @@ public final class WiFiDao_Impl implements WiFiDao {
                 }
             }
         });
+    }
+
+    @Override
+    public void insert(final RWiFi... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertList(final List<RWiFi> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RWiFi> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RWiFi... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -5,14 +5,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Key-value config row; the value column is named foreverModeMillis.
+ * Key-value config row, one per key.
  */
 @Entity(tableName = "Config")
 data class ConfigRoom(
     @PrimaryKey
     @ColumnInfo(name = "key")
-    val key: String,
-    @ColumnInfo(name = "foreverModeMillis")
-    val value: Long?,
-    @ColumnInfo(name = "phoneNumber")
-    val phoneNumber: String?)
+    @JvmField val key: String,
+    @ColumnInfo(name = "value")
+    @JvmField val value: Long?,
+    @ColumnInfo(name = "phone_number")
+    @JvmField val phoneNumber: String?)

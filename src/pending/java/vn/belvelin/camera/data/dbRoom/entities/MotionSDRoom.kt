@@ -7,4 +7,4 @@ import androidx.room.PrimaryKey
  * Keyed by file path.
  */
 @Entity(tableName = "MotionSD")
-class MotionSDRoom(@PrimaryKey val pathFile : String, val cameraSerial : String?, val thumbPath : String?, val timestamp : Long?, val isUploaded : Boolean?)
+class MotionSDRoom(@PrimaryKey @JvmField val pathFile : String, @JvmField val cameraSerial : String?, @JvmField val thumbPath : String?, @JvmField val timestamp : Long?, @JvmField val isUploaded : Boolean?)

@@ -10,6 +10,6 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "VideoSound")
 class VideoSoundRoom(
     @PrimaryKey
-    val devId: String,
-    val enabled: Boolean?
+    @JvmField val devId: String,
+    @JvmField val enabled: Boolean?
 )

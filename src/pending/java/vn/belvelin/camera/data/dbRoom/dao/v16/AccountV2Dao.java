@@ -20,4 +20,6 @@ public abstract class AccountV2Dao implements BaseDao<RAccountV2> {
      */
     public abstract void deleteBySerial(String serial);
 
+    public abstract void insertAll(RAccountV2... objects);
+
 }

@@ -11,6 +11,8 @@ import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlaceAdmin;
 @Dao
 public abstract class AdminPlaceDao implements BaseDao<RPlaceAdmin> {
 
+    public abstract void insertAll(RPlaceAdmin... objects);
+
     public abstract void deleteByPlace(String placeId);
 
     /**

@@ -3,6 +3,7 @@ package vn.belvelin.camera.data.dbRoom.dao.v16;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -19,6 +20,10 @@ import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlaceAdmin;
 public final class AdminPlaceDao_Impl extends AdminPlaceDao {
   public final RoomDatabase __db;
 
+  public final EntityDeletionOrUpdateAdapter<RPlaceAdmin> __deletionAdapterOfRPlaceAdmin;
+
+  public final EntityDeletionOrUpdateAdapter<RPlaceAdmin> __updateAdapterOfRPlaceAdmin;
+
   public final EntityInsertionAdapter<RPlaceAdmin> __insertionAdapterOfRPlaceAdmin;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByPlace;
@@ -28,16 +33,15 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
   public AdminPlaceDao_Impl(DbProvider __db) {
     this.__db = __db;
     this.__insertionAdapterOfRPlaceAdmin = new AdminPlaceDao_Impl$1(__db);
-    // The deletion and update adapters are created but not kept.
-    new AdminPlaceDao_Impl$2(__db);
-    new AdminPlaceDao_Impl$3(__db);
+    this.__deletionAdapterOfRPlaceAdmin = new AdminPlaceDao_Impl$2(__db);
+    this.__updateAdapterOfRPlaceAdmin = new AdminPlaceDao_Impl$3(__db);
     this.__preparedStmtOfDeleteByPlace = new AdminPlaceDao_Impl$4(__db);
     this.__preparedStmtOfDeleteByPhone = new AdminPlaceDao_Impl$5(__db);
   }
 
   @Override
   public void insertAll(final RPlaceAdmin... objects) {
-    // insertAll and insertList share the same adapter and the same b()/c()/n()/f() sequence; they
+    // insertAll and insertList share the same adapter and the same transaction sequence; they
     // differ only in taking an array or a list.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -116,7 +120,7 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
     }
     // The query re-runs whenever the AdminPlace table changes, so the statement must outlive this
     // call; the callable releases it.
-    return __db.e.createLiveData(new String[]{"AdminPlace"}, false, new AdminPlaceDao_Impl$7(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AdminPlace"}, false, new AdminPlaceDao_Impl$7(this, _statement));
   }
 
   @Override
@@ -150,6 +154,42 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
       // The cursor is closed before the statement is released, and both happen on every path.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insert(final RPlaceAdmin... objects) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRPlaceAdmin.insert(objects);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final List<RPlaceAdmin> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfRPlaceAdmin.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final RPlaceAdmin... objects) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfRPlaceAdmin.handleMultiple(objects);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

@@ -15,7 +15,6 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -30,6 +29,7 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final EntityDeletionOrUpdateAdapter updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RAutoPlaySettings> deletionAdapter;
 
     public AutoPlayConfigDao_Impl(DbProvider dbProvider) {
         this.database = dbProvider;
@@ -56,8 +56,7 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
                 supportSQLiteStatement.bindLong(3, rAutoPlaySettings.enabled ? 1L : 0L);
             }
         };
-        // The delete adapter is built but not kept.
-        new EntityDeletionOrUpdateAdapter<RAutoPlaySettings>(dbProvider) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RAutoPlaySettings>(dbProvider) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM `AutoPlaySettings` WHERE `config_id` = ?";
@@ -179,20 +178,9 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
         this.database.beginTransaction();
         try {
             EntityDeletionOrUpdateAdapter entityDeletionOrUpdateAdapter = this.updateAdapter;
-            // One compiled statement is rebound and run for each element; an empty list runs
-            // nothing but still commits.
-            SupportSQLiteStatement statement = entityDeletionOrUpdateAdapter.acquire();
-            try {
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    entityDeletionOrUpdateAdapter.d(statement, it.next());
-                    statement.executeUpdateDelete();
-                }
-            } finally {
-                // Returns the statement to the adapter even if a row fails, so the next caller can
-                // reuse it.
-                entityDeletionOrUpdateAdapter.release(statement);
-            }
+            // One compiled statement is rebound and run for each element, and returned to the
+            // adapter even if a row fails; an empty list runs nothing but still commits.
+            entityDeletionOrUpdateAdapter.handleMultiple(list);
             // Marks success; without reaching this line the finally block rolls the whole batch
             // back.
             this.database.setTransactionSuccessful();
@@ -209,6 +197,30 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
             // All rows are inserted in one transaction, so a failure part way leaves none of them
             // written.
             this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final RAutoPlaySettings... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RAutoPlaySettings... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

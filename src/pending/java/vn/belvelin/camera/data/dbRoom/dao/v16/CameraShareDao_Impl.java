@@ -30,6 +30,8 @@ public final class CameraShareDao_Impl extends CameraShareDao {
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement deleteShareStatement;
     public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RCameraShares> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RCameraShares> updateAdapter;
 
     public CameraShareDao_Impl(DbProvider dbProvider) {
         this.database = dbProvider;
@@ -64,8 +66,7 @@ public final class CameraShareDao_Impl extends CameraShareDao {
                 }
             }
         };
-        // The delete and update adapters are built but not kept.
-        new EntityDeletionOrUpdateAdapter<RCameraShares>(dbProvider) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RCameraShares>(dbProvider) {
             @Override
             public final String createQuery() {
                 // The row is identified by phone number and serial together, so both must be
@@ -90,7 +91,7 @@ public final class CameraShareDao_Impl extends CameraShareDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<RCameraShares>(dbProvider) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RCameraShares>(dbProvider) {
             @Override
             public final String createQuery() {
                 return "UPDATE OR ABORT `CameraShare` SET `sharer_phone_number` = ?,`sharer_user_name` = ?,`sharer_serial` = ? WHERE `sharer_phone_number` = ? AND `sharer_serial` = ?";
@@ -242,7 +243,7 @@ public final class CameraShareDao_Impl extends CameraShareDao {
         };
         // Room re-runs the callable whenever the named table is invalidated; the table name must
         // match the one in the SQL.
-        return RxRoom.a(this.database, new String[]{"CameraShare"}, callable);
+        return RxRoom.createObservable(this.database, new String[]{"CameraShare"}, callable);
     }
 
     @Override
@@ -269,6 +270,42 @@ public final class CameraShareDao_Impl extends CameraShareDao {
             cursor.close();
             // The query is released here right away, because it is not kept for later runs.
             query.release();
+        }
+    }
+
+    @Override
+    public void insert(final RCameraShares... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RCameraShares> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RCameraShares... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

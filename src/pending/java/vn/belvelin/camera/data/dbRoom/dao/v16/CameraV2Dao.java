@@ -13,7 +13,9 @@ import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
  */
 @Dao
 public abstract class CameraV2Dao implements BaseDao<RCameraV2> {
-    public abstract void deleteAllCameras();
+    public abstract void clearAll();
+
+    public abstract void update(RCameraV2... cameras);
 
     /**
      * The delete runs only when the returned Completable is subscribed.

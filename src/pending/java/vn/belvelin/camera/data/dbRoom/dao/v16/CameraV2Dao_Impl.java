@@ -15,6 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
+import java.util.List;
+
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
 
@@ -23,6 +25,8 @@ import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
  */
 public final class CameraV2Dao_Impl extends CameraV2Dao {
     public final RoomDatabase db;
+
+    public final EntityDeletionOrUpdateAdapter<RCameraV2> __deletionAdapterOfRCameraV2;
 
     public final EntityInsertionAdapter<RCameraV2> insertionAdapter;
 
@@ -41,8 +45,7 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     public CameraV2Dao_Impl(DbProvider __db) {
         this.db = __db;
         this.insertionAdapter = new CameraV2Dao_Impl$1(__db);
-        // the delete adapter is built but never kept
-        new CameraV2Dao_Impl$2(__db);
+        this.__deletionAdapterOfRCameraV2 = new CameraV2Dao_Impl$2(__db);
         // Updates go through this adapter and match rows on serial.
         this.deletionOrUpdateAdapter_1 = new CameraV2Dao_Impl$3(__db);
         this.__preparedStmtOfDeleteAllCameras = new CameraV2Dao_Impl$4(__db);
@@ -159,7 +162,7 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     }
 
     @Override
-    public void deleteAllCameras() {
+    public void clearAll() {
         this.db.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction and handed back in finally, so a
         // failed delete still releases it.
@@ -195,6 +198,42 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
         }
         // Emits the camera's name again each time the CameraV2 table changes; emits null when no
         // row or name exists.
-        return RxRoom.a(db, new String[]{"CameraV2"}, new CameraV2Dao_Impl$14(this, _statement));
+        return RxRoom.createObservable(db, new String[]{"CameraV2"}, new CameraV2Dao_Impl$14(this, _statement));
+    }
+
+    @Override
+    public void insertList(final List<RCameraV2> entities) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.insertionAdapter.insert(entities);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RCameraV2> entities) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.deletionOrUpdateAdapter_1.handleMultiple(entities);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RCameraV2... objects) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.__deletionAdapterOfRCameraV2.handleMultiple(objects);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
     }
 }

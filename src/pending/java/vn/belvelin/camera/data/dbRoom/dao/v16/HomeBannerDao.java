@@ -15,4 +15,6 @@ public interface HomeBannerDao extends BaseDao<RHomeBanner>
     RHomeBanner getBanner();
 
     void deleteAll();
+
+    void update(RHomeBanner... homeBanner);
 }

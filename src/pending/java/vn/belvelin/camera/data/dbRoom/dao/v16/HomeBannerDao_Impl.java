@@ -11,12 +11,16 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.user.RHomeBanner;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HomeBannerDao_Impl implements HomeBannerDao {
     public final RoomDatabase database;
+
+    public final EntityDeletionOrUpdateAdapter<RHomeBanner> deletionAdapter;
 
     public final EntityInsertionAdapter<RHomeBanner> insertionAdapter;
 
@@ -29,8 +33,7 @@ public final class HomeBannerDao_Impl implements HomeBannerDao {
     public HomeBannerDao_Impl(DbProvider __db) {
         this.database = __db;
         this.insertionAdapter = new HomeBannerInsertionAdapter(__db);
-        // The deletion adapter is created but never kept
-        new HomeBannerDeletionAdapter(__db);
+        this.deletionAdapter = new HomeBannerDeletionAdapter(__db);
         this.updateAdapter = new HomeBannerUpdateAdapter(__db);
         this.deleteAllStatement = new DeleteAllHomeBannersStatement(__db);
     }
@@ -87,8 +90,8 @@ public final class HomeBannerDao_Impl implements HomeBannerDao {
         // Limit 1 means at most one row is read even if this user has several banners.
         final String _sql = "select * from HomeBanner where id_fk_user=? limit 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        // Looks up the banner of a fixed user
-        _statement.bindString(1, "user1@mail.example");
+        // Looks up the banner of the fixed user that RHomeBanner(long) stores
+        _statement.bindString(1, "contact@mail.example");
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -115,6 +118,42 @@ public final class HomeBannerDao_Impl implements HomeBannerDao {
         } finally {
             _cursor.close();
             _statement.release();
+        }
+    }
+
+    @Override
+    public void insertList(final List<RHomeBanner> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RHomeBanner> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RHomeBanner... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

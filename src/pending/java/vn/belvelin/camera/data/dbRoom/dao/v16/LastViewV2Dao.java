@@ -22,4 +22,12 @@ public interface LastViewV2Dao extends BaseDao<RLastViewV2> {
      * Returns null when no row has this serial.
      */
     RLastViewV2 getLastView(String lastViewSerial);
+
+    /**
+     * Emits the row for a serial when subscribed, or fails with EmptyResultSetException when there
+     * is none.
+     */
+    Single<RLastViewV2> getLastViewBySerialSingle(String lastViewSerial);
+
+    void update(RLastViewV2... rLastView);
 }

@@ -2,6 +2,7 @@ package vn.belvelin.camera.data.dbRoom.dao.v16;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -12,12 +13,16 @@ import androidx.room.util.DBUtil;
 
 import io.reactivex.Single;
 
+import java.util.List;
+import java.util.concurrent.Callable;
+
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.camera.RLastViewV2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LastViewV2Dao_Impl implements LastViewV2Dao {
     public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<RLastViewV2> deletionAdapter;
 
     public final EntityInsertionAdapter<RLastViewV2> insertionAdapter;
 
@@ -27,8 +32,7 @@ public final class LastViewV2Dao_Impl implements LastViewV2Dao {
     public LastViewV2Dao_Impl(DbProvider __db) {
         this.database = __db;
         this.insertionAdapter = new LastViewInsertionAdapter(__db);
-        // The deletion adapter is created but never kept
-        new LastViewDeletionAdapter(__db);
+        this.deletionAdapter = new LastViewDeletionAdapter(__db);
         this.updateAdapter = new LastViewUpdateAdapter(__db);
     }
 
@@ -119,6 +123,59 @@ public final class LastViewV2Dao_Impl implements LastViewV2Dao {
         } finally {
             _cursor.close();
             _statement.release();
+        }
+    }
+
+    @Override
+    public Single<RLastViewV2> getLastViewBySerialSingle(final String lastViewSerial) {
+        // Like getThumb, the read runs each time the Single is subscribed, and a missing row is an
+        // error since a Single cannot carry null.
+        return RxRoom.createSingle(new Callable<RLastViewV2>() {
+            @Override
+            public RLastViewV2 call() {
+                final RLastViewV2 _result = getLastView(lastViewSerial);
+                if (_result == null) {
+                    throw new EmptyResultSetException(
+                            "Query returned empty result set: Select * from LastView where last_view_serial=?");
+                }
+                return _result;
+            }
+        });
+    }
+
+    @Override
+    public void insertList(final List<RLastViewV2> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RLastViewV2> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RLastViewV2... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

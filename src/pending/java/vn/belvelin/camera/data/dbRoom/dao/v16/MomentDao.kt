@@ -20,14 +20,17 @@ abstract interface MomentDao: BaseDao<MomentRoom> {
      * The time window includes startDate and excludes endDate; results are filtered by
      * momentSerial and newest date first.
      */
-    @Query("Select * from StreamMoment where phoneNumber = :phoneNumber AND (momentTime >= :startDate AND momentTime < :endDate) AND (momentSerial IN (:types)) ORDER BY date DESC")
-    fun queryMoments(phoneNumber:String, startDate : Date, endDate : Date, types: List<String>) : Single<List<MomentRoom>>
+    @Query("Select * from StreamMoment where phoneNumber = :session AND (momentTime >= :startDate AND momentTime < :endDate) AND (momentSerial IN (:serials)) ORDER BY date DESC")
+    fun queryMoments(session:String, startDate : Date, endDate : Date, serials: List<String>) : Single<List<MomentRoom>>
 
-    @Query("Select * from StreamMoment where phoneNumber = :phoneNumber AND date = :date AND (momentSerial IN (:serials)) ORDER BY momentTime DESC")
-    fun queryMomentsInRange(phoneNumber:String, serials: List<String>, date : Date) : Single<List<MomentRoom>>
+    @Query("Select * from StreamMoment where phoneNumber = :session AND date = :start AND (momentSerial IN (:serials)) ORDER BY momentTime DESC")
+    fun queryMomentsInRange(session:String, serials: List<String>, start : Date) : Single<List<MomentRoom>>
 
-    @Query("Delete from StreamMoment where phoneNumber = :phoneNumber")
-    fun deleteByUser(phoneNumber: String) : CompletableFromCallable
+    /**
+     * Marks every moment stored under this file path as read.
+     */
+    @Query("update  StreamMoment set is_read=1 where moment_thumb=:path")
+    fun markAsReadByPath(path: String) : CompletableFromCallable
 
     /**
      * momentThumb is compared against an Int here, while the entity stores it as a String.
@@ -39,14 +42,17 @@ abstract interface MomentDao: BaseDao<MomentRoom> {
     fun deleteAll()
 
     /**
-     * Matches on momentName, not momentSerial.
+     * Renames every moment of one camera serial.
      */
-    @Query("update StreamMoment set isRead= 1 where momentName = :serial and phoneNumber = :phoneNumber")
-    fun updateRead(serial: String, phoneNumber: String)
+    @Query("update StreamMoment set moment_name =:name where moment_serial=:serial")
+    fun updateCameraName(serial: String, name: String)
+
+    @Query("select * from StreamMoment")
+    fun getAll() : List<MomentRoom>
 
     /**
-     * Counts the unread moments, isRead = 0, for one name and phone number.
+     * Emits the first moment of one serial and file path that is not ignored.
      */
-    @Query("select COUNT(*) from StreamMoment where momentName = :serial and phoneNumber = :phoneNumber and isRead = 0")
-    fun countMoments(serial: String, phoneNumber: String) : Single<Int>
+    @Query("select * from StreamMoment  WHERE moment_serial =:serial AND moment_thumb =:path AND is_ignore=0")
+    fun countMoments(serial: String, path: String) : Single<MomentRoom>
 }

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.data.dbRoom.dao.v16;
 
 import android.database.Cursor;
-import android.support.v4.media.a_2;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -35,6 +34,10 @@ public final class MomentDao_Impl implements MomentDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<MomentRoom> __insertionAdapterOfMomentRoom;
+
+  public final EntityDeletionOrUpdateAdapter<MomentRoom> __deletionAdapterOfMomentRoom;
+
+  public final EntityDeletionOrUpdateAdapter<MomentRoom> __updateAdapterOfMomentRoom;
 
   public final SharedSQLiteStatement __preparedStmtOfSetIgnore;
 
@@ -101,7 +104,7 @@ public final class MomentDao_Impl implements MomentDao {
         stmt.bindLong(10, value.position);
       }
     };
-    new EntityDeletionOrUpdateAdapter<MomentRoom>(__db) {
+    this.__deletionAdapterOfMomentRoom = new EntityDeletionOrUpdateAdapter<MomentRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `StreamMoment` WHERE `moment_id` = ?";
@@ -112,7 +115,7 @@ public final class MomentDao_Impl implements MomentDao {
         stmt.bindLong(1, value.position);
       }
     };
-    new EntityDeletionOrUpdateAdapter<MomentRoom>(__db) {
+    this.__updateAdapterOfMomentRoom = new EntityDeletionOrUpdateAdapter<MomentRoom>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `StreamMoment` SET `moment_name` = ?,`date` = ?,`moment_thumb` = ?,`moment_type` = ?,`moment_time` = ?,`moment_serial` = ?,`phone_number` = ?,`is_read` = ?,`is_ignore` = ?,`moment_id` = ? WHERE `moment_id` = ?";
@@ -159,8 +162,8 @@ public final class MomentDao_Impl implements MomentDao {
         stmt.bindLong(11, value.position);
       }
     };
-    // Shared statements are compiled once and reused. Each caller takes one with a() and must hand
-    // it back with release().
+    // Shared statements are compiled once and reused. Each caller takes one with acquire() and must
+    // hand it back with release().
     this.__preparedStmtOfSetIgnore = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -203,7 +206,7 @@ public final class MomentDao_Impl implements MomentDao {
   }
 
   @Override
-  public void insertMoments(final MomentRoom... moments) {
+  public void insert(final MomentRoom... moments) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -215,7 +218,7 @@ public final class MomentDao_Impl implements MomentDao {
   }
 
   @Override
-  public void updateRead(final String serial, final String oldname) {
+  public void updateCameraName(final String serial, final String oldname) {
     __db.assertNotSuspendingTransaction();
     // Both values are bound with bindString, so a null name or serial fails here before any
     // database work starts.
@@ -228,7 +231,8 @@ public final class MomentDao_Impl implements MomentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      // The statement is released only after f(), so it is returned even when k() throws.
+      // The statement is released only after endTransaction(), so it is returned even when the
+      // update throws.
       __preparedStmtOfUpdateName.release(_stmt);
     }
   }
@@ -331,7 +335,7 @@ public final class MomentDao_Impl implements MomentDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.c);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -344,7 +348,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public Single<List<MomentRoom>> queryMoments(final String number, final Date from,
       final Date to, final List<String> citys) {
-    StringBuilder _stringBuilder = a_2.z("select * from StreamMoment  WHERE phone_number =? AND moment_serial in(");
+    StringBuilder _stringBuilder = new StringBuilder("select * from StreamMoment  WHERE phone_number =? AND moment_serial in(");
     final int _inputSize = citys.size();
     // Appends one placeholder per list entry. For example, 3 serials give "?,?,?".
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -470,7 +474,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public Single<List<MomentRoom>> queryMomentsInRange(final String number, final List<String> citys,
       final Date date) {
-    StringBuilder _stringBuilder = a_2.z("select * from StreamMoment  WHERE phone_number =? AND moment_serial in(");
+    StringBuilder _stringBuilder = new StringBuilder("select * from StreamMoment  WHERE phone_number =? AND moment_serial in(");
     final int _inputSize = citys.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND date <=? and is_ignore=0 order by date desc");
@@ -576,6 +580,80 @@ public final class MomentDao_Impl implements MomentDao {
   }
 
   @Override
+  public List<MomentRoom> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from StreamMoment", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfMomentName = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_name");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfMomentThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_thumb");
+      final int _cursorIndexOfMomentType = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_type");
+      final int _cursorIndexOfMomentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_time");
+      final int _cursorIndexOfMomentSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_serial");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfIsIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ignore");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "moment_id");
+      final List<MomentRoom> _result = new ArrayList<MomentRoom>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final MomentRoom _item_1;
+        final String _tmpMomentName;
+        if (_cursor.isNull(_cursorIndexOfMomentName)) {
+          _tmpMomentName = null;
+        } else {
+          _tmpMomentName = _cursor.getString(_cursorIndexOfMomentName);
+        }
+        final Date _tmpDate;
+        final Long _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
+        }
+        _tmpDate = _tmp_1 == null ? null : new Date(_tmp_1.longValue());
+        final String _tmpMomentThumb;
+        if (_cursor.isNull(_cursorIndexOfMomentThumb)) {
+          _tmpMomentThumb = null;
+        } else {
+          _tmpMomentThumb = _cursor.getString(_cursorIndexOfMomentThumb);
+        }
+        final int _tmpMomentType;
+        _tmpMomentType = _cursor.getInt(_cursorIndexOfMomentType);
+        final String _tmpMomentTime;
+        if (_cursor.isNull(_cursorIndexOfMomentTime)) {
+          _tmpMomentTime = null;
+        } else {
+          _tmpMomentTime = _cursor.getString(_cursorIndexOfMomentTime);
+        }
+        final String _tmpMomentSerial;
+        if (_cursor.isNull(_cursorIndexOfMomentSerial)) {
+          _tmpMomentSerial = null;
+        } else {
+          _tmpMomentSerial = _cursor.getString(_cursorIndexOfMomentSerial);
+        }
+        final String _tmpPhoneNumber;
+        if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+          _tmpPhoneNumber = null;
+        } else {
+          _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+        }
+        final int _tmpIsRead;
+        _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead);
+        final int _tmpIsIgnore;
+        _tmpIsIgnore = _cursor.getInt(_cursorIndexOfIsIgnore);
+        _item_1 = new MomentRoom(_tmpMomentName,_tmpDate,_tmpMomentThumb,_tmpMomentType,_tmpMomentTime,_tmpMomentSerial,_tmpPhoneNumber,_tmpIsRead,_tmpIsIgnore);
+        _item_1.position = _cursor.getInt(_cursorIndexOfPosition);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public CompletableFromCallable deleteByType(final int type, final String number) {
     return new CompletableFromCallable(new Callable<Void>() {
       @Override
@@ -607,7 +685,7 @@ public final class MomentDao_Impl implements MomentDao {
   }
 
   @Override
-  public CompletableFromCallable deleteByUser(final String number) {
+  public CompletableFromCallable markAsReadByPath(final String number) {
     return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -625,11 +703,47 @@ public final class MomentDao_Impl implements MomentDao {
           return null;
         } finally {
           __db.endTransaction();
-          // Released after f() in finally, so the statement is returned on both success and
+          // Released after endTransaction() in finally, so the statement is returned on both success and
           // failure.
           __preparedStmtOfMarkRead.release(_stmt);
         }
       }
     });
+  }
+
+  @Override
+  public void insertList(final List<MomentRoom> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfMomentRoom.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final List<MomentRoom> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfMomentRoom.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final MomentRoom... objects) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfMomentRoom.handleMultiple(objects);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import vn.belvelin.camera.data.dbRoom.dao.BaseDao;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
@@ -17,20 +18,28 @@ import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
  */
 @Dao
 public abstract class PlaceDao implements BaseDao<RPlace> {
-    abstract public Single<RPlace> findPlace(String id);
+    /**
+     * Emits every place of one user.
+     */
+    abstract public Single<List<RPlace>> getPlacesByUser(String userId);
 
     abstract public Observable<RPlace> observePlace(String id);
 
     /**
-     * Counts only the places whose owner matches ownerNumber.
+     * Emits the place with this id, or fails with EmptyResultSetException when there is none.
      */
-    abstract public Single<Integer> countPlaces(String ownerNumber);
+    abstract public Single<RPlace> getPlaceById(String id);
 
     abstract public void updatePlace(String id, String newName, String newAddress);
 
     abstract public void deleteAll();
 
-    abstract public LiveData<RPlace> observeByName(String name);
+    /**
+     * Holds every place of one user, refreshed whenever Place changes.
+     */
+    abstract public LiveData<List<RPlace>> observeByName(String userId);
+
+    abstract public void insertPlaces(RPlace... places);
 
 
     /**

@@ -31,12 +31,14 @@ import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
 public final class PlaceDao_Impl extends PlaceDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertionAdapterOfRPlace;
+    public final EntityDeletionOrUpdateAdapter<RPlace> __deletionAdapterOfRPlace;
+    public final EntityDeletionOrUpdateAdapter<RPlace> __updateAdapterOfRPlace;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     public final SharedSQLiteStatement __preparedStmtOfUpdateNameAndAddressLocation;
 
     /**
-     * The delete-by-entity, update-by-entity and three delete statements are built and then
-     * dropped, so no method here can reach them.
+     * The three delete statements after the two kept ones are built and then dropped, so no method
+     * here can reach them.
      */
     public PlaceDao_Impl(DbProvider roomDatabase) {
         this.__db = roomDatabase;
@@ -86,7 +88,7 @@ public final class PlaceDao_Impl extends PlaceDao {
                 return "INSERT OR REPLACE INTO `Place` (`id_place`,`name_place`,`address_place`,`is_active`,`fk_id_user`,`permission_place`,`city`,`is_update`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        new EntityDeletionOrUpdateAdapter<RPlace>(roomDatabase) {
+        this.__deletionAdapterOfRPlace = new EntityDeletionOrUpdateAdapter<RPlace>(roomDatabase) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, RPlace rPlace) {
                 String id = rPlace.id;
@@ -102,7 +104,7 @@ public final class PlaceDao_Impl extends PlaceDao {
                 return "DELETE FROM `Place` WHERE `id_place` = ?";
             }
         };
-        new EntityDeletionOrUpdateAdapter<RPlace>(roomDatabase) {
+        this.__updateAdapterOfRPlace = new EntityDeletionOrUpdateAdapter<RPlace>(roomDatabase) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, RPlace rPlace) {
                 String id = rPlace.id;
@@ -199,8 +201,8 @@ public final class PlaceDao_Impl extends PlaceDao {
         this.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // n() marks the transaction successful. If execution throws, f() ends the transaction
-            // without it, so the delete is rolled back.
+            // setTransactionSuccessful() marks the transaction successful. If execution throws,
+            // endTransaction() ends it without that mark, so the delete is rolled back.
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -288,7 +290,7 @@ public final class PlaceDao_Impl extends PlaceDao {
         }
         // The query is bound once here and reused on every re-run, so it is released only when the
         // callable is finalized, not after each call.
-        return this.__db.e.b(new String[]{"Place"}, false, new Callable<List<RPlace>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Place"}, false, new Callable<List<RPlace>>() {
             @Override // java.util.concurrent.Callable
             public final List<RPlace> call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
@@ -397,7 +399,7 @@ public final class PlaceDao_Impl extends PlaceDao {
         } else {
             query.bindString(1, placeId);
         }
-        return RxRoom.a(this.__db, new String[]{"Place"}, new Callable<RPlace>() {
+        return RxRoom.createObservable(this.__db, new String[]{"Place"}, new Callable<RPlace>() {
             @Override // java.util.concurrent.Callable
             public final RPlace call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
@@ -465,14 +467,14 @@ public final class PlaceDao_Impl extends PlaceDao {
     }
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
-    public final Single countPlaces(String placeId) {
+    public final Single getPlaceById(String placeId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where id_place=?", 1);
         if (placeId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, placeId);
         }
-        return RxRoom.b(new Callable<RPlace>() {
+        return RxRoom.createSingle(new Callable<RPlace>() {
             @Override // java.util.concurrent.Callable
             public final RPlace call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
@@ -528,7 +530,7 @@ public final class PlaceDao_Impl extends PlaceDao {
                     // An empty result fails the Single with EmptyResultSetException, whose message
                     // includes the SQL text. Callers have to handle that error; they never receive
                     // null.
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.c);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -542,14 +544,14 @@ public final class PlaceDao_Impl extends PlaceDao {
     }
 
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
-    public final Single findPlace(String userId) {
+    public final Single getPlacesByUser(String userId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Place where fk_id_user =?", 1);
         if (userId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, userId);
         }
-        return RxRoom.b(new Callable<List<RPlace>>() {
+        return RxRoom.createSingle(new Callable<List<RPlace>>() {
             @Override // java.util.concurrent.Callable
             public final List<RPlace> call() {
                 Cursor cursor = DBUtil.query(PlaceDao_Impl.this.__db, query, false);
@@ -614,6 +616,42 @@ public final class PlaceDao_Impl extends PlaceDao {
         this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfRPlace.insert(list);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final RPlace... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfRPlace.insert(objects);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RPlace> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfRPlace.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RPlace... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfRPlace.handleMultiple(objects);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

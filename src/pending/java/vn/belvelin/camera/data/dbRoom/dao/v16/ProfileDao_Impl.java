@@ -27,6 +27,9 @@ import vn.belvelin.camera.data.dbRoom.entities.ProfileRoom;
 public final class ProfileDao_Impl extends ProfileDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<ProfileRoom> __insertionAdapterOfProfileRoom;
+    public final EntityDeletionOrUpdateAdapter<ProfileRoom> __deletionAdapterOfProfileRoom;
+    public final EntityDeletionOrUpdateAdapter<ProfileRoom> __updateAdapterOfProfileRoom;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateUserName;
     public final SharedSQLiteStatement __preparedStmtOfUpdatePlaceId;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllProfiles;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllPlaces;
@@ -58,10 +61,10 @@ public final class ProfileDao_Impl extends ProfileDao {
                 // Every nullable String column is bound as SQL NULL when the field is null. Each
                 // bind index must line up with its column's position in the INSERT column list
                 // above.
-                if (value.id == null) {
+                if (value.idUserProfile == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.id);
+                    stmt.bindString(1, value.idUserProfile);
                 }
                 if (value.characterAvatar == null) {
                     stmt.bindNull(2);
@@ -85,22 +88,20 @@ public final class ProfileDao_Impl extends ProfileDao {
                 // Booleans are stored as 1 or 0. The readers below treat any nonzero value as
                 // true.
                 stmt.bindLong(7, value.userActive ? 1 : 0);
-                stmt.bindLong(8, value.is_rename ? 1 : 0);
-                if (value.phone_number == null) {
+                stmt.bindLong(8, value.isRename ? 1 : 0);
+                if (value.phoneNumber == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.phone_number);
+                    stmt.bindString(9, value.phoneNumber);
                 }
-                if (value.place_id == null) {
+                if (value.placeId == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.place_id);
+                    stmt.bindString(10, value.placeId);
                 }
             }
         };
-        // This delete adapter and the update adapter below are built but not kept in a field, so
-        // no method of this class reaches them.
-        new EntityDeletionOrUpdateAdapter<ProfileRoom>(database) {
+        this.__deletionAdapterOfProfileRoom = new EntityDeletionOrUpdateAdapter<ProfileRoom>(database) {
             @Override
             public final String createQuery() {
                 return "DELETE FROM `UserProfile` WHERE `id_user_profile` = ?";
@@ -109,14 +110,14 @@ public final class ProfileDao_Impl extends ProfileDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, ProfileRoom o) {
                 ProfileRoom value = (ProfileRoom) o;
-                if (value.id == null) {
+                if (value.idUserProfile == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.id);
+                    stmt.bindString(1, value.idUserProfile);
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<ProfileRoom>(database) {
+        this.__updateAdapterOfProfileRoom = new EntityDeletionOrUpdateAdapter<ProfileRoom>(database) {
             @Override
             public final String createQuery() {
                 // UPDATE OR ABORT: if the new values break a constraint, the statement is rolled
@@ -127,10 +128,10 @@ public final class ProfileDao_Impl extends ProfileDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, ProfileRoom o) {
                 ProfileRoom value = (ProfileRoom) o;
-                if (value.id == null) {
+                if (value.idUserProfile == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.id);
+                    stmt.bindString(1, value.idUserProfile);
                 }
                 if (value.characterAvatar == null) {
                     stmt.bindNull(2);
@@ -150,23 +151,23 @@ public final class ProfileDao_Impl extends ProfileDao {
                 stmt.bindLong(5, value.fkIdPermission);
                 stmt.bindLong(6, value.fkIdModeProfile);
                 stmt.bindLong(7, value.userActive ? 1 : 0);
-                stmt.bindLong(8, value.is_rename ? 1 : 0);
-                if (value.phone_number == null) {
+                stmt.bindLong(8, value.isRename ? 1 : 0);
+                if (value.phoneNumber == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.phone_number);
+                    stmt.bindString(9, value.phoneNumber);
                 }
-                if (value.place_id == null) {
+                if (value.placeId == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.place_id);
+                    stmt.bindString(10, value.placeId);
                 }
                 // Parameter 11 is the WHERE key. It binds the same id as parameter 1, so the
                 // update cannot move a row to a different id_user_profile.
-                if (value.id == null) {
+                if (value.idUserProfile == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindString(11, value.id);
+                    stmt.bindString(11, value.idUserProfile);
                 }
             }
         };
@@ -190,6 +191,12 @@ public final class ProfileDao_Impl extends ProfileDao {
             @Override
             public final String createQuery() {
                 return "update UserProfile set place_id=? where id_user_profile=?";
+            }
+        };
+        this.__preparedStmtOfUpdateUserName = new SharedSQLiteStatement(database) {
+            @Override
+            public final String createQuery() {
+                return "update UserProfile set name=? where id_user_profile=?";
             }
         };
         this.__preparedStmtOfDeleteAllProfiles = new SharedSQLiteStatement(database) {
@@ -263,8 +270,8 @@ public final class ProfileDao_Impl extends ProfileDao {
     }
 
     @Override
-    public final void insertProfiles(Object[] profiles) {
-        ProfileRoom[] rooms = (ProfileRoom[]) profiles;
+    public final void insertProfiles(ProfileRoom... profiles) {
+        ProfileRoom[] rooms = profiles;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         // All rows are written in one transaction. If any insert fails, the commit mark is skipped
@@ -280,7 +287,7 @@ public final class ProfileDao_Impl extends ProfileDao {
     }
 
     @Override
-    public final void insertProfileList(List list) {
+    public final void insertList(List<ProfileRoom> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -330,6 +337,30 @@ public final class ProfileDao_Impl extends ProfileDao {
         } finally {
             this.__db.endTransaction();
             this.__preparedStmtOfUpdatePlaceId.release(_stmt);
+        }
+    }
+
+    @Override
+    public final void updateUserName(String id, String name) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateUserName.acquire();
+        if (name == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, name);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateUserName.release(_stmt);
         }
     }
 
@@ -578,7 +609,7 @@ public final class ProfileDao_Impl extends ProfileDao {
     }
 
     @Override
-    public final ArrayList<ProfileRoom> getAllProfilesList() {
+    public final ArrayList<ProfileRoom> getAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from UserProfile", 0);
         ArrayList<ProfileRoom> _result;
         String _tmpId;
@@ -632,9 +663,9 @@ public final class ProfileDao_Impl extends ProfileDao {
     }
 
     @Override
-    public final Observable<List<ProfileRoom>> observeAllProfiles() {
+    public final Observable<List<ProfileRoom>> observeProfiles() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from UserProfile", 0);
-        return RxRoom.a(this.__db, new String[]{"UserProfile"}, new Callable<List<ProfileRoom>>() {
+        return RxRoom.createObservable(this.__db, new String[]{"UserProfile"}, new Callable<List<ProfileRoom>>() {
             @Override
             public List<ProfileRoom> call() throws Exception {
                 List<ProfileRoom> _result;
@@ -747,5 +778,41 @@ public final class ProfileDao_Impl extends ProfileDao {
             _statement.release();
         }
         return _result;
+    }
+
+    @Override
+    public void insert(final ProfileRoom... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfProfileRoom.insert(objects);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<ProfileRoom> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfProfileRoom.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final ProfileRoom... objects) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfProfileRoom.handleMultiple(objects);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
     }
 }

@@ -17,7 +17,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.shareCamera.RUserSuggestion;
 public abstract class ShareCameraSuggestionDao implements BaseDao<RUserSuggestion> {
     public abstract void deleteAll();
 
-    public abstract Observable<List<RUserSuggestion>> findBySerial(String serial);
+    public abstract Observable<List<RUserSuggestion>> getUserSuggestions(String serial);
 
     /**
      * Inserts the whole list through the inherited insertList in one call.

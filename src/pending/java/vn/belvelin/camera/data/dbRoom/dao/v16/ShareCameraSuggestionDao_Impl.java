@@ -1,5 +1,6 @@
 package vn.belvelin.camera.data.dbRoom.dao.v16;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -17,18 +18,19 @@ import vn.belvelin.camera.data.dbRoom.model.v16.shareCamera.RUserSuggestion;
 
 public final class ShareCameraSuggestionDao_Impl extends ShareCameraSuggestionDao {
     public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<RUserSuggestion> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RUserSuggestion> updateAdapter;
     public final EntityInsertionAdapter<RUserSuggestion> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
     /**
-     * Only the insertion adapter and the delete-all statement are kept; the other adapters are
-     * built and dropped, so the update and keyed delete queries are never reached from here.
+     * The keyed delete statement is built and dropped, so that query is never reached from here.
      */
     public ShareCameraSuggestionDao_Impl(DbProvider database) {
         this.database = database;
         this.insertionAdapter = new ShareCameraSuggestionDao_Impl$1(database);
-        new ShareCameraSuggestionDao_Impl$2(database);
-        new ShareCameraSuggestionDao_Impl$3(database);
+        this.deletionAdapter = new ShareCameraSuggestionDao_Impl$2(database);
+        this.updateAdapter = new ShareCameraSuggestionDao_Impl$3(database);
         this.deleteAllStatement = new ShareCameraSuggestionDao_Impl$4(database);
         new ShareCameraSuggestionDao_Impl$5(database);
     }
@@ -67,7 +69,7 @@ public final class ShareCameraSuggestionDao_Impl extends ShareCameraSuggestionDa
     }
 
     @Override
-    public Observable<List<RUserSuggestion>> findBySerial(String serial) {
+    public Observable<List<RUserSuggestion>> getUserSuggestions(String serial) {
         // Nested inside insertList's own transaction; the inner commit only counts when this outer
         // one also succeeds.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from UserSuggestion where serial=?", 1);
@@ -88,6 +90,42 @@ public final class ShareCameraSuggestionDao_Impl extends ShareCameraSuggestionDa
         this.database.beginTransaction();
         try {
             super.insertSuggestions(data);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final RUserSuggestion... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RUserSuggestion> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RUserSuggestion... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

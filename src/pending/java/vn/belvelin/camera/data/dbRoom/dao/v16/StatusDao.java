@@ -23,5 +23,10 @@ public abstract class StatusDao implements BaseDao<RStatus> {
      */
     abstract public Observable<RStatus> findByName(String name);
 
+    /**
+     * Removes the given rows, matched by name_status, once their message has been handled.
+     */
+    abstract public void update(RStatus... statuses);
+
 
 }

@@ -20,12 +20,13 @@ public final class StatusDao_Impl extends StatusDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<RStatus> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<RStatus> deletionOrUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RStatus> __updateAdapterOfRStatus;
 
     public StatusDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new StatusDao_Impl$1(database);
         this.deletionOrUpdateAdapter = new StatusDao_Impl$2(database);
-        new StatusDao_Impl$3(database);
+        this.__updateAdapterOfRStatus = new StatusDao_Impl$3(database);
         new StatusDao_Impl$4(database);
     }
 
@@ -58,11 +59,48 @@ public final class StatusDao_Impl extends StatusDao {
     }
 
     // Removes the given rows, matched by name_status.
+    @Override
     public void update(final RStatus... statuses) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // Uses the delete adapter, so each given status row is removed by its name_status.
+            this.deletionOrUpdateAdapter.handleMultiple(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertList(final List<RStatus> statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RStatus> statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.__updateAdapterOfRStatus.handleMultiple(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RStatus... statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
             this.deletionOrUpdateAdapter.handleMultiple(statuses);
             this.database.setTransactionSuccessful();
         } finally {

@@ -1,7 +1,9 @@
 package vn.belvelin.camera.data.dbRoom.dao.v16
 
 import androidx.room.Dao
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 
 import io.reactivex.Observable
 
@@ -14,7 +16,10 @@ import vn.belvelin.camera.data.dbRoom.model.v16.camera.RStreamBanner
 @Dao
 abstract interface StreamBannerDao: BaseDao<RStreamBanner> {
     @Query("select * from StreamBanner where cameraId = :cameraId")
-    fun findBanner(cameraId : String) : RStreamBanner
+    fun getBannerBySerial(cameraId : String) : RStreamBanner
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun update(vararg value: RStreamBanner)
 
     /**
      * Emits the banner again whenever the StreamBanner table changes.

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
@@ -27,6 +28,7 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final EntityDeletionOrUpdateAdapter updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RStreamBanner> deletionAdapter;
 
     public StreamBannerDao_Impl(DbProvider database) {
         this.database = database;
@@ -70,8 +72,7 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
                 stmt.bindLong(7, value.timeDismiss);
             }
         };
-        // This delete adapter is built but never stored, so nothing in this class can run it.
-        new EntityDeletionOrUpdateAdapter<RStreamBanner>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RStreamBanner>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `StreamBanner` WHERE `serial_banner_stream` = ? AND `type_banner_stream` = ?";
@@ -169,7 +170,7 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
     }
 
     @Override
-    public RStreamBanner findBanner(String serial) {
+    public RStreamBanner getBannerBySerial(String serial) {
         Boolean z = false;
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from StreamBanner where serial_banner_stream=? limit 1", 1);
         if (serial == null) {
@@ -228,13 +229,13 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
 
     @Override
     public Observable observeBanner(String serial) {
-        // The serial is bound directly as text here, unlike findBanner, which binds NULL when the
-        // serial is missing.
+        // The serial is bound directly as text here, unlike getBannerBySerial, which binds NULL when
+        // the serial is missing.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from StreamBanner where serial_banner_stream=? limit 1", 1);
         _sql.bindString(1, serial);
         // Watching the StreamBanner table makes the query run again after every write to it, and
         // each result is emitted.
-        return RxRoom.a(this.database, new String[]{"StreamBanner"}, new Callable<RStreamBanner>() {
+        return RxRoom.createObservable(this.database, new String[]{"StreamBanner"}, new Callable<RStreamBanner>() {
             @Override
             public RStreamBanner call() {
                 boolean _tmpIsShow;
@@ -293,5 +294,41 @@ public final class StreamBannerDao_Impl implements StreamBannerDao {
                 _sql.release();
             }
         });
+    }
+
+    @Override
+    public void insertList(final List<RStreamBanner> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RStreamBanner> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RStreamBanner... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -10,6 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.entities.VideoSoundRoom;
 
@@ -19,6 +21,8 @@ import vn.belvelin.camera.data.dbRoom.entities.VideoSoundRoom;
 public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<VideoSoundRoom> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<VideoSoundRoom> updateAdapter;
 
     public VideoStartWithSoundDao_Impl(DbProvider database) {
         this.database = database;
@@ -31,10 +35,10 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoSoundRoom value) {
-                if (value.deviceId == null) {
+                if (value.devId == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.deviceId);
+                    stmt.bindString(1, value.devId);
                 }
                 // The setting has three states: true, false, or unknown (null); null is stored as
                 // SQL NULL rather than 0, so unset and off stay different.
@@ -51,8 +55,7 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
                 }
             }
         };
-        // This delete adapter is built but never stored.
-        new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `VideoSound` WHERE `device_id` = ?";
@@ -60,15 +63,14 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoSoundRoom value) {
-                if (value.deviceId == null) {
+                if (value.devId == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.deviceId);
+                    stmt.bindString(1, value.devId);
                 }
             }
         };
-        // This update adapter is built but never stored, so only insert changes rows.
-        new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<VideoSoundRoom>(database) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `VideoSound` SET `device_id` = ?,`has_sound_on` = ? WHERE `device_id` = ?";
@@ -76,10 +78,10 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoSoundRoom value) {
-                if (value.deviceId == null) {
+                if (value.devId == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.deviceId);
+                    stmt.bindString(1, value.devId);
                 }
                 Integer _tmp;
                 if (value.enabled == null) {
@@ -92,10 +94,10 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
                 } else {
                     stmt.bindLong(2, (long) _tmp.intValue());
                 }
-                if (value.deviceId == null) {
+                if (value.devId == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.deviceId);
+                    stmt.bindString(3, value.devId);
                 }
             }
         };
@@ -104,8 +106,8 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
     @Override
     public void insert(VideoSoundRoom... video) {
         this.database.assertNotSuspendingTransaction();
-        // A transaction keeps a multi-row insert all or nothing; n() must run before f(), or
-        // everything is rolled back.
+        // A transaction keeps a multi-row insert all or nothing; setTransactionSuccessful() must run
+        // before endTransaction(), or everything is rolled back.
         this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(video);
@@ -156,6 +158,42 @@ public final class VideoStartWithSoundDao_Impl extends VideoStartWithSoundDao {
         } finally {
             _cursor.close();
             _sql.release();
+        }
+    }
+
+    @Override
+    public void insertList(final List<VideoSoundRoom> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<VideoSoundRoom> entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final VideoSoundRoom... objects) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handleMultiple(objects);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

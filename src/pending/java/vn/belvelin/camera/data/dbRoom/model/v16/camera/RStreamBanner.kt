@@ -9,12 +9,12 @@ import androidx.room.Entity
 @Entity(tableName = "StreamBanner", primaryKeys = ["serial_banner_stream", "type_banner_stream"])
 data class RStreamBanner(
     @ColumnInfo(name = "serial_banner_stream")
-    val serial: String,
-    val isShow: Boolean,
-    val content: String,
-    val btnLabel: String,
-    val btnAction: String,
+    @JvmField val serial: String,
+    @JvmField val isShow: Boolean,
+    @JvmField val content: String,
+    @JvmField val btnLabel: String,
+    @JvmField val btnAction: String,
     @ColumnInfo(name = "type_banner_stream")
-    val typeStream: Int,
-    val timeDismiss: Long
+    @JvmField val typeStream: Int,
+    @JvmField val timeDismiss: Long
 )

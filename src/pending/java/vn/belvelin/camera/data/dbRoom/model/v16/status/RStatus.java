@@ -6,6 +6,8 @@ import androidx.room.Entity;
 
 import com.google.gson.Gson;
 
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+
 /**
  * Room entity holding a status string, an active flag and an optional message.
  */
@@ -32,6 +34,13 @@ public class RStatus {
     public RStatus(@Status String status) {
         this.status = status;
         this.active = true;
+    }
+
+    /**
+     * Consumes this status: its row is removed, so observers of the name do not see it again.
+     */
+    public void delete() {
+        DbProvider.getInstance().getStatusDao().delete(this);
     }
 
     /**

@@ -21,4 +21,8 @@ public class RHomeBanner {
         this.timestamp = timestamp;
         this.contactEmail = "contact@mail.example";
     }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }
