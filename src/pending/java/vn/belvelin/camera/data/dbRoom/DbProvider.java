@@ -119,6 +119,31 @@ public abstract class DbProvider extends RoomDatabase {
 
     public abstract ConfigDao getConfigDao();
 
+    // The forms the Kotlin callers use; each returns the same DAO as its getter.
+    public StatusDao statusDao() {
+        return getStatusDao();
+    }
+
+    public ProfileDao profileDao() {
+        return getProfileDao();
+    }
+
+    public MomentDao momentDao() {
+        return getMomentDao();
+    }
+
+    public LastViewV2Dao lastViewV2Dao() {
+        return getLastViewV2Dao();
+    }
+
+    public MotionSDDao motionSDDao() {
+        return getMotionSDDao();
+    }
+
+    public ConfigDao configDao() {
+        return getConfigDao();
+    }
+
     // Must run before any getInstance caller touches the database. Only the application context is
     // kept, so an Activity passed in is not retained by the builder.
     public static synchronized void initialize(@NonNull Context context) {

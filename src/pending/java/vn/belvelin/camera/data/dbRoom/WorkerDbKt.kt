@@ -16,7 +16,7 @@ fun savePlaces(oldPlace: String, data: List<PlaceInfoDto?>): List<RPlace> {
     val profileDao = DbProvider.getInstance().profileDao
     val placeDao = DbProvider.getInstance().placeDao
     placeDao.deleteAll()
-    val profile = FUserFactory.getInstance().userActive
+    val profile = FUserFactory.getInstance().currentProfile
     // With no places, the active profile's place id is cleared in memory and in the profile table.
     if (data.isEmpty()) {
         profile.idPlace = ""

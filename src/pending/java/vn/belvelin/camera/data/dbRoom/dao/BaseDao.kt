@@ -12,9 +12,9 @@ interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg objects: T)
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(entities: List<T>)
+    fun update(entities: List<@JvmSuppressWildcards T>)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertList(entities: List<T>)
+    fun insertList(entities: List<@JvmSuppressWildcards T>)
     @Delete
     fun delete(vararg objects: T)
 }

@@ -138,7 +138,7 @@ public final class AutoPlayConfigDao_Impl implements AutoPlayConfigDao {
         // Reads every row with no filter; an empty table yields an empty list, not an error.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from AutoPlaySettings", 0);
         // This is a one-shot read; it does not re-emit when the table changes.
-        return RxRoom.b(new Callable<List<RAutoPlaySettings>>() {
+        return RxRoom.createSingle(new Callable<List<RAutoPlaySettings>>() {
             @Override
             public final List<RAutoPlaySettings> call() {
                 Cursor cursor = DBUtil.query(database, query, false);

@@ -107,8 +107,12 @@ open class FUserFactory {
         /**
          * Created once on first access; lazy synchronizes that first creation.
          */
-        val instance: FUserFactory? by lazy {
+        @get:JvmName("lazyInstance")
+        val instance: FUserFactory by lazy {
             FUserFactory()
         }
+
+        @JvmStatic
+        fun getInstance(): FUserFactory = instance
     }
 }
