@@ -38,7 +38,7 @@ data class FilterCalendar(
         val today = LocalDate.now()
         // With no picked date, the result is always false.
         if (selectedDate == null) return false
-        return today.J(selectedDate)
+        return today.isAfter(selectedDate)
     }
 
     fun isOlderThanYesterday(): Boolean {
@@ -50,9 +50,9 @@ data class FilterCalendar(
                     dateTimePick
                 )
             )
-        val minusDay = LocalDate.now().N()
+        val minusDay = LocalDate.now().minusDays(1)
         if (selectedDate == null) return false
-        return minusDay.J(selectedDate)
+        return minusDay.isAfter(selectedDate)
     }
 
     /**

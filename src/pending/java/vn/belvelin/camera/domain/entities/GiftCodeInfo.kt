@@ -4,6 +4,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.example.zxing.R
+import vn.belvelin.camera.domain.entities.gift.TemplateNormalPkg
 import vn.belvelin.camera.domain.entities.gift.VariableTemplate
 import vn.belvelin.camera.domain.entities.gift.applyVariables
 
@@ -62,7 +63,7 @@ sealed class GiftCodeInfo(open val giftCode: String) {
         val packageName: String,
         val subscription: String,
         val imageUrl: String,
-        val templateNormalPkg: List<InfoTemplateNormalPkg>,
+        val templateNormalPkg: List<TemplateNormalPkg>,
         val variableTemplate: VariableTemplate,
     ) : GiftCodeInfo(giftCode) {
         // Runs before the object is returned, so callers receive the list already passed through
@@ -78,7 +79,7 @@ sealed class GiftCodeInfo(open val giftCode: String) {
         val packageName: String,
         val subscription: String,
         val hexColor: String,
-        val templateNormalPkg: List<InfoTemplateNormalPkg>,
+        val templateNormalPkg: List<TemplateNormalPkg>,
         val variableTemplate: VariableTemplate,
     ) : GiftCodeInfo(giftCode) {
         /**
@@ -94,7 +95,7 @@ sealed class GiftCodeInfo(open val giftCode: String) {
         val packageName: String,
         val subscription: String,
         val imageUrl: String,
-        val templateNormalPkg: List<InfoTemplateNormalPkg>,
+        val templateNormalPkg: List<TemplateNormalPkg>,
         val variableTemplate: VariableTemplate,
     ) : GiftCodeInfo(giftCode) {
         /**

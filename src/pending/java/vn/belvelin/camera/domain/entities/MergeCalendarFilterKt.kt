@@ -33,5 +33,5 @@ fun MergeCalendarFilter.buildFilterCalendar(dateTimePick: Long, isGetSDK: Boolea
         }
     }
     // Map order is insertion order: calendar dates first, then dates seen only in moments.
-    return FilterCalendar(calendarDatas = mapCalendar.values.toMutableList(), dateTimePick, isGetSDK)
+    return FilterCalendar(calendarDataList = mapCalendar.values.toMutableList(), dateTimePick, isGetSDK)
 }

@@ -37,14 +37,14 @@ fun dispatchDownload(
                 // same id, though distinct strings may still collide.
                 onDownloadReady(
                     MediaFileDownload.Motion(
-                        id = "${moment.serial}-${moment.startTime}".hashCode(),
+                        idDownload = "${moment.serial}-${moment.startTime}".hashCode(),
                         serial = moment.serial,
-                        uri = moment.pathUriDownload,
-                        rePlay = !moment.isSelected,
-                        creationTime = moment.startTime,
+                        pathDownload = moment.pathUriDownload,
+                        onlyDownload = !moment.isSelected,
+                        startTime = moment.startTime,
                         startSearchInterval = moment.startSearchInterval,
                         endSearchInterval = moment.endSearchInterval,
-                        durationMoment = moment.duration
+                        duration = moment.duration
                     )
                 )
             } else {
@@ -64,12 +64,12 @@ fun dispatchDownload(
             // marker "WAITING", not the clip time.
             onDownloadReady(
                 MediaFileDownload.SD(
-                    id = "${moment.serial}-${moment.startTime}".hashCode(),
+                    idDownload = "${moment.serial}-${moment.startTime}".hashCode(),
                     serial = moment.serial,
-                    uri = moment.pathUriDownload,
-                    rePlay = !moment.isSelected,
-                    creationTime = "WAITING",
-                    fileData = moment.h264DvrFileData
+                    pathDownload = moment.pathUriDownload,
+                    onlyDownload = !moment.isSelected,
+                    statusDownload = "WAITING",
+                    h264DvrFileData = moment.h264DvrFileData
                 )
             )
         }
@@ -88,20 +88,20 @@ fun dispatchDownload(
             if (FileUtils.fileExists(pathUriDownload)) {
                 FileUtils.deleteFile(pathUriDownload)
             }
-            // Mirrors the Moment.Motion branch, reading video, momentLabel and sharing in place of
-            // isVideo, momentType and isSelected.
-            if (moment.video && moment.momentLabel != "FaceDetect") {
+            // Mirrors the Moment.Motion branch, reading isVideo, momentLabel and isSharingFile in
+            // place of isVideo, momentType and isSelected.
+            if (moment.isVideo && moment.momentLabel != "FaceDetect") {
 
                 onDownloadReady(
                     MediaFileDownload.Motion(
-                        id = "${moment.serial}-${moment.startTime}".hashCode(),
+                        idDownload = "${moment.serial}-${moment.startTime}".hashCode(),
                         serial = moment.serial,
-                        uri = moment.pathUriDownload,
-                        rePlay = !moment.sharing,
-                        creationTime = moment.startTime,
+                        pathDownload = moment.pathUriDownload,
+                        onlyDownload = !moment.isSharingFile,
+                        startTime = moment.startTime,
                         startSearchInterval = moment.startSearchInterval,
                         endSearchInterval = moment.endSearchInterval,
-                        durationMoment = moment.duration
+                        duration = moment.duration
                     )
                 )
             } else {
@@ -116,12 +116,12 @@ fun dispatchDownload(
             // Unlike the Moment.SDCard branch, the creationTime marker here is "PREPARE".
             onDownloadReady(
                 MediaFileDownload.SD(
-                    id = "${moment.serial}-${moment.startTime}".hashCode(),
+                    idDownload = "${moment.serial}-${moment.startTime}".hashCode(),
                     serial = moment.serial,
-                    uri = moment.pathUriDownload,
-                    rePlay = !moment.sharing,
-                    creationTime = "PREPARE",
-                    fileData = moment.videoFile
+                    pathDownload = moment.pathUriDownload,
+                    onlyDownload = !moment.isSharingFile,
+                    statusDownload = "PREPARE",
+                    h264DvrFileData = moment.videoFile
                 )
             )
         }
@@ -227,7 +227,7 @@ fun Moment.buildBottomSheet(momentKey: String?, canShareSDCard: Boolean): Bottom
 
 /**
  * Copies the moment into the matching VideoMotionInfo shape; unknown subtypes map to the single
- * UNKNOWN value.
+ * UnKnown value.
  */
 fun Moment.toVideoMotionInfo(): VideoMotionInfo {
     return when (val moment = this) {
@@ -259,21 +259,21 @@ fun Moment.toVideoMotionInfo(): VideoMotionInfo {
             // The sequence counters and timeQuery are carried over only for SD-card moments.
             VideoMotionInfo.SDCard(
                 serial = moment.serial,
-                pathUrl = moment.pathUrlOrUri,
-                pathUrlThumbnail = moment.thumbnail,
+                pathVideo = moment.pathUrlOrUri,
+                thumbnail = moment.thumbnail,
                 pathUriDownload = moment.pathUriDownload,
-                video = moment.isVideo,
-                download = moment.isDownload,
+                isVideo = moment.isVideo,
+                isDownload = moment.isDownload,
                 cameraName = moment.cameraName,
                 startTime = moment.startTime,
                 duration = moment.duration,
                 videoFile = moment.h264DvrFileData,
                 hasFeatureVolume = moment.hasFeatureVolume,
-                countFindFileBeforePlayback = moment.sequenceFindFileBeforePlay,
-                countFindFileBeforeDownlaod = moment.sequenceFindFileBeforeDownloadOrShare,
+                sequenceFindFileBeforePlay = moment.sequenceFindFileBeforePlay,
+                sequenceFindFileBeforeDownloadOrShare = moment.sequenceFindFileBeforeDownloadOrShare,
                 isRead = moment.isRead,
-                sharing = moment.isSelected,
-                momentLabel = moment.momentType,
+                isSharingFile = moment.isSelected,
+                momentType = moment.momentType,
                 startSearchInterval = moment.startSearchInterval,
                 endSearchInterval = moment.endSearchInterval,
                 timeQuery = moment.timeQuery
@@ -283,21 +283,21 @@ fun Moment.toVideoMotionInfo(): VideoMotionInfo {
         is Moment.Manual -> {
             VideoMotionInfo.Manual(
                 serial = moment.serial,
-                pathUrl = moment.pathUrlOrUri,
-                pathUrlThumbnail = moment.thumbnail,
+                pathVideo = moment.pathUrlOrUri,
+                thumbnail = moment.thumbnail,
                 pathUriDownload = moment.pathUriDownload,
                 startTime = moment.startTime,
-                video = moment.isVideo,
-                download = moment.isDownload,
+                isVideo = moment.isVideo,
+                isDownload = moment.isDownload,
                 cameraName = moment.cameraName,
                 hasFeatureVolume = moment.hasFeatureVolume,
                 isRead = moment.isRead,
-                sharing = moment.isSelected
+                isSharingFile = moment.isSelected
             )
         }
 
         else -> {
-            VideoMotionInfo.UnKnown.UNKNOWN
+            VideoMotionInfo.UnKnown
         }
     }
 }
@@ -305,7 +305,7 @@ fun Moment.toVideoMotionInfo(): VideoMotionInfo {
 /**
  * Sorts in place, newest startTime first; lists of zero or one item are left untouched.
  */
-fun MutableList<Moment>.sortMoment() {
+fun MutableList<Moment>.sortMomentDescending() {
     if (this.size > 1) {
         this.sortByDescending { it.startTime }
     }

@@ -12,8 +12,8 @@ import vn.belvelin.camera.presentation.entities.Filter
  * one kind.
  */
 fun List<MomentRoom>.filterMoments(filter: Filter): ArrayList<Moment.Manual> {
-    val onlyVideo = filter.isVideoOnly
-    val onlyPicture = filter.isPictureOnly
+    val onlyVideo = filter.isVideoOnly()
+    val onlyPicture = filter.isPictureOnly()
     val list = ArrayList<Moment.Manual>()
     for (moment in this) {
         if (onlyVideo && moment.momentType != 1) continue
@@ -25,11 +25,11 @@ fun List<MomentRoom>.filterMoments(filter: Filter): ArrayList<Moment.Manual> {
     with(filter) {
         // When an end time is set, moments that start before the filter's start-of-day are
         // dropped.
-        if (hasEndTime) {
+        if (hasEndTime()) {
             with(list.iterator()) {
-                val startTime = filter.startOfDayMillis
+                val startTime = filter.getStartOfDayMillis()
                 while (hasNext()) {
-                    if (next().getStartTime() < startTime) {
+                    if (next().startTime < startTime) {
                         remove()
                     }
                 }
@@ -44,7 +44,7 @@ fun List<MomentRoom>.filterMoments(filter: Filter): ArrayList<Moment.Manual> {
  */
 fun MomentRoom.toFilterCalendarData() : FilterCalendarData {
     val date = DateFormat.format("yyyy-MM-dd", this.date).toString()
-    return FilterCalendarData(date, false, 0, 0, 0, 30)
+    return FilterCalendarData(date)
 }
 
 /**

@@ -1,5 +1,7 @@
 package vn.belvelin.camera.domain.entities.gift
 
+import vn.belvelin.camera.domain.entities.GiftCodeInfo
+
 /**
  * Holds one page of gift codes together with the paging position needed to fetch more.
  */

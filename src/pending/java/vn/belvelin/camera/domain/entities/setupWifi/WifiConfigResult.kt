@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize on an abstract class generates nothing itself; only nested types marked Parcelize are
+ * Parcelize on this sealed holder generates nothing itself; only nested types marked Parcelize are
  * parcelable.
  */
 @Parcelize
-abstract class WifiConfigResult: Parcelable {
+sealed class WifiConfigResult: Parcelable {
     /**
      * SerializedName maps the JSON keys serial and is_wifi onto these private fields.
      */

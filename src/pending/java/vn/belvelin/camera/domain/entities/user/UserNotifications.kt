@@ -5,5 +5,5 @@ package vn.belvelin.camera.domain.entities.user
  */
 data class UserNotifications(
     var pageTotal: Int = 0,
-    var notifications: MutableList<DataItem>? = null
+    var notifications: MutableList<NotificationCenter>? = null
 )

@@ -3,13 +3,13 @@ package vn.belvelin.camera.data.modelV16.factory.user
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 
 /**
- * Copies serial as deviceId plus the credentials. Other CameraFss fields are not carried over.
+ * Copies serial plus the credentials. Other CameraFss fields are not carried over, and
+ * VideoLiveInfo has no orientation, so isPortrait is not kept either.
  */
 fun CameraFss.toVideoLiveInfo(isPortrait: Boolean): VideoLiveInfo {
     return VideoLiveInfo(
-        deviceId = serial,
-        isPortrait = isPortrait,
-        username = userName,
-        password = password
+        serial = serial,
+        accountName = userName,
+        accountPw = password
     )
 }

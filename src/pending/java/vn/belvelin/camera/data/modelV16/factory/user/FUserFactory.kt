@@ -17,7 +17,7 @@ open class FUserFactory {
     var place: Place? = null
         get() = synchronized(lock) { field }
     var fallbackName = ""
-    var soundConfig : SoundConfig = SoundConfig(isOn = false, isLive = true)
+    var soundConfig : SoundConfig = SoundConfig(hasSound = false, hasPermissionUpdate = true)
     //Video
     var autoPlayVideo = AutoPlayVideo(true, 1, false, false)
 
@@ -26,9 +26,9 @@ open class FUserFactory {
     init {
         place =
             Place(
-                id = "5bd6c3f6-9f45-11eb-94c6-0242ac110003",
-                logo = "Acme Networks",
-                identity = "Acme Vision"
+                "5bd6c3f6-9f45-11eb-94c6-0242ac110003",
+                "Acme Networks",
+                "Acme Vision"
             ) //default
     }
 
