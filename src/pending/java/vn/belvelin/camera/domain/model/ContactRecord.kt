@@ -1,0 +1,6 @@
+package vn.belvelin.camera.domain.model
+
+/**
+ * A contact kept by the contact list; it carries no fields of its own.
+ */
+class ContactRecord
