@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import main.app.core.db.dao.SettingDao;
-import main.app.core.db.entity.setting.SettingEntity;
-
-import vn.belvelin.camera.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.dao.GuardZonesDao;
+import vn.belvelin.camera.data.dbRoom.model.guardZones.RGuardZones;
 
 /**
  * Stores a camera setting change in the local database.
@@ -27,8 +26,8 @@ public class SettingCameraWorker extends Worker {
             int post = getInputData().getInt("result",0);
             // Without a serial nothing is stored, yet the work still succeeds.
             if (serialNumber!=null){
-                SettingDao settingDao = DbProvider.getInstance().getSettingDao();
-                SettingEntity item = new SettingEntity(serialNumber,pre,post);
+                GuardZonesDao settingDao = DbProvider.getInstance().getGuardZonesDao();
+                RGuardZones item = new RGuardZones(serialNumber,pre,post);
                 settingDao.insert(item);
             }
         }

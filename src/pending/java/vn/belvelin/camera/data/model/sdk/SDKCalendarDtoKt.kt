@@ -12,7 +12,7 @@ import vn.belvelin.camera.presentation.entities.sdk.SDKCalendarData
  * object.
  */
 @Throws(JSONException::class)
-fun handleData(msgContent: MsgContent, serial: String) : SDKCalendarData {
+fun toCalendarData(msgContent: MsgContent, serial: String) : SDKCalendarData {
     val turnsType = object : TypeToken<SDKCalendarBeforeParseDTO>() {
 
     }.type

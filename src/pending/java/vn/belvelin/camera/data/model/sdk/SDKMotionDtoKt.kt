@@ -7,9 +7,9 @@ import vn.belvelin.camera.utils.date.DateUtils
  * Converts in order, so result indices match the DTO list. Null fields become an empty string, 0
  * or 0L, and both times are parsed with the "yyyy-MM-dd HH:mm:ss" pattern.
  */
-fun List<SDKMotionDto>.toMotionList(): ArrayList<SDKMotion> {
+fun toSDKMotions(dtos: List<SDKMotionDto>): ArrayList<SDKMotion> {
     val motions = arrayListOf<SDKMotion>()
-    for (motion in this) {
+    for (motion in dtos) {
         val sdkMotion = SDKMotion(
             indexFile = motion.indexFile ?: "",
             startTime = DateUtils.parseToEpochSeconds(motion.startTime, "yyyy-MM-dd HH:mm:ss"),
@@ -27,7 +27,7 @@ fun List<SDKMotionDto>.toMotionList(): ArrayList<SDKMotion> {
  * Returns the first index whose window, widened 10 seconds before its start, contains
  * curTimeStamp, or -1. For example, start 100 and stop 160 matches 90 through 160.
  */
-fun findMotionIndex(curTimeStamp: Long, motions: ArrayList<SDKMotion>): Int {
+fun indexOfMotion(curTimeStamp: Long, motions: ArrayList<SDKMotion>): Int {
     if (motions.isEmpty()) return -1
     var index = -1
     inner@for (i in motions.indices) {
