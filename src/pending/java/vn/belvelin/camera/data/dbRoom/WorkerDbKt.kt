@@ -16,7 +16,7 @@ fun savePlaces(oldPlace: String, data: List<PlaceInfoDto?>): List<RPlace> {
     val profileDao = DbProvider.getInstance().profileDao
     val placeDao = DbProvider.getInstance().placeDao
     placeDao.deleteAll()
-    val profile = FUserFactory.getInstance().currentProfile
+    val profile = FUserFactory.getInstance().getCurrentProfile()
     // With no places, the active profile's place id is cleared in memory and in the profile table.
     if (data.isEmpty()) {
         profile.idPlace = ""
@@ -40,8 +40,8 @@ fun savePlaces(oldPlace: String, data: List<PlaceInfoDto?>): List<RPlace> {
     // reached with a non-empty list.
     val currentPlace = placeList.firstOrNull { it.active } ?: placeList.first()
     currentPlace.active = true
-    profile.idPlace = currentPlace.idPlace
-    profileDao.updatePlaceId(currentPlace.fkIdUser, currentPlace.idPlace)
+    profile.idPlace = currentPlace.id
+    profileDao.updatePlaceId(currentPlace.owner, currentPlace.id)
     placeDao.insertList(placeList)
     return listOf(currentPlace)
 }
@@ -57,14 +57,14 @@ fun saveUserProfiles(userProfiles: List<UserProfileModeDto>?) {
     val userProfilesRoom = userProfiles.map {
         // Keeps userActive and placeId from the stored row with the same id, since the server data
         // has no values for them.
-        val temp = profileDao.getProfileById(it.companyId)
+        val temp = profileDao.getProfileById(it.getCompanyId())
         ProfileRoom(
-            it.companyId,
+            it.getCompanyId(),
             it.characterAvatar ?: "",
             it.colorCode ?: "",
             it.name ?: "",
             it.permission ?: 0,
-            if (it.companyId.isEmpty()) 1 else 2,
+            if (it.getCompanyId().isEmpty()) 1 else 2,
             userActive = temp?.userActive ?: false,
             it.isRename ?: false,
             SharedPref.getAuthUserPhone(),

@@ -6,7 +6,7 @@ import io.reactivex.MaybeObserver
  * A MaybeObserver whose owner takes the Disposable in onSubscribe and disposes it with the rest of
  * its work; the other callbacks do nothing unless overridden.
  */
-abstract class DisposingMaybeObserver<T> : MaybeObserver<T> {
+abstract class DisposingMaybeObserver<T : Any> : MaybeObserver<T> {
     override fun onSuccess(t: T) {}
 
     override fun onError(e: Throwable) {}

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.domain.entities.auth
 
 import vn.belvelin.camera.UserFss
+import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.core.AppPref
 import vn.belvelin.camera.presentation.entities.auth.AuthExceedDeviceParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthForgotParcelable
@@ -62,9 +63,11 @@ fun createProfileParcelable(
  * The list needs an SSO token if one exists, otherwise phone number and encrypted password.
  */
 fun createExceedDeviceParcelable(
-    auth: Auth?, method: Int, devices: List<AuthDevice>
+    authToken: Auth?, expireType: Int, devices: List<DeviceInfo>
 ): AuthExceedDeviceParcelable {
-    return when (method) {
+    // The OTP step carries the ids of the devices to sign out.
+    val deviceIds = devices.mapNotNull { it.id }
+    return when (expireType) {
         0 -> {
             // Without an SSO access token the device list is requested by phone number and password
             if (UserFss.authSso.accessToken.isNullOrEmpty()) AuthExceedDeviceParcelable.OnDeviceListPhoneNumber(
@@ -74,18 +77,18 @@ fun createExceedDeviceParcelable(
                 UserFss.authSso.accessToken ?: ""
             )
         }
-        // A null auth gives empty id and phone number instead of failing.
+        // A null authToken gives empty id and phone number instead of failing.
         1 -> AuthExceedDeviceParcelable.OnOtp(
-            auth?.id ?: "",
-            auth?.phoneNumber ?: "",
+            authToken?.id ?: "",
+            authToken?.phoneNumber ?: "",
             UserFss.authSso.passwordEncrypted ?: "",
-            devices
+            deviceIds
         )
         2 -> AuthExceedDeviceParcelable.OnOtpSSO(
-            auth?.id ?: "",
-            auth?.phoneNumber ?: "",
+            authToken?.id ?: "",
+            authToken?.phoneNumber ?: "",
             UserFss.authSso.accessToken ?: "",
-            devices
+            deviceIds
         )
         else -> AuthExceedDeviceParcelable.Unknown
     }
