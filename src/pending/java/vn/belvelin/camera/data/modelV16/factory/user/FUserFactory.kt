@@ -97,6 +97,12 @@ open class FUserFactory {
         }
     }
 
+    // The property forms the Kotlin callers read.
+    val isFullPermission: Boolean
+        @JvmName("fullPermission") get() = isFullPermission()
+    val idProfile: String
+        get() = getUserId()
+
     fun grantFullPermission() {
         synchronized(lock) {
             getCurrentProfile().typeProfile = 1
