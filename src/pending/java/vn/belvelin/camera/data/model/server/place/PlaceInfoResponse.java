@@ -53,10 +53,10 @@ public class PlaceInfoResponse {
     }
 
     /**
-     * Result comes from StringUtils.c applied to placeId.
+     * Result comes from StringUtils.isEmpty applied to placeId.
      */
     public final boolean hasPlaceId() {
-        return StringUtils.c(placeId);
+        return StringUtils.isEmpty(placeId);
     }
 
     @Override

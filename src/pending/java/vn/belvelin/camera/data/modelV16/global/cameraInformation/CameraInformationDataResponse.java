@@ -23,14 +23,14 @@ public class CameraInformationDataResponse
     List<String> value;
 
     /**
-     * True when at least one entry passes StringUtils.d. Throws if "value" was absent from the
-     * response, since the list is then null.
+     * True when at least one entry passes StringUtils.isNotEmpty. Throws if "value" was absent
+     * from the response, since the list is then null.
      */
     public boolean hasNonEmptyValue()
     {
         for (String string : value)
         {
-            if (StringUtils.d(string))
+            if (StringUtils.isNotEmpty(string))
             {
                 return true;
             }
