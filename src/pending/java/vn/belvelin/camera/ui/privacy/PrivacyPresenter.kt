@@ -1,18 +1,17 @@
 package vn.belvelin.camera.ui.privacy
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.presentation.entities.Privacy
 import vn.belvelin.camera.presentation.entities.transfer.WarningErrorTF
-import vn.belvelin.camera.utils.permission.isAndroid13OrLater
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class PrivacyPresenter(
     private val view: PrivacyContract.View
 ): PrivacyContract.Presenter {
 
     fun handleExtra(extra: PrivacyContract.Action.OnExtra) {
-        val any: Parcelable? = if (isAndroid13OrLater()) {
-            extra.args?.let { c_2.D(it) as Parcelable? }
+        val any: Parcelable? = if (isAndroid13OrAbove()) {
+            extra.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
         } else {
             @Suppress("DEPRECATION")
             extra.args?.getParcelable("BUNDLE VALUE OBJECT")

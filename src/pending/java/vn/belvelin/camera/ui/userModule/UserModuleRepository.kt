@@ -12,8 +12,8 @@ import vn.belvelin.camera.data.remote.service.AuthenticatedServiceAPI
 import vn.belvelin.camera.data.remote.service.UnauthenticatedServiceAPI
 
 class UserModuleRepository(
-    private val unauthenticatedApi: UnauthenticatedServiceAPI,
-    private val authenticatedApi: AuthenticatedServiceAPI,
+    val unauthenticatedApi: UnauthenticatedServiceAPI,
+    val authenticatedApi: AuthenticatedServiceAPI,
 ) {
     fun signIn(phoneNumber: String, passwordEncrypted: String): Single<Result<RepositoryDto<AuthenticationUserDto>>> {
         // The request is returned without being subscribed, so nothing is sent until the caller

@@ -15,7 +15,7 @@ import vn.belvelin.camera.ui.privacyReview.managingMode.managingModeList.Managin
 import vn.belvelin.camera.ui.privacyReview.managingMode.managingModeList.ManagingModeListFragment
 import vn.belvelin.camera.ui.privacyReview.managingMode.sharedMember.PRSharedMemberActivity
 import vn.belvelin.camera.ui.uac.uac.UserAccessControlActivity
-import vn.belvelin.camera.utils.permission.isApi33OrNewer
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class ManagingModeActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, ManagingModeListCallBack {
 
@@ -47,7 +47,7 @@ class ManagingModeActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, 
                     val b = result.data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: result.data?.extras
                     // From API 33 the typed getParcelable overload is used and the untyped one is
                     // deprecated; older APIs only have the untyped form.
-                    if (isApi33OrNewer()) {
+                    if (isAndroid13OrAbove()) {
                         val b2 =
                             b?.getParcelable(
                                 "PARCELABLE_ACTIVITY_RESULT",

@@ -3,9 +3,8 @@ package vn.belvelin.camera.ui.uac.profile
 import android.app.Activity
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.presentation.core.BetterActivityResult
-import vn.belvelin.camera.utils.permission.isNewApi
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 internal class NavigationResultListener<O> :
     BetterActivityResult.OnActivityResult<ActivityResult> {
@@ -15,9 +14,9 @@ internal class NavigationResultListener<O> :
             // Prefers the nested result bundle and falls back to the intent's own extras; either
             // may be null.
             val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-            // The branch is chosen by isNewApi(); the value is only read into a local and not used
+            // The branch is chosen by isAndroid13OrAbove(); the value is only read into a local and not used
             // after.
-            val licNumber = if (isNewApi()) bundle?.let { c_2.v(it) as Parcelable? } else bundle?.getParcelable<Parcelable>(
+            val licNumber = if (isAndroid13OrAbove()) bundle?.let { it.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) as Parcelable? } else bundle?.getParcelable<Parcelable>(
                 "PARCELABLE_ACTIVITY_RESULT"
             )
         }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ActivityCommonBinding
 import vn.belvelin.camera.findFragment
@@ -17,7 +16,7 @@ import vn.belvelin.camera.ui.uac.profile.UserProfileActivity
 import vn.belvelin.camera.ui.uac.uac.main.UAC
 import vn.belvelin.camera.ui.uac.uac.main.UacContract
 import vn.belvelin.camera.ui.uac.uac.main.UacFragment
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class UserAccessControlActivity :
     BaseActivityV3<ActivityCommonBinding>(), UacContract.CallBack {
@@ -77,11 +76,11 @@ class UserAccessControlActivity :
                             // extras are read.
                             val args = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT")
                                 ?: data?.extras
-                            // From Tiramisu the parcel is read through c_2.v; older releases read
+                            // From Tiramisu the parcel is read with the typed getParcelable; older releases read
                             // the PARCELABLE_ACTIVITY_RESULT key directly.
-                            val activityResultParcel = if (isAtLeastTiramisu()) {
+                            val activityResultParcel = if (isAndroid13OrAbove()) {
                                 args?.let {
-                                    c_2.v(args) as Parcelable?
+                                    args.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) as Parcelable?
                                 }
                             } else {
                                 args?.getParcelable<Parcelable>(

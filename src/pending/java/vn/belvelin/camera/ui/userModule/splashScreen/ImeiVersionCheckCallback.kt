@@ -22,11 +22,11 @@ class ImeiVersionCheckCallback(
             is ApiFilterResultState.OnSuccess<*> -> {
                 val resultApi = responseState.resultApi
                 val body = resultApi.dataOfFirst as AuthImeVersionDto?
-                val message = resultApi.status.message
+                val message = resultApi.status.msg
                 // A missing body counts as no new version and no required update, so the user is
                 // never blocked on an empty reply.
                 val newVersion = body?.newVersion == true
-                val latestVersionUrl = body?.latestVersionUrl.orEmpty()
+                val latestVersionUrl = body?.appLink.orEmpty()
                 val updateRequired = body?.updateRequired == true
                 // Used when the body has no iteration of its own.
                 val iteration = body?.iteration ?: 100
@@ -37,7 +37,7 @@ class ImeiVersionCheckCallback(
                 // The work runs in doFinally, which happens before navigation; it is registered
                 // with the presenter so destroy() cancels a pending jump.
                 Completable.complete()
-                    .doFinally(ResultTask.OnDelay(imeiVersion))
+                    .doFinally(ResultTask(imeiVersion, 1))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

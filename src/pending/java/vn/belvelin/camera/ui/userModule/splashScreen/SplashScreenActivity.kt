@@ -44,7 +44,7 @@ import vn.belvelin.camera.ui.userModule.splashScreen.unlock.UnlockAppContract
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity
 import vn.belvelin.camera.utils.exts.putParcelableExtra
 import vn.belvelin.camera.utils.exts.setClearTaskFlags
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
@@ -99,7 +99,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
                         // On Tiramisu and later the typed getParcelable overload is used, since
                         // the untyped one is deprecated there. Older versions keep the untyped
                         // call.
-                        if (isTiramisuOrAbove()) {
+                        if (isAndroid13OrAbove()) {
                             if (bundle != null) {
                                 parcelableExtra = bundle.getParcelable(
                                     "PARCELABLE_ACTIVITY_RESULT",
@@ -134,7 +134,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
                             result.data?.getBundleExtra("EXTRA_ACTIVITY_RESULT")
                                 ?: result.data?.extras
                         var parcelableExtra: Parcelable? = null
-                        if (isTiramisuOrAbove()) {
+                        if (isAndroid13OrAbove()) {
                             if (bundle != null) {
                                 parcelableExtra = bundle.getParcelable(
                                     "PARCELABLE_ACTIVITY_RESULT",
@@ -165,7 +165,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
                             result.data?.getBundleExtra("EXTRA_ACTIVITY_RESULT")
                                 ?: result.data?.extras
                         var parcelableExtra: Parcelable? = null
-                        if (isTiramisuOrAbove()) {
+                        if (isAndroid13OrAbove()) {
                             if (bundle != null) {
                                 parcelableExtra = bundle.getParcelable(
                                     "PARCELABLE_ACTIVITY_RESULT",
@@ -279,7 +279,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
                         ?: result.data?.extras
                 var parcelableExtra: Parcelable? = null
 
-                if (isTiramisuOrAbove()) {
+                if (isAndroid13OrAbove()) {
                     if (bundle != null) {
                         parcelableExtra = bundle.getParcelable(
                             "PARCELABLE_ACTIVITY_RESULT",

@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.fcm.FcmNotification
 
 interface SplashScreenContract {
     interface View : CoreView {
-        fun renderState(state: State)
+        fun renderState(state: State?)
     }
 
     interface Presenter : IPresenterV3 {

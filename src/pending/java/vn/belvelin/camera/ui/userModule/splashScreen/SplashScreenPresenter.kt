@@ -2,9 +2,8 @@ package vn.belvelin.camera.ui.userModule.splashScreen
 
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.accessibility.c_2
 import com.google.gson.GsonBuilder
-import device.getAndroidId
+import app.util.getAndroidId
 import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +33,7 @@ import vn.belvelin.camera.ui.userModule.splashScreen.splash.SplashFragment
 import vn.belvelin.camera.ui.userModule.splashScreen.unlock.UnlockAppFragment
 import vn.belvelin.camera.utils.PrefHelper
 import vn.belvelin.camera.utils.exts.sendResultToActivity
-import vn.belvelin.camera.utils.permission.isTiramisuOrLater
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Drives the splash flow: splash or unlock fragment, then a version check, then a route to getting
@@ -53,10 +52,10 @@ class SplashScreenPresenter(
             is Action.OnStart -> {
                 val extrasIntent = action.activity.intent.extras
                 val input: Parcelable? =
-                    if (isTiramisuOrLater())
-                        // From API 33 on, the parcelable is read through this helper instead of
+                    if (isAndroid13OrAbove())
+                        // From API 33 on, the parcelable is read with the typed getParcelable instead of
                         // the deprecated untyped getParcelable.
-                        extrasIntent?.let { c_2.D(it) as Parcelable? }
+                        extrasIntent?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                     else
                         extrasIntent?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
 
@@ -199,7 +198,7 @@ class SplashScreenPresenter(
                             // The notification type is passed as the identifier that decides which
                             // FcmNotification subtype comes out.
                             val resolveNotification = FcmNotificationDto(
-                                fcmNotification, notificationIndentifier = fcmNotification.notificationType
+                                fcmNotification, typeNotification = fcmNotification.notificationType
                             ).toFcmNotification()
                             when (resolveNotification) {
                                 is FcmNotification.FaceDetection, is FcmNotification.HumanDetection, is FcmNotification.MotionDetection ->
@@ -229,8 +228,8 @@ class SplashScreenPresenter(
     fun imeiVersionCheck(activity: AppCompatActivity) {
         val bundle = activity.intent.extras
         val biometricAuth: Parcelable? =
-            if (isTiramisuOrLater())
-                bundle?.let { c_2.D(it) as Parcelable? }
+            if (isAndroid13OrAbove())
+                bundle?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
             else
                 bundle?.getParcelable<Parcelable>(
                     "BUNDLE VALUE OBJECT"
@@ -240,13 +239,13 @@ class SplashScreenPresenter(
         // for the unlock.
         if (biometricAuth !is AuthenticatedBiometricParcelable.OnOptionBiometricAfterSomeTimeMinimizeApp) {
             userModuleRepository.authenticatedApi.checkImeiVersion(
-                imeiVersionBody = ImeiVersionBody(
+                authenticationVersion = ImeiVersionBody(
                     imei = AppController.instance.getAndroidId(),
-                    version = 290
+                    versionCode = 290
                 ),
-                token = ""
+                subPath = ""
             ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .filter(TaskResultPredicate(this, activity)).subscribe().also(
+                .filter(TaskResultPredicate(3, this, activity)).subscribe().also(
                     disposableProvider::add
                 )
         }

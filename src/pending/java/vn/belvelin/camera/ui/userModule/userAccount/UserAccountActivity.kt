@@ -36,7 +36,7 @@ import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword.YourPass
 import vn.belvelin.camera.ui.userModule.userAccount.verifyOtp.VerifyOtpFragment
 import vn.belvelin.camera.utils.exts.putParcelableExtra
 import vn.belvelin.camera.utils.exts.setClearTaskFlags
-import vn.belvelin.camera.utils.permission.shouldUseTypedExtra
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Single-container host for the account flow; each step is stacked into R.id.container and tagged
@@ -288,9 +288,9 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                         "EXTRA_ACTIVITY_RESULT"
                     ) ?: activityResult.data?.extras
 
-                    // Picks the typed getParcelable overload when shouldUseTypedExtra() says so,
+                    // Picks the typed getParcelable overload when isAndroid13OrAbove() says so,
                     // and the untyped one otherwise.
-                    if (shouldUseTypedExtra()) {
+                    if (isAndroid13OrAbove()) {
                         bundle?.getParcelable<Parcelable>(
                             "PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java
                         )

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.userModule.userAccount
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import vn.belvelin.camera.domain.entities.auth.createProfileParcelable
 import vn.belvelin.camera.findFragmentByTag
@@ -11,7 +10,7 @@ import vn.belvelin.camera.ui.userModule.userAccount.profile.ProfileFragment
 import vn.belvelin.camera.ui.userModule.userAccount.renameCompany.RenameCompanyFragment
 import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword.YourPasswordFragment
 import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNumberFragment
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class UserAccountPresenter : UserAccountContract.Presenter {
 
@@ -20,11 +19,11 @@ class UserAccountPresenter : UserAccountContract.Presenter {
         val intent = activity.intent
         val extras = intent.extras
 
-        // On Tiramisu and later the extra is read through c_2.D; older releases use the deprecated
+        // On Tiramisu and later the extra is read with the typed getParcelable; older releases use the deprecated
         // key lookup "BUNDLE VALUE OBJECT". Either branch yields null when the intent has no
         // extras.
-        val authParcelable: Parcelable? = if (isAtLeastTiramisu())
-            extras?.let { c_2.D(it) as Parcelable? }
+        val authParcelable: Parcelable? = if (isAndroid13OrAbove())
+            extras?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
         else
             @Suppress("DEPRECATION")
             extras?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")

@@ -6,13 +6,13 @@ import vn.belvelin.camera.findFragmentByTag
 import vn.belvelin.camera.presentation.entities.user.AppSettingParcelable
 import vn.belvelin.camera.ui.userModule.userSetting.appInfo.AppInfoFragment
 import vn.belvelin.camera.ui.userModule.userSetting.disturb.DisturbFragment
-import vn.belvelin.camera.utils.permission.isAndroidTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class AppSettingPresenter(val view: AppSettingContract.View) : AppSettingContract.Presenter {
     fun handleExtra(action: AppSettingContract.Action.OnExtra) {
         // On API 33 and above, the typed getParcelable overload is used. On older versions, the
         // deprecated untyped call is used instead.
-        val tf: Parcelable? = if (isAndroidTiramisuOrAbove()) {
+        val tf: Parcelable? = if (isAndroid13OrAbove()) {
             action.extras?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
         } else {
             action.extras?.getParcelable("BUNDLE VALUE OBJECT")

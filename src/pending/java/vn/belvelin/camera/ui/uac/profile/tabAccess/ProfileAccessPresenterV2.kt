@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.uac.profile.tabAccess
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.remote.entities.body.uac.CameraInformationBody
@@ -11,7 +10,7 @@ import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.ui.uac.UserAccessControlRepository
 import vn.belvelin.camera.ui.uac.uac.main.UAC
-import vn.belvelin.camera.utils.permission.isTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Presenter for the profile access tab. Each request shows the loading state first, and the
@@ -32,10 +31,10 @@ class ProfileAccessPresenterV2(
         when (action) {
             is ProfileAccessContract.Action.OnExtra -> {
                 val bundle = action.args
-                // On Tiramisu and later the bundle is read through c_2.q. Older versions read the
+                // On Tiramisu and later the bundle is read with the typed getParcelable. Older versions read the
                 // "BUNDLE ANY" key. A null bundle gives null either way.
-                val parcelable: Parcelable? = if (isTiramisu()) {
-                    if (bundle != null) c_2.q(bundle) as Parcelable? else null
+                val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
+                    if (bundle != null) bundle.getParcelable("BUNDLE ANY", Parcelable::class.java) as Parcelable? else null
                 } else {
                     bundle?.getParcelable<Parcelable>("BUNDLE ANY")
                 }

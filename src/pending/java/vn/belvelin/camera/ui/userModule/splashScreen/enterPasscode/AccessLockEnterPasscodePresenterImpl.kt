@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.userModule.splashScreen.enterPasscode
 
 import android.os.Parcelable
 
-import androidx.core.view.accessibility.c_2
 
 import ftel.cmr.camera.R
 
@@ -15,7 +14,7 @@ import vn.belvelin.camera.presentation.entities.accessLock.AccessLockTurnOff
 import vn.belvelin.camera.presentation.entities.accessLock.AccessLockTurnOn
 import vn.belvelin.camera.presentation.entities.accessLock.AuthenticatedBiometricParcelable
 import vn.belvelin.camera.presentation.entities.resultExtra.AccessLockTurnOnResultExtra
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class AccessLockEnterPasscodePresenterImpl(
     private val view: AccessLockEnterPasscodeContract.View,
@@ -27,11 +26,11 @@ class AccessLockEnterPasscodePresenterImpl(
     override fun handleAction(action: AccessLockEnterPasscodeContract.Action) {
         when (action) {
             is AccessLockEnterPasscodeContract.Action.OnUpdateViewAction -> {
-                // The step comes from the "BUNDLE VALUE OBJECT" extra, read through c_2.D on
+                // The step comes from the "BUNDLE VALUE OBJECT" extra, read with the typed getParcelable on
                 // Tiramisu and above and through getParcelable below it. A null args or an
                 // unmatched type renders nothing.
                 val value = action.args?.let {
-                    if (isTiramisuOrAbove()) c_2.D(it) as Parcelable?
+                    if (isAndroid13OrAbove()) it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable?
                     else it.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
                 // Each step only picks the prompt text. Checking the entered code is left to
@@ -93,7 +92,7 @@ class AccessLockEnterPasscodePresenterImpl(
                 // This uses the same lookup as OnUpdateViewAction, so both actions must agree on
                 // the key and the step types.
                 val bundle = action.args?.let {
-                    if (isTiramisuOrAbove()) c_2.D(it) as Parcelable?
+                    if (isAndroid13OrAbove()) it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable?
                     else it.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
                 val pin = action.passcode

@@ -23,7 +23,7 @@ import vn.belvelin.camera.ui.userModule.splashScreen.gettingStarted.adapter.Gett
 import vn.belvelin.camera.utils.PrefHelper
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
 import vn.belvelin.camera.utils.permission.hasAllPermissions
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import vn.belvelin.camera.widgets.viewPager.ZoomOutPageTransformer
 
 class GettingStartedFragment :
@@ -96,7 +96,7 @@ class GettingStartedFragment :
 
         // On Tiramisu and above, notifications and the per-type media read permissions are added
         // to the request. Below it, the list has neither these nor READ_EXTERNAL_STORAGE.
-        val requestPermissions = if (isTiramisuOrAbove()){
+        val requestPermissions = if (isAndroid13OrAbove()){
             arrayOf(
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE,

@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthPrivacyReviewDeviceParc
 import vn.belvelin.camera.ui.cloudServices.PresenterResultFilter
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Presenter for the device list screen; the flow it runs is picked by the Parcelable stored under
@@ -36,7 +36,7 @@ class DevicesPresenter(
                 var expireParcelable: Parcelable? = null
                 // The typed getParcelable overload exists only from API 33; older releases need
                 // the deprecated untyped call.
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     expireParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -73,7 +73,7 @@ class DevicesPresenter(
                 val devices = action.devices
                 val callback = action.callback
                 var expireParcelable: Parcelable? = null
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     expireParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -113,7 +113,7 @@ class DevicesPresenter(
 
             is DevicesContract.Action.OnCreateMenu -> {
                 var reviewParcelable: Parcelable? = null
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     reviewParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -136,7 +136,7 @@ class DevicesPresenter(
 
             is DevicesContract.Action.OnMenuItemSelected -> {
                 var reviewParcelable: Parcelable? = null
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     reviewParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.userModule.userAccount.fillPassword
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import app.util.UiHelper
 import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +17,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthSignupParcelable
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Chooses the password screen's texts and runs its sign-up, change or reset request, depending on
@@ -40,9 +39,9 @@ class SignUpPasswordPresenter(
 			// Null when there are no arguments. A null or unmatched parcelable falls through the
 			// `when` below and renders nothing.
 			val parcelable: Parcelable? = if (bundle != null) {
-				// From Tiramisu on, the value comes from c_2.D. Older platforms read it under the
+				// From Tiramisu on, the value comes from the typed getParcelable. Older platforms read it under the
 				// "BUNDLE VALUE OBJECT" key.
-				if (isAtLeastTiramisu()) c_2.D(bundle) as Parcelable? else bundle.getParcelable("BUNDLE VALUE OBJECT")
+				if (isAndroid13OrAbove()) bundle.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? else bundle.getParcelable("BUNDLE VALUE OBJECT")
 			} else {
 				null
 			}
@@ -92,7 +91,7 @@ class SignUpPasswordPresenter(
 			val parcelable: Parcelable? = if (bundle != null) {
 				// The same lookup as in OnUpdateView. Both must agree, or the screen's texts and
 				// the request sent could come from different flows.
-				if (isAtLeastTiramisu()) c_2.D(bundle) as Parcelable? else bundle.getParcelable("BUNDLE VALUE OBJECT")
+				if (isAndroid13OrAbove()) bundle.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? else bundle.getParcelable("BUNDLE VALUE OBJECT")
 			} else {
 				null
 			}

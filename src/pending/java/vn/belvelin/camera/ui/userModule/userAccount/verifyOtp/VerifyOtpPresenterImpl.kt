@@ -16,7 +16,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthForgotParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthLoginParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthSignupParcelable
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import app.util.UiHelper
 
 /**
@@ -304,7 +304,7 @@ class VerifyOtpPresenterImpl(
         if (bundle == null) return null
         // On API 33 and later the typed getParcelable overload is used; the untyped one is
         // deprecated there.
-        return if (isAtLeastTiramisu()) {
+        return if (isAndroid13OrAbove()) {
             bundle.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
         } else {
             bundle.getParcelable("BUNDLE VALUE OBJECT")

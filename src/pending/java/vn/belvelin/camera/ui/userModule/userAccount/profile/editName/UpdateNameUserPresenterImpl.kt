@@ -10,7 +10,7 @@ import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
-import vn.belvelin.camera.utils.permission.isAndroidTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class UpdateNameUserPresenterImpl (
     val view: UpdateNameUserContract.View,
@@ -22,7 +22,7 @@ class UpdateNameUserPresenterImpl (
         if (action is UpdateNameUserContract.Action.OnStart){
             // On Android 13 and later the typed getParcelable overload is used; older versions
             // fall back to the deprecated untyped call.
-            val args: Parcelable? = if (isAndroidTiramisu()) {
+            val args: Parcelable? = if (isAndroid13OrAbove()) {
                 action.args?.getParcelable("BUNDLE VALUE OBJECT", AuthProfileParcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")

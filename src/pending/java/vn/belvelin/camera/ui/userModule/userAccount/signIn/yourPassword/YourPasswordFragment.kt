@@ -20,7 +20,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
-import vn.belvelin.camera.utils.permission.isNewVersion
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import vn.belvelin.camera.utils.uiHelper.applyClickableText
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
@@ -103,9 +103,9 @@ class YourPasswordFragment : BaseFragmentV3<FragmentYourPasswordBinding>(), Your
 
     override fun onBackPressed(): Boolean {
         val args = arguments
-        // The typed getParcelable overload is used only when isNewVersion() holds, and the
+        // The typed getParcelable overload is used only when isAndroid13OrAbove() holds, and the
         // deprecated untyped one otherwise.
-        val parcelable: Parcelable? = if (isNewVersion()) {
+        val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
             args?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +13,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.ui.reviewOrder.list.TaskResultPredicate
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.utils.permission.isTiramisuOrLater
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Presenter for the password screen, which serves three flows: sign-in, current-password check in
@@ -34,11 +33,11 @@ class YourPasswordPresenter(
             is YourPasswordContract.Action.OnForgotYourPassword -> {
                 view.renderState(YourPasswordContract.State.OnLoading(true))
 
-                // From Tiramisu on, the bundle is read through c_2.D; older releases use the
+                // From Tiramisu on, the bundle is read with the typed getParcelable; older releases use the
                 // untyped getParcelable with the same key. A null args gives a null parcelable,
                 // which matches no branch, so nothing further happens.
-                val parcelable = if (isTiramisuOrLater()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                val parcelable = if (isAndroid13OrAbove()) {
+                    action.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                 } else {
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
@@ -58,8 +57,8 @@ class YourPasswordPresenter(
                 // value goes to every branch and on to the next screen.
                 val passwordEncrypted = FssJnCryptor.encrypt(action.password)
                 view.renderState(YourPasswordContract.State.OnLoading(true))
-                val parcelable = if (isTiramisuOrLater()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                val parcelable = if (isAndroid13OrAbove()) {
+                    action.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                 } else {
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
@@ -103,8 +102,8 @@ class YourPasswordPresenter(
             }
             is YourPasswordContract.Action.OnStart -> {
                 // Only renders the UI and starts no request, so no loading state is set.
-                val parcelable = if (isTiramisuOrLater()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                val parcelable = if (isAndroid13OrAbove()) {
+                    action.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                 } else {
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }

@@ -2,14 +2,13 @@ package vn.belvelin.camera.ui.userModule.userSetting.language.dialog
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.DialogChangeLanguageFragmentBinding
 import vn.belvelin.camera.domain.entities.common.Dialog
 import vn.belvelin.camera.domain.entities.common.DialogResult
 import vn.belvelin.camera.ui.dialog.v2.BaseDialogFragment
 import vn.belvelin.camera.utils.exts.sendResultToFragment
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class ChangeLanguageDialogFragment : BaseDialogFragment<DialogChangeLanguageFragmentBinding>() {
     companion object {
@@ -23,8 +22,8 @@ class ChangeLanguageDialogFragment : BaseDialogFragment<DialogChangeLanguageFrag
         val args = arguments
         // The Tiramisu branch avoids the deprecated lookup. Older versions read the same payload
         // under the "BUNDLE VALUE OBJECT" key.
-        val dialog: Parcelable? = if (isTiramisuOrAbove()) {
-            if (args != null) c_2.D(args) as Parcelable? else null
+        val dialog: Parcelable? = if (isAndroid13OrAbove()) {
+            if (args != null) args.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? else null
         } else {
             @Suppress("DEPRECATION")
             args?.getParcelable(
