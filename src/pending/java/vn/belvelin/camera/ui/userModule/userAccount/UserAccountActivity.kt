@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.camera.camera2.internal.compat.workaround.a_2
 import androidx.core.os.bundleOf
 import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,6 +27,8 @@ import vn.belvelin.camera.presentation.core.v3.navigateToMainActivityWithExtra
 import vn.belvelin.camera.presentation.entities.auth.AuthParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.presentation.entities.result.BottomSheetResult
+import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
+import vn.belvelin.camera.ui.bottomSheet.one.OneBottomSheetFragment
 import vn.belvelin.camera.ui.privacy.term.TermOfUseFragment
 import vn.belvelin.camera.ui.userModule.userAccount.devices.DevicesFragment
 import vn.belvelin.camera.ui.userModule.userAccount.fillPassword.SignUpPasswordFragment
@@ -206,9 +207,25 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
         super.onResume()
         // Listen for authorization events while the screen is visible
         val disposable = AuthorizeEvent.publisher
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(a_2(this, 15))
+            .subscribe { state ->
+                when (state) {
+                    // Too many signed-in devices: the sheet's right button opens the device list
+                    // (handled as "SSO_REMOVE_DEVICES" in onActivityResult).
+                    is AuthorizeEvent.State.OnExceedDevice ->
+                        OneBottomSheetFragment.newInstance(
+                            BottomSheetTf.OnOneBS(
+                                id = "SSO_REMOVE_DEVICES",
+                                title = state.message,
+                                textBtnLeft = getString(R.string.str_close),
+                                textBtnRight = getString(R.string.btn_manage_devices)
+                            )
+                        ).show(supportFragmentManager, "OneBottomSheetFragment")
+
+                    is AuthorizeEvent.State.OnExceedOtp -> showMsg(state.message, true)
+                }
+            }
         if (disposable != null) {
             // Subscriptions are grouped per activity in a shared map; the composite is created on
             // first use so onPause can dispose everything for this activity in one call.

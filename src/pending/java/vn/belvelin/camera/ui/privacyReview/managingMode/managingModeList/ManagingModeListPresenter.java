@@ -64,10 +64,10 @@ public class ManagingModeListPresenter extends BasePresenterV2<ManagingModeListV
 
         // The request starts after a 300 ms delay on a background scheduler, and results are
         // delivered on the main thread.
-        Single.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.e)
+        Single.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
                 .flatMap(new ApiResponseMapper(4))
                 .doAfterSuccess(result->handleResult(result,callBack))
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(result->handleResultOrError(result, new OnErrorCallBackApi() {
 
                     @Override

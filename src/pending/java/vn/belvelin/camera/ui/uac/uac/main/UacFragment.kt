@@ -124,9 +124,9 @@ class UacFragment : BaseFragmentV3<FragmentUserAccessControlBinding>(), UacContr
             .build()
             .let { component ->
                 val appServiceEnterprise = component.appComponent.appServiceEnterprise
-                Preconditions.b(appServiceEnterprise)
+                Preconditions.checkNotNullFromProvides(appServiceEnterprise)
                 val appServiceFamily = component.appComponent.appServiceFamily
-                Preconditions.b(appServiceFamily)
+                Preconditions.checkNotNullFromProvides(appServiceFamily)
                 // The presenter is built by hand from component parts. The view is this fragment,
                 // passed in through MvpFragmentModule.
                 presenter = UacPresenter(

@@ -30,7 +30,7 @@ class GettingStartedFragment :
     BaseFragmentV3<FragmentGettingStartedBinding>(), GettingStartedContract.View, OnBackPressedHandler {
 
     private val gettingAdapter: GettingStartedAdapter by lazy {
-        GettingStartedAdapter(onSkipAction = { skipGettingStarted() })
+        GettingStartedAdapter(onStartClick = { skipGettingStarted() })
     }
 
     private lateinit var _callback: GettingStartedContract.Callback

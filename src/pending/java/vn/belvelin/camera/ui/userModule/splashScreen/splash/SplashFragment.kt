@@ -50,7 +50,6 @@ class SplashFragment : BaseFragmentV3<FragmentSplashScreenBinding>(), CoreView, 
             onPrimaryClick = {
                 sendResultToFragment(
                     SplashScreenResultExtra.OnDismissUpgradeNewVersion,
-                    this@SplashFragment,
                     activity?.javaClass?.simpleName.orEmpty()
                 )
             }
@@ -58,7 +57,7 @@ class SplashFragment : BaseFragmentV3<FragmentSplashScreenBinding>(), CoreView, 
                 callback.onFinished()
             }
         }
-        listenForResult("", action = {
+        listenForResult("", function = {
             when (it) {
                 is SplashScreenResultExtra.OnNewVersion -> {
                     val dataReplaceBuildInUrl = it.message
@@ -76,7 +75,7 @@ class SplashFragment : BaseFragmentV3<FragmentSplashScreenBinding>(), CoreView, 
             delay(200)
             binding.imageSplash.apply {
                 // When no stored change data exists, the DEFAULT type is used.
-                val changeData = PrefHelper.getValue<SocketMessageNotificationData>(SocketMessageNotificationData::class.java, "KEY_DATA_CHANGE_SPLASH_SCREEN") ?: SocketMessageNotificationData(TypeEid.DEFAULT, 0, 0)
+                val changeData = PrefHelper.getValue(SocketMessageNotificationData::class.java, "KEY_DATA_CHANGE_SPLASH_SCREEN") as SocketMessageNotificationData? ?: SocketMessageNotificationData(TypeEid.DEFAULT, 0, 0)
                 // This is the long side over the short side, so the value does not depend on
                 // orientation. For example, a 1080x2340 screen gives 2340/1080 ≈ 2.17.
                 val scaleScreen = Resources.getSystem().displayMetrics.let { dm ->
@@ -120,14 +119,13 @@ class SplashFragment : BaseFragmentV3<FragmentSplashScreenBinding>(), CoreView, 
 
                 // The key is built as type-language-width_height, for example "<key>-<lang>-9_16",
                 // with width and height truncated to whole numbers.
-                val mediaUrl = UiHelper.getUrl("${changeData.typeEid().key}-${LocaleManager.getCurrent().languageCode}-${ratioImage.width.toInt()}_${ratioImage.height.toInt()}")
+                val mediaUrl = UiHelper.getUrl("${changeData.getCurrentEid().key}-${LocaleManager.getCurrent().languageCode}-${ratioImage.width.toInt()}_${ratioImage.height.toInt()}")
                 val loadedByUrl = {
                     launchWhenCreated {
                         // After the load settles, 700 ms pass before OnSplashReady is sent.
                         delay(700)
                         sendResultToFragment(
                             SplashScreenResultExtra.OnSplashReady,
-                            this@SplashFragment,
                             activity?.javaClass?.simpleName.orEmpty()
                         )
                     }

@@ -25,7 +25,7 @@ class UnlockAppPresenter(
         // provider's other subscriptions.
         disposableProvider.add(
             settingRepository.fetchProfiles()
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // Result handling is delegated to the shared filter callback
                 .filter(ListenerDispatcher(this, 14))

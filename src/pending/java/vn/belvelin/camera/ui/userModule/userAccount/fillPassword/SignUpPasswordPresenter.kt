@@ -102,8 +102,8 @@ class SignUpPasswordPresenter(
 					// "84" is passed as the first argument for every sign-up. The encrypted
 					// password also goes to the callback, which carries it into the OTP step.
 					disposables += repository.unauthenticatedApi.signUp("84", args.phoneNumber, passwordEncrypted)
-						.subscribeOn(Schedulers.c)
-						.observeOn(AndroidSchedulers.a())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.filter { it.filterApiResult(AuthSignUpCallBack(this, action.callBack, passwordEncrypted)) }
 						.subscribe()
 				}
@@ -117,8 +117,8 @@ class SignUpPasswordPresenter(
 						oldPassword = args.oldPasswordEncrypted,
 						Utils.getApiPrefix()
 					)
-						.subscribeOn(Schedulers.c)
-						.observeOn(AndroidSchedulers.a())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.filter(PasswordResultFilter(this, action.callBack, 0))
 						.subscribe()
 				}
@@ -132,8 +132,8 @@ class SignUpPasswordPresenter(
 						AppPref.getToken(),
 						UiHelper.getAndroidId(AppController.getAppContext())
 					)
-						.subscribeOn(Schedulers.c)
-						.observeOn(AndroidSchedulers.a())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.filter(PasswordResultFilter(this, action.callBack, 1))
 						.subscribe()
 				}

@@ -27,8 +27,8 @@ class ProfilePresenter(
     override fun loadProfile() {
         view.render(ProfileContract.State.OnLoading(true))
         disposables += repository.authenticatedApi.getProfileDetails(Utils.getApiPrefix())
-            .subscribeOn(Schedulers.c)
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { it.filterApiResult(HandleProfileDetailsCallBack(this)) }
             .subscribe()
     }

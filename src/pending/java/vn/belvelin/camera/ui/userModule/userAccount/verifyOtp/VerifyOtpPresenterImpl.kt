@@ -125,7 +125,7 @@ class VerifyOtpPresenterImpl(
                         // subscribe() needs no consumer.
                         val addDisposable =
                             repository.signIn(parcelable.phoneNumber, parcelable.passwordEncrypted)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(RetryResultPredicate(this))
                                 .subscribe()
@@ -146,7 +146,7 @@ class VerifyOtpPresenterImpl(
                             passwordEncrypted = null
                         }
                         val addDisposable = authSso
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(RetryResultPredicate(this))
                             .subscribe()
@@ -156,7 +156,7 @@ class VerifyOtpPresenterImpl(
                     is AuthForgotParcelable.OnOTP -> {
                         val addDisposable =
                             repository.unauthenticatedApi.forgotPassword(parcelable.phoneNumber, "84")
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(RetryResultPredicate(this))
                                 .subscribe()
@@ -169,7 +169,7 @@ class VerifyOtpPresenterImpl(
                             parcelable.phoneNumber,
                             parcelable.passwordEncrypted
                         )
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(RetryResultPredicate(this))
                             .subscribe()
@@ -181,7 +181,7 @@ class VerifyOtpPresenterImpl(
                             parcelable.phoneNumber,
                             parcelable.passwordEncrypted
                         )
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(RetryResultPredicate(this))
                             .subscribe()
@@ -191,7 +191,7 @@ class VerifyOtpPresenterImpl(
                     is AuthExceedDeviceParcelable.OnOtpSSO -> {
                         val addDisposable =
                             repository.unauthenticatedApi.createSsoDeviceReset(parcelable.accessToken)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(RetryResultPredicate(this))
                                 .subscribe()
@@ -231,7 +231,7 @@ class VerifyOtpPresenterImpl(
                         UiHelper.getDeviceName(),
                         "5.0.5"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -248,7 +248,7 @@ class VerifyOtpPresenterImpl(
                         "android",
                         "720"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -268,7 +268,7 @@ class VerifyOtpPresenterImpl(
                         "android",
                         "720"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -286,7 +286,7 @@ class VerifyOtpPresenterImpl(
                         "android",
                         "720"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()

@@ -67,7 +67,7 @@ class AppNotificationPresenterV2(
                 // Funnel id 0 routes the result to AppNotificationUpdateCallBack, which reports
                 // the same index and value back to the view.
                 val disposable: Disposable = repository.updateAlert(type, action.value)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(ResultFilterPredicate(this, action.type, action.value, 0))
                     .subscribe()
@@ -92,7 +92,7 @@ class AppNotificationPresenterV2(
         } else {
             repository.enterpriseService.getNotificationAlertStatus()
         }
-        val disposable: Disposable = stateObs.subscribeOn(Schedulers.c)
+        val disposable: Disposable = stateObs.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ListenerDispatcher(this, 20))
             .subscribe()

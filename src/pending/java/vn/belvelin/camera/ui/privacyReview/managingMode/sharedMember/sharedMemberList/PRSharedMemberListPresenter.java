@@ -50,10 +50,10 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
         long delay = withLoadingAnim ? 300L : 0L;
 
         Single.timer(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(new SharedMemberListFetcher(this))
                 .doOnSuccess(new SharedMemberListFetcher(this))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMemberResultFilter(this, 0))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<FMLCameraSharesList>>>() {
@@ -129,7 +129,7 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
 
     public void deleteRequest(String serial, String sharerPhone) {
         RestApiFactory.getInstance().getClient().revokeShare(serial, sharerPhone)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMemberResultFilter(this, 1))
                 .subscribe(new RevokeShareObserver(this));

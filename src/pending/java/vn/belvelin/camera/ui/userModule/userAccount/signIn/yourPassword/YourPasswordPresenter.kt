@@ -81,7 +81,7 @@ class YourPasswordPresenter(
                             password = passwordEncrypted,
                             authorization = token
                         )
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(PasswordResultPredicate(
                                 action = 0,
@@ -155,7 +155,7 @@ class YourPasswordPresenter(
             phoneNumber =  phoneNumber,
             password = passwordEncrypted,
         )
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(PasswordResultPredicate(
                 action = 1,
@@ -175,7 +175,7 @@ class YourPasswordPresenter(
             phoneNumber = phoneNumber,
             countryId = "84"
         )
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(TaskResultPredicate(4, this, callback))
             .subscribe())

@@ -19,7 +19,7 @@ import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNu
 import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNumberContract.State
 
 /**
- * Presenter for the phone number sign-in screen. Each action runs its request on Schedulers.c and
+ * Presenter for the phone number sign-in screen. Each action runs its request on Schedulers.io() and
  * handles the result on the main thread.
  */
 class YourPhoneNumberPresenter(
@@ -39,7 +39,7 @@ class YourPhoneNumberPresenter(
                 // presenter's others. subscribe() takes no handlers because all result handling
                 // happens inside the filter predicate.
                 disposableProvider.add(
-                    repository.ssoCheckUser(action.textInput).subscribeOn(Schedulers.c)
+                    repository.ssoCheckUser(action.textInput).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(
                             YourPhoneNumberResultFilter(
@@ -60,7 +60,7 @@ class YourPhoneNumberPresenter(
                 UserFss.authSso.refreshToken = null
                 UserFss.authSso.idToken = null
                 disposableProvider.add(
-                    result.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .filter {
                             // The filter callback does all result handling, so the subscriber
                             // itself has nothing left to do.

@@ -43,7 +43,7 @@ class YourPhoneNumberResultFilter(
                                 // handled by a new filter in mode 1, which uses the same presenter
                                 // and callback.
                                 val subscribe = repository.authValidatePhoneNumber("84", userAuth.phoneNumber)
-                                    .subscribeOn(Schedulers.c)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .filter(
                                         YourPhoneNumberResultFilter(
