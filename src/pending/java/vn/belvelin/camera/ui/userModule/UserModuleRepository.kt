@@ -6,6 +6,9 @@ import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.data.remote.RepositoryDto
 import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.data.remote.entities.SerialsBody
+import vn.belvelin.camera.data.remote.entities.StreamingBody
+import vn.belvelin.camera.data.remote.entities.body.auth.AuthorizeSSOBody
+import vn.belvelin.camera.data.remote.entities.body.settings.DisturbScheduleBody
 import vn.belvelin.camera.data.remote.entities.body.auth.AuthenticationSignInBody
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
 import vn.belvelin.camera.data.remote.service.AuthenticatedServiceAPI
@@ -42,4 +45,26 @@ class UserModuleRepository(
             ), Utils.getApiPrefix()
         )
     }
+
+    fun ssoCheckUser(phoneNumber: String?) = unauthenticatedApi.checkSsoUser(phoneNumber)
+
+    fun ssoAuthorize(body: AuthorizeSSOBody) = unauthenticatedApi.authorizeSso(body)
+
+    fun updateUserProfile(name: String) = authenticatedApi.updateProfile(name, Utils.getApiPrefix())
+
+    /**
+     * Joins the company with the typed name; no company id is known yet at this point.
+     */
+    fun switchToCompany(company: String) = authenticatedApi.switchCompany("", company, Utils.getApiPrefix())
+
+    fun updateDisturbSchedule(body: DisturbScheduleBody, prefix: String) = authenticatedApi.updateDisturbSchedule(body, prefix)
+
+    fun streaming(version: Int, mode: String, serials: List<String>) =
+        authenticatedApi.getStreamingInfo(StreamingBody(version, mode, serials), Utils.getApiPrefix())
+
+    fun executiveBanner(isDismiss: Boolean, type: Int) = authenticatedApi.updateBanner(isDismiss, type, Utils.getApiPrefix())
+
+    fun switchPlace(placeId: String?) = authenticatedApi.switchPlace(placeId, Utils.getApiPrefix())
+
+    fun fetchPlace(presentPlaceId: String?) = authenticatedApi.listPlaces(presentPlaceId, Utils.getApiPrefix())
 }

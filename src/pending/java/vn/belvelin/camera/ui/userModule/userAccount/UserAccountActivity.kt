@@ -105,7 +105,7 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
     }
 
     override fun onAuthUpdated(auth: Auth) {
-        navigateToMainActivityWithExtra(this)
+        navigateToMainActivityWithExtra()
     }
 
     override fun showVerifyOtp(parcelable: Parcelable) {

@@ -10,7 +10,7 @@ interface UserAccountContract {
     interface View : CoreView
 
     interface Presenter {
-
+        fun openAuthScreen(start: Action.OnStart)
     }
 
     /**

@@ -72,7 +72,6 @@ class AccessLockEnterPasscodeBottomSheetFragment :
                     dismissAllowingStateLoss()
                     sendResultToFragment(
                         UnlockAppResult.OnEnterPasscodeIncorrect,
-                        this,
                         "UnlockAppFragment"
                     )
                 }
@@ -90,7 +89,6 @@ class AccessLockEnterPasscodeBottomSheetFragment :
                 dismissAllowingStateLoss()
                 sendResultToFragment(
                     UnlockAppResult.OnEnterPasscodeCorrect,
-                    this,
                     "UnlockAppFragment"
                 )
             }
@@ -102,14 +100,14 @@ class AccessLockEnterPasscodeBottomSheetFragment :
             is AccessLockEnterPasscodeContract.State.OnEnterPasscodeSuccess -> {
                 dismissAllowingStateLoss()
                 sendResultToFragment(
-                    state.result, this, "LockAppFragment"
+                    state.result, "LockAppFragment"
                 )
             }
 
             is AccessLockEnterPasscodeContract.State.OnTurnOffSettingSuccessfully -> {
                 dismissAllowingStateLoss()
                 sendResultToFragment(
-                    state.result, this, "LockAppFragment"
+                    state.result, "LockAppFragment"
                 )
             }
 
@@ -145,7 +143,7 @@ class AccessLockEnterPasscodeBottomSheetFragment :
             is AccessLockEnterPasscodeContract.State.OnChangePasscodeSuccess -> {
                 dismissAllowingStateLoss()
                 sendResultToFragment(
-                    state.result, this, "LockAppFragment"
+                    state.result, "LockAppFragment"
                 )
             }
         }

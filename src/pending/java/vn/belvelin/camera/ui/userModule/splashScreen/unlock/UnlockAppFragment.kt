@@ -108,8 +108,7 @@ class UnlockAppFragment :
         )
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_unlock_app
+    override fun getLayoutRes(): Int = R.layout.fragment_unlock_app
 
     override fun onFragmentReady(bundle: Bundle?) {
         // Setup helper text
@@ -145,7 +144,7 @@ class UnlockAppFragment :
         setupBiometricPrompt()
         
         // Listen for bottom sheet result
-        listenForResult(this, TAG) { result ->
+        listenForResult(TAG) { result ->
             when(result) {
                 is BottomSheetResult.OnOneBottomSheet -> {
                     // Only the right-hand button of the fingerprint sheets falls back to the
@@ -199,7 +198,7 @@ class UnlockAppFragment :
         val activity = requireActivity()
         biometricPrompt = HardwareUtils.createBiometricPrompt(
             activity,
-            onSuccess = {
+            onSucceeded = {
                 // Reset failed attempts and unlock
                 val accessLockModel = UserFss.accessLockModel
                 accessLockModel.failedAttempts = 0
@@ -228,7 +227,7 @@ class UnlockAppFragment :
                     "OneBottomSheetFragment"
                 )
             },
-            onLockoutPermanent = {
+            onUnavailable = {
                 showFingerprintDisabledSheet()
             },
             onError = {

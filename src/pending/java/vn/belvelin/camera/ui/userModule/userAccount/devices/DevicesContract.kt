@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import ftel.cmr.camera.R
 
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
@@ -24,7 +25,7 @@ interface DevicesContract {
         data class OnButtonAction(
             val args: Bundle?,
             val callback: UserAccountContract.CallBack,
-            val devices: List<VirtualDeviceEntity>
+            val devices: List<String>
         ) : Action()
 
         data class OnCreateMenu(val args: Bundle?, val myAppbar: MyAppbarLayout) : Action()
@@ -44,7 +45,7 @@ interface DevicesContract {
 
         data class OnError(val apiFilterResultState: ApiFilterResultState) : State()
         data class OnLoading(val loading: Boolean) : State()
-        data class OnGetDevicesSuccess(val devices: List<VirtualDeviceEntity>) : State()
+        data class OnGetDevicesSuccess(val devices: List<DeviceInfo>) : State()
         /**
          * This is a singleton because it carries no data.
          */

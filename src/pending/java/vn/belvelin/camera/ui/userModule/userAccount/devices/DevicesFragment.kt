@@ -132,9 +132,9 @@ class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContrac
                     // The logout request carries the ids of every device currently held by the
                     // adapter. It therefore acts on whatever list was last loaded, and an empty
                     // list sends no ids.
-                    presenter.handleAction(OnButtonAction(arguments, devicesAdapter.items.map {e ->
-                        e.id
-                    }, callBack = callback))
+                    presenter.handleAction(OnButtonAction(arguments, devices = devicesAdapter.items.mapNotNull {e ->
+                        e?.id
+                    }, callback = callback))
                 }
             }
         }

@@ -7,7 +7,6 @@ import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
-import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.entities.auth.AuthExceedDeviceParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthPrivacyReviewDeviceParcelable
 import vn.belvelin.camera.ui.cloudServices.PresenterResultFilter
@@ -174,7 +173,7 @@ class DevicesPresenter(
             } else if (!phoneNumber.isNullOrEmpty()) {
                 authApi.listDeviceResets(phoneNumber, password)
             } else {
-                repository.serviceApi.listDevices(Utils.getApiPrefix())
+                repository.authenticatedApi.listDevices(Utils.getApiPrefix())
             }
         // The network call runs on io and the result is delivered on the main thread, because the
         // callbacks update the view. The filter hands each result to the callback, so subscribe
@@ -192,7 +191,7 @@ class DevicesPresenter(
 
     private fun otpReset(
         accessToken: String? = null,
-        devices: List<DeviceInfo>,
+        devices: List<String>,
         phoneNumber: String? = null,
         password: String? = null,
         callBack: UserAccountContract.CallBack,

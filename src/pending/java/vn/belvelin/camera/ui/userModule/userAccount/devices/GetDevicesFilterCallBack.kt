@@ -26,14 +26,14 @@ class GetDevicesFilterCallBack(
                         devices.data.map { item ->
                             DeviceInfo.Normal(
                                 disconnectAt = item.disconnectAt ?: 0L,
-                                deviceId = item.deviceId.orEmpty(),
+                                id = item.deviceId.orEmpty(),
                                 deviceName = item.deviceName.orEmpty(),
                                 isCurrent = item.isCurrent == true,
-                                deviceVersion = item.deviceVersion ?: false,
+                                isOldApplication = item.isOldApplication ?: false,
                                 lastUsed = item.lastUsed.orEmpty(),
                                 lastIp = item.lastIp.orEmpty(),
                                 status = item.status ?: false,
-                                showAll = showAll
+                                isAccessRevoke = showAll
                             )
                         }
                     )

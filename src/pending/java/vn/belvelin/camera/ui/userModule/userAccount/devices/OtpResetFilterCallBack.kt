@@ -4,14 +4,13 @@ import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
 import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.auth.createExceedDeviceParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
-import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
 
 class OtpResetFilterCallBack(
     private val presenter: DevicesPresenter,
     private val accessToken: String?,
-    private val devices: List<DeviceInfo>,
+    private val devices: List<String>,
     private val callBack: UserAccountContract.CallBack,
 ) : OnFilterCallBack<AuthenticationUserDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
@@ -29,8 +28,8 @@ class OtpResetFilterCallBack(
                     expireType = 2
                 }
                 val parcelable = createExceedDeviceParcelable(
-                    authToken = state.toAuthFromSuccess(),
-                    expireType = expireType,
+                    auth = state.toAuthFromSuccess(),
+                    method = expireType,
                     devices = devices
                 )
                 // The chosen devices are carried into the OTP step inside the parcelable.

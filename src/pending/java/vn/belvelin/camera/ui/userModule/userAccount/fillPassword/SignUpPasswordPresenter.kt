@@ -127,7 +127,7 @@ class SignUpPasswordPresenter(
 					view.renderState(SignUpPasswordContract.State.OnLoading(true))
 					// The stored token and the device's Android ID travel with the reset. Mode 1
 					// makes the filter finish through UserPasswordChangeCallBack.
-					disposables += repository.unauthenticatedApi.resetPassword(
+					disposables += repository.unauthenticatedApi.changePassword(
 						passwordEncrypted,
 						AppPref.getToken(),
 						UiHelper.getAndroidId(AppController.getAppContext())

@@ -26,7 +26,7 @@ class ProfilePresenter(
      */
     override fun loadProfile() {
         view.render(ProfileContract.State.OnLoading(true))
-        disposables += repository.authenticatedApi.getProfileDetails(Utils.getApiPrefix())
+        disposables += repository.authenticatedApi.getProfile(Utils.getApiPrefix())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.filterApiResult(HandleProfileDetailsCallBack(this)) }

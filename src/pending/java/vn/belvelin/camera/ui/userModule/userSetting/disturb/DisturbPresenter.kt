@@ -29,7 +29,7 @@ class DisturbPresenter(
                 // on both success and failure.
                 view.renderState(DisturbContract.State.OnLoading(true))
                
-                repository.apiService.getDoNotDisturbInfo(
+                repository.authenticatedApi.getDoNotDisturbStatus(
                     Utils.getApiPrefix()
                 )
                     .subscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ class DisturbPresenter(
                     // reverted state back onto this same object.
                     val prevDoNotDisturb = FUserFactory.getInstance().doNotDisturb
                    
-                    repository.apiService.updateDoNotDisturb(
+                    repository.authenticatedApi.updateDoNotDisturb(
                         value,
                         Utils.getApiPrefix()
                     )
@@ -95,7 +95,7 @@ class DisturbPresenter(
     fun deviceNotificationDisturbScheduleUpdate(key: String, value: Boolean) {
         view.renderState(DisturbContract.State.OnLoading(true))
         val prevSchedule = FUserFactory.getInstance().doNotDisturb.schedule
-        val disposable = repository.apiService.updateDoNotDisturbSchedule(
+        val disposable = repository.authenticatedApi.updateDisturbSchedule(
             DisturbScheduleBody(
                 prevSchedule.scheduleId,
                 value

@@ -154,10 +154,9 @@ class DisturbScheduleFragment :
             // The first result goes to the listener keyed "DisturbFragment"; the second, keyed by
             // the host activity's simple class name, asks it to pop this screen.
             DisturbScheduleContract.State.OnChangeDisturbSuccessfully -> {
-                sendResultToFragment(AppSettingResultExtra.OnChangedDisturbSchedule, this, "DisturbFragment")
+                sendResultToFragment(AppSettingResultExtra.OnChangedDisturbSchedule, "DisturbFragment")
                 sendResultToFragment(
                     ActivityResultExtras.OnPopBackStack,
-                    this,
                     requireActivity().javaClass.simpleName,
                 )
             }

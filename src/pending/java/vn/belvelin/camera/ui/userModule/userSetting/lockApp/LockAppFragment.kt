@@ -51,16 +51,16 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
         // Initialize BiometricPrompt
         biometricPrompt = HardwareUtils.createBiometricPrompt(
             requireActivity(),
-            success = {
+            onSucceeded = {
                 presenter.dispatch(Action.OnAfterAuthenticate)
             },
-            error = {
+            onError = {
                 showBottomSheet(createErrorBiometricBottomSheet())
             },
-            accessLockNotSupported = {
+            onUnavailable = {
                 showBottomSheet(createAccessLockBottomSheet())
             },
-            failed = {
+            onLockout = {
                 showBottomSheet(createFailedBiometricBottomSheet())
             }
         )

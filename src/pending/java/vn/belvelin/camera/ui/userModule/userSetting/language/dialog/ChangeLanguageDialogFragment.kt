@@ -47,7 +47,6 @@ class ChangeLanguageDialogFragment : BaseDialogFragment<DialogChangeLanguageFrag
                 if (dialog is Dialog) {
                     sendResultToFragment(
                         DialogResult.OnLeftAction,
-                        this@ChangeLanguageDialogFragment,
                         dialog.typeResult
                     )
                 }
@@ -63,7 +62,6 @@ class ChangeLanguageDialogFragment : BaseDialogFragment<DialogChangeLanguageFrag
                 if (dialog is Dialog) {
                     sendResultToFragment(
                         DialogResult.OnRightAction,
-                        this@ChangeLanguageDialogFragment,
                         dialog.typeResult
                     )
                 }
