@@ -46,6 +46,8 @@ class UserModuleRepository(
         )
     }
 
+    fun authValidatePhoneNumber(code: String?, phoneNumber: String?) = unauthenticatedApi.validatePhoneNumber(code, phoneNumber)
+
     fun ssoCheckUser(phoneNumber: String?) = unauthenticatedApi.checkSsoUser(phoneNumber)
 
     fun ssoAuthorize(body: AuthorizeSSOBody) = unauthenticatedApi.authorizeSso(body)

@@ -202,7 +202,7 @@ class DevicesPresenter(
         // values may be null.
         val retrofitObservable = if (accessToken.isNullOrEmpty()) {
             authApi.createDeviceReset(
-                phoneNumber = phoneNumber,
+                username = phoneNumber,
                 password = password,
             )
         } else {

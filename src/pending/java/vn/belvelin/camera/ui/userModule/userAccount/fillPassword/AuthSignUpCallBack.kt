@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.fillPassword
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
 import vn.belvelin.camera.domain.entities.auth.createSignupParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -24,8 +24,9 @@ class AuthSignUpCallBack(
             if (state is ApiFilterResultState.OnSuccess) {
                 // The encrypted password passed by the presenter goes into the sign-up parcelable,
                 // so the next step can use it.
-                val signupParcelable = state.toAuthFromSuccess().createSignupParcelable(
-                    password = password
+                val signupParcelable = state.toAuth().createSignupParcelable(
+                    method = 1,
+                    passwordEncrypted = password
                 )
 
                 callBack.showVerifyOtp(signupParcelable)

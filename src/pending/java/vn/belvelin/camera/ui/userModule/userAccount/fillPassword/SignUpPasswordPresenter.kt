@@ -112,7 +112,7 @@ class SignUpPasswordPresenter(
 					view.renderState(SignUpPasswordContract.State.OnLoading(true))
 					// Mode 0 makes the result filter finish through UpdatePasswordCallBack, which
 					// opens the login activity on success.
-					disposables += repository.authenticatedApi.changePassword(
+					disposables += repository.authenticatedApi.updatePassword(
 						newPassword = passwordEncrypted,
 						oldPassword = args.oldPasswordEncrypted,
 						Utils.getApiPrefix()

@@ -141,7 +141,7 @@ class VerifyOtpPresenterImpl(
                         // This runs when the request is built, before the call is subscribed or
                         // has any result.
                         UserFss.authSso.apply {
-                            accessToken = body.accessToken
+                            accessToken = body.code
                             phoneNumber = null
                             passwordEncrypted = null
                         }

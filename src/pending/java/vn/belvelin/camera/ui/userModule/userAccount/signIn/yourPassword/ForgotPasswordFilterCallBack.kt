@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
 import vn.belvelin.camera.domain.entities.auth.createForgotParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -20,10 +20,9 @@ class ForgotPasswordFilterCallBack(
         // error.
         presenter.view.renderState(YourPasswordContract.State.OnLoading(false))
         if (result is ApiFilterResultState.OnSuccess) {
-            callback.showVerifyOtp(createForgotParcelable(
-                (result as ApiFilterResultState.OnSuccess<AuthenticationUserDto>).toAuthFromSuccess(),
-                0
-            ))
+            callback.showVerifyOtp(
+                (result as ApiFilterResultState.OnSuccess<AuthenticationUserDto>).toAuth().createForgotParcelable(0)
+            )
         } else {
             presenter.view.renderState(YourPasswordContract.State.OnError(result))
         }

@@ -34,7 +34,7 @@ class PasswordResultPredicate(
                             if (result is ApiFilterResultState.OnSuccess) {
                                 // Loading is cleared after navigation or error here, but before
                                 // them in the sign-in branch. Either order clears it once.
-                                callback.showSignUpPassword(createProfileParcelable(2, null, passwordEncrypted))
+                                callback.showSignUpPassword(createProfileParcelable(2, oldPasswordEncrypted = passwordEncrypted))
                             } else {
                                 presenter.view.renderState(YourPasswordContract.State.OnError(result))
                             }
@@ -51,11 +51,9 @@ class PasswordResultPredicate(
                             if (result is ApiFilterResultState.OnSuccess) {
                                 // The sign-in success payload is cast to AuthenticationUserDto. No
                                 // phone number is passed on; the encrypted password is.
-                                callback.showVerifyOtp(createLoginParcelable(
-                                    auth = (result.resultApi.result as AuthenticationUserDto).toAuth(),
-                                    mMethod = 1,
-                                    passwordEncrypted = passwordEncrypted,
-                                    phoneNumber = null
+                                callback.showVerifyOtp((result.resultApi.dataOfFirst as AuthenticationUserDto?).toAuth().createLoginParcelable(
+                                    method = 1,
+                                    passwordEncrypted = passwordEncrypted
                                 ))
                             } else {
                                 presenter.view.renderState(YourPasswordContract.State.OnError(result))

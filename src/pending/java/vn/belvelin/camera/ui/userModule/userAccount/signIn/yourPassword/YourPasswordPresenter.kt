@@ -74,12 +74,12 @@ class YourPasswordPresenter(
                     }
                     is AuthProfileParcelable.OnYourPassword -> {
                         // The current-password check uses the authenticated API with the API
-                        // prefix as its authorization value, unlike sign-in, which goes through
+                        // prefix as its sub path, unlike sign-in, which goes through
                         // the repository.
                         val token = Utils.getApiPrefix()
                         disposables.add(repository.authenticatedApi.validatePassword(
-                            password = passwordEncrypted,
-                            authorization = token
+                            currentPassword = passwordEncrypted,
+                            subPath = token
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -108,32 +108,32 @@ class YourPasswordPresenter(
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
 
-                // forgotPassword is false only after a password change. Both login flows also
+                // hasIconBack is false only after a password change. Both login flows also
                 // render OnUpdateUiLogin, which the profile check does not.
                 when(parcelable) {
                     is AuthLoginParcelable.OnYourPassword -> {
                         view.renderState(YourPasswordContract.State.OnUpdateUi(
-                            titleId = R.string.input_password_title,
-                            headerId = R.string.input_password_header,
-                            hintId = R.string.input_password_hint,
-                            forgotPassword = true
+                            resIdToolbar = R.string.input_password_title,
+                            resIdHeader = R.string.input_password_header,
+                            resIdInputHide = R.string.input_password_hint,
+                            hasIconBack = true
                         ))
                         view.renderState(YourPasswordContract.State.OnUpdateUiLogin)
                     }
                     is AuthProfileParcelable.OnYourPassword -> {
                         view.renderState(YourPasswordContract.State.OnUpdateUi(
-                            titleId = R.string.change_password_input_current_title,
-                            headerId = R.string.change_password_input_your_current_pass,
-                            hintId = R.string.change_password_input_here,
-                            forgotPassword = true
+                            resIdToolbar = R.string.change_password_input_current_title,
+                            resIdHeader = R.string.change_password_input_your_current_pass,
+                            resIdInputHide = R.string.change_password_input_here,
+                            hasIconBack = true
                         ))
                     }
                     is AuthProfileParcelable.OnYourPasswordAfterChanged -> {
                         view.renderState(YourPasswordContract.State.OnUpdateUi(
-                            titleId = R.string.input_password_title,
-                            headerId = R.string.input_password_header,
-                            hintId = R.string.input_password_hint,
-                            forgotPassword = false
+                            resIdToolbar = R.string.input_password_title,
+                            resIdHeader = R.string.input_password_header,
+                            resIdInputHide = R.string.input_password_hint,
+                            hasIconBack = false
                         ))
                         view.renderState(YourPasswordContract.State.OnUpdateUiLogin)
                     }
@@ -153,7 +153,7 @@ class YourPasswordPresenter(
     ) {
         disposables.add(repository.signIn(
             phoneNumber =  phoneNumber,
-            password = passwordEncrypted,
+            passwordEncrypted = passwordEncrypted,
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -172,8 +172,8 @@ class YourPasswordPresenter(
     ) {
         // The country id is fixed at "84", so a reset is always requested for that country code.
         disposables.add(repository.unauthenticatedApi.forgotPassword(
-            phoneNumber = phoneNumber,
-            countryId = "84"
+            phone = phoneNumber,
+            code = "84"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

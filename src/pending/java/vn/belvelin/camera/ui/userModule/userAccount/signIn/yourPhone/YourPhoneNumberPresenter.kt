@@ -56,7 +56,7 @@ class YourPhoneNumberPresenter(
                 val result: Single<Result<RepositoryDto<AuthenticationUserDto>>> = repository.ssoAuthorize(body)
                 // The new token is stored before the request is subscribed. Refresh and id tokens
                 // are cleared so none from an earlier session stays paired with it.
-                UserFss.authSso.token = body.token
+                UserFss.authSso.accessToken = body.code
                 UserFss.authSso.refreshToken = null
                 UserFss.authSso.idToken = null
                 disposableProvider.add(

@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
 import vn.belvelin.camera.domain.entities.auth.createLoginParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -13,7 +13,7 @@ import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNu
  * any other success asks for a retry, and failures render an error.
  */
 class YourPhoneNumberPresenterSsoAuthorizeCallBack(
-    val phoneNumber: String,
+    val accessToken: String?,
     val callBack: UserAccountContract.CallBack,
     val presenter: YourPhoneNumberPresenter
 ) : OnFilterCallBack<AuthenticationUserDto> {
@@ -22,12 +22,12 @@ class YourPhoneNumberPresenterSsoAuthorizeCallBack(
         presenter.view.renderState(State.OnLoading(false))
         when {
             state is ApiFilterResultState.OnSuccess -> {
-                val data = state.toAuthFromSuccess
+                val data = state.toAuth()
                 if (data.isOtp) {
                     callBack.showVerifyOtp(
-                        args = data.createLoginParcelable(
-                            mode = 2,
-                            phoneNumber = phoneNumber
+                        data.createLoginParcelable(
+                            method = 2,
+                            accessToken = accessToken
                         )
                     )
                 } else {

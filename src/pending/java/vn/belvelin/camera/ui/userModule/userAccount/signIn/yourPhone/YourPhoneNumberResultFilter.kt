@@ -32,8 +32,8 @@ class YourPhoneNumberResultFilter(
                     val repository = presenter.repository
                     when {
                         (state is ApiFilterResultState.OnSuccess) -> {
-                            val data = state.resultApi.result as AuthenticationUserDto
-                            val userAuth = data.toAuth
+                            val data = state.resultApi.dataOfFirst as AuthenticationUserDto?
+                            val userAuth = data.toAuth()
                             // Forced accounts skip phone validation and go straight to SSO login
                             // with their phone number.
                             if (userAuth.isForce) {
@@ -64,24 +64,24 @@ class YourPhoneNumberResultFilter(
             })
 
             else -> filterApiResult(t as Result<*>,
-                callback = object : OnFilterCallBack<AuthenticationUserDto> {
+                object : OnFilterCallBack<AuthenticationUserDto> {
                     override fun onFilterResult(state: ApiFilterResultState) {
                         // Loading is cleared here once the chained validation has finished.
                         presenter.view.renderState(State.OnLoading(false))
                         when {
                             state is ApiFilterResultState.OnSuccess -> {
-                                val data = state.resultApi.result as AuthenticationUserDto
-                                val auth = data.toAuth
+                                val data = state.resultApi.dataOfFirst as AuthenticationUserDto?
+                                val auth = data.toAuth()
                                 // An existing account goes on to password entry. An unknown one
                                 // goes to sign-up password with mode 0 and an empty third
                                 // argument.
                                 if (auth.isExist) {
                                     callBack.showYourPassword(
-                                        args = auth.createLoginParcelable(mode = 0)
+                                        auth.createLoginParcelable(method = 0)
                                     )
                                 } else {
                                     callBack.showSignUpPassword(
-                                        args = createSignupParcelable(auth, 0, "")
+                                        auth.createSignupParcelable(0, "")
                                     )
                                 }
                             }
