@@ -33,17 +33,15 @@ sealed class ProfileAccess {
          * An empty placeId falls back to serial, so a camera outside any place is still keyed by
          * its serial.
          */
-        fun getPlaceIdOrSerial(): String {
-            return if (placeId.isNotEmpty()) placeId else serial
-        }
+        val placeIdOrSerial: String
+            get() = if (placeId.isNotEmpty()) placeId else serial
 
         /**
          * Only an empty placeName falls back; a blank string of spaces is kept as the display
          * name.
          */
-        fun getPlaceNameOrCameraName(): String {
-            return if (placeName.isNotEmpty()) placeName else cameraName
-        }
+        val placeNameOrCameraName: String
+            get() = if (placeName.isNotEmpty()) placeName else cameraName
     }
 
     /**

@@ -29,7 +29,7 @@ class ProfileAccessContract {
         /**
          * On Loading state
          */
-        data class OnLoading(val loading: Boolean) : State()
+        data class OnLoading(val isLoading: Boolean) : State()
 
         /**
          * On Error state
@@ -42,16 +42,16 @@ class ProfileAccessContract {
         /**
          * The camera access list was updated
          */
-        data class OnUpdateCameraAccess(val profileAccessList: List<ProfileAccess.CameraInfo>) : State()
+        data class OnUpdateCameraAccess(val profileAccessList: List<ProfileAccess>) : State()
 
         /**
          * Opens a bottom sheet for the given camera
          */
         data class OnNavigationBottomSheet(
             val cameraInfo: ProfileAccess.CameraInfo,
-            val type: Int,
+            val menuAction: Int,
             val title: String,
-            val content: String
+            val message: String
         ) : State()
     }
 

@@ -85,7 +85,7 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
         when (state) {
             is ProfileAccessContract.State.OnLoading -> {
                 // A loading true state calls resetActivity, and loading false calls goBack.
-                if (state.loading) {
+                if (state.isLoading) {
                     this.resetActivity()
                 } else {
                     this.goBack()
@@ -128,7 +128,7 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
             }
 
             is ProfileAccessContract.State.OnNavigationBottomSheet -> {
-                showNavigationBottomSheet(state.cameraInfo, state.type, state.title, state.name)
+                showNavigationBottomSheet(state.cameraInfo, state.menuAction, state.title, state.message)
             }
         }
     }

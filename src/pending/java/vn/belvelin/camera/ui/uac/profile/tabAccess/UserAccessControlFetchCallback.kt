@@ -48,10 +48,10 @@ class UserAccessControlFetchCallback(
                                 phone = phone,
                                 placeId = child.placeId ?: "",
                                 placeName = child.placeName ?: "",
-                                serialId = child.serial ?: "",
+                                serial = child.serial ?: "",
                                 cameraName = if (child.cameraName.isNullOrEmpty()) "" else "#" + child.cameraName,
-                                placeNameOrCameraName = child.label ?: "",
-                                cAccessAction = child.hasAction ?: false,
+                                label = child.label ?: "",
+                                hasAction = child.hasAction ?: false,
                                 actionLabel = child.actionLabel ?: "",
                                 action = child.action ?: "",
                                 createAt = child.createAt ?: ""

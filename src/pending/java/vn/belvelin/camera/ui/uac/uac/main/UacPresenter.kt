@@ -46,8 +46,8 @@ class UacPresenter(
             .orEmpty()
         // With no argument, the license saved in SharedPref is used, and it may be empty.
         if (className.isEmpty()) {
-            val license = SharedPref.d()
-                .b("license", "")
+            val license = SharedPref.getInstance()
+                .getString("license", "")
             userAccessList(license)
         } else {
             // With an argument, a different request runs first. Its listener can then call

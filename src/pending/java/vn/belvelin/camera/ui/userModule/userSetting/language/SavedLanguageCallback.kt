@@ -16,7 +16,7 @@ class SavedLanguageCallback(
         if (state is ApiFilterResultState.OnSuccess) {
             // The language is stored locally only after the server accepts it, keeping the two in
             // step.
-            SharedPref.getInstance().setString("language key", language)
+            SharedPref.getInstance().putString("language key", language)
             callback.onLanguageSaved()
         }else{
             presenter.view.showState(AppLanguageContract.State.OnError(state))
