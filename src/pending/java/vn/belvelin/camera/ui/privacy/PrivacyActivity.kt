@@ -35,8 +35,8 @@ class PrivacyActivity : BaseActivityV3<ActivityCommonBinding>(),
     @Suppress("MemberVisibilityCanBePrivate")
     lateinit var presenter: PrivacyContract.Presenter
 
-    @get:LayoutRes
-    override val layoutId: Int = R.layout.activity_common
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.activity_common
 
     override fun initViews(savedInstanceState: Bundle?) {
         DaggerActivityComponent.builder()

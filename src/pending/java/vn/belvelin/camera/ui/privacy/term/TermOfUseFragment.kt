@@ -14,8 +14,8 @@ import vn.belvelin.camera.utils.sslTolerant.SSLTolerantWebViewClient
 
 class TermOfUseFragment : BaseFragmentV3<FragmentWebviewBinding>() {
 
-    @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_webview
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.fragment_webview
 
     companion object {
         private const val defaultIndex = 0

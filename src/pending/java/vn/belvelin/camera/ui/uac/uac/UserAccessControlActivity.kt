@@ -20,8 +20,7 @@ import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class UserAccessControlActivity :
     BaseActivityV3<ActivityCommonBinding>(), UacContract.CallBack {
-    override val layoutId: Int
-        get() = R.layout.activity_common
+    override fun getLayoutId(): Int = R.layout.activity_common
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The tag check keeps a recreated activity from stacking a second UacFragment over the one

@@ -44,8 +44,7 @@ class UacFragment : BaseFragmentV3<FragmentUserAccessControlBinding>(), UacContr
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_user_access_control
+    override fun getLayoutRes(): Int = R.layout.fragment_user_access_control
 
     /**
      * Any of three triggers reloads the list: pull to refresh, the first display, and a

@@ -29,7 +29,7 @@ class UserAccessListCallBack(
                     add(
                         element = UAC.Header(
                             title = uca.label.orEmpty(),
-                            size = if (index == 0) R.dimen.dp_32 else R.dimen.dp_24
+                            paddingTop = if (index == 0) R.dimen.dp_32 else R.dimen.dp_24
                         )
                     )
                     data.forEach {
@@ -37,9 +37,9 @@ class UserAccessListCallBack(
                             element = UAC.UserInfo(
                                 name = it.name.orEmpty(),
                                 phone = it.phone.orEmpty(),
-                                unicodeCharacter = it.firstCharacter.orEmpty(),
+                                firstCharacter = it.firstCharacter.orEmpty(),
                                 license = license,
-                                isCustomer = it.isSelf ?: false,
+                                isSelf = it.isSelf ?: false,
                                 permission = it.permission ?: 1,
                             )
                         )

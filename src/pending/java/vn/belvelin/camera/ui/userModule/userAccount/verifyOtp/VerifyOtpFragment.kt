@@ -239,8 +239,7 @@ class VerifyOtpFragment :
         super.onDestroyView()
     }
 
-    override val touchRootView: View
-        get() = binding().myPinEntryLayout
+    override fun getTouchRootView(): View = binding().myPinEntryLayout
 
     override fun onTimerTick(timeInterval: Int) {
         updateRetryText(timeInterval)

@@ -32,7 +32,7 @@ class AppLanguageFragment: BaseFragmentV3<FragmentAppLanguageBinding>(), AppLang
      * The radio state shows the current locale first; picking an option changes it only visually
      * until the dialog is confirmed.
      */
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         with(binding){
             isVietnamese = LocaleManager.getInstance().languageVietnam()
             firstOptionAction = {

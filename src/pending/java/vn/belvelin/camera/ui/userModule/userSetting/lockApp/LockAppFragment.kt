@@ -164,8 +164,7 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
     lateinit var biometricPrompt: BiometricPrompt
     lateinit var promptInfo: BiometricPrompt.PromptInfo
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_lock_app
+    override fun getLayoutRes(): Int = R.layout.fragment_lock_app
 
     /**
      * Captures the fragment and prompt objects; the toggle click hands them to the presenter,

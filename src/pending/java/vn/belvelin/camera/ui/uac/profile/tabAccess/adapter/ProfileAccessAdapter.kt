@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 import vn.belvelin.camera.presentation.exceptions.UnknownViewTypeException
 import vn.belvelin.camera.ui.uac.profile.tabAccess.ProfileAccess
 import vn.belvelin.camera.utils.exts.layoutInflater
-import vn.belvelin.camera.utils.exts.toPixels
+import vn.belvelin.camera.utils.exts.dpToPx
 
 /**
  * Adapter for the access tab: a flat list of section headers and camera rows, each type with its
@@ -46,10 +46,10 @@ class ProfileAccessAdapter(
                 // Side padding is fixed at dp_24 and bottom at dp_1; only the top comes from the
                 // header, so a header can set its own gap from the row above.
                 binding.root.setPadding(
-                    holder.resources.getDimension(R.dimen.dp_24).toPixels(binding.root),
-                    holder.resources.getDimension(item.paddingTop).toPixels(binding.root),
-                    holder.resources.getDimension(R.dimen.dp_24).toPixels(binding.root),
-                    holder.resources.getDimension(R.dimen.dp_1).toPixels(binding.root)
+                    binding.root.dpToPx(holder.resources.getDimension(R.dimen.dp_24)),
+                    binding.root.dpToPx(holder.resources.getDimension(item.paddingTop)),
+                    binding.root.dpToPx(holder.resources.getDimension(R.dimen.dp_24)),
+                    binding.root.dpToPx(holder.resources.getDimension(R.dimen.dp_1))
                 )
             }
 

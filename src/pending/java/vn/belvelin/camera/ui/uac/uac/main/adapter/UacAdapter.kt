@@ -47,10 +47,10 @@ class UacAdapter(private val onItemClick: (UAC) -> Unit) :
                 val resources = holder.resources
                 // Horizontal padding is fixed; the top padding comes from the header's dimension resource
                 root.setPadding(
-                    resources.getDimension(R.dimen.dp_24).dpToPx(root),
-                    resources.getDimension(header.paddingTopRes).dpToPx(root),
-                    resources.getDimension(R.dimen.dp_24).dpToPx(root),
-                    resources.getDimension(R.dimen.dp_1).dpToPx(root),
+                    root.dpToPx(resources.getDimension(R.dimen.dp_24)),
+                    root.dpToPx(resources.getDimension(header.paddingTop)),
+                    root.dpToPx(resources.getDimension(R.dimen.dp_24)),
+                    root.dpToPx(resources.getDimension(R.dimen.dp_1)),
                 )
             }
             is ItemViewHolder -> {
@@ -65,7 +65,7 @@ class UacAdapter(private val onItemClick: (UAC) -> Unit) :
             // Rows count as unchanged when their computed keys are equal; a null item on either
             // side matches only another null.
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                getItem(oldItemPosition)?.computeKey() == getItemFromList(newItemPosition, newListItems)?.computeKey()
+                getItem(oldItemPosition)?.key == getItemFromList(newItemPosition, newListItems)?.key
         })
         // The diff is computed against the old items before they are replaced, so it must run
         // before the list is cleared.

@@ -41,11 +41,11 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
 class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>(), YourPhoneNumberContract.View {
     private lateinit var callback: UserAccountContract.CallBack
 
-    override val layoutRes: Int get() = R.layout.fragment_your_phone_number
+    override fun getLayoutRes(): Int = R.layout.fragment_your_phone_number
 
-    override val touchRootView: View get() = binding().iplPhone
+    override fun getTouchRootView(): View = binding().iplPhone
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding().button.buttonProgressBarListener = buttonListener
         binding().iplPhone.setInputLayoutListener(inputLayoutListener)
         binding().textHelper.setClickableText(
