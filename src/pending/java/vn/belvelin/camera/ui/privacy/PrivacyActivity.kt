@@ -18,6 +18,7 @@ import vn.belvelin.camera.findFragmentByTag
 import vn.belvelin.camera.presentation.core.BetterActivityResult
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3
 import vn.belvelin.camera.presentation.core.v3.navigateToMainActivity
+import vn.belvelin.camera.presentation.entities.PlaceInfo
 import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.MoveCameraTf
 import vn.belvelin.camera.ui.privacy.aboutUs.AboutUsFragment
@@ -126,11 +127,11 @@ class PrivacyActivity : BaseActivityV3<ActivityCommonBinding>(),
         }
     }
 
-    override fun onCameraMove(places: List<CameraDTO>) {
+    override fun onCameraMove(places: List<PlaceInfo>) {
         val bundle = bundleOf(
             "BUNDLE VALUE" to MoveCameraTf.OnExpiredLicenseMoveCamera(
-                cameraDTOList = places,
-                companyId = FUserFactory.getInstance().companyIdLastRequest,
+                places = places,
+                currentCompanyId = FUserFactory.getInstance().companyIdLastRequest,
             )
         )
         val intent = Intent(

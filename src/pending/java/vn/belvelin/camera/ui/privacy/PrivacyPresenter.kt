@@ -31,7 +31,7 @@ class PrivacyPresenter(
                 view.renderState(
                     sate = PrivacyContract.Sate.OnNavigationWarningErrorState(
                         werr = WarningErrorTF.OnLicenseExpired(
-                            code = any.errorCode,
+                            errorCode = any.errorCode,
                             title = any.title,
                             content = any.content,
                         )
@@ -42,7 +42,7 @@ class PrivacyPresenter(
                 view.renderState(
                     sate = PrivacyContract.Sate.OnNavigationWarningErrorState(
                         werr = WarningErrorTF.OnLostPermissionCompany(
-                            code = any.errorCode,
+                            errorCode = any.errorCode,
                             title = any.title,
                             content = any.content,
                         )

@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.privacy.warningError
 
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
+import vn.belvelin.camera.presentation.entities.PlaceInfo
 
 interface WarningErrorContract {
     interface View : CoreView {
@@ -14,7 +15,7 @@ interface WarningErrorContract {
      */
     interface WarningErrorCallBack {
         fun onSwitchToFamilyMode()
-        fun onCameraMove(places: List<*>)
+        fun onCameraMove(places: List<PlaceInfo>)
     }
 
     interface Presenter : IPresenterV3 {

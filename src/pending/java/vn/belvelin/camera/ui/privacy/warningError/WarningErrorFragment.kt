@@ -46,7 +46,7 @@ class WarningErrorFragment : BaseFragmentV3<FragmentWarningErrorBinding>(), Warn
 
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        val layoutWrapContent = createLinearLayoutManagerForFragment(this)
+        val layoutWrapContent = createLinearLayoutManagerForFragment()
         binding.resultList.layoutManager = layoutWrapContent
         binding.resultList.adapter = adapter
         binding.button?.setMyButtonListener(myButtonListener)

@@ -68,11 +68,12 @@ class WarningErrorPresenter @Inject constructor(
                 warningErrorTf = action.wetf
                 when (val tf = warningErrorTf) {
                     is WarningErrorTF.OnLicenseExpired -> {
-                        view.render(WarningErrorState.OnLicenseExpiredState(toWarningError(tf)))
+                        view.render(WarningErrorState.OnLicenseExpiredState(tf.toWarningError()))
                     }
                     is WarningErrorTF.OnLostPermissionCompany -> {
-                        view.render(WarningErrorState.OnLostPermissionCompanyState(toWarningError(tf)))
+                        view.render(WarningErrorState.OnLostPermissionCompanyState(tf.toWarningError()))
                     }
+                    else -> Unit
                 }
             }
         }

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.privacy.warningError
 
+import vn.belvelin.camera.presentation.entities.PlaceInfo
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.entities.WarningError
 
@@ -18,5 +19,5 @@ sealed class WarningErrorState {
     /**
      * Untyped list, forwarded unchanged to the host callback.
      */
-    data class OnCameraMoveState(val places : List<*>) : WarningErrorState()
+    data class OnCameraMoveState(val places : List<PlaceInfo>) : WarningErrorState()
 }

@@ -4,7 +4,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff
 import vn.belvelin.camera.presentation.entities.WarningError
 
 class WarningErrorDiffCallback(
-    private val newList: ArrayList<WarningError>,
+    newList: ArrayList<WarningError>,
     private val adapter: WarningErrorAdapter,
     oldList:ArrayList<WarningError>,
 ) : BaseDiff<WarningError>(

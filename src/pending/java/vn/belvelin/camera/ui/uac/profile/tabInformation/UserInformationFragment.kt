@@ -50,7 +50,7 @@ class UserInformationFragment : BaseFragmentV3<FragmentUserInformationBinding>()
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager =
-            createLinearLayoutManagerForFragment(this)
+            createLinearLayoutManagerForFragment()
 
         // The adapter and layout manager are attached first so the rows the presenter may send
         // right away have a list to show in.
