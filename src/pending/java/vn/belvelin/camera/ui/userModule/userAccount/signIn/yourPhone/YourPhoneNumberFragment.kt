@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.processing.g_2
 import ftel.cmr.camera.R
 import java.util.Collections
 import net.openid.appauth.AuthState
@@ -99,7 +98,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
         presenter = YourPhoneNumberPresenter(
             view = component.mvpView as YourPhoneNumberContract.View,
             repository = component.userModuleRepository,
-            disposableProvider = component.disposableProvider,
+            appDisposableProvider = component.disposableProvider,
         )
     }
 
@@ -165,7 +164,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
         }
     }
 
-    override fun updateUi(state: State) {
+    override fun renderState(state: State) {
         when (state) {
             is OnError -> {
 
@@ -278,7 +277,10 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                         }
                         // The token result goes to onSuccess, which passes the access token to the
                         // presenter, or to onError, which leaves the loading state.
-                        authorizationService.performTokenRequest(it.build(), g_2(authState, 5, onSuccess, onError))
+                        authorizationService.performTokenRequest(it.build()) { tokenResponse, exception ->
+                            authState.update(tokenResponse, exception)
+                            tokenResponse?.let(onSuccess) ?: onError()
+                        }
                     } else {
                         // AuthorizationResponse is Null
                         onError()

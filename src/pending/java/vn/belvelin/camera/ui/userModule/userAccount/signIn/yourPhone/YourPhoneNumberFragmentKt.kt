@@ -18,7 +18,7 @@ fun startSsoLogin(
 ) {
     // Fetching the configuration is asynchronous; the callbacks run once it is loaded, so nothing
     // is launched from this call directly.
-    AuthorizationServiceConfiguration.a(
+    AuthorizationServiceConfiguration.fetchFromIssuer(
         Uri.parse("https://accounts.example/"), CallbackPredicate(phoneNumber, onConfiguration, onAppAuthConfiguration, onAuthIntent)
     )
 }
