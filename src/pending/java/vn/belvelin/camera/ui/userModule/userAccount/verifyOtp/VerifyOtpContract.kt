@@ -16,7 +16,7 @@ interface VerifyOtpContract {
     }
 
     interface Presenter : IPresenterV3 {
-        fun onAction(action: Action)
+        fun handleAction(action: Action)
     }
 
     sealed class State {
@@ -37,17 +37,17 @@ interface VerifyOtpContract {
      */
     sealed class Action {
         data class OnButtonVerifyAction(
-            val input: String,
-            val args: Bundle?,
+            val bundle: Bundle?,
+            val otp: String,
             val callback: UserAccountContract.CallBack
         ) : Action()
 
         data class OnRetryOtpAction(
-            val args: Bundle?
+            val bundle: Bundle?
         ) : Action()
 
         data class OnUpdateViewAction(
-            val args: Bundle?
+            val bundle: Bundle?
         ) : Action()
     }
 }

@@ -57,7 +57,7 @@ class VerifyOtpFragment :
 
     private val buttonProgressBarListener: ButtonProgressBarView.OnButtonProgressBarListener =
         object : ButtonProgressBarView.OnButtonProgressBarListener {
-            override fun onProgressBarClick(button: ButtonProgressBarView?) {
+            override fun onProgressBarClick(button: ButtonProgressBarView) {
                 presenter.handleAction(
                     VerifyOtpContract.Action.OnButtonVerifyAction(
                         arguments, binding().myPinEntryLayout.binding.pinEntry.text.toString().trim(), callback
@@ -70,7 +70,7 @@ class VerifyOtpFragment :
         // The receiver hands the consent intent to the launcher, and that launcher shows the
         // system dialog asking to read the SMS.
         smsReceiver = SmsRetrieverBroadcastReceiver(requireContext(),object : SmsRetrieverBroadcastReceiver.Listener {
-            override fun onSmsRetrieved(intent: Intent?) {
+            override fun onConsentIntent(intent: Intent?) {
                 resultLauncher.launch(intent) // resultLauncher được khởi tạo trước đó với Fragment
             }
         })
@@ -100,7 +100,7 @@ class VerifyOtpFragment :
                     binding().progressButton.setButtonProgressBarEnable(charsPassed == 4)
                 }
 
-                override fun onPinDone(editText: PinEntryEditText?) {
+                override fun onPinDone(editText: PinEntryEditText) {
                     KeyboardUtils.hideSoftInput(this@VerifyOtpFragment.context, editText)
                 }
             })
@@ -149,13 +149,13 @@ class VerifyOtpFragment :
         when (s) {
             is VerifyOtpContract.State.OnUpdateView -> {
                 with(binding()) {
-                    toolbar.setResourceTextTitle(s.method)
+                    toolbar.setResourceTextTitle(s.titleId)
                     toolbar.refreshTitle()
                     val pinEntryBuilder = PinEntry.Builder()
                     pinEntryBuilder.pinSpannedText = SpannableStringBuilder(
                         String.format(
                             "%s %s %s.",
-                            getString(R.string.guide_message_verify_phone_number), "+84 ", s.identify
+                            getString(R.string.guide_message_verify_phone_number), "+84 ", s.phoneNumber
                         )
                     )
                     pinEntryBuilder.pinErrorText = getString(R.string.msg_error_otp_code_invalid)
@@ -173,12 +173,12 @@ class VerifyOtpFragment :
                 if (s.message.isNotEmpty()) {
                     showMessage(s.message)
                 } else {
-                    handleApiResult(s.resource)
+                    handleApiResult(s.resultState)
                 }
             }
 
             is VerifyOtpContract.State.OnLoading -> {
-                if (s.isLoading) {
+                if (s.loading) {
                     resetActivity()
                 } else {
                     goBack()

@@ -49,7 +49,7 @@ class VerifyOtpPresenterImpl(
                 when (parcelable) {
                     is AuthLoginParcelable.OnOtp -> {
                         // Each flow stores its own request id and picks a toolbar title; the
-                        // device-reset flows read requestId instead of id.
+                        // device-reset flows read the request id the same way.
                         authId = parcelable.id
                         view.renderState(
                             VerifyOtpContract.State.OnUpdateView(
@@ -90,7 +90,7 @@ class VerifyOtpPresenterImpl(
                     }
 
                     is AuthExceedDeviceParcelable.OnOtp -> {
-                        authId = parcelable.requestId
+                        authId = parcelable.id
                         view.renderState(
                             VerifyOtpContract.State.OnUpdateView(
                                 R.string.input_password_title,
@@ -100,7 +100,7 @@ class VerifyOtpPresenterImpl(
                     }
 
                     is AuthExceedDeviceParcelable.OnOtpSSO -> {
-                        authId = parcelable.requestId
+                        authId = parcelable.id
                         view.renderState(
                             VerifyOtpContract.State.OnUpdateView(
                                 R.string.input_password_title,
