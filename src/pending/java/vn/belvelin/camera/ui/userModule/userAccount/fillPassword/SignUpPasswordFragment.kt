@@ -94,7 +94,7 @@ class SignUpPasswordFragment: BaseFragmentV3<FragmentSignUpPasswordBinding>(), S
     }
 
     private val onButtonListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
-        override fun onProgressBarClick(view: ButtonProgressBarView?) {
+        override fun onProgressBarClick(view: ButtonProgressBarView) {
             presenter.dispatchAction(
                 SignUpPasswordContract.Action.OnButtonAction(
                     arguments,
@@ -124,9 +124,9 @@ class SignUpPasswordFragment: BaseFragmentV3<FragmentSignUpPasswordBinding>(), S
 
         override fun onClearText() {}
         override fun onDoneAction() {}
-        // On confirm both fields are validated with visible error messages, and the button state
+        // When the keyboard hides both fields are validated with visible error messages, and the button state
         // follows the result.
-        override fun onConfirmClick(inputLayout: View?) {
+        override fun onKeyboardHidden(inputLayout: View?) {
             val isValidPassword = binding().iplPw.validateLength(
                 getString(R.string.change_password_error_password_empty),
                 getString(R.string.change_password_error_password_length)

@@ -69,7 +69,7 @@ class RenameCompanyFragment : BaseFragmentV3<FragmentRenameProfileBinding>(), Re
     }
 
     private val onButtonListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
-        override fun onProgressBarClick(v: ButtonProgressBarView?) {
+        override fun onProgressBarClick(v: ButtonProgressBarView) {
             // Sends the current text as is; the button is enabled only when the last validation
             // passed.
             presenter.onAction(Action.OnSwitchToCompany(binding().iplName.text))

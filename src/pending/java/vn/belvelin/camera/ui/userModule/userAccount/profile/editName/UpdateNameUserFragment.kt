@@ -32,7 +32,7 @@ class UpdateNameUserFragment : BaseFragmentV3<FragmentUpdateNameUserBinding>(), 
     }
 
     private val buttonProgressBarListener: ButtonProgressBarView.OnButtonProgressBarListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
-        override fun onProgressBarClick(view: ButtonProgressBarView?) {
+        override fun onProgressBarClick(view: ButtonProgressBarView) {
             // Sends the field's current text without validating it here; the only validation shown
             // runs when the keyboard hides.
             presenter.dispatch(UpdateNameUserContract.Action.OnUserProfileUpdate(binding().inputLayoutPhone.text))
