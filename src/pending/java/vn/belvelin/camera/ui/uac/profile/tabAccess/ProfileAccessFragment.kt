@@ -30,7 +30,7 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
     @Inject
     lateinit var presenter: ProfileAccessContract.Presenter
 
-    companion object
+    companion object {}
 
     private var callback: UserProfileContract.Callback? = null
     /**

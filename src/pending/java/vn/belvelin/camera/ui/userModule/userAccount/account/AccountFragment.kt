@@ -18,7 +18,7 @@ import vn.belvelin.camera.ui.userModule.userAccount.account.adapter.AccountAdapt
 
 class AccountFragment : BaseFragmentV3<FragmentAccountBinding>(), AccountContract.View {
 
-    companion object
+    companion object {}
 
     lateinit var presenter: AccountContract.Presenter
 

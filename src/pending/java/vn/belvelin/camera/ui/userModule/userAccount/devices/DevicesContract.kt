@@ -39,8 +39,8 @@ interface DevicesContract {
     sealed class State {
         data class OnUpdateUI(
             val buttonShow: Boolean,
-            @StringRes val buttonResId: Int = R.string.str_continue,
-            val enableSwipe: Boolean
+            val enableSwipe: Boolean,
+            @StringRes val buttonResId: Int = R.string.str_continue
         ) : State()
 
         data class OnError(val apiFilterResultState: ApiFilterResultState) : State()

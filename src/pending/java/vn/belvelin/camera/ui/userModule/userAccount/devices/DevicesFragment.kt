@@ -2,9 +2,11 @@ package vn.belvelin.camera.ui.userModule.userAccount.devices
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import ftel.cmr.camera.R
 import vn.belvelin.camera.AppController
@@ -41,6 +43,10 @@ import vn.belvelin.camera.widgets.button.ButtonProgressBarView
 class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContract.View, FragmentMenuProvider {
     companion object {
         private const val initialIndex = 0
+
+        fun newInstance(parcelable: Parcelable) = DevicesFragment().apply {
+            arguments = bundleOf("BUNDLE VALUE OBJECT" to parcelable)
+        }
     }
 
     private val devicesAdapter: DevicesAdapter by lazy { DevicesAdapter() }
@@ -120,7 +126,7 @@ class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContrac
 
         // This key is the same string passed as openFrom when the confirmation sheet is built. The
         // two must stay equal for the result to reach this listener.
-        listenForResult(keyRequest = "DevicesFragment") {
+        listenForResult("DevicesFragment") {
             if (it is BottomSheetResult.OnOneBottomSheet) {
                 if (it.id == "CONFIRM_LOGOUT_DEVICES") {
                     // The left button is the "close" button, so a left click only dismisses the
@@ -201,13 +207,13 @@ class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContrac
         }
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
+    override fun onFragmentMenuItemSelected(menuItem: MenuItem) {
         // The selected item itself is not passed on; every menu selection is sent to the presenter
         // as the same action.
         presenter.handleAction(OnMenuItemSelected(arguments))
     }
 
-    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+    override fun onCreateFragmentMenu(menu: Menu, menuInflater: MenuInflater) {
         // The app bar is handed over so that the presenter can set up the menu from the fragment
         // arguments.
         presenter.handleAction(OnCreateMenu(arguments, binding().myAppbar))

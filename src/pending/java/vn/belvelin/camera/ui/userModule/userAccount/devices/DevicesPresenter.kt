@@ -9,6 +9,7 @@ import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.entities.auth.AuthExceedDeviceParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthPrivacyReviewDeviceParcelable
+import app.callbacks2.CallbackPredicate
 import vn.belvelin.camera.ui.cloudServices.PresenterResultFilter
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
@@ -182,7 +183,7 @@ class DevicesPresenter(
             retrofitObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(PresenterResultFilter(GetDevicesFilterCallBack(this, showAll)))
+                .filter(PresenterResultFilter(this, showAll, 6))
                 .subscribe()
         // The subscription is registered with the provider so it can be disposed with the screen
         // instead of calling back into a dead view.
@@ -213,13 +214,11 @@ class DevicesPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(
-                    PresenterResultFilter(
-                        OtpResetFilterCallBack(
-                            this,
-                            accessToken,
-                            devices,
-                            callBack
-                        )
+                    CallbackPredicate(
+                        this,
+                        accessToken.orEmpty(),
+                        devices,
+                        callBack
                     )
                 )
                 .subscribe()

@@ -24,7 +24,7 @@ class SignUpPasswordFragment: BaseFragmentV3<FragmentSignUpPasswordBinding>(), S
 
     lateinit var callBack: UserAccountContract.CallBack
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

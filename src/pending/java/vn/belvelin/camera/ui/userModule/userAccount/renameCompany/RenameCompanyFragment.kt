@@ -27,7 +27,7 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
 class RenameCompanyFragment : BaseFragmentV3<FragmentRenameProfileBinding>(), RenameCompanyContract.View {
     private lateinit var _callback: UserAccountContract.CallBack
     private lateinit var presenter: RenameCompanyContract.Presenter
-    override fun initializeUI(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         DaggerFragmentComponent.builder()
             .appComponent(AppController.getInstance().appComponent)
             .fragmentContextModule(FragmentContextModule(this))

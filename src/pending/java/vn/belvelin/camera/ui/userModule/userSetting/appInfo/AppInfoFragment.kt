@@ -26,7 +26,7 @@ import vn.belvelin.camera.utils.exts.listenForResult
  */
 class AppInfoFragment : BaseFragmentV3<FragmentAppInfoBinding>(), AppInfoContract.View {
 
-    companion object
+    companion object {}
 
     //region ratio fragment
 
