@@ -87,7 +87,7 @@ class DisturbScheduleFragment :
 
         binding().myButton.buttonProgressBarListener =
             object : ButtonProgressBarView.OnButtonProgressBarListener {
-                override fun onClickButton(view: ButtonProgressBarView) {
+                override fun onProgressBarClick(view: ButtonProgressBarView) {
                     // Empty strings stay unless a TimeOfDay row keyed "start_time" or "end_time"
                     // exists; repeatDay stays empty with no DayOfWeek row.
                     var startTime = ""

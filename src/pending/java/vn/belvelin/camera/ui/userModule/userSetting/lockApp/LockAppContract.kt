@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 
 class LockAppContract {
     interface View : CoreView {
-        fun render(state: State)
+        fun render(state: State?)
     }
 
     interface Presenter : IPresenterV3 {

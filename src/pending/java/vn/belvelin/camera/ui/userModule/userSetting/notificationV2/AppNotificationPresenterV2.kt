@@ -15,7 +15,7 @@ import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher
  * renderState, and each subscription is handed to disposableProvider.
  */
 class AppNotificationPresenterV2(
-    override val view: AppNotificationContractV2.View,
+    val view: AppNotificationContractV2.View,
     private val repository: AppNotificationRepositoryV2,
     private val disposableProvider: AppDisposableProvider
 ) : AppNotificationContractV2.Presenter {

@@ -43,7 +43,7 @@ class AppInfoAdapter(private val listener: Listener) : BaseMultipleTypeAdapter<A
     }
 
     interface Listener : AbsListener {
-        override fun onBackClick()
+        fun onBackClick()
 
         fun onVersionClick()
 

@@ -14,7 +14,7 @@ import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificati
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.ResultFilterPredicate
 
 class NotificationDetectionPresenterV2 @Inject constructor(
-    override val view: NotificationDetectionContractV2.View,
+    val view: NotificationDetectionContractV2.View,
     private val repository: AppNotificationRepositoryV2,
     disposableProvider: AppDisposableProvider
 ) : NotificationDetectionContractV2.Presenter {
