@@ -22,7 +22,7 @@ class TermOfUseFragment : BaseFragmentV3<FragmentWebviewBinding>() {
         private const val GROUP_REQUEST = "TermOfUseFragment"
     }
 
-    private lateinit var sslErrorHandler: SslErrorHandler
+    lateinit var sslErrorHandler: SslErrorHandler
 
     private val fragmentResultListener = TermOfUseResultListener(this)
 

@@ -68,7 +68,7 @@ public class ManagingModeListPresenter extends BasePresenterV2<ManagingModeListV
                 .flatMap(new ApiResponseMapper(4))
                 .doAfterSuccess(result->handleResult(result,callBack))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .filter(result->handleResultOrError(result, new OnErrorCallBackApi() {
+                .filter(result->handleApiError(result, new OnErrorCallBackApi() {
 
                     @Override
                     public void onError(int code, String message) {

@@ -20,7 +20,7 @@ import vn.belvelin.camera.utils.LocaleManager
  * Builds the settings rows and handles the sound toggle; the repository parameter is not stored.
  */
 class AppInfoPresenter(
-    private val context: Context,
+    val context: Context,
     val view: AppInfoContract.View,
     repository: UserModuleRepository,
     appDisposables: AppDisposableProvider

@@ -20,7 +20,7 @@ import vn.belvelin.camera.utils.exts.dpToPx
  * own holder; clicks on a camera row's icon are passed to onItemAction.
  */
 class ProfileAccessAdapter(
-    private val onItemAction: (Any) -> Unit,
+    val onItemAction: (Any) -> Unit,
 ) :
     BaseMultipleTypeAdapter<ProfileAccess>() {
     /**

@@ -14,7 +14,7 @@ import vn.belvelin.camera.presentation.exceptions.UnknownViewTypeException
 import vn.belvelin.camera.ui.uac.uac.main.UAC
 import vn.belvelin.camera.utils.exts.dpToPx
 
-class UacAdapter(private val onItemClick: (UAC) -> Unit) :
+class UacAdapter(val onItemClick: (UAC) -> Unit) :
     BaseMultipleTypeAdapter<UAC>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

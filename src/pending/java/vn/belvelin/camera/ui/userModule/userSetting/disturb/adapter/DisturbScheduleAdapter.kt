@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseMultipleTypeAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 import vn.belvelin.camera.utils.exts.inflaterOf
 
-class DisturbScheduleAdapter(private val onItemClick: (Any?) -> Unit) :
+class DisturbScheduleAdapter(val onItemClick: (Any?) -> Unit) :
     BaseMultipleTypeAdapter<Schedule>() {
 
 

@@ -21,7 +21,7 @@ import vn.belvelin.camera.utils.exts.inflaterFrom
  * clicks report the item, or for day rows an updated copy, through onItemClick.
  */
 class ScheduleAdapter(
-    private val onItemClick: (
+    val onItemClick: (
         context: Any?,
         schedulePicked: Any?,
     ) -> Unit

@@ -24,7 +24,7 @@ import vn.belvelin.camera.utils.exts.layoutInflater
  * LockAppType.
  */
 class LockAppAdapter(
-    private val onToggleClick: () -> Unit,
+    val onToggleClick: () -> Unit,
     private val onPasscodeClick: () -> Unit,
 ) : BaseMultipleTypeAdapter<LockApp>() {
 
