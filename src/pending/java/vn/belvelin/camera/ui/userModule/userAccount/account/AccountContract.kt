@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.userModule.userAccount.account
 
+import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.presentation.entities.auth.Account

@@ -24,7 +24,7 @@ class LockAppContract {
         /**
          * items is List<Any?>, so entries may be null or of mixed types.
          */
-        data class OnUpdateData(val isUpdatedPin: Boolean, val items: List<Any?>) : State()
+        data class OnUpdateData(val items: List<Any?>, val isUpdatedPin: Boolean) : State()
         object OnOpenPasscodeBottomSheet : State()
     }
 

@@ -172,20 +172,20 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
      */
     private val lockAppAdapter by lazy {
         LockAppAdapter(
-            onItemClick = {
+            onToggleClick = {
                 if (::biometricPrompt.isInitialized) {
                     // The prompt and its info travel with the action because the presenter, not
                     // the view, starts authentication.
                     presenter.dispatch(
                         action = Action.OnBeforeAuthenticate(
-                            fragment = this,
+                            fm = this,
                             biometricPrompt = biometricPrompt,
                             promptInfo = promptInfo
                         )
                     )
                 }
             },
-            onChangePinClick = {
+            onPasscodeClick = {
                 // open bottom sheet enter old pin
                 showDialogFragment(
                     AccessLockEnterPasscodeBottomSheetFragment.newInstance(

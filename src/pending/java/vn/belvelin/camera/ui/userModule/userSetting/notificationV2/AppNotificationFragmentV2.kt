@@ -30,10 +30,10 @@ class AppNotificationFragmentV2 : BaseFragmentV3<FragmentAppNotificationV2Bindin
      */
     private val adapter by lazy {
         SettingAppSmartNotificationAdapterV2(
-            onToggleChange = { type, isEnabled ->
+            onToggle = { type, isEnabled ->
                 presenter.dispatch(AppNotificationContractV2.Action.OnChangeToggle(type, isEnabled))
             },
-            onSettingClick = {
+            onItemClick = {
                 presenter.dispatch(AppNotificationContractV2.Action.OnOpenSubSetting)
             }
         )

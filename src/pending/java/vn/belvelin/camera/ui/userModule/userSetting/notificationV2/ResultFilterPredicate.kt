@@ -5,7 +5,7 @@ import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.remote.entities.dto.AppNotificationDTO
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.notificationDetection.NotificationDetectionPresenterV2
-import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.notificationDetection.NotificationDetectionUpdateCallBack
+import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.notificationDetection.NotificationDetectionUpdateCallback
 import vn.belvelin.camera.ui.videoRecord.videoRecord.PlayVideoRecordPresenter
 
 /**
@@ -31,7 +31,7 @@ class ResultFilterPredicate<T>(
             // subObject must be a NotificationDetectionPresenterV2 here.
             1 -> {
                 val presenter = subObject as NotificationDetectionPresenterV2
-                return filterApiResult<AppNotificationDTO>(t as Result<AppNotificationDTO>, NotificationDetectionUpdateCallBack(presenter, type, enable))
+                return filterApiResult<AppNotificationDTO>(t as Result<AppNotificationDTO>, NotificationDetectionUpdateCallback(presenter, type, enable))
             }
         }
         // Any funId other than 0 or 1 ends up here, so subObject must then be a

@@ -75,9 +75,7 @@ class NotificationDetectionPresenterV2 @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(
-                        ResultFilterPredicate(
-                            NotificationDetectionUpdateCallback(this, type, value)
-                        )
+                        ResultFilterPredicate(this, type, value, 1)
                     ).subscribe().apply {
                         // The subscription is held by the provider so it can be disposed together
                         // with the presenter's others.
