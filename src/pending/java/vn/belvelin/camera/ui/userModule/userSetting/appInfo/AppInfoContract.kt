@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.userModule.userSetting.appInfo
 
+import vn.belvelin.camera.domain.entities.AppInfo
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 
@@ -14,7 +15,7 @@ class AppInfoContract {
     }
 
     sealed class State {
-        data class OnAppSettings(val appInfoSettings: List<AppInfoSettings>) : State()
+        data class OnAppSettings(val appInfoSettings: List<AppInfo>) : State()
         /**
          * The key defaults to the sound-on-start setting, so callers only pass the new value for
          * that item.

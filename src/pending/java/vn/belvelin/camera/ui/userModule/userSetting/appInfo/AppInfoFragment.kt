@@ -104,13 +104,13 @@ class AppInfoFragment : BaseFragmentV3<FragmentAppInfoBinding>(), AppInfoContrac
     }
 
     /**
-     * OnLoading with isLoading true calls resetActivity and with false calls goBack, so the flag
+     * OnLoading with loading true calls resetActivity and with false calls goBack, so the flag
      * picks the navigation and shows no spinner.
      */
     override fun showState(data: AppInfoContract.State) {
         when (data) {
             is AppInfoContract.State.OnLoading -> {
-                if (data.isLoading) {
+                if (data.loading) {
                     resetActivity()
                 } else {
                     goBack()
@@ -120,7 +120,7 @@ class AppInfoFragment : BaseFragmentV3<FragmentAppInfoBinding>(), AppInfoContrac
                 this@AppInfoFragment.handleApiResult(null)
             }
             is AppInfoContract.State.OnAppSettings -> {
-                appInfoAdapter.updateItems(data.appInfoSettings)
+                appInfoAdapter.updateListItem(data.appInfoSettings)
             }
             is AppInfoContract.State.OnNotifyItemChanged -> {
                 // goBack runs before the row update, and the row is still patched in the adapter

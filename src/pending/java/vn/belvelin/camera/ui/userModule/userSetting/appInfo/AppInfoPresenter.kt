@@ -55,7 +55,7 @@ class AppInfoPresenter(
                         context.getString(R.string.v5_text_security
                         ),
                         "LOCK_APP",
-                        if (!UserFss.accessLockModel) {
+                        if (!UserFss.accessLockModel.isPasscodeSet()) {
                             // The lock row reuses the do-not-disturb on/off strings; the test is
                             // negated, so false gives the off text.
                             context.getString(R.string.text_app_dont_disturb_off)
