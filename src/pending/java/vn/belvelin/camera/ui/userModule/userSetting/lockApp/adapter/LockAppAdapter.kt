@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
-import listeners.DispatchClickListener
+import app.clicks.DispatchClickListener
 import vn.belvelin.camera.databinding.ItemLockAppChangePasscodeBinding
 import vn.belvelin.camera.databinding.ItemLockAppDescriptionBinding
 import vn.belvelin.camera.databinding.ItemLockAppToggleBinding
