@@ -44,8 +44,7 @@ class UacFragment : BaseFragmentV3<FragmentUserAccessControlBinding>(), UacContr
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_user_access_control
+    override fun getLayoutRes(): Int = R.layout.fragment_user_access_control
 
     /**
      * Any of three triggers reloads the list: pull to refresh, the first display, and a
@@ -124,9 +123,9 @@ class UacFragment : BaseFragmentV3<FragmentUserAccessControlBinding>(), UacContr
             .build()
             .let { component ->
                 val appServiceEnterprise = component.appComponent.appServiceEnterprise
-                Preconditions.b(appServiceEnterprise)
+                Preconditions.checkNotNullFromProvides(appServiceEnterprise)
                 val appServiceFamily = component.appComponent.appServiceFamily
-                Preconditions.b(appServiceFamily)
+                Preconditions.checkNotNullFromProvides(appServiceFamily)
                 // The presenter is built by hand from component parts. The view is this fragment,
                 // passed in through MvpFragmentModule.
                 presenter = UacPresenter(

@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import ftel.cmr.camera.R
 
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
@@ -24,7 +25,7 @@ interface DevicesContract {
         data class OnButtonAction(
             val args: Bundle?,
             val callback: UserAccountContract.CallBack,
-            val devices: List<VirtualDeviceEntity>
+            val devices: List<String>
         ) : Action()
 
         data class OnCreateMenu(val args: Bundle?, val myAppbar: MyAppbarLayout) : Action()
@@ -38,13 +39,13 @@ interface DevicesContract {
     sealed class State {
         data class OnUpdateUI(
             val buttonShow: Boolean,
-            @StringRes val buttonResId: Int = R.string.str_continue,
-            val enableSwipe: Boolean
+            val enableSwipe: Boolean,
+            @StringRes val buttonResId: Int = R.string.str_continue
         ) : State()
 
         data class OnError(val apiFilterResultState: ApiFilterResultState) : State()
         data class OnLoading(val loading: Boolean) : State()
-        data class OnGetDevicesSuccess(val devices: List<VirtualDeviceEntity>) : State()
+        data class OnGetDevicesSuccess(val devices: List<DeviceInfo>) : State()
         /**
          * This is a singleton because it carries no data.
          */

@@ -87,7 +87,7 @@ class DisturbScheduleFragment :
 
         binding().myButton.buttonProgressBarListener =
             object : ButtonProgressBarView.OnButtonProgressBarListener {
-                override fun onClickButton(view: ButtonProgressBarView) {
+                override fun onProgressBarClick(view: ButtonProgressBarView) {
                     // Empty strings stay unless a TimeOfDay row keyed "start_time" or "end_time"
                     // exists; repeatDay stays empty with no DayOfWeek row.
                     var startTime = ""
@@ -154,10 +154,9 @@ class DisturbScheduleFragment :
             // The first result goes to the listener keyed "DisturbFragment"; the second, keyed by
             // the host activity's simple class name, asks it to pop this screen.
             DisturbScheduleContract.State.OnChangeDisturbSuccessfully -> {
-                sendResultToFragment(AppSettingResultExtra.OnChangedDisturbSchedule, this, "DisturbFragment")
+                sendResultToFragment(AppSettingResultExtra.OnChangedDisturbSchedule, "DisturbFragment")
                 sendResultToFragment(
                     ActivityResultExtras.OnPopBackStack,
-                    this,
                     requireActivity().javaClass.simpleName,
                 )
             }

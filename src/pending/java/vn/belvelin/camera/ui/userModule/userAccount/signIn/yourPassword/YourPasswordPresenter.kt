@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +13,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.ui.reviewOrder.list.TaskResultPredicate
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.utils.permission.isTiramisuOrLater
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Presenter for the password screen, which serves three flows: sign-in, current-password check in
@@ -34,11 +33,11 @@ class YourPasswordPresenter(
             is YourPasswordContract.Action.OnForgotYourPassword -> {
                 view.renderState(YourPasswordContract.State.OnLoading(true))
 
-                // From Tiramisu on, the bundle is read through c_2.D; older releases use the
+                // From Tiramisu on, the bundle is read with the typed getParcelable; older releases use the
                 // untyped getParcelable with the same key. A null args gives a null parcelable,
                 // which matches no branch, so nothing further happens.
-                val parcelable = if (isTiramisuOrLater()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                val parcelable = if (isAndroid13OrAbove()) {
+                    action.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                 } else {
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
@@ -58,8 +57,8 @@ class YourPasswordPresenter(
                 // value goes to every branch and on to the next screen.
                 val passwordEncrypted = FssJnCryptor.encrypt(action.password)
                 view.renderState(YourPasswordContract.State.OnLoading(true))
-                val parcelable = if (isTiramisuOrLater()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                val parcelable = if (isAndroid13OrAbove()) {
+                    action.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                 } else {
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
@@ -75,14 +74,14 @@ class YourPasswordPresenter(
                     }
                     is AuthProfileParcelable.OnYourPassword -> {
                         // The current-password check uses the authenticated API with the API
-                        // prefix as its authorization value, unlike sign-in, which goes through
+                        // prefix as its sub path, unlike sign-in, which goes through
                         // the repository.
                         val token = Utils.getApiPrefix()
                         disposables.add(repository.authenticatedApi.validatePassword(
-                            password = passwordEncrypted,
-                            authorization = token
+                            currentPassword = passwordEncrypted,
+                            subPath = token
                         )
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(PasswordResultPredicate(
                                 action = 0,
@@ -103,38 +102,38 @@ class YourPasswordPresenter(
             }
             is YourPasswordContract.Action.OnStart -> {
                 // Only renders the UI and starts no request, so no loading state is set.
-                val parcelable = if (isTiramisuOrLater()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                val parcelable = if (isAndroid13OrAbove()) {
+                    action.args?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) as Parcelable? }
                 } else {
                     action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 }
 
-                // forgotPassword is false only after a password change. Both login flows also
+                // hasIconBack is false only after a password change. Both login flows also
                 // render OnUpdateUiLogin, which the profile check does not.
                 when(parcelable) {
                     is AuthLoginParcelable.OnYourPassword -> {
                         view.renderState(YourPasswordContract.State.OnUpdateUi(
-                            titleId = R.string.input_password_title,
-                            headerId = R.string.input_password_header,
-                            hintId = R.string.input_password_hint,
-                            forgotPassword = true
+                            resIdToolbar = R.string.input_password_title,
+                            resIdHeader = R.string.input_password_header,
+                            resIdInputHide = R.string.input_password_hint,
+                            hasIconBack = true
                         ))
                         view.renderState(YourPasswordContract.State.OnUpdateUiLogin)
                     }
                     is AuthProfileParcelable.OnYourPassword -> {
                         view.renderState(YourPasswordContract.State.OnUpdateUi(
-                            titleId = R.string.change_password_input_current_title,
-                            headerId = R.string.change_password_input_your_current_pass,
-                            hintId = R.string.change_password_input_here,
-                            forgotPassword = true
+                            resIdToolbar = R.string.change_password_input_current_title,
+                            resIdHeader = R.string.change_password_input_your_current_pass,
+                            resIdInputHide = R.string.change_password_input_here,
+                            hasIconBack = true
                         ))
                     }
                     is AuthProfileParcelable.OnYourPasswordAfterChanged -> {
                         view.renderState(YourPasswordContract.State.OnUpdateUi(
-                            titleId = R.string.input_password_title,
-                            headerId = R.string.input_password_header,
-                            hintId = R.string.input_password_hint,
-                            forgotPassword = false
+                            resIdToolbar = R.string.input_password_title,
+                            resIdHeader = R.string.input_password_header,
+                            resIdInputHide = R.string.input_password_hint,
+                            hasIconBack = false
                         ))
                         view.renderState(YourPasswordContract.State.OnUpdateUiLogin)
                     }
@@ -154,9 +153,9 @@ class YourPasswordPresenter(
     ) {
         disposables.add(repository.signIn(
             phoneNumber =  phoneNumber,
-            password = passwordEncrypted,
+            passwordEncrypted = passwordEncrypted,
         )
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(PasswordResultPredicate(
                 action = 1,
@@ -173,10 +172,10 @@ class YourPasswordPresenter(
     ) {
         // The country id is fixed at "84", so a reset is always requested for that country code.
         disposables.add(repository.unauthenticatedApi.forgotPassword(
-            phoneNumber = phoneNumber,
-            countryId = "84"
+            phone = phoneNumber,
+            code = "84"
         )
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(TaskResultPredicate(4, this, callback))
             .subscribe())

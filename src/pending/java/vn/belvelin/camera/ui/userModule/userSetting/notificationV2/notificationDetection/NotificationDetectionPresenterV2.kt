@@ -14,7 +14,7 @@ import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificati
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.ResultFilterPredicate
 
 class NotificationDetectionPresenterV2 @Inject constructor(
-    override val view: NotificationDetectionContractV2.View,
+    val view: NotificationDetectionContractV2.View,
     private val repository: AppNotificationRepositoryV2,
     disposableProvider: AppDisposableProvider
 ) : NotificationDetectionContractV2.Presenter {
@@ -75,9 +75,7 @@ class NotificationDetectionPresenterV2 @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(
-                        ResultFilterPredicate(
-                            NotificationDetectionUpdateCallback(this, type, value)
-                        )
+                        ResultFilterPredicate(this, type, value, 1)
                     ).subscribe().apply {
                         // The subscription is held by the provider so it can be disposed together
                         // with the presenter's others.
