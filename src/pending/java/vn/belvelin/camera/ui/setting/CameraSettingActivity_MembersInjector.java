@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class CameraSettingActivity_MembersInjector implements MembersInjector<CameraSettingActivity> {
+  @Override
+  public void injectMembers(CameraSettingActivity instance) {
+  }
 }

@@ -39,6 +39,7 @@ class CameraSettingPresenter(
                             )
                         )
                     }
+                    SettingTf.Unknown -> {}
                 }
             }
             is CameraSettingAction.OnUpdateRefreshLiveStreamAction -> {

@@ -189,7 +189,7 @@ class MainSettingPresenterImpl(
                 }else{
                     view.showState(SettingState.OnUpdateStatusCameraForWiFiConfig(
                         wifiName =infoSetting.wifiName,
-                        isCameraOnline =true,
+                        isOnline =true,
                         isHasHardReset =infoSetting.hasFeatureHardReset
                     ))
                 }
@@ -408,7 +408,7 @@ class MainSettingPresenterImpl(
                       presenter.view.showState(
                           SettingState.OnUpdateStatusCameraForWiFiConfig(
                               wifiName =presenter.infoSetting.wifiName,
-                              isCameraOnline =isStatusOnline(state),
+                              isOnline =isStatusOnline(state),
                               isHasHardReset =presenter.infoSetting.hasFeatureHardReset
                           )
                       )

@@ -43,23 +43,25 @@ interface MainSettingsContract {
         fun onConfirm()
         fun onSdCard(data: SdCardTf.OnSdCard)
         fun onAudioRecording(data:AudioRecordingTf.OnAudioRecording)
-        fun onSelectStorage(serial:String)
+        fun onSelectStorage(cameraName:String)
         fun updateInfoSetting(
-            isOwner: Boolean,
-            permission: Int,
             isIq: Boolean,
-            placeName: String,
-            wifiName: String,
+            permission: Int,
             isBasic: Boolean,
+            productCode: String,
+            placeName: String,
+            hasFeatureSdCard: Boolean,
             isFaceDetect: Boolean,
         )
         /**
-         * Reports the camera's online state and whether it has hard reset, for the given serial.
+         * Reports the camera's online state and whether it has hard reset, with its Wi-Fi name.
          */
-        fun onCameraState(serial: String,isOnline: Boolean,isHasHardReset: Boolean)
+        fun onCameraState(wifiName: String,isOnline: Boolean,isHasHardReset: Boolean)
         fun onFinish()
         fun onRetry3()
         fun onRotateImage(data: RotateImageTf.OnRotateImage)
         fun onRefresh()
+        fun onNightVision()
+        fun onSetupWifi()
     }
 }

@@ -140,14 +140,14 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
 
     private val checkStatusListener = object : Fun3MediaPlayer.OnFun3CheckStatusCameraListener {
 
-        override fun onCameraOnline() {
+        override fun onOnline() {
             presenter.dispatch(SettingsAction.OnFetchStorage(mediaPlayer, arrayListOf("StorageInfo")))
         }
 
         // An offline result goes back to the presenter's camera status check rather than showing
         // anything here. The offline sheet is only shown when that check reports the camera is not
         // online.
-        override fun onCameraOffline() {
+        override fun onOffline() {
             presenter.dispatch(SettingsAction.OnCheckStatusCamera)
         }
     }
@@ -156,8 +156,8 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
 
         // An expired login ends the flow with the remove-failed sheet. Otherwise storage is
         // fetched, which is the same step the online check leads to.
-        override fun onCameraLoginResult(cameraName: String, isExpiration: Boolean) {
-            if (isExpiration) {
+        override fun onLogin(serial: String?, isFailed: Boolean) {
+            if (isFailed) {
                 showOneBottomSheet(createRemoveCameraFailedBottomSheet(context))
             } else {
                 presenter.dispatch(SettingsAction.OnFetchStorage(mediaPlayer, arrayListOf("StorageInfo")))
@@ -169,33 +169,32 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
 
         // An SD card error retries the storage fetch with the same "StorageInfo" query. There is
         // no retry limit in this code, so repeated errors keep issuing fetches.
-        override fun onSdCardError() {
+        override fun onGetInfoFailed() {
             presenter.dispatch(SettingsAction.OnFetchStorage(mediaPlayer, arrayListOf("StorageInfo")))
         }
 
-        override fun onSdCardInfo(sdCards: ArrayList<SdCard>) {
+        override fun onStorageInfo(sdCards: ArrayList<*>?) {
             // Only the entry with id 1 is used, and only when it is a StorageInfo. If no entry
             // matches, or it is another kind, nothing is dispatched and the removal flow stops
             // here without a message.
-            val sdCard = sdCards.find { it.id == 1 }
+            val sdCard = sdCards?.find { it is SdCard && it.id == 1 }
             if (sdCard is SdCard.StorageInfo) {
                 presenter.dispatch(SettingsAction.OnCheckHasSdCard(sdCard.space))
             }
         }
 
-        // Status callbacks for commands other than "OPStorageManager" are ignored. A successful
-        // format result does not remove the camera directly. It opens the
-        // "SETTING_FORMAT_SD_CARD_FAILED" sheet through onFormatFinished(true), and the user's
-        // Skip or Retry choice decides what happens next.
-        override fun onSdCardStatus(isPlaySuccess: Boolean, msgContent: MsgContent, errorCode: Int) {
-            if (msgContent.str == "OPStorageManager") {
-                if (isPlaySuccess) {
+        // Status callbacks for commands other than "OPStorageManager" are ignored. A failed
+        // format opens the "SETTING_FORMAT_SD_CARD_FAILED" sheet through onFormatFinished(true),
+        // and the user's Skip or Retry choice decides what happens next.
+        override fun onFormatResult(isFailed: Boolean, msgContent: MsgContent?, partNumber: Int) {
+            if (msgContent?.str == "OPStorageManager") {
+                if (isFailed) {
                     onFormatFinished(true)
                 } else {
-                    // On a failed storage-manager status, the format is dispatched again with the
-                    // flag false. This is the same flag used for the first format attempt from
-                    // OnUpdateHasSdCard.
-                    presenter.dispatch(SettingsAction.OnFormatSdCard(mediaPlayer, false))
+                    // A formatted partition dispatches the format again with the flag false, so
+                    // the next partition follows. This is the same flag used for the first format
+                    // attempt from OnUpdateHasSdCard.
+                    presenter.dispatch(SettingsAction.OnFormatSdCard(mediaPlayer, isResetPartNo = false))
                 }
             }
         }
@@ -262,7 +261,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                                 presenter.dispatch(
                                     SettingsAction.OnFormatSdCard(
                                         mediaPlayer,
-                                        true
+                                        isResetPartNo = true
                                     )
                                 )
                             }
@@ -373,7 +372,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
             is SettingState.OnLoading -> {
                 // Loading true calls resetActivity() and false calls goBack(). This state
                 // therefore drives navigation rather than a progress indicator.
-                if (viewState.isLoading) {
+                if (viewState.loading) {
                     resetActivity()
                 } else {
                     goBack()
@@ -387,13 +386,13 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
             }
             is SettingState.OnUpdateInfoSettingState -> {
                 callback?.updateInfoSetting(
-                    viewState.isIQOn,
-                    viewState.isSuperUser,
-                    viewState.isCameraBasic,
-                    viewState.cameraModel,
-                    viewState.cameraAlias,
+                    viewState.isIq,
+                    viewState.permission,
+                    viewState.isBasic,
+                    viewState.productCode,
+                    viewState.placeName,
                     viewState.hasFeatureSdCard,
-                    viewState.isFaceDetected
+                    viewState.isFaceDetect
                 )
             }
             is SettingState.OnCameraRemoveFailure -> {
@@ -505,7 +504,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
             is SettingState.OnUpdatePermission -> {
                 // Only super users go on to the camera type check. Other users get the
                 // shared-viewer remove sheet.
-                if (viewState.isSuperUser) {
+                if (viewState.isOwner) {
                     presenter.dispatch(SettingsAction.OnCheckCameraSE)
                 } else {
                     showOneBottomSheet(
@@ -519,7 +518,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
             is SettingState.OnUpdateTypeCamera -> {
                 // The camera type decides which removal sheet appears. One offers the format
                 // checkbox, and the other is the plain removal sheet.
-                if (viewState.isCameraBardi) {
+                if (viewState.isCameraSE) {
                     showOneBottomSheet(
                         BottomSheetTf.OnOneBS(
                             id = "SETTING_REMOVE_CAMERA_SME",
@@ -589,7 +588,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
             }
             is SettingState.OnUpdateStatusCameraForWiFiConfig -> {
                 callback?.onCameraState(
-                    viewState.cameraId,
+                    viewState.wifiName,
                     viewState.isOnline,
                     viewState.isHasHardReset
                 )
@@ -598,7 +597,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                 // With a card present, the format comes before removal. Without one, the camera is
                 // removed with type 0.
                 if (viewState.hasSdCard) {
-                    presenter.dispatch(SettingsAction.OnFormatSdCard(mediaPlayer, false))
+                    presenter.dispatch(SettingsAction.OnFormatSdCard(mediaPlayer, isResetPartNo = false))
                 } else {
                     presenter.dispatch(SettingsAction.OnCameraRemoveAction(0))
                 }
@@ -607,7 +606,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                 // The player must be fully configured before OnCheckDevState is dispatched. The
                 // listeners set here receive that call's results, so assigning them after the
                 // dispatch could miss callbacks.
-                mediaPlayer.setLiveInfo(viewState.liveInfo)
+                mediaPlayer.liveInfo = viewState.videoLiveInfo
                 // The play type is set before the device state check that uses this player.
                 mediaPlayer.playType = 9
                 mediaPlayer.checkStatusCameraListener = checkStatusListener
@@ -646,10 +645,10 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
         // onFragmentReady dispatches to it.
         presenter = MainSettingPresenterImpl(
             view = fragmentComponent.view(),
-            appServiceFamily = fragmentComponent.appService(),
-            appServiceEnterprise = fragmentComponent.appServiceEnterprise(),
-            disposable = fragmentComponent.disposableProvider(),
-            model = SettingsModel()
+            familyService = fragmentComponent.appService(),
+            enterpriseService = fragmentComponent.appServiceEnterprise(),
+            disposables = fragmentComponent.disposableProvider(),
+            settingModel = SettingsModel()
         )
         setHasOptionsMenu(true)
     }

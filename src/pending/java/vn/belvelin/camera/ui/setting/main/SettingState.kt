@@ -61,9 +61,9 @@ sealed class SettingState {
     ) : SettingState()
 
     data class OnUpdateInfoSettingState(
-        val iq: Boolean,
+        val isIq: Boolean,
         val permission: Int,
-        val basic: Boolean,
+        val isBasic: Boolean,
         val productCode: String,
         val placeName: String,
         val hasFeatureSdCard: Boolean,

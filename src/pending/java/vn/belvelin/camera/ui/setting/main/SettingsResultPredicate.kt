@@ -2,22 +2,20 @@ package vn.belvelin.camera.ui.setting.main
 
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 
 /**
- * Mode 0 filters a fetch-settings result; every other value filters a move-camera result.
+ * Filters a fetch-settings or a move-camera result through the callback the presenter gives.
  */
 class SettingsResultPredicate(
     private val presenter: MainSettingPresenterImpl,
-    private val mode: Int
+    private val callback: OnFilterCallBack<*>
 ) : Predicate<Any> {
 
     @Throws(Exception::class)
     override fun test(response: Any): Boolean {
-        return when (mode) {
-            // The cast throws if the upstream emits anything but a Retrofit Result.
-            0 -> filterApiResult(response as Result<*>, FetchSettingsFilterCallback(presenter))
-            else -> filterApiResult(response as Result<*>, MoveCameraFilterCallback(presenter))
-        }
+        // The cast throws if the upstream emits anything but a Retrofit Result.
+        return (response as Result<*>).filterApiResult(callback)
     }
 }
