@@ -210,7 +210,7 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
         // Revoke the selected device on the server, then update the list
         RestApiFactory.getInstance().getClient().revokeUserDevice(device.deviceId)
                 .doOnSuccess(new LiveConsumer(4, presenter, device))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SwitchCallback(28, presenter, device))
                 .subscribe(new ListDevicesPresenter$3(presenter, device));

@@ -46,7 +46,7 @@ public class ListDevicesPresenter extends BasePresenterV2<ListDevicesView> {
         // pull-to-refresh.
         Single.timer(1L, TimeUnit.SECONDS)
                 .flatMap(new ApiResponseMapper(2))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new MultiListener(this, 12))
                 .subscribe(new ListDevicesPresenter$1(this));

@@ -74,7 +74,7 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This only warns; the load below still runs with an empty serial.
-        if (StringUtils.c(cameraSerial)) {
+        if (StringUtils.isEmpty(cameraSerial)) {
             Toast.makeText(getContext(), getString(R.string.error_camera_not_exit), Toast.LENGTH_SHORT).show();
         }
         binding.tvHeaderCommon.setText(R.string.header_camera_setting_smart_alert);
@@ -87,7 +87,7 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
         // AlertSettingSuccessFilter, and subscribe() has no error handler.
         presenter.addDisposable(Observable.timer(300L, TimeUnit.MILLISECONDS)
                 .flatMap(new PlaceInfoRequestMapper(cameraSerial, 2))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new AlertSettingSuccessFilter(presenter))
                 .subscribe());
@@ -149,7 +149,7 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
         presenter.view.hideLoading();
         presenter.addDisposable(RestApiFactory.getInstance().getAppService()
                 .updateAlertSetting(settingCameraAlert.serial, settingCameraAlert.isSms, settingCameraAlert.isMpn)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new AlertTypeFilter(presenter, type))
                 .subscribe());

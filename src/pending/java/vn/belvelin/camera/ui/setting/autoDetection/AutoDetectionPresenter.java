@@ -55,14 +55,14 @@ public class AutoDetectionPresenter extends BasePresenterV2<AutoDetectionContrac
         Disposable disposable;
         if (FUserFactory.getInstance().isFullPermission()) {
             disposable = familyService.getAutoDetectStatusIpc(infoSetting.serial)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(new AutoDetectionResultHandler(this, 0))
                     .subscribe(new AutoDetectionResultHandler(this, 0),
                             new AutoDetectionResultHandler(this, 1));
         } else {
             disposable = enterpriseService.getAutoDetectStatusV2(infoSetting.serial)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(new AutoDetectionResultHandler(this, 0))
                     .subscribe(new AutoDetectionResultHandler(this, 0),
@@ -87,14 +87,14 @@ public class AutoDetectionPresenter extends BasePresenterV2<AutoDetectionContrac
         if (item.id == 0) {
             if (FUserFactory.getInstance().isFullPermission())
                 disposable = familyService.setMotionDetectionIpc(infoSetting.serial, !item.status)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new AutoDetectionResultHandler(this, 1))
                         .subscribe(new AutoDetectionResultHandler(this, 2),
                                 new AutoDetectionResultHandler(this, 3));
             else
                 disposable = enterpriseService.changeMotionDetect(infoSetting.serial, !item.status)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new AutoDetectionResultHandler(this, 1))
                         .subscribe(new AutoDetectionResultHandler(this, 2),
@@ -102,14 +102,14 @@ public class AutoDetectionPresenter extends BasePresenterV2<AutoDetectionContrac
         } else if (item.id == 1) {
             if (FUserFactory.getInstance().isFullPermission())
                 disposable = familyService.setHumanDetectIpc(infoSetting.serial, !item.status)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new AutoDetectionResultHandler(this, 2))
                         .subscribe(new AutoDetectionResultHandler(this, 4),
                                 new AutoDetectionResultHandler(this, 5));
             else
                 disposable = enterpriseService.changeHumanDetect(infoSetting.serial, !item.status)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new AutoDetectionResultHandler(this, 2))
                         .subscribe(new AutoDetectionResultHandler(this, 4),
@@ -117,14 +117,14 @@ public class AutoDetectionPresenter extends BasePresenterV2<AutoDetectionContrac
         } else if (item.id == 2) {
             if (FUserFactory.getInstance().isFullPermission())
                 disposable = familyService.setFaceDetectIpc(infoSetting.serial, !item.status)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new AutoDetectionResultHandler(this, 3))
                         .subscribe(new AutoDetectionResultHandler(this, 6),
                                 new AutoDetectionResultHandler(this, 7));
             else
                 disposable = enterpriseService.changeFaceDetect(infoSetting.serial, !item.status)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(new AutoDetectionResultHandler(this, 3))
                         .subscribe(new AutoDetectionResultHandler(this, 6),

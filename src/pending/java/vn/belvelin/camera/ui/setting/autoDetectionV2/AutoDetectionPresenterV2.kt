@@ -138,7 +138,7 @@ class AutoDetectionPresenterV2(
         }
         disposables.add(
             getDetectionStateCall
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(AutoDetectionResultFilter(this, 1))
                 .subscribe()
@@ -156,7 +156,7 @@ class AutoDetectionPresenterV2(
         val filter = AutoDetectionResultFilter(this, 0)
         val onNextFilterResult: (Single<Result<RepositoryDto<Any>>>) -> Unit = {
             disposables.add(
-                it.subscribeOn(Schedulers.c)
+                it.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(filter)
                     .subscribe()

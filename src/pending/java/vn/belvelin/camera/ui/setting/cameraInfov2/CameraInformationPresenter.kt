@@ -62,7 +62,7 @@ open class CameraInformationPresenter(
 			.doOnSuccess {
 				handleGroupResult(it)
 			}
-			.subscribeOn(Schedulers.c)
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.filter {
 				handleApiError(it, object : OnErrorCallBackApi {

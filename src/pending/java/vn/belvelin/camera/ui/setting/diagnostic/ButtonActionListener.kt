@@ -145,7 +145,7 @@ private fun ButtonActionListener.diagnosticAction() {
                                             // The decrypted token is used only when it and the
                                             // stored token pass these checks; otherwise the stored
                                             // token stays as the key.
-                                            if (!StringUtils.c(checkSymbol) || !StringUtils.d(token)) {
+                                            if (!StringUtils.isEmpty(checkSymbol) || !StringUtils.isNotEmpty(token)) {
                                                 token = checkSymbol
                                             }
 

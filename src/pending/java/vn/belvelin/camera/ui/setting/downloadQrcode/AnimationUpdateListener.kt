@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import android.view.View
 import android.widget.ProgressBar
 import ftel.cmr.camera.R
-import listeners.DispatchClickListener
+import app.clicks.DispatchClickListener
 import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 
 /**
@@ -29,7 +29,7 @@ class AnimationUpdateListener (val target: Any, val type: Int): ValueAnimator.An
                         try {
                             // Saves the laid-out item view captured in onItemLayoutBound under the
                             // presenter's file name.
-                            qrSaver!!.save(rootView, presenter!!.fileName)
+                            qrSaver!!.save(rootView, qrCodePresenter!!.fileName)
                             val message = getString(R.string.strings_download_qr_code_download_success)
                             val action = getString(R.string.strings_download_qr_code_download_view)
                             // Any earlier snackbar is dismissed first so only one is shown at a
@@ -47,7 +47,7 @@ class AnimationUpdateListener (val target: Any, val type: Int): ValueAnimator.An
                             snackBar!!.show()
                             // Lets the media scanner index the new file so it shows up in gallery
                             // apps.
-                            MediaScannerConnection.scanFile(fragmentContext, arrayOf(qrSaver!!.savedFile.toString()), null, null)
+                            MediaScannerConnection.scanFile(fragmentContext, arrayOf(qrSaver!!.file.toString()), null, null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             val message = getString(R.string.strings_download_qr_code_download_failure)
@@ -66,8 +66,8 @@ class AnimationUpdateListener (val target: Any, val type: Int): ValueAnimator.An
                         binding.apply {
                             progressBar.setProgress(100)
                             progressBar.setVisibility(View.INVISIBLE)
-                            btnDownload.setButtonEnabled(true)
-                            btnShare.setButtonEnableLight(true)
+                            myButtonDownload.setButtonEnabled(true)
+                            myButtonShare.setButtonEnableLight(true)
                             myAppbar.toolbar.btnBack.apply {
                                 setIdResource(com.example.zxing.R.drawable.ic_arrow_left)
                                 updateIcon()

@@ -16,7 +16,6 @@ import vn.belvelin.camera.di.module.fragment.FragmentContextModule
 import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
 import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2
-import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
 import vn.belvelin.camera.ui.setting.downloadQrcode.qrgenearator.QRGEncoder
 import vn.belvelin.camera.ui.setting.downloadQrcode.qrgenearator.QRGSaver
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
@@ -37,7 +36,7 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, F
 
     @JvmField
     @Inject
-    var presenter: DownloadableQRCodeContract.Presenter? = null
+    var qrCodePresenter: DownloadableQRCodeContract.Presenter? = null
 
     @JvmField
     @Inject
@@ -73,7 +72,7 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, F
     /**
      * Returns no base presenter; the injected presenter field is used instead.
      */
-    override fun createPresenter(): BasePresenterV2<*>? {
+    override fun createPresenter(): DownloadableQRCodePresenter? {
         return null
     }
 
@@ -91,7 +90,7 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, F
             .build()
             .inject(this)
         // With no arguments bundle the presenter never receives a setting.
-        arguments?.let { bundle: Bundle -> presenter!!.setSetting(bundle.getParcelable("SETTING INFO")) }
+        arguments?.let { bundle: Bundle -> qrCodePresenter!!.setSetting(bundle.getParcelable("SETTING INFO")) }
     }
 
     override fun onItemLayoutBound(view: ConstraintLayout) {
@@ -106,8 +105,8 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, F
         super.onDestroy()
         adapter!!.destroy()
         adapter = null
-        presenter!!.destroy()
-        presenter = null
+        qrCodePresenter!!.destroy()
+        qrCodePresenter = null
         fragmentContext = null
         qrSaver = null
         qrEncoder = null
@@ -137,17 +136,17 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, F
             // If encoding or binding throws, the list is emptied and both buttons are disabled, so
             // nothing can be downloaded or shared from a failed QR image.
             try {
-                qrEncoder!!.content = presenter!!.name
+                qrEncoder!!.content = qrCodePresenter!!.name
                 val bitmap: Bitmap? = qrEncoder!!.generateQrBitmap()
                 // Runs after the bitmap is generated from the presenter's name.
-                presenter!!.reset()
-                adapter!!.bind(bitmap, presenter!!.settings)
-                btnDownload.setButtonEnabled(true)
-                btnShare.setButtonEnableLight(true)
+                qrCodePresenter!!.reset()
+                adapter!!.bind(bitmap, qrCodePresenter!!.settings)
+                myButtonDownload.setButtonEnabled(true)
+                myButtonShare.setButtonEnableLight(true)
             } catch (e: Exception) {
                 adapter!!.update(arrayListOf())
-                btnDownload.setButtonEnabled(false)
-                btnShare.setButtonEnableLight(false)
+                myButtonDownload.setButtonEnabled(false)
+                myButtonShare.setButtonEnableLight(false)
             }
 
             recyclerView.apply {
@@ -156,8 +155,8 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, F
             }
 
             // Type 0 is passed for share and 1 for download.
-            btnShare.setMyButtonListener(DownloadQrButtonListener(this@DownloadableQRCodeFragment, 0))
-            btnDownload.setMyButtonListener(DownloadQrButtonListener(this@DownloadableQRCodeFragment, 1))
+            myButtonShare.setMyButtonListener(DownloadQrButtonListener(this@DownloadableQRCodeFragment, 0))
+            myButtonDownload.setMyButtonListener(DownloadQrButtonListener(this@DownloadableQRCodeFragment, 1))
         }
     }
 

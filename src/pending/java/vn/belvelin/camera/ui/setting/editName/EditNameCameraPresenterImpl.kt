@@ -41,7 +41,7 @@ open class EditNameCameraPresenterImpl(
         addDisposable(
             createUpdateRequest(name)
                 .doOnSuccess { handleUpdateResult(name, it) }
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.response()?.isSuccessful ?: false }
                 .subscribe({}, { error: Throwable -> onError(error) })
@@ -85,7 +85,7 @@ open class EditNameCameraPresenterImpl(
         view.hideLoading()
         addDisposable(
             createUpdateRequest(infoSetting!!.cameraName)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.response()?.isSuccessful ?: false }
                 .subscribe({}, { error: Throwable -> onError(error) })

@@ -26,7 +26,7 @@ internal class EditNameUpdateResultCallBack(
             val disposable = DbProvider.getInstance()
                 .cameraV2Dao
                 .updateCameraName(serial, newName)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
             presenter.addDisposable(disposable)

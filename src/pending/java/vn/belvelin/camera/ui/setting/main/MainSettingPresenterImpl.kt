@@ -257,7 +257,7 @@ class MainSettingPresenterImpl(
                             SettingState.OnCameraMoveSingleModeSuccess(
                                 MoveCameraTf.OnSettingMoveCameraSingleMode(
                                     serial = presenter.settingModel.serial,
-                                    currentCompanyId =
+                                    modeId =
                                     if (cameraCompanySettings.isEmpty()) FUserFactory.getInstance().idProfile
                                     else cameraCompanySettings[0].companyId
                                 )

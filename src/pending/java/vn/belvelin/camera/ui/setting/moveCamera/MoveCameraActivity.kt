@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import app.util.UiHelper
 import vn.belvelin.camera.AppController
@@ -66,19 +65,19 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
         when(state) {
             is MoveCameraState.OnStartScreenActivityMode -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
-                AppNavigation.createModePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickModeFragment(state.modeCameraTF),
                 "MoveCameraPickModeFragment"
             )
 
             is MoveCameraState.OnStartScreenActivityPlaceSingleMode -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
 
             is MoveCameraState.OnStartScreenActivityPlaceLicenseExpired -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
 
@@ -88,7 +87,7 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
                 val intent = Intent(this, MainActivity::class.java)
                 intent.setClearTaskFlags()
                 intent.putExtras(bundleOf("BUNDLE VALUE OBJECT" to state.homeTf))
-                ActivityLauncher.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult?> {
+                activityLauncher.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult?> {
                     override fun onResult(result: ActivityResult?) {
                         // The result is force-unwrapped, so a null result throws here.
                         if (result!!.resultCode == Activity.RESULT_OK) {
@@ -102,7 +101,7 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
                             if (isPermissionGranted()) {
                                 if (bundle != null) {
                                     val parcelableExtra =
-                                        c_2.v(bundle) as Parcelable?
+                                        bundle.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                                 }
                             } else {
                                 if (bundle != null) {
@@ -133,12 +132,12 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
             }
             is MoveCameraState.OnSettingMoveCameraByPlaceMultipleMode -> UiHelper.addFragmentWithSlideFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
             is MoveCameraState.OnExpiredLicenseMoveCameraByPlaceMultipleMode -> UiHelper.addFragmentWithSlideFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
 
@@ -160,10 +159,10 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
         UiHelper.addFragmentWithSlideFromManager(supportFragmentManager, fragment, "MoveCameraPickCameraFragment")
     }
 
-    override fun showModePicker(profiles: MoveCameraInFragmentTf.OnExpiredLicenseToProfiles?) {
+    override fun showModePicker(profiles: MoveCameraInFragmentTf.OnExpiredLicenseToProfiles) {
         UiHelper.addFragmentWithSlideFromManager(
             supportFragmentManager,
-            AppNavigation.createModePickFragment(profiles),
+            AppNavigation.newMoveCameraPickModeFragment(profiles),
             "MoveCameraPickModeFragment"
         )
     }

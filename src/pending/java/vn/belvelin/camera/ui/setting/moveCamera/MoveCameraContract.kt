@@ -12,7 +12,7 @@ interface MoveCameraContract {
      * Implemented by the host activity so fragments can open the next step or end the flow.
      */
     interface Callback {
-        fun showModePicker(profiles: MoveCameraInFragmentTf.OnExpiredLicenseToProfiles?)
+        fun showModePicker(profiles: MoveCameraInFragmentTf.OnExpiredLicenseToProfiles)
         fun showCameraPicker(camera: MoveCameraInFragmentTf.OnExpiredLicenseToCamera?)
         fun onSettingPlaceMultipleMode(moveCameraTF: MoveCameraInFragmentTf.OnSettingToPlaceMultipleMode)
         fun onExpiredLicensePlaceMultipleMode(moveCameraTF: MoveCameraInFragmentTf.OnExpiredLicenseToPlaceMultipleMode)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -21,8 +21,8 @@ public class MovementDetectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds the required view by id and casts it to the field type.
-    target.rvMotions = c_2.a(c_2.b(source, R.id.rv_motions, "field 'rvMotions'"), R.id.rv_motions, "field 'rvMotions'", RecyclerView.class);
-    target.viewRoot = c_2.a(c_2.b(source, R.id.view_root, "field 'viewRoot'"), R.id.view_root, "field 'viewRoot'", CoordinatorLayout.class);
+    target.rvMotions = Utils.castView(Utils.findRequiredView(source, R.id.rv_motions, "field 'rvMotions'"), R.id.rv_motions, "field 'rvMotions'", RecyclerView.class);
+    target.viewRoot = Utils.castView(Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'"), R.id.view_root, "field 'viewRoot'", CoordinatorLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -19,7 +19,7 @@ public class NightVisionFragment_ViewBinding implements Unbinder {
   public NightVisionFragment_ViewBinding(NightVisionFragment target, View source) {
     this.target = target;
 
-    target.rvNightVision = c_2.a(c_2.b(source, R.id.rv_night_vision, "field 'rvNightVision'"), R.id.rv_night_vision, "field 'rvNightVision'", RecyclerView.class);
+    target.rvNightVision = Utils.castView(Utils.findRequiredView(source, R.id.rv_night_vision, "field 'rvNightVision'"), R.id.rv_night_vision, "field 'rvNightVision'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -21,9 +21,9 @@ public class NightVisionListAdapter$ItemViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = c_2.a(c_2.b(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.rbChoose = c_2.a(c_2.b(source, R.id.rb_choose, "field 'rbChoose'"), R.id.rb_choose, "field 'rbChoose'", MaterialRadioButton.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.rbChoose = Utils.castView(Utils.findRequiredView(source, R.id.rb_choose, "field 'rbChoose'"), R.id.rb_choose, "field 'rbChoose'", MaterialRadioButton.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class NightVisionPresenter extends BasePresenterV2<NightVisionContract.Vi
         // service. The same rule applies in start.
         this.addDisposable((FUserFactory.getInstance().isFullPermission() ?
                 familyService.updateNightVision(serial, mode) : enterpriseService.updateNightVision(serial, mode))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(obj -> handleApiError(obj, new OnErrorCallBackApi() {
                     @Override
@@ -114,7 +114,7 @@ public class NightVisionPresenter extends BasePresenterV2<NightVisionContract.Vi
         view.hideLoading();
         this.addDisposable((FUserFactory.getInstance().isFullPermission() ?
                 familyService.getNightVisionStatus(serial) : enterpriseService.getNightVisionStatus(serial))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(obj -> handleApiError(obj, new OnErrorCallBackApi() {
                     @Override

@@ -59,7 +59,7 @@ class RotateImagePresenter(
                     repository.familyService.setRotateImage(rotateImage.serial, action.enabled)
                 } else {
                     repository.enterpriseService.updateRotateImage(rotateImage.serial, action.enabled)
-                }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(RotateImageUpdateCallback(this, action.enabled))
                     .subscribe()
                 // Kept so destroy() can cancel a request still running when the screen closes.
@@ -80,7 +80,7 @@ class RotateImagePresenter(
             repository.familyService.getRotateImageStatus(rotateImage.serial)
         } else {
             repository.enterpriseService.getRotateStatus(rotateImage.serial)
-        }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .filter(RotateImageStatusCallback(this))
             .subscribe()
 

@@ -20,12 +20,12 @@ public class ManageMemberPresenter {
         // receives nothing.
         Disposable subscribe = Single.timer(300, TimeUnit.MILLISECONDS)
                 .flatMap(tick -> Single.just(Collections.<Object>emptyList()))
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(listIPCShare -> !listIPCShare.isEmpty())
                 .subscribe();
 
         // The subscription is kept in disposables so that clearing them cancels the pending timer.
-        disposables.a(subscribe);
+        disposables.add(subscribe);
     }
 }

@@ -48,7 +48,7 @@ public class VideoWatermarkFragment extends BaseFragmentV2<VideoWatermarkPresent
         // The returned disposable is not kept here; the observer adds it to the presenter's
         // disposables in onSubscribe.
         RestApiFactory.getInstance().getClientService().getVideoWatermark(presenter.cameraId)
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new VideoWatermarkPredicate(presenter, 0))
                 .subscribe(new VideoWatermarkPresenter$1(presenter));
         binding.cameraIcon.setOnClickListener(new DispatchClickListener(this, 11));
@@ -67,7 +67,7 @@ public class VideoWatermarkFragment extends BaseFragmentV2<VideoWatermarkPresent
         boolean timeEnable = settings.timeEnable;
         // Both flags are sent, so the time flag is posted unchanged to keep it from being reset.
         service.setVideoWatermark(presenter.cameraId, nameEnable, timeEnable)
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new VideoWatermarkPredicate(presenter, 1))
                 .subscribe(new VideoWatermarkPresenter$3(presenter));
     }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
 /**
- * Binds switch_place_name to both imgSwitchPlaceName and the fragment's onClick. a() undoes both.
+ * Binds switch_place_name to both imgSwitchPlaceName and the fragment's onClick. unbind() undoes both.
  */
 public class VideoWatermarkFragment_ViewBinding implements Unbinder {
     public VideoWatermarkFragment target;
@@ -19,20 +19,20 @@ public class VideoWatermarkFragment_ViewBinding implements Unbinder {
 
     public VideoWatermarkFragment_ViewBinding(final VideoWatermarkFragment target, View source) {
         this.target = target;
-        View view = c_2.b(source, R.id.switch_place_name, "field 'imgSwitchPlaceName' and method 'onClick'");
-        target.imgSwitchPlaceName = c_2.a(view, R.id.switch_place_name, "field 'imgSwitchPlaceName'", ImageView.class);
-        // Kept so a() can still detach the listener after the fragment field is cleared.
+        View view = Utils.findRequiredView(source, R.id.switch_place_name, "field 'imgSwitchPlaceName' and method 'onClick'");
+        target.imgSwitchPlaceName = Utils.castView(view, R.id.switch_place_name, "field 'imgSwitchPlaceName'", ImageView.class);
+        // Kept so unbind() can still detach the listener after the fragment field is cleared.
         this.viewSwitchPlaceName = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VideoWatermarkFragment target = this.target;
         if (target != null) {
             this.target = null;

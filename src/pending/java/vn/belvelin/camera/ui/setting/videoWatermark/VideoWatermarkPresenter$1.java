@@ -24,7 +24,7 @@ class VideoWatermarkPresenter$1 extends DisposingMaybeObserver<Result<IPCReposit
         // Hides loading on subscribe, before the response arrives.
         presenter.view.hideLoading();
         // Registered so the request is cancelled together with the presenter.
-        presenter.disposables.a(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -23,7 +23,7 @@ class VideoWatermarkPresenter$3 extends DisposingMaybeObserver<Result<IPCReposit
     public void onSubscribe(Disposable d) {
         // Hides loading on subscribe, before the response arrives.
         presenter.view.hideLoading();
-        presenter.disposables.a(d);
+        presenter.disposables.add(d);
     }
 
     @Override

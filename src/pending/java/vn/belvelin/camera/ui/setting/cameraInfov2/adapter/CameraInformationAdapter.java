@@ -72,7 +72,7 @@ public class CameraInformationAdapter
             binding.valueText.setText(cameraInformationDataResponse.getValue().get(DEFAULT_POSITION));
             String value1 = cameraInformationDataResponse.getValue().get(DEFAULT_POSITION);
             // A first value that fails StringUtils.d is shown as the unavailable text.
-            value1 = StringUtils.d(value1) ? value1 : getOuterAdapter().context.getString(R.string.txt_unavailable);
+            value1 = StringUtils.isNotEmpty(value1) ? value1 : getOuterAdapter().context.getString(R.string.txt_unavailable);
             // One value fills the single line, two values are shown on two lines, and more than
             // two leave only the raw first value set above.
             if (cameraInformationDataResponse.getValue().size() == 1) {
@@ -80,7 +80,7 @@ public class CameraInformationAdapter
             }
             if (cameraInformationDataResponse.getValue().size() == 2) {
                 String value2 = cameraInformationDataResponse.getValue().get(1);
-                value2 = StringUtils.d(value2) ? value2 : getOuterAdapter().context.getString(R.string.txt_unavailable);
+                value2 = StringUtils.isNotEmpty(value2) ? value2 : getOuterAdapter().context.getString(R.string.txt_unavailable);
                 binding.valueText.setText(value1 + "\n" + value2);
             }
         }

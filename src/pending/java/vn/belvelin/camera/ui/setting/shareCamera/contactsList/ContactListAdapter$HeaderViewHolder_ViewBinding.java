@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -19,7 +19,7 @@ public class ContactListAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       ContactListAdapter.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvStatusGroup = c_2.a(c_2.b(source, R.id.tv_status_group, "field 'tvStatusGroup'"), R.id.tv_status_group, "field 'tvStatusGroup'", TextView.class);
+    target.tvStatusGroup = Utils.castView(Utils.findRequiredView(source, R.id.tv_status_group, "field 'tvStatusGroup'"), R.id.tv_status_group, "field 'tvStatusGroup'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -20,9 +20,9 @@ public class ContactListAdapter$SimpleViewHolder_ViewBinding implements Unbinder
       ContactListAdapter.SimpleViewHolder target, View source) {
     this.target = target;
 
-    target.tvContactName = c_2.a(c_2.b(source, R.id.tv_contact_name, "field 'tvContactName'"), R.id.tv_contact_name, "field 'tvContactName'", TextView.class);
-    target.tvContactPhone = c_2.a(c_2.b(source, R.id.tv_contact_phone, "field 'tvContactPhone'"), R.id.tv_contact_phone, "field 'tvContactPhone'", TextView.class);
-    target.rbContactList = c_2.a(c_2.b(source, R.id.rb_contact_list, "field 'rbContactList'"), R.id.rb_contact_list, "field 'rbContactList'", RadioButton.class);
+    target.tvContactName = Utils.castView(Utils.findRequiredView(source, R.id.tv_contact_name, "field 'tvContactName'"), R.id.tv_contact_name, "field 'tvContactName'", TextView.class);
+    target.tvContactPhone = Utils.castView(Utils.findRequiredView(source, R.id.tv_contact_phone, "field 'tvContactPhone'"), R.id.tv_contact_phone, "field 'tvContactPhone'", TextView.class);
+    target.rbContactList = Utils.castView(Utils.findRequiredView(source, R.id.rb_contact_list, "field 'rbContactList'"), R.id.rb_contact_list, "field 'rbContactList'", RadioButton.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
 
     int validateShareName(String name) {
         // Returns 1 for a valid name and 0 when StringUtils.c reports the name as empty.
-        return !StringUtils.c(name) ? 1 : 0;
+        return !StringUtils.isEmpty(name) ? 1 : 0;
     }
 
     // A phone number needs at least 9 characters
@@ -46,21 +46,21 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
     }
 
     boolean isEmptyInput(String text) {
-        return StringUtils.c(text);
+        return StringUtils.isEmpty(text);
     }
 
     boolean validateData(String name, String phoneNumber) {
         // Both fields must pass: the name must pass StringUtils.d and the phone number must be
         // valid.
-        return StringUtils.d(name) && validatePhoneNumber(phoneNumber) != 0;
+        return StringUtils.isNotEmpty(name) && validatePhoneNumber(phoneNumber) != 0;
     }
 
     void callShareCamera(String name, String phoneNumber) {
         // The country code is always "84". The phone number is sent exactly as typed.
         SettingCameraShare share = new SettingCameraShare(serialNumber, name, "84", phoneNumber);
         RestApiFactory.Companion.getInstance().getApiService().shareCamera(share.toRequestBody())
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> checkResult(result, new OnErrorCallBackApi() {
                     @Override
                     public void onError(int code, String message) {

@@ -193,7 +193,7 @@ public class MemberListFragment
         if (isOk && data.tag.equals("REMOVE")) {
             RestApiFactory.Companion.getInstance().getClient()
                 .revokeCameraShare(presenter.serial, selectedShare.sharerPhoneNumber)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new MemberListResultFilter(presenter, 1))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
@@ -201,7 +201,7 @@ public class MemberListFragment
                     public void onSubscribe(Disposable disposable) {
                         // Registering the disposable lets the presenter dispose the call with its
                         // lifecycle.
-                        presenter.disposables.a(disposable);
+                        presenter.disposables.add(disposable);
                         presenter.view.showLoading();
                     }
 

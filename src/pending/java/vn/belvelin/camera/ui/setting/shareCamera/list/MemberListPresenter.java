@@ -57,13 +57,13 @@ public class MemberListPresenter extends BasePresenterV2<MemberListContract.View
      */
     public void loadMembers() {
         RestApiFactory.getInstance().getClient().getCameraShares(serial)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(new MemberListResultFilter(this, 0))
             .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<CameraShares>>>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    disposables.a(disposable);
+                    disposables.add(disposable);
                 }
 
                 @Override

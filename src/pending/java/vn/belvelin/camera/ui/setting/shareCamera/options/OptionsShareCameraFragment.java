@@ -80,7 +80,7 @@ public class OptionsShareCameraFragment extends BaseFragmentV2<OptionsShareCamer
         binding.swipeRefresh.setOnRefreshListener(this);
         presenter.loadSuggestions();
         // Sharing stays disabled until both a name and a phone number are chosen.
-        binding.button.setButtonEnabled(StringUtils.d(presenter.sharerName) && StringUtils.d(presenter.phoneNumber));
+        binding.button.setButtonEnabled(StringUtils.isNotEmpty(presenter.sharerName) && StringUtils.isNotEmpty(presenter.phoneNumber));
         binding.button.setMyButtonListener(this);
     }
 
@@ -111,7 +111,7 @@ public class OptionsShareCameraFragment extends BaseFragmentV2<OptionsShareCamer
         presenter.sharerName = item.sharerName;
         presenter.phoneNumber = item.phoneNumber;
         // Same rule as on view creation: both values are needed to enable sharing.
-        binding.button.setButtonEnabled(StringUtils.d(presenter.sharerName) && StringUtils.d(presenter.phoneNumber));
+        binding.button.setButtonEnabled(StringUtils.isNotEmpty(presenter.sharerName) && StringUtils.isNotEmpty(presenter.phoneNumber));
     }
 
     @Override

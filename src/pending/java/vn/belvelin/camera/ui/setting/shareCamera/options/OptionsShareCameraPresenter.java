@@ -36,7 +36,7 @@ public class OptionsShareCameraPresenter extends BasePresenterV2<OptionsShareCam
         // changes.
         sharerName = phoneNumber = null;
         RestApiFactory.getInstance().getClient().getShareSuggestions(serial)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterResultFilter(this, 1))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<UserShareSuggestionList>>>(
@@ -75,7 +75,7 @@ public class OptionsShareCameraPresenter extends BasePresenterV2<OptionsShareCam
         // nothing was selected.
         SettingCameraShare shared = new SettingCameraShare(serial, sharerName, "84", phoneNumber);
         RestApiFactory.getInstance().getClient().shareCamera(shared.toRequestMap())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterResultFilter(this, 0)).subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
                     @Override

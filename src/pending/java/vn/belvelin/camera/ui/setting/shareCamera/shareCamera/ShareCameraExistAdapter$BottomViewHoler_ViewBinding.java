@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -19,10 +19,10 @@ public class ShareCameraExistAdapter$BottomViewHoler_ViewBinding implements Unbi
 
     public ShareCameraExistAdapter$BottomViewHoler_ViewBinding(ShareCameraExistAdapter.BottomViewHoler bottomViewHoler, View view) {
         this.target = bottomViewHoler;
-        bottomViewHoler.llShareOther = c_2.a(c_2.b(view, R.id.ll_share_other, "field 'llShareOther'"), R.id.ll_share_other, "field 'llShareOther'", LinearLayout.class);
-        bottomViewHoler.llShareFromContact = c_2.a(c_2.b(view, R.id.ll_share_from_contact, "field 'llShareFromContact'"), R.id.ll_share_from_contact, "field 'llShareFromContact'", LinearLayout.class);
-        bottomViewHoler.iv_share_other = c_2.a(c_2.b(view, R.id.iv_share_other, "field 'iv_share_other'"), R.id.iv_share_other, "field 'iv_share_other'", AppCompatImageView.class);
-        bottomViewHoler.iv_share_contact = c_2.a(c_2.b(view, R.id.iv_share_contact, "field 'iv_share_contact'"), R.id.iv_share_contact, "field 'iv_share_contact'", AppCompatImageView.class);
+        bottomViewHoler.llShareOther = Utils.castView(Utils.findRequiredView(view, R.id.ll_share_other, "field 'llShareOther'"), R.id.ll_share_other, "field 'llShareOther'", LinearLayout.class);
+        bottomViewHoler.llShareFromContact = Utils.castView(Utils.findRequiredView(view, R.id.ll_share_from_contact, "field 'llShareFromContact'"), R.id.ll_share_from_contact, "field 'llShareFromContact'", LinearLayout.class);
+        bottomViewHoler.iv_share_other = Utils.castView(Utils.findRequiredView(view, R.id.iv_share_other, "field 'iv_share_other'"), R.id.iv_share_other, "field 'iv_share_other'", AppCompatImageView.class);
+        bottomViewHoler.iv_share_contact = Utils.castView(Utils.findRequiredView(view, R.id.iv_share_contact, "field 'iv_share_contact'"), R.id.iv_share_contact, "field 'iv_share_contact'", AppCompatImageView.class);
     }
 
     @Override

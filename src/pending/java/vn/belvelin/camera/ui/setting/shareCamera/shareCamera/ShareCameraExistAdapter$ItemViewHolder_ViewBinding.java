@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -19,9 +19,9 @@ public class ShareCameraExistAdapter$ItemViewHolder_ViewBinding implements Unbin
 
     public ShareCameraExistAdapter$ItemViewHolder_ViewBinding(ShareCameraExistAdapter.ItemViewHolder itemViewHolder, View view) {
         this.target = itemViewHolder;
-        itemViewHolder.tvSuggestOne = c_2.a(c_2.b(view, R.id.tv_suggest_one, "field 'tvSuggestOne'"), R.id.tv_suggest_one, "field 'tvSuggestOne'", TextView.class);
-        itemViewHolder.rbSuggestOne = c_2.a(c_2.b(view, R.id.rb_suggest_one, "field 'rbSuggestOne'"), R.id.rb_suggest_one, "field 'rbSuggestOne'", RadioButton.class);
-        itemViewHolder.frame_click = c_2.a(c_2.b(view, R.id.frame_click, "field 'frame_click'"), R.id.frame_click, "field 'frame_click'", FrameLayout.class);
+        itemViewHolder.tvSuggestOne = Utils.castView(Utils.findRequiredView(view, R.id.tv_suggest_one, "field 'tvSuggestOne'"), R.id.tv_suggest_one, "field 'tvSuggestOne'", TextView.class);
+        itemViewHolder.rbSuggestOne = Utils.castView(Utils.findRequiredView(view, R.id.rb_suggest_one, "field 'rbSuggestOne'"), R.id.rb_suggest_one, "field 'rbSuggestOne'", RadioButton.class);
+        itemViewHolder.frame_click = Utils.castView(Utils.findRequiredView(view, R.id.frame_click, "field 'frame_click'"), R.id.frame_click, "field 'frame_click'", FrameLayout.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -21,13 +21,13 @@ public class ShareCameraExitMemberFragment_ViewBinding implements Unbinder {
 
     public ShareCameraExitMemberFragment_ViewBinding(final ShareCameraExitMemberFragment shareCameraExitMemberFragment, View view) {
         this.target = shareCameraExitMemberFragment;
-        shareCameraExitMemberFragment.rvCameraExist = c_2.a(c_2.b(view, R.id.rv_camera_exist, "field 'rvCameraExist'"), R.id.rv_camera_exist, "field 'rvCameraExist'", RecyclerView.class);
-        shareCameraExitMemberFragment.swipeRfShare = c_2.a(c_2.b(view, R.id.swipe_rf_share, "field 'swipeRfShare'"), R.id.swipe_rf_share, "field 'swipeRfShare'", SwipeRefreshLayout.class);
-        View b = c_2.b(view, R.id.btn_app, "method 'onTextClick'");
+        shareCameraExitMemberFragment.rvCameraExist = Utils.castView(Utils.findRequiredView(view, R.id.rv_camera_exist, "field 'rvCameraExist'"), R.id.rv_camera_exist, "field 'rvCameraExist'", RecyclerView.class);
+        shareCameraExitMemberFragment.swipeRfShare = Utils.castView(Utils.findRequiredView(view, R.id.swipe_rf_share, "field 'swipeRfShare'"), R.id.swipe_rf_share, "field 'swipeRfShare'", SwipeRefreshLayout.class);
+        View b = Utils.findRequiredView(view, R.id.btn_app, "method 'onTextClick'");
         this.btnAppView = b;
-        b.setOnClickListener(new b_2() {
+        b.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 shareCameraExitMemberFragment.onTextClick(view2);
             }
         });

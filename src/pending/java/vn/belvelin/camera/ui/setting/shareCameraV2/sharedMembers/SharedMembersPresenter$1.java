@@ -24,7 +24,7 @@ class SharedMembersPresenter$1 extends DisposingObserver<List<SharerMember>> {
     public final void onSubscribe(Disposable value) {
         // Registered with the presenter's disposables so the database subscription is ended along
         // with the presenter.
-        this.presenter.disposables.a(value);
+        this.presenter.disposables.add(value);
     }
 
     public SharedMembersPresenter$1(SharedMembersPresenter presenter) {

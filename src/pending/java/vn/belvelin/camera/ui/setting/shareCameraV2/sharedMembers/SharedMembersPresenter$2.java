@@ -20,7 +20,7 @@ class SharedMembersPresenter$2 extends DisposingMaybeObserver<Result<IPCReposito
     public final void onSubscribe(Disposable value) {
         // Added to the presenter's disposables so an in-flight request is cancelled when the
         // presenter is torn down.
-        this.presenter.disposables.a(value);
+        this.presenter.disposables.add(value);
     }
 
     @Override

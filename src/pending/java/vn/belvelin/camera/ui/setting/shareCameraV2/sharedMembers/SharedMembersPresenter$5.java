@@ -22,7 +22,7 @@ class SharedMembersPresenter$5 extends DisposingMaybeObserver<Result<IPCReposito
     @Override
     public final void onSubscribe(Disposable d) {
         BasePresenterV2<SharedMembersView> basePresenterV2 = this.presenter;
-        basePresenterV2.disposables.a(d);
+        basePresenterV2.disposables.add(d);
         // The spinner is shown only for the delayed fetch (isLoad false); a zero-delay reload runs
         // silently.
         if (!this.showProgress) {

@@ -15,7 +15,7 @@ class SharedMembersPresenter$8 extends DisposingObserver<RStatus> {
 
     @Override
     public final void onSubscribe(Disposable d) {
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
     }
 
     @Override

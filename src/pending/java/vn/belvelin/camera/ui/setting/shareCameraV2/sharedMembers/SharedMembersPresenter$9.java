@@ -19,7 +19,7 @@ class SharedMembersPresenter$9 extends DisposingMaybeObserver<Result<IPCReposito
     @Override
     public final void onSubscribe(Disposable d) {
         BasePresenterV2<SharedMembersView> basePresenterV2 = this.presenter;
-        basePresenterV2.disposables.a(d);
+        basePresenterV2.disposables.add(d);
         basePresenterV2.view.showLoading();
     }
 

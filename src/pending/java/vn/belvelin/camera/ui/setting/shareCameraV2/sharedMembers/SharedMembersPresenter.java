@@ -44,7 +44,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
         // and delete callbacks reach the view without an explicit refresh.
         DbProvider.getInstance().getCameraShareDao().observeSharesBySerial(serial)
                 .map(new SharedMembersStep(this, 1))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SharedMembersPresenter$1(this));
 
@@ -55,7 +55,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
         // A "SHARE CMR" status triggers a reload of sharers and suggestions
         DbProvider.getInstance().getStatusDao().findByName("SHARE CMR")
                 .doOnNext(new SharedMembersStep(this, 0))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SharedMembersPresenter$8(this));
     }
@@ -64,10 +64,10 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
         // A zero delay when isLoad is true, otherwise one second. The flag also decides whether
         // the loading indicator is shown.
         Single.timer(isLoad ? 0L : 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new SharedMembersStep(this, 0))
                 .doOnSuccess(new SharedMembersStep(this, 1))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMembersStep(this, 0))
                 .subscribe(new SharedMembersPresenter$5(this, isLoad));
@@ -77,10 +77,10 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
         // Always delayed by one second, so a suggestion request and a sharer request started
         // together do not hit the server at the same instant.
         Single.timer(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new SharedMembersStep(this, 2))
                 .doOnSuccess(new SharedMembersStep(this, 2))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMembersStep(this, 2))
                 .subscribe(new SharedMembersPresenter$2(this));

@@ -64,16 +64,16 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
         // Loads the stored user suggestions after a short delay
         Observable.timer(300, TimeUnit.MILLISECONDS)
                 .flatMap(new SharingCameraFunction(this, 0))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new SharingCameraFunction(this, 1))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<List<ShareCameraUserSuggestion>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked in disposables so the subscription ends along with the
                         // presenter.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -103,13 +103,13 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
 
         RestApiFactory.Companion.getInstance().getClient().shareCamera(param)
                 .doOnSuccess(result -> saveShareStatus(this, result))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(bgJobApiResponseDto -> handleShareResult(this, bgJobApiResponseDto))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
 
                         view.hideLoading();
                     }

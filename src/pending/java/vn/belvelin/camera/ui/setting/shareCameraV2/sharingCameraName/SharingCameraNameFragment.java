@@ -60,7 +60,7 @@ public class SharingCameraNameFragment extends BaseFragmentV2<SharingCameraNameP
         binding.button.setMyButtonListener(this);
         binding.inputLayout.setInputLayoutListener(this);
         // Prefills the input only when the presenter got a name from the arguments.
-        if (StringUtils.d(presenter.name)) {
+        if (StringUtils.isNotEmpty(presenter.name)) {
             binding.inputLayout.setText(presenter.name);
         }
     }

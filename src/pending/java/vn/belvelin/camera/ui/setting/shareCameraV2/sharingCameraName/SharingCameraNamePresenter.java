@@ -57,7 +57,7 @@ public class SharingCameraNamePresenter extends BasePresenterV2<SharingCameraNam
         CameraShareParam shareParam = new CameraShareParam(serial, sharers);
         RestApiFactory.Companion.getInstance().getClient().shareCamera(shareParam)
                 .doOnSuccess(this::handleShareResult)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(this::isShareResultValid)
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
@@ -66,7 +66,7 @@ public class SharingCameraNamePresenter extends BasePresenterV2<SharingCameraNam
                     public void onSubscribe(@NonNull Disposable d) {
                         // The subscription is kept in disposables so it can be disposed together
                         // with the presenter's others.
-                        disposables.a(d);
+                        disposables.add(d);
                         view.hideLoading();
                     }
 

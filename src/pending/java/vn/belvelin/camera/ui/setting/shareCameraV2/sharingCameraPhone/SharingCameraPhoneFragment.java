@@ -179,7 +179,7 @@ public class SharingCameraPhoneFragment extends BaseFragmentV2<SharingCameraPhon
         presenter.phoneNumber = binding.inputLayout.getTextInput();
         presenter.addDisposable(RestApiFactory.getInstance().getClientService()
                 .checkCameraSharer(presenter.phoneNumber, presenter.countryCode)
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharingCameraPhonePredicate(presenter, 0)).subscribe());
     }
 
@@ -195,7 +195,7 @@ public class SharingCameraPhoneFragment extends BaseFragmentV2<SharingCameraPhon
     @Override
     public void showSharerName(String sharerName) {
         // Without a sharer name, the phone number is passed on to the activity
-        if (!StringUtils.d(sharerName)) {
+        if (!StringUtils.isNotEmpty(sharerName)) {
             // Hands the typed text, not presenter.phoneNumber, to the activity with an empty name.
             shareListener.onSmeShareCameraCheckSuccess(binding.inputLayout.getTextInput(), "");
         } else {
@@ -205,7 +205,7 @@ public class SharingCameraPhoneFragment extends BaseFragmentV2<SharingCameraPhon
             sharers.add(new SharerParam(presenter.phoneNumber, sharerName, presenter.countryCode));
             CameraShareParam param = new CameraShareParam(presenter.serial, sharers);
             presenter.addDisposable(RestApiFactory.Companion.getInstance().getClientService().shareCamera(param)
-                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(new SharingCameraPhonePredicate(presenter, 3)).subscribe());
         }
     }

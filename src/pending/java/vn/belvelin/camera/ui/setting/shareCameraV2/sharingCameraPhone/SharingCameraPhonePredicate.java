@@ -68,12 +68,12 @@ public final class SharingCameraPhonePredicate implements
                 Completable empty = CompletableEmpty.INSTANCE;
                 ContactAction action = new ContactAction(message, 1);
                 // The action runs on the background scheduler once the empty source completes.
-                CompletableSubscribeOn subscribeOn = new CompletableDoFinally(empty, action).g(Schedulers.c);
+                CompletableSubscribeOn subscribeOn = new CompletableDoFinally(empty, action).g(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Disposable disposable = new CompletableObserveOn(subscribeOn, scheduler).e();
                 // Kept with the presenter's disposables so it is disposed along with the
                 // presenter.
-                presenter.disposables.a(disposable);
+                presenter.disposables.add(disposable);
                 presenter.view.onShareSuccess(resultApi.status.message);
                 break;
             }
