@@ -25,7 +25,7 @@ import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 /**
  * Download Able Fragment
  */
-class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter, FragmentDownloadableQrCodeBinding>(),
+class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter?, FragmentDownloadableQrCodeBinding>(),
     DownloadableQRCodeContract.View, DownloadQrCodeAdapter.Listener, OnBackPressedHandler {
     /**
      * Filled by the Dagger component built in onCreate; null again after onDestroy.

@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.setting.guardZones
 
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
+import vn.belvelin.camera.presentation.entities.camera.setting.GuardZones
 
 /**
  * Every screen update the presenter sends to the view is one of these states, so a new UI change
@@ -26,7 +27,7 @@ sealed class GuardZoneState {
      * with the zone list.
      */
     data class OnGuardZonesSuccessState(
-        val guardZones: List<IGuardZone>,
+        val guardZones: List<GuardZones>,
         val isGuard: Boolean,
         val isEnableButton: Boolean,
         val spanCount: Int

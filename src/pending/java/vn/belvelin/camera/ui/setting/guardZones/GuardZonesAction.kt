@@ -15,11 +15,11 @@ sealed class GuardZonesAction {
      * The menu and update actions carry the grid's current zone list as a mutable ArrayList, not a
      * copy.
      */
-    data class OnCreateOptionsMenuAction(val activeZones: ArrayList<IGuardZone>) : GuardZonesAction()
-    data class OnClickMenuOptionAction(val activeZones: ArrayList<IGuardZone>) : GuardZonesAction()
-    data class OnUpdateGuardZoneAction(val activeZones: ArrayList<IGuardZone>) : GuardZonesAction()
+    data class OnCreateOptionsMenuAction(val activeZones: ArrayList<Int>) : GuardZonesAction()
+    data class OnClickMenuOptionAction(val activeZones: ArrayList<Int>) : GuardZonesAction()
+    data class OnUpdateGuardZoneAction(val activeZones: ArrayList<Int>) : GuardZonesAction()
     data class FetchLastViewAction(val imageView: ImageView?) : GuardZonesAction()
-    data class OnTouchGridAction(val activeZones: ArrayList<IGuardZone>) : GuardZonesAction()
+    data class OnTouchGridAction(val activeZones: ArrayList<Int>) : GuardZonesAction()
     data class OnSaveMediaFileSuccess(val iv: ImageView, val str:String) : GuardZonesAction()
     /**
      * The seq and uri fields are declared var, so they can be changed after the action is created;

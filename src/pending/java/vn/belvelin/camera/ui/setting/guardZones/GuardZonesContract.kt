@@ -13,7 +13,7 @@ interface GuardZonesContract {
     }
     interface Presenter : IPresenterV3{
         fun dispatch(action: GuardZonesAction)
-        fun hasActiveZones(activeZones: ArrayList<IGuardZone>): Boolean
+        fun hasActiveZones(activeZones: ArrayList<Int>): Boolean
     }
 
     interface Callback {

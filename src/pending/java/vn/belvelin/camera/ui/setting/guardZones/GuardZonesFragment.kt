@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ftel.cmr.camera.R
 import app.ui.listeners.ButtonClickDispatcher
-import services.ServiceProviders
+import app.util.UiHelper
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.databinding.FragmentGuardZonesBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
@@ -148,7 +148,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
     private val onBannerListener = object : MyBannerView.BannerListener {
 
         override fun onLeftClick() {
-            binding.f?.findViewById<MyBannerView>(R.id.my_banner)?.setVisibility(View.GONE)
+            binding.layoutBanner?.findViewById<MyBannerView>(R.id.my_banner)?.setVisibility(View.GONE)
         }
 
         override fun onRightClick() {
@@ -190,7 +190,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             FragmentContextModule_ContextFactory.context(fragmentContextModule),
             mvpFragmentModule.view as GuardZonesContract.View,
             GuardZonesRepository(
-                ServiceProviders.provideEnterpriseService(appServiceFamily, appComponent),
+                UiHelper.getEnterpriseService(appServiceFamily, appComponent),
                 appServiceFamily
             ),
             FragmentContextModule_ProvidesDisposableProviderFactory.providesDisposableProvider(fragmentContextModule)
@@ -225,13 +225,13 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
 
             }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
-        binding.f?.findViewById<MyBannerView>(R.id.my_banner)?.let {
+        binding.layoutBanner?.findViewById<MyBannerView>(R.id.my_banner)?.let {
             it.setBannerListener(onBannerListener)
             it.setTextDes(R.string.txt_des_dialog_guard_zones)
             it.setTextBtnLeft(R.string.txt_dialog_dismiss)
             it.setTextBtnRight(R.string.txt_dialog_turn_on)
         }
-        binding.g?.setMyButtonListener(onMyButtonListener)
+        binding.btnSave?.setMyButtonListener(onMyButtonListener)
 
         val notice = resources.getString(R.string.txt_setup_guard_zones_notify_first)
         val text1 = SpannableString(notice)
@@ -258,7 +258,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             ), 0, text3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.j?.let {
+        binding.tvNotify?.let {
             // The trailing space separates the first notice from the clickable second part
             // appended after it.
             it.text = String.format("%s ", text1)
@@ -266,7 +266,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             // LinkMovementMethod is required for the ClickableSpan to receive taps.
             it.movementMethod = LinkMovementMethod.getInstance()
         }
-        binding.d?.let {
+        binding.imgPreview?.let {
             val observer = it.viewTreeObserver
             if (observer != null) {
                 observer.addOnPreDrawListener(object :
@@ -275,7 +275,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
                     // dispatched once, after layout has given it real dimensions and before it is
                     // drawn.
                     override fun onPreDraw(): Boolean {
-                        binding.d?.let {
+                        binding.imgPreview?.let {
                             val observerTree = it.viewTreeObserver
                             if (observerTree != null) {
                                 observerTree.removeOnPreDrawListener(this)
@@ -291,8 +291,8 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             }
         }
         parentFragmentManager.setFragmentResultListener("XYZZ", this,  ListenerDispatcher(this, 2))
-        presenter.dispatch(GuardZonesAction.FetchLastViewAction(binding.d))
-        binding.h.addView(mFun3VideoView)
+        presenter.dispatch(GuardZonesAction.FetchLastViewAction(binding.imgPreview))
+        binding.videoContainer.addView(mFun3VideoView)
     }
 
     private fun setGuardZonesMenuActive(isActive: Boolean){
@@ -313,9 +313,9 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
     }
 
     private fun showErrorView() {
-        binding.h?.visibility = View.VISIBLE
-        binding.c?.visibility = View.VISIBLE
-        binding.c?.let{
+        binding.videoContainer?.visibility = View.VISIBLE
+        binding.mediaController?.visibility = View.VISIBLE
+        binding.mediaController?.let{
             getString(R.string.txt_error_image_guard_zones)
         }
     }
@@ -336,14 +336,14 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             }
             setGuardZonesMenuActive(state.isEnableGuardZone)
         } else if (state is GuardZoneState.OnShowLastViewState) {
-            binding.h?.visibility = View.GONE
-            binding.c?.visibility = View.GONE
+            binding.videoContainer?.visibility = View.GONE
+            binding.mediaController?.visibility = View.GONE
             // The preview view and player are released before the grid is enabled for touch, since
             // the last view image replaces the live stream.
             mFun3VideoView.release()
-            binding.c?.mediaControllerListener = null
+            binding.mediaController?.mediaControllerListener = null
             mediaPlayer.release()
-            binding.i?.let{
+            binding.rvGuardZones?.let{
                 // Removing before adding keeps the listener registered once when this state
                 // arrives more than once, which would otherwise toggle a cell twice per touch.
                 it.removeOnItemTouchListener(onItemTouchMultiDragListener)
@@ -354,14 +354,14 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             showErrorView()
         }
         else if(state is GuardZoneState.OnUpdateBannerState){
-            binding.f.findViewById<MyBannerView>(R.id.my_banner)?.setVisibility(state.visible)
+            binding.layoutBanner.findViewById<MyBannerView>(R.id.my_banner)?.setVisibility(state.visible)
 
         }
         else if (state is GuardZoneState.OnGuardZonesFailedState) {
             showMessage(message = state.message)
         }
         else if (state is GuardZoneState.OnGuardZonesSuccessState) {
-            binding.i?.let{
+            binding.rvGuardZones?.let{
                 // The grid is disabled here; touch handling goes through the multi-drag listener
                 // added in the last view state.
                 it.isEnabled = false
@@ -373,7 +373,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
 
             guardZonesAdapter.setItems(state.guardZones)
             setGuardZonesMenuActive(state.isGuard)
-            binding.g?.setButtonEnabled(state.isEnableButton)
+            binding.btnSave?.setButtonEnabled(state.isEnableButton)
         }
         else if (state is GuardZoneState.OnGuardZoneUpdateSuccessState) {
             callback?.onMessage(state.message)
@@ -387,12 +387,12 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             // The tag check keeps a second menu sheet from opening while one is already shown.
             if (childFragmentManager.findFragmentByTag("BottomSheetFragment") == null) {
              BottomSheetFragment.newInstanceWithFlags(
-                    visible = 2,
-                    ncode = "",
-                    ten = "",
-                    isShow = false,
-                    isDelete = isChangeGuardZone,
-                    isClear = isDeleteAll,
+                    2,
+                    "",
+                    "",
+                    false,
+                    isChangeGuardZone,
+                    isDeleteAll,
                 ).apply {
                      callback = onBottomSheetCallback
                 }.also{
@@ -401,7 +401,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             }
         }
         else if (state is GuardZoneState.OnUpdateTouchGuardZoneState) {
-            binding.g?.setButtonEnabled(state.isEnableButton)
+            binding.btnSave?.setButtonEnabled(state.isEnableButton)
             setGuardZonesMenuActive(state.isEnableGuardZone)
         }
         else if (state is GuardZoneState.OnUpdateMediaPlayer) {
@@ -409,13 +409,13 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             // this configuration.
             mediaPlayer.playState = 12
             mediaPlayer.playType = 10
-            mediaPlayer.controllerListener = binding.c
+            mediaPlayer.controllerListener = binding.mediaController
             mediaPlayer.surfaceView = mFun3VideoView
             mediaPlayer.setPlaySpeed(0)
             mediaPlayer.setLiveInfo(state.info)
             mediaPlayer.mediaFileLastViewListener = onFun3MediaFileLastViewListener
-            binding.c?.mediaPlayer = binding.c?.mediaPlayer
-            mFun3VideoView.controller = binding.c
+            binding.mediaController?.mediaPlayer = binding.mediaController?.mediaPlayer
+            mFun3VideoView.controller = binding.mediaController
             mFun3VideoView.mediaPlayer = mFun3VideoView.mediaPlayer
         }
     }
@@ -426,12 +426,12 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
         // so repeated back presses never stack sheets.
         if(isChanges && childFragmentManager.findFragmentByTag("BottomSheetFragment") == null){
             BottomSheetFragment.newInstanceWithFlags(
-                visible = 1,
-                ncode = "",
-                ten = "",
-                isShow = false,
-                isDelete = false,
-                isClear = false,
+                1,
+                "",
+                "",
+                false,
+                false,
+                false,
             ).apply {
                 callback = onBottomSheetCallback
             }.also{
@@ -502,7 +502,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             }
 
             override fun onShowLastView(path: String?) {
-                presenter.dispatch(GuardZonesAction.OnSaveMediaFileSuccess(binding.d, path))
+                presenter.dispatch(GuardZonesAction.OnSaveMediaFileSuccess(binding.imgPreview, path))
             }
         }
 
