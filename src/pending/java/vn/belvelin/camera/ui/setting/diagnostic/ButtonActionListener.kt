@@ -201,13 +201,13 @@ private fun ButtonActionListener.pickPlacesAction() {
         }
 
         is MoveCameraToPlaceModel.SelectCameraMoveCamera -> {
-            moveCameraToPlaceFragment.callback?.showCameraPicker(MoveCameraInFragmentTf.OnExpiredLicenseToCamera(selectedPlace.placeId, myButtonApp.currentCompanyId, selectedPlace.cameras.map {
+            moveCameraToPlaceFragment.callback?.showCameraPicker(MoveCameraInFragmentTf.OnExpiredLicenseToCamera(selectedPlace.placeId, selectedPlace.cameras.map {
                 // Cameras are cleared in place before the picker opens, so the picker starts with
                 // nothing selected.
                 it.apply {
                     this.isSelected = false
                 }
-            }))
+            }, myButtonApp.currentCompanyId))
         }
     }
 }

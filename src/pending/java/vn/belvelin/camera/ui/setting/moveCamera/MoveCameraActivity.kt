@@ -25,7 +25,7 @@ import vn.belvelin.camera.utils.exts.setClearTaskFlags
 import vn.belvelin.camera.utils.permission.isPermissionGranted
 
 /**
- * Hosts the move-camera flow: the presenter decides each screen through updateUI, and child
+ * Hosts the move-camera flow: the presenter decides each screen through renderState, and child
  * fragments report back through Callback.
  */
 class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraContract.View, MoveCameraContract.Callback {
@@ -61,7 +61,7 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
         presenter.dispatch(MoveCameraAction.OnSentDataActivityAction(moveCameraTF))
     }
 
-    override fun updateUI(state: MoveCameraState) {
+    override fun renderState(state: MoveCameraState) {
         when(state) {
             is MoveCameraState.OnStartScreenActivityMode -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
@@ -169,7 +169,7 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
 
     /**
      * Forwards the fragment's choice to the presenter, which answers with a state through
-     * updateUI.
+     * renderState.
      */
     override fun onSettingPlaceMultipleMode(moveCameraTF: MoveCameraInFragmentTf.OnSettingToPlaceMultipleMode) {
         presenter.dispatch(MoveCameraAction.OnSettingMoveCameraByPlaceMultipleMode(moveCameraTF))

@@ -20,7 +20,7 @@ interface MoveCameraContract {
     }
 
     interface View : CoreView {
-        fun updateUI(state: MoveCameraState)
+        fun renderState(state: MoveCameraState)
     }
 
     /**

@@ -162,9 +162,9 @@ class MoveCameraPresenterImpl(
 
                 disposables.add(
                     repository.moveCamera(
-                        houseId = model.serial,
+                        serial = model.serial,
                         modeId = action.userProfile.companyId,
-                        companyId =  model.currentCompanyId
+                        currentCompanyId =  model.currentCompanyId
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ class MoveCameraPresenterImpl(
                 loadPlaceList()
             }
             is MoveCameraAction.OnSentDataActivityAction -> {
-                val data = action.moveCameraTf
+                val data = action.mtf
                 // The model is rebuilt from the activity's transfer object before the matching
                 // screen is opened below, so the next fragment reads the new values.
                 model = when (data) {
@@ -249,14 +249,14 @@ class MoveCameraPresenterImpl(
                     // starts with the same serial, modes or places.
                     data is MoveCameraTf.OnSettingMoveCameraMultipleMode -> {
                         view.renderState(MoveCameraState.OnStartScreenActivityMode(
-                            data = MoveCameraInFragmentTf.OnSettingToProfiles(
+                            modeCameraTF = MoveCameraInFragmentTf.OnSettingToProfiles(
                                 model.modes, model.serial
                             )
                         ))
                     }
                     data is MoveCameraTf.OnSettingMoveCameraSingleMode -> {
                         view.renderState(MoveCameraState.OnStartScreenActivityPlaceSingleMode(
-                            data = MoveCameraInFragmentTf.OnSettingToPlaceSingleMode(
+                            modeCameraTF = MoveCameraInFragmentTf.OnSettingToPlaceSingleMode(
                                 serial =  model.serial,
                                 modeId = model.modeId
                             )
@@ -264,14 +264,14 @@ class MoveCameraPresenterImpl(
                     }
                     data is MoveCameraTf.OnExpiredLicenseMoveCamera -> {
                         view.renderState(MoveCameraState.OnStartScreenActivityPlaceLicenseExpired(
-                            data = MoveCameraInFragmentTf.OnExpiredLicenseToPlace(model.places, model.currentCompanyId)
+                            modeCameraTF = MoveCameraInFragmentTf.OnExpiredLicenseToPlace(model.places, model.currentCompanyId)
                         ))
                     }
                 }
 
             }
             is MoveCameraAction.OnSentDataFragmentAction -> {
-                val lastScreen = action.fragmentTf
+                val lastScreen = action.mtf
                 // Fragment transfers rebuild the model. Only some cases set
                 // isMoveFromCameraSetting, so the others keep the model's default, which later
                 // decides the back route in OnBackWhenMoveCameraSuccess and sendPlaceMoveMode.
@@ -433,7 +433,7 @@ class MoveCameraPresenterImpl(
                 view.renderState(MoveCameraState.OnLoading(true))
                 disposables.add(
                     repository.loadPlaces(
-                        companyId = model.currentCompanyId
+                        currentCompanyId = model.currentCompanyId
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -461,14 +461,14 @@ class MoveCameraPresenterImpl(
             is MoveCameraAction.OnExpiredLicenseMoveCameraByPlaceMultipleMode -> {
                 view.renderState(
                     MoveCameraState.OnExpiredLicenseMoveCameraByPlaceMultipleMode(
-                        data = action.modeCameraTf
+                        modeCameraTF = action.modeCameraTF
                     )
                 )
             }
             is MoveCameraAction.OnSettingMoveCameraByPlaceMultipleMode -> {
                 view.renderState(
                     MoveCameraState.OnSettingMoveCameraByPlaceMultipleMode(
-                        data = action.modeCameraTf
+                        modeCameraTF = action.modeCameraTF
                     )
                 )
             }
@@ -481,7 +481,7 @@ class MoveCameraPresenterImpl(
                     view.renderState(
                         MoveCameraState.OnBackToHomeActivity(
                             HomeResultExtra.OnShowMessage(
-                                mes = action.msg
+                                message = action.msg
                             )
                         )
                     )
@@ -505,9 +505,9 @@ class MoveCameraPresenterImpl(
         view.renderState(MoveCameraState.OnLoading(true))
         disposables.add(
             repository.moveCamera(
-                houseId = model.serial,
+                serial = model.serial,
                 modeId = model.modeId,
-                companyId = model.currentCompanyId
+                currentCompanyId = model.currentCompanyId
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -528,7 +528,7 @@ class MoveCameraPresenterImpl(
         if (model.isMoveFromCameraSetting) {
             view.renderState(
                 MoveCameraState.OnSettingMoveCameraByPlaceMultipleMode(
-                    data = MoveCameraInFragmentTf.OnSettingToPlaceMultipleMode(
+                    modeCameraTF = MoveCameraInFragmentTf.OnSettingToPlaceMultipleMode(
                         serial = serial,
                         modeId = modeId,
                         places = places,
@@ -538,7 +538,7 @@ class MoveCameraPresenterImpl(
         } else {
             view.renderState(
                 MoveCameraState.OnExpiredLicenseMoveCameraByPlaceMultipleMode(
-                    data = MoveCameraInFragmentTf.OnExpiredLicenseToPlaceMultipleMode(
+                    modeCameraTF = MoveCameraInFragmentTf.OnExpiredLicenseToPlaceMultipleMode(
                         serial = serial,
                         modeId = modeId,
                         currentCompanyId = model.currentCompanyId,

@@ -18,7 +18,7 @@ class MoveCameraRepository(
      * A user with full permission always uses the family service; all other users use the
      * enterprise service.
      */
-    fun loadPlaces(currentCompanyId: String): Single<*> {
+    fun loadPlaces(currentCompanyId: String): Single<out Any> {
         return when (FUserFactory.getInstance().isFullPermission()) {
             true -> familyService.getLicenseMovePlaceList(currentCompanyId)
             else -> enterpriseService.getLicenseMovePlaceList(currentCompanyId)
@@ -29,7 +29,7 @@ class MoveCameraRepository(
      * Follows the same permission rule as loadPlaces, so both calls in one flow reach the same
      * service.
      */
-    fun moveCamera(serial: String, modeId: String, currentCompanyId: String): Single<*> {
+    fun moveCamera(serial: String, modeId: String, currentCompanyId: String): Single<out Any> {
         return when (FUserFactory.getInstance().isFullPermission()) {
             true -> familyService.getMovePlaceList(serial, modeId, currentCompanyId)
             else -> enterpriseService.getMovePlaceList(serial, modeId, currentCompanyId)

@@ -166,9 +166,9 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
                 val cameraInfo = cameraAdapter.getItem(cameraAdapter.selectedPosition) ?: CameraInfo()
                 callback?.showModePicker(
                     MoveCameraInFragmentTf.OnExpiredLicenseToProfiles(
+                        state.modes,
                         cameraInfo.serial,
-                        state.currentCompanyId,
-                        state.modes
+                        state.currentCompanyId
                     )
                 )
             }
