@@ -80,7 +80,7 @@ class AudioRecordingPresenter @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter {
                         // the callback renders the result; the subscriber does nothing
-                        AudioUpdateCallback(this, isChecked).onFilterResult(it)
+                        AudioRecordingUpdateCallback(this, isChecked).onFilterResult(it)
                         // Returning true lets every result pass; the callback, not the subscriber,
                         // renders the outcome.
                         true

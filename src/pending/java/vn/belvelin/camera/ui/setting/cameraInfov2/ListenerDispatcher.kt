@@ -22,8 +22,8 @@ import vn.belvelin.camera.ui.setting.diagnostic.DiagnosticPresenter
 import vn.belvelin.camera.ui.setting.guardZones.GuardZonesAction
 import vn.belvelin.camera.ui.setting.guardZones.GuardZonesFragment
 import vn.belvelin.camera.ui.setting.guardZones.GuardZonesPresenter
-import vn.belvelin.camera.ui.setting.guardZones.UpdateGuardZonesFilterCallBack
-import vn.belvelin.camera.ui.setting.rotateImage.CameraRotateStatusFilterCallBack
+import vn.belvelin.camera.ui.setting.guardZones.UpdateGuardZonesCallBack
+import vn.belvelin.camera.ui.setting.rotateImage.RotateImageStatusCallback
 import vn.belvelin.camera.ui.setting.rotateImage.RotateImagePresenter
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberPresenter
 import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraPresenter
@@ -109,12 +109,12 @@ class ListenerDispatcher(
 			
 			3 -> {
 				viewModel as GuardZonesPresenter
-				return filterApiResult(value as Result<*>, UpdateGuardZonesFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, UpdateGuardZonesCallBack(viewModel))
 			}
 			
 			4 -> {
 				viewModel as RotateImagePresenter
-				return filterApiResult(value as Result<*>, CameraRotateStatusFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, RotateImageStatusCallback(viewModel))
 			}
 			
 			5 -> {

@@ -12,6 +12,8 @@ import vn.belvelin.camera.presentation.core.adapter.viewHolder.HeaderObj
 import vn.belvelin.camera.presentation.entities.RotateImage
 import vn.belvelin.camera.presentation.entities.SettingToggle
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.RotateImageTf
+import vn.belvelin.camera.ui.cloudServices.PresenterResultFilter
+import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher
 
 class RotateImagePresenter(
     val view: RotateImageContract.View,
@@ -60,7 +62,7 @@ class RotateImagePresenter(
                 } else {
                     repository.enterpriseService.updateRotateImage(rotateImage.serial, action.enabled)
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .filter(RotateImageUpdateCallback(this, action.enabled))
+                    .filter(PresenterResultFilter(this, action.enabled, 4))
                     .subscribe()
                 // Kept so destroy() can cancel a request still running when the screen closes.
                 disposableProvider.add(dispose)
@@ -81,7 +83,7 @@ class RotateImagePresenter(
         } else {
             repository.enterpriseService.getRotateStatus(rotateImage.serial)
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .filter(RotateImageStatusCallback(this))
+            .filter(ListenerDispatcher(this, 4))
             .subscribe()
 
         disposableProvider.add(dispose)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import com.lib.MsgContent
 import ftel.cmr.camera.R
-import helpers.MediaUrlHelper.buildMediaUrlConcat
+import app.util.buildMediaUrlConcat
 import javax.inject.Inject
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.showBottomSheetFragment
@@ -128,7 +128,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         val sdCardTf = arguments?.getParcelable<SdCardTf>("BUNDLE VALUE OBJECT")
         // If the arguments carry no SdCardTf, the presenter gets UnKnown instead of null.
-        presenter.onEvent(SdCardAction.OnInitData(sdCardTf ?: SdCardTf.UnKnown))
+        presenter.onAction(SdCardAction.OnInitData(sdCardTf ?: SdCardTf.UnKnown))
 
 
         listenForResult(resultKey) {
@@ -140,7 +140,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                         // on the first sheet, "retry" on the failure sheet. Both start a format of
                         // SD number 1 with the flag set to true.
                         if (!it.isButtonLeftClick) {
-                            presenter.onEvent(SdCardAction.OnFormatSdCard(mediaPlayer, 1, true))
+                            presenter.onAction(SdCardAction.OnFormatSdCard(mediaPlayer, 1, true))
                         }
                     }
                     "SETTING_SD_CARD_FORMAT_SUCCESS" -> {
@@ -157,12 +157,12 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                         // where the activity is reset and storage is fetched again after a format.
                         if (it.isUpdatedWhenDetach) {
                             resetActivity()
-                            presenter.onEvent(SdCardAction.OnFetchStorage(mediaPlayer))
+                            presenter.onAction(SdCardAction.OnFetchStorage(mediaPlayer))
                         }
                     }
                 }
                 else -> {
-                    log("onFragmentReady listenForResult $it")
+                    println("onFragmentReady listenForResult $it")
                 }
             }
         }
@@ -179,45 +179,46 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
     }
 
     private val checkStatusCameraListener = object : OnFun3CheckStatusCameraListener {
-        override fun onCameraOnline() {
-            presenter.onEvent(SdCardAction.OnFetchAllData(mediaPlayer))
+        override fun onOnline() {
+            presenter.onAction(SdCardAction.OnFetchAllData(mediaPlayer))
         }
 
-        override fun onCameraOffline() {
-            presenter.onEvent(SdCardAction.OnCheckStatusCamera)
+        override fun onOffline() {
+            presenter.onAction(SdCardAction.OnCheckStatusCamera)
         }
 
     }
     private val loginCameraListener = object : OnLoginCameraListener {
-        override fun onCameraLoginResult(deviceID: String?, isLoginOk: Boolean) {
-            if (isLoginOk) showStatusView(
+        override fun onLogin(serial: String?, isFailed: Boolean) {
+            if (isFailed) showStatusView(
                 R.string.title_camera_offline,
                 R.string.title_camera_offline_description,
                 "sdcard-offline-"
             )
-            else presenter.onEvent(SdCardAction.OnFetchAllData(mediaPlayer))
+            else presenter.onAction(SdCardAction.OnFetchAllData(mediaPlayer))
         }
     }
     private val sdCardListener = object : SdCardListener {
-        override fun onSdCardStatus(operation: Boolean, msg: MsgContent, sdNumber: Int) {
+        override fun onFormatResult(isFailed: Boolean, msg: MsgContent?, sdNumber: Int) {
             // Only OPStorageManager messages are handled; any other status message is ignored.
-            if (msg.str == "OPStorageManager") {
-                if (operation) {
+            if (msg?.str == "OPStorageManager") {
+                if (isFailed) {
                     showFormatResult(true)
                 } else {
                     // Issues the format event again with the SD number the device reported and the
                     // flag false, unlike the user-started format, which uses 1 and true.
-                    presenter.onEvent(SdCardAction.OnFormatSdCard(mediaPlayer, sdNumber, false))
+                    presenter.onAction(SdCardAction.OnFormatSdCard(mediaPlayer, sdNumber, false))
                 }
             }
         }
 
-        override fun onSdCardInfo(sdList: ArrayList<SdCard>) {
+        override fun onStorageInfo(list: ArrayList<*>?) {
+            val sdList = ArrayList(list.orEmpty().filterIsInstance<SdCard>())
             sdList.forEach { sdCard ->
                 if (sdCard.id == 1) {
                     when (sdCard) {
                         is SdCard.StorageInfo -> {
-                            presenter.onEvent(SdCardAction.OnCheckTotalSpace(sdCard))
+                            presenter.onAction(SdCardAction.OnCheckTotalSpace(sdCard))
                         }
                     }
                 } else {
@@ -227,7 +228,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
         }
 
         // Any SD card error shows the same offline state as an offline camera.
-        override fun onSdCardError() {
+        override fun onGetInfoFailed() {
             showStatusView(
                 R.string.title_camera_offline,
                 R.string.title_camera_offline_description,
@@ -238,7 +239,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
     private val onRefreshListener = FragmentRefreshListener(this, 2)
     private val adapterListener = object : SdCardAdapter.SdCardAdapterListener {
         override fun onToggle(isEnabled: Boolean) {
-            presenter.onEvent(SdCardAction.OnChangeToggle(isEnabled))
+            presenter.onAction(SdCardAction.OnChangeToggle(isEnabled))
         }
 
     }
@@ -356,7 +357,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                     sdCardListener = this@SdCardFragment.sdCardListener
                     loginCameraListener = this@SdCardFragment.loginCameraListener
                 }
-                presenter.onEvent(SdCardAction.OnCheckDevState(mediaPlayer))
+                presenter.onAction(SdCardAction.OnCheckDevState(mediaPlayer))
             }
 
             is SdCardState.OnUpdateInfoData -> sdCardAdapter.updateChangedItems(state.changedData)
@@ -371,7 +372,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
             is SdCardState.OnUpdateStatusCamera -> {
                 // An online camera triggers a full data fetch; an offline one replaces the content
                 // with the offline state and removes the menu.
-                if (state.isOnline) presenter.onEvent(SdCardAction.OnFetchAllData(mediaPlayer))
+                if (state.isOnline) presenter.onAction(SdCardAction.OnFetchAllData(mediaPlayer))
                 else showStatusView(
                     R.string.title_camera_offline,
                     R.string.title_camera_offline_description,

@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.entities.guardZones.GuardZonesInfo
 /**
  * Handles the motion-zone status response after it has passed the result filter.
  */
-class MotionZoneStatusCallback(
+class GuardZonesMotionZoneCallback(
     private val presenter: GuardZonesPresenter,
     private val isFetchMenuSave: Boolean
 ) : OnFilterCallBack<GuardZonesDto> {

@@ -6,7 +6,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 /**
  * Turns the update response into view states; enabled is the value that was requested.
  */
-class AudioUpdateCallback(private val presenter: AudioRecordingPresenter, private val enabled: Boolean) :
+class AudioRecordingUpdateCallback(private val presenter: AudioRecordingPresenter, private val enabled: Boolean) :
     OnFilterCallBack<Any> {
     override fun onFilterResult(state: ApiFilterResultState) {
         if (state is ApiFilterResultState.OnSuccess) {

@@ -6,7 +6,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 /**
  * Renders the result of a full record update, echoing back the requested enabled value on success.
  */
-class FullRecordUpdateCallBack(
+class SdCardFullRecordCallback(
     private val presenter: SdCardPresenter,
     private val enabled: Boolean
 ) : OnFilterCallBack<Any> {
