@@ -80,7 +80,7 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
         val param = arguments?.getParcelable<AutoDetectionTf>("BUNDLE VALUE OBJECT")
             ?: AutoDetectionTf.OnUnknown
         presenter.handleAction(
-            intent = Action.OnExtra(param)
+            action = Action.OnExtra(param)
         )
     }
 

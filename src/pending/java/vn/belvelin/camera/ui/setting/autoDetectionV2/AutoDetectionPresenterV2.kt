@@ -109,8 +109,8 @@ class AutoDetectionPresenterV2(
                 val headers = arrayListOf(HeaderObj(textId = R.string.header_camera_setting_auto_detection))
                 view.renderState(
                     AutoDetectionContractV2.State.OnInitializeData(
-                        headers = headers,
-                        data = autoDetectionInfoList
+                        header = headers,
+                        detections = autoDetectionInfoList
                     )
                 )
                 // Loading stays on until the status request's filter turns it off.

@@ -34,10 +34,10 @@ class AutoDetectionResultFilter(
                                 presenter.cameraAutoDetectionStatus()
                             }
                             is ApiFilterResultState.OnError -> {
-                                // A failed change passes only the error code to the view.
+                                // A failed change passes the error message to the view.
                                 presenter.view.renderState(
                                     AutoDetectionContractV2.State.OnChangeDetectFailure(
-                                        error = state.error.code
+                                        msg = state.error.message
                                     )
                                 )
                             }
@@ -74,7 +74,7 @@ class AutoDetectionResultFilter(
                                 val modelList = listOf(motionModel, humanModel, faceModel)
                                 presenter.view.renderState(
                                     AutoDetectionContractV2.State.OnGetDataSuccess(
-                                        data = modelList
+                                        detections = modelList
                                     )
                                 )
                             }
