@@ -14,7 +14,7 @@ import butterknife.BindView;
 import ftel.cmr.camera.R;
 
 import common.app.base.ui.adapter.BaseListAdapter;
-import common.app.base.ui.adapter.holder.BaseViewHolder;
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.BaseViewHolder;
 import common.app.base.model.diagnostic.DiagnosticItem;
 import support.common.util.UiUtils;
 

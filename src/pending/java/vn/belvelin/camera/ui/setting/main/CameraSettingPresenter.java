@@ -26,7 +26,7 @@ import app.internal.common.ui.setting.main.ZoneFunction;
 import app.internal.common.ui.setting.main.ZonesMapper;
 import app.internal.common.ui.setting.main.adapter.ZonesAdapter;
 import app.internal.common.ui.setting.main.adapter.ZonesDiffCallback;
-import app.internal.common.widget.snackbar.CustomSnackBar;
+import vn.belvelin.camera.widgets.snackBar.CustomSnackBar;
 
 import vn.belvelin.camera.core.fragment.BasePresenter;
 import vn.belvelin.camera.dbRoom.DbProvider;

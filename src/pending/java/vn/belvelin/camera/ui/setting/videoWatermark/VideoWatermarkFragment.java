@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import dispatch.DispatchClickListener;
+import app.clicks.DispatchClickListener;
 
 import ftel.cmr.camera.R;
 

@@ -6,7 +6,7 @@ import ftel.cmr.camera.R;
 
 import app.internal.common.base.UserProfileView;
 import app.internal.common.base.activity.binding.BaseBindingActivity;
-import app.internal.common.databinding.ActivityCommonBinding;
+import vn.belvelin.camera.databinding.ActivityCommonBinding;
 import app.internal.common.ui.setting.information.camerainfo.CameraInfoFragment;
 
 import vn.belvelin.camera.core.activity.v2.BasePresenterActivity;

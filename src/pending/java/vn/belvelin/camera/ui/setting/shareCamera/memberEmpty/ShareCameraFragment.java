@@ -35,9 +35,9 @@ import k.a.a.a.c_2;
 import main.app.camera.api.client.ApiClientHolder;
 import main.app.camera.api.service.ApiService;
 import main.app.camera.base.fragment.BaseActionFragment;
-import main.app.camera.ui.setting.share.empty.ShareCameraView;
+import vn.belvelin.camera.ui.setting.shareCameraV2.ShareCameraView;
 import main.app.camera.ui.setting.share.empty.ShareMemberObserver;
-import main.app.camera.util.KeyboardUtils;
+import vn.belvelin.camera.utils.keyBoard.KeyboardUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

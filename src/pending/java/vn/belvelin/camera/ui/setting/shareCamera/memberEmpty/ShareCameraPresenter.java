@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.setting.shareCamera.memberEmpty;
 
-import main.app.camera.api.callback.OnErrorCallBackApi;
-import main.app.camera.ui.setting.share.empty.ShareCameraView;
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
+import vn.belvelin.camera.ui.setting.shareCameraV2.ShareCameraView;
 
 import vn.belvelin.camera.core.fragment.BasePresenter;
 

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import l.t;
 import l.z.a.c_2;
 
-import main.app.camera.api.callback.OnErrorCallBackApi;
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import main.app.camera.api.client.ApiClientHolder;
 import main.app.camera.api.response.MemberListResponse;
 import main.app.camera.ui.setting.share.members.MemberListView;

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import vn.belvelin.camera.core.fragment.BasePresenter;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberPresenter;
-import vn.belvelin.camera.ui.setting.shareCamera.membersList.MemberListFragment;
+import vn.belvelin.camera.ui.setting.shareCamera.list.MemberListFragment;
 import vn.belvelin.camera.widgets.recycler.CustomLinearLayoutManager;
 
 /**
