@@ -103,11 +103,11 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
     @Override
     public final void onRetrySetup() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.S(null);
+        fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         Bundle bundle = new Bundle();
         // The "ABC" result key matches the listener that ListDevicesFragment registers in
         // onCreate.
-        fm.i0(bundle, "ABC");
+        fm.setFragmentResult("ABC", bundle);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
     @Override
     public final void onSecondaryResult() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.R();
+        fm.popBackStack();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
         FragmentManager fm = getSupportFragmentManager();
         // Checks the tag first so that recreating the activity does not stack a second list
         // fragment.
-        if (fm.E("ListDevicesFragment") == null) {
+        if (fm.findFragmentByTag("ListDevicesFragment") == null) {
             UiHelper.addFragmentWithFade(this, new ListDevicesFragment(), "ListDevicesFragment");
         }
     }
@@ -166,7 +166,7 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
     }
 
     @Override
-    public final void onWifiConfigChanged(WifiConfigInfo config) {
+    public final void onWifiConfigAction(WifiConfigInfo config) {
 
     }
 
@@ -176,7 +176,7 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
     }
 
     @Override
-    public final void onHideLoading() {
+    public final void onReloadDevices() {
 
     }
 
@@ -188,10 +188,10 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
     @Override
     public final void onShowEmptyState() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.R();
+        fm.popBackStack();
         Bundle bundle = new Bundle();
         // Posts an empty result under "XYZ" after popping the back stack.
-        fm.i0(bundle, "XYZ");
+        fm.setFragmentResult("XYZ", bundle);
     }
 
     @Override

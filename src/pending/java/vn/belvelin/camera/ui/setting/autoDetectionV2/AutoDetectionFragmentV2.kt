@@ -144,7 +144,7 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
             }
 
             is State.OnUpdateDisableBackPress -> {
-                childFragmentManager.i0(Bundle(0), "XYZZ")
+                childFragmentManager.setFragmentResult("XYZZ", Bundle(0))
             }
 
             is State.OnUpdateServicePackage -> {

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.setting.shareCamera
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import app.util.UiHelper
 import ftel.cmr.camera.R
@@ -47,7 +48,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
     override fun clear() {
         // Resets the fragment stack, then reloads members so the screen is rebuilt from current
         // data.
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
         presenter.scheduleMemberLoad()
     }
 
@@ -57,14 +58,14 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
         var fragment = supportFragmentManager.findFragmentByTag("MemberListFragment")
         fragment?.let {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.j(it)
-            transaction.e()
+            transaction.remove(it)
+            transaction.commit()
         }
         fragment = supportFragmentManager.findFragmentByTag("InputShareCameraFragment")
         fragment?.let {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.j(it)
-            transaction.e()
+            transaction.remove(it)
+            transaction.commit()
         }
         // With no members, the input screen takes the place of an empty list.
         if (data.size > 0) {
@@ -104,7 +105,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
 
     override fun onAddMemberRequested() {
         // Clears the stack so the input screen replaces the member list.
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
         UiHelper.addFragmentWithFade(
             this,
             InputShareCameraFragment.newInstance(
@@ -128,8 +129,8 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
 
     override fun onNext() {
         with(supportFragmentManager) {
-            S(null)
-            i0(Bundle(), "1400")
+            popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            setFragmentResult("1400", Bundle())
             // The member list is reloaded only when it is not already the fragment in the
             // container.
             if (findFragmentById(R.id.container) !is MemberListFragment) {

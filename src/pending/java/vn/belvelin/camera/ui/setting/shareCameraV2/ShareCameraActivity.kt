@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.setting.shareCameraV2
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import ftel.cmr.camera.R
 import app.util.UiHelper
@@ -47,7 +48,7 @@ class ShareCameraActivity : BaseActivityV3<ActivityCommonBinding>(), ShareCamera
     }
 
     override fun onSmeShareCameraSuccess() {
-        supportFragmentManager.S(null)
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     override fun onFmlShareCameraSuccess() {
@@ -84,7 +85,7 @@ class ShareCameraActivity : BaseActivityV3<ActivityCommonBinding>(), ShareCamera
         presenter = ShareCameraPresenter(intent.extras)
         // Only adds the members list when no fragment holds its tag, so a recreated activity does
         // not stack a second copy.
-        if (supportFragmentManager.E("SharedMembersFragment") == null) {
+        if (supportFragmentManager.findFragmentByTag("SharedMembersFragment") == null) {
             val f = SharedMembersFragment().apply {
                 arguments = Bundle().apply {
                     putString("SERIAL", presenter.serial)
