@@ -30,20 +30,22 @@ class SettingCameraAdapter(
 
     }
 
-    fun updateListItem(newListItems: MutableList<SettingCamera?>) {
+    fun updateListItem(newListItems: List<*>) {
+        // The settings state carries a list of Any; only its SettingCamera rows are shown.
+        val newItems = newListItems.filterIsInstance<SettingCamera>()
         // Rows are diffed against the current items before they are replaced, so the diff must be
         // computed first.
-        val result = DiffUtil.calculateDiff(object : BaseDiff<SettingCamera?>(items, newListItems) {
+        val result = DiffUtil.calculateDiff(object : BaseDiff<SettingCamera>(items, newItems) {
             override fun contentsMatch(oldPosition: Int, newPosition: Int): Boolean {
                 // Contents are compared by hash code, so two different items with equal hashes
                 // count as unchanged and are not rebound.
-                return getItem(oldPosition).hashCode() == getItemFrom(newPosition, newListItems).hashCode()
+                return getItem(oldPosition).hashCode() == getItemFrom(newPosition, newItems).hashCode()
             }
         })
         // The list is swapped before dispatching updates so that rebinds triggered by the dispatch
         // read the new items.
         items.clear()
-        items.addAll(newListItems)
+        items.addAll(newItems)
         result.dispatchUpdatesTo(this)
     }
 
