@@ -59,7 +59,7 @@ public class FragmentStrangerDetectionBindingImpl extends FragmentStrangerDetect
             );
         // Clears the root's tag, which mapBindings relies on, so the root is no longer seen as an
         // unbound tagged view.
-        this.rootLayout.setTag(null);
+        this.clContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pending rebind runs executeBindings once.
         invalidateAll();

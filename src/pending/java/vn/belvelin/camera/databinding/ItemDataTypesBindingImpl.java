@@ -64,13 +64,13 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
         if (84 == variableId) {
             // The cast unboxes the argument, so a null value for ids 84 or 83 throws a
             // NullPointerException.
-            setTodayVisible((boolean) variable);
+            setIsFirst((boolean) variable);
         }
         else if (83 == variableId) {
-            setSelected((boolean) variable);
+            setIsLast((boolean) variable);
         }
         else if (14 == variableId) {
-            setCalendarDataType((vn.belvelin.camera.presentation.entities.CalendarDataType) variable);
+            setItem((vn.belvelin.camera.presentation.entities.CalendarDataType) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
     }
 
     @Override
-    public final void setTodayVisible(boolean TodayVisible) {
-        this.mTodayVisible = TodayVisible;
+    public final void setIsFirst(boolean TodayVisible) {
+        this.mIsFirst = TodayVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsLast(boolean Selected) {
+        this.mIsLast = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,8 +97,8 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setCalendarDataType(vn.belvelin.camera.presentation.entities.CalendarDataType CalendarDataType) {
-        this.mCalendarDataType = CalendarDataType;
+    public final void setItem(vn.belvelin.camera.presentation.entities.CalendarDataType CalendarDataType) {
+        this.mItem = CalendarDataType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,9 +118,9 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean todayVisible = mTodayVisible;
-        boolean selected = mSelected;
-        vn.belvelin.camera.presentation.entities.CalendarDataType calendarDataType = mCalendarDataType;
+        boolean todayVisible = mIsFirst;
+        boolean selected = mIsLast;
+        vn.belvelin.camera.presentation.entities.CalendarDataType calendarDataType = mItem;
         int calendarDataTypeDotResId = 0;
         boolean todaySelectedNot = false;
         java.lang.String calendarDataTypeDataInt = null;
@@ -142,14 +142,14 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
             // count hidden.
             if (calendarDataType != null) {
                 // read calendarDataType.is247 || calendarDataType.data == 0
-                calendarDataTypeDataIntIsZero = calendarDataType.is247 || calendarDataType.data == 0;
+                calendarDataTypeDataIntIsZero = calendarDataType.isHas247() || calendarDataType.getData() == 0;
                 // red dot for 24/7, big blue dot for no data, small blue dot otherwise
-                calendarDataTypeDotResId = calendarDataType.is247 ? R.drawable.ic_calendar_red_dot
-                        : calendarDataType.data == 0 ? R.drawable.ic_calendar_big_blue_dot : R.drawable.ic_calendar_small_blue_dot;
+                calendarDataTypeDotResId = calendarDataType.isHas247() ? R.drawable.ic_calendar_red_dot
+                        : calendarDataType.getData() == 0 ? R.drawable.ic_calendar_big_blue_dot : R.drawable.ic_calendar_small_blue_dot;
                 // read calendarDataType.name
-                calendarDataTypeNameResId = calendarDataType.name;
+                calendarDataTypeNameResId = calendarDataType.getNameType();
                 // read calendarDataType.data.toString()
-                calendarDataTypeDataInt = java.lang.String.valueOf(calendarDataType.data);
+                calendarDataTypeDataInt = java.lang.String.valueOf(calendarDataType.getData());
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -39,7 +39,7 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
             );
-        this.checkBox.setTag(null);
+        this.actionView.setTag(null);
         this.layoutValidFrom.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mboundView7 = (android.widget.LinearLayout) bindings[7];
@@ -77,9 +77,9 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 130 is the id setReviewOrder passes to notifyPropertyChanged. Other ids return false.
+        // 130 is the id setOrder passes to notifyPropertyChanged. Other ids return false.
         if (130 == variableId) {
-            setReviewOrder((vn.belvelin.camera.ui.reviewOrder.model.Choose.ReviewOrder) variable);
+            setOrder((vn.belvelin.camera.ui.reviewOrder.model.Choose.ReviewOrder) variable);
         }
         else {
             variableSet = false;
@@ -88,8 +88,8 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
     }
 
     @Override
-    public final void setReviewOrder(vn.belvelin.camera.ui.reviewOrder.model.Choose.ReviewOrder ReviewOrder) {
-        this.mReviewOrder = ReviewOrder;
+    public final void setOrder(vn.belvelin.camera.ui.reviewOrder.model.Choose.ReviewOrder ReviewOrder) {
+        this.mOrder = ReviewOrder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are copied and cleared under the lock, so a setReviewOrder call during the
+            // The flags are copied and cleared under the lock, so a setOrder call during the
             // pass sets a new bit and is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -120,7 +120,7 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
         boolean reviewOrderValidTillBoolean = false;
         java.lang.String reviewOrderValidFrom = null;
         int reviewOrderPackageLabel = 0;
-        vn.belvelin.camera.ui.reviewOrder.model.Choose.ReviewOrder reviewOrder = mReviewOrder;
+        vn.belvelin.camera.ui.reviewOrder.model.Choose.ReviewOrder reviewOrder = mOrder;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -158,7 +158,7 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
 
             // All views rebind together. With a null order the checkbox is unchecked, both date
             // flags are false, and label id 0 goes to setTextResource.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, reviewOrderActived3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.actionView, reviewOrderActived3);
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.setHiddenDeferred(this.layoutValidFrom, reviewOrderValidFromBoolean);
             // mboundView7 follows whether validTill is empty, and layoutValidFrom follows
             // validFrom.

@@ -66,8 +66,8 @@ public class ItemStrangerDetectionBindingImpl extends ItemStrangerDetectionBindi
             , (TextView) bindings[5]
             , (TextView) bindings[10]
             );
-        // rootLayout is slot 0, so this clears the root tag before setRootTag stores the binding.
-        this.rootLayout.setTag(null);
+        // layoutRoot is slot 0, so this clears the root tag before setRootTag stores the binding.
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -78,16 +78,16 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
         // them. Views found through sViewsWithIds carry no binding tag and are left alone.
         this.flowTop.setTag(null);
         this.btnConfirm.setTag(null);
-        this.btnRetry.setTag(null);
+        this.btnCapture.setTag(null);
         this.btnSkip.setTag(null);
         this.btnCameraPermission.setTag(null);
         this.btnSwitchCamera.setTag(null);
         this.layoutContent.setTag(null);
-        this.viewFinder.setTag(null);
+        this.previewView.setTag(null);
         this.tvTitle.setTag(null);
         this.tvMessage.setTag(null);
         this.viewDivider.setTag(null);
-        this.viewOverlay.setTag(null);
+        this.viewFlashFront.setTag(null);
         setRootTag(views);
         // _internalCallbackOnClick switches on each listener's source id: 1 confirm, 2 retry, 3
         // skip, 4 camera permission, 5 switch camera.
@@ -165,7 +165,7 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
         // binding.
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnConfirm.setOnClickListener(mCallback1);
-            this.btnRetry.setOnClickListener(mCallback2);
+            this.btnCapture.setOnClickListener(mCallback2);
             this.btnSkip.setOnClickListener(mCallback3);
             this.btnCameraPermission.setOnClickListener(mCallback4);
             this.btnSwitchCamera.setOnClickListener(mCallback5);
@@ -195,7 +195,7 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onClickSwitchCamera();
+                    callback.onSwitchCameraClick();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
                 if (callbackJavaLangObjectNull_1) {
 
 
-                    callback_2.onClickRetry();
+                    callback_2.onRetryClick();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
                 if (callbackJavaLangObjectNull_2) {
 
 
-                    callback_4.onClickCameraPermission();
+                    callback_4.onCameraPermissionCheck();
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
                 if (callbackJavaLangObjectNull_1) {
 
 
-                    callback_3.onClickSkip();
+                    callback_3.onSkipClick();
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class ViewCameraTakePhotoBindingImpl extends ViewCameraTakePhotoBinding i
                 if (callbackJavaLangObjectNull_3) {
 
 
-                    callback_1.onClickConfirm();
+                    callback_1.onConfirmClick();
                 }
                 break;
             }

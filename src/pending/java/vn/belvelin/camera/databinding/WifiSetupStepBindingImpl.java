@@ -85,37 +85,37 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (169 == variableId) {
-            setTitleColor((java.lang.Integer) variable);
+            setBgDrawableResStep03((java.lang.Integer) variable);
         }
         else if (171 == variableId) {
-            setButtonTextColor((java.lang.Integer) variable);
+            setTextColorStep02((java.lang.Integer) variable);
         }
         else if (165 == variableId) {
-            setTitleTextSize((java.lang.Integer) variable);
+            setBgDrawableResLine01((java.lang.Integer) variable);
         }
         else if (175 == variableId) {
-            setStepSpacing((java.lang.Integer) variable);
+            setTextColorDescriptionStep03((java.lang.Integer) variable);
         }
         else if (173 == variableId) {
-            setStepIcon((java.lang.Integer) variable);
+            setTextColorDescriptionStep01((java.lang.Integer) variable);
         }
         else if (167 == variableId) {
-            setSubtitleColor((java.lang.Integer) variable);
+            setBgDrawableResStep01((java.lang.Integer) variable);
         }
         else if (168 == variableId) {
-            setButtonColor((java.lang.Integer) variable);
+            setBgDrawableResStep02((java.lang.Integer) variable);
         }
         else if (170 == variableId) {
-            setDescriptionColor((java.lang.Integer) variable);
+            setTextColorStep01((java.lang.Integer) variable);
         }
         else if (166 == variableId) {
-            setDescriptionTextSize((java.lang.Integer) variable);
+            setBgDrawableResLine02((java.lang.Integer) variable);
         }
         else if (172 == variableId) {
-            setButtonBackground((java.lang.Integer) variable);
+            setTextColorStep03((java.lang.Integer) variable);
         }
         else if (174 == variableId) {
-            setStepIconTint((java.lang.Integer) variable);
+            setTextColorDescriptionStep02((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
     }
 
     @Override
-    public final void setTitleColor(java.lang.Integer TitleColor) {
+    public final void setBgDrawableResStep03(java.lang.Integer TitleColor) {
         this.titleColor = TitleColor;
         synchronized(this) {
             // Bit 0 is titleColor. It is read by the 0x801 block on buttonText.
@@ -134,7 +134,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setButtonTextColor(java.lang.Integer ButtonTextColor) {
+    public final void setTextColorStep02(java.lang.Integer ButtonTextColor) {
         this.buttonTextColor = ButtonTextColor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setTitleTextSize(java.lang.Integer TitleTextSize) {
+    public final void setBgDrawableResLine01(java.lang.Integer TitleTextSize) {
         this.titleTextSize = TitleTextSize;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setStepSpacing(java.lang.Integer StepSpacing) {
+    public final void setTextColorDescriptionStep03(java.lang.Integer StepSpacing) {
         this.stepSpacing = StepSpacing;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setStepIcon(java.lang.Integer StepIcon) {
+    public final void setTextColorDescriptionStep01(java.lang.Integer StepIcon) {
         this.stepIcon = StepIcon;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -170,7 +170,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setSubtitleColor(java.lang.Integer SubtitleColor) {
+    public final void setBgDrawableResStep01(java.lang.Integer SubtitleColor) {
         this.subtitleColor = SubtitleColor;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -179,7 +179,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setButtonColor(java.lang.Integer ButtonColor) {
+    public final void setBgDrawableResStep02(java.lang.Integer ButtonColor) {
         this.buttonColor = ButtonColor;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -188,7 +188,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setDescriptionColor(java.lang.Integer DescriptionColor) {
+    public final void setTextColorStep01(java.lang.Integer DescriptionColor) {
         this.descriptionColor = DescriptionColor;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -197,7 +197,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setDescriptionTextSize(java.lang.Integer DescriptionTextSize) {
+    public final void setBgDrawableResLine02(java.lang.Integer DescriptionTextSize) {
         this.descriptionTextSize = DescriptionTextSize;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -206,7 +206,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setButtonBackground(java.lang.Integer ButtonBackground) {
+    public final void setTextColorStep03(java.lang.Integer ButtonBackground) {
         this.buttonBackground = ButtonBackground;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -215,7 +215,7 @@ public class WifiSetupStepBindingImpl extends WifiSetupStepBinding {
         super.requestRebind();
     }
     @Override
-    public final void setStepIconTint(java.lang.Integer StepIconTint) {
+    public final void setTextColorDescriptionStep02(java.lang.Integer StepIconTint) {
         this.stepIconTint = StepIconTint;
         synchronized(this) {
             // Bit 10 is stepIconTint. It feeds the 0xc00 block on stepText.
