@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.banner.MyBannerView;
 import vn.belvelin.camera.widgets.toolbar.MyToolbar;
 
@@ -24,5 +28,9 @@ public abstract class AppbarBannerLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.bannerView = bannerView;
     this.toolbar = toolbar;
+  }
+
+  public static AppbarBannerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AppbarBannerLayoutBinding>inflateInternal(inflater, R.layout.appbar_banner_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

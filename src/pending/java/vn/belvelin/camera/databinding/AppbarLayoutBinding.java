@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.toolbar.MyToolbar;
 
 /**
@@ -19,5 +23,9 @@ public abstract class AppbarLayoutBinding extends ViewDataBinding {
     // The 0 means no observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
+  }
+
+  public static AppbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AppbarLayoutBinding>inflateInternal(inflater, R.layout.appbar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

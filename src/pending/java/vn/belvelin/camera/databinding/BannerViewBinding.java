@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Base binding for the banner layout; the click listener is the only variable.
@@ -43,4 +48,8 @@ public abstract class BannerViewBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public static BannerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BannerViewBinding>inflateInternal(inflater, R.layout.banner_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.playerTest.view.BottomRecordImageView;
 
 /**
@@ -53,4 +57,8 @@ public abstract class BottomNavigationPlayerViewBinding extends ViewDataBinding 
     public abstract void setManualEnabled(Boolean manualEnabled);
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public static BottomNavigationPlayerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BottomNavigationPlayerViewBinding>inflateInternal(inflater, R.layout.bottom_navigation_player_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

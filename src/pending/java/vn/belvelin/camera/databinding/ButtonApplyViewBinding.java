@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarHorizontalView;
 
 public abstract class ButtonApplyViewBinding extends ViewDataBinding {
@@ -41,4 +45,8 @@ public abstract class ButtonApplyViewBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setEnabled(Boolean enabled);
+
+  public static ButtonApplyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonApplyViewBinding>inflateInternal(inflater, R.layout.button_apply_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

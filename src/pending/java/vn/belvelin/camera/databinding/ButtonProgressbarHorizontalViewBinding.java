@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBinding {
   /**
@@ -48,4 +53,8 @@ public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBin
   public abstract void setTitle(String title);
 
   public abstract void setActive(Boolean active);
+
+  public static ButtonProgressbarHorizontalViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonProgressbarHorizontalViewBinding>inflateInternal(inflater, R.layout.button_progressbar_horizontal_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

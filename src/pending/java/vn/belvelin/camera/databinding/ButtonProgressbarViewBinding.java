@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Binding with two views and no variables.
@@ -26,5 +31,9 @@ public abstract class ButtonProgressbarViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.progressBar = progressBar;
+  }
+
+  public static ButtonProgressbarViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonProgressbarViewBinding>inflateInternal(inflater, R.layout.button_progressbar_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

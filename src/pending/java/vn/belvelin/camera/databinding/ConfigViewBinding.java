@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 public abstract class ConfigViewBinding extends ViewDataBinding {
   /**
@@ -93,4 +98,8 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
   public abstract void setBottomText(String bottomText);
 
   public abstract void setHidden(Boolean hidden);
+
+  public static ConfigViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ConfigViewBinding>inflateInternal(inflater, R.layout.config_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

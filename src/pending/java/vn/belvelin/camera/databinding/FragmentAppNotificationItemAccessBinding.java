@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.AppNotificationInfo;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -27,4 +31,8 @@ public abstract class FragmentAppNotificationItemAccessBinding extends ViewDataB
      * Declared but not read by anything in this class.
      */
     public static final int defaultValue = 0;
+
+    public static FragmentAppNotificationItemAccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAppNotificationItemAccessBinding>inflateInternal(inflater, R.layout.fragment_app_notification_item_access, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

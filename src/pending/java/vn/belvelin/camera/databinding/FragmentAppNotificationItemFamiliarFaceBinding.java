@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.NotificationDetectionInfo;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -28,4 +32,8 @@ public abstract class FragmentAppNotificationItemFamiliarFaceBinding extends Vie
      * Declared but not read by anything in this class.
      */
     public static final int defaultValue = 0;
+
+    public static FragmentAppNotificationItemFamiliarFaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAppNotificationItemFamiliarFaceBinding>inflateInternal(inflater, R.layout.fragment_app_notification_item_familiar_face, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

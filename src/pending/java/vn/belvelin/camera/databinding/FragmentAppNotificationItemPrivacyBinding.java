@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.AppNotificationInfo;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -27,4 +31,8 @@ public abstract class FragmentAppNotificationItemPrivacyBinding extends ViewData
      * Declared but not read by anything in this class.
      */
     public static final int defaultValue = 0;
+
+    public static FragmentAppNotificationItemPrivacyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAppNotificationItemPrivacyBinding>inflateInternal(inflater, R.layout.fragment_app_notification_item_privacy, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

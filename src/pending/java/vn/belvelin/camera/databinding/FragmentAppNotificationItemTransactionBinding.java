@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.AppNotificationInfo;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -38,4 +42,8 @@ public abstract class FragmentAppNotificationItemTransactionBinding extends View
    * execute.
    */
   public abstract void setTransaction(AppNotificationInfo.Transaction transaction);
+
+  public static FragmentAppNotificationItemTransactionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAppNotificationItemTransactionBinding>inflateInternal(inflater, R.layout.fragment_app_notification_item_transaction, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

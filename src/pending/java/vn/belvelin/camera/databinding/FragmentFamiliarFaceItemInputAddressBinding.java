@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -29,4 +33,8 @@ public abstract class FragmentFamiliarFaceItemInputAddressBinding extends ViewDa
      * Passing null is allowed; the implementation then shows null text.
      */
     public abstract void setAddress(InputProfile.InputAddress address);
+
+    public static FragmentFamiliarFaceItemInputAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputAddressBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 
 /**
@@ -32,4 +36,8 @@ public abstract class FragmentFamiliarFaceItemInputDateOfBirthBinding extends Vi
      * Sets the date-of-birth item that the generated implementation binds into dateText.
      */
     public abstract void setDateOfBirth(InputProfile.InputDateOfBirth dateOfBirth);
+
+    public static FragmentFamiliarFaceItemInputDateOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputDateOfBirthBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_date_of_birth, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

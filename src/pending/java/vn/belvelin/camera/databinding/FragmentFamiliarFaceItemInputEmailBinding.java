@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -27,4 +31,8 @@ public abstract class FragmentFamiliarFaceItemInputEmailBinding extends ViewData
      * Passing null is allowed; the implementation then shows null text.
      */
     public abstract void setEmail(InputProfile.InputEmail email);
+
+    public static FragmentFamiliarFaceItemInputEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputEmailBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_email, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -32,4 +36,8 @@ public abstract class FragmentFamiliarFaceItemInputNameBinding extends ViewDataB
      * Passing null is allowed; the implementation then shows null text.
      */
     public abstract void setName(InputProfile.InputName name);
+
+    public static FragmentFamiliarFaceItemInputNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputNameBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_name, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -27,4 +31,8 @@ public abstract class FragmentFamiliarFaceItemInputPhoneBinding extends ViewData
      * Sets the phone item that the generated implementation binds into inputLayout.
      */
     public abstract void setPhone(InputProfile.InputPhoneNumber phone);
+
+    public static FragmentFamiliarFaceItemInputPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputPhoneBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_phone, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

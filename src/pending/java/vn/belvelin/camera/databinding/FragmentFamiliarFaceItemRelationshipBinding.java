@@ -1,9 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,4 +50,8 @@ public abstract class FragmentFamiliarFaceItemRelationshipBinding extends ViewDa
     public abstract void setListener(Function1 Listener);
 
     public abstract void setRelationship(InputProfile.InputRelationship relationship);
+
+    public static FragmentFamiliarFaceItemRelationshipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemRelationshipBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_relationship, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.app.HomeHeader;
 
 /**
@@ -45,4 +49,8 @@ public abstract class HeaderLableHomeViewBinding extends ViewDataBinding {
    * Subclasses store the header and decide how its fields reach the views.
    */
   public abstract void setHomeHeader(HomeHeader homeHeader);
+
+  public static HeaderLableHomeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<HeaderLableHomeViewBinding>inflateInternal(inflater, R.layout.header_lable_home_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.AppInfo;
 
 /**
@@ -44,4 +48,8 @@ public abstract class ItemAppInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setAppInfo(AppInfo appInfo);
+
+  public static ItemAppInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemAppInfoBinding>inflateInternal(inflater, R.layout.item_app_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

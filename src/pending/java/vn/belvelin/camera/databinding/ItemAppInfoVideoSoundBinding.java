@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.AppInfo;
 
 /**
@@ -44,4 +48,8 @@ public abstract class ItemAppInfoVideoSoundBinding extends ViewDataBinding {
   }
 
   public abstract void setAppInfo(AppInfo appInfo);
+
+  public static ItemAppInfoVideoSoundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemAppInfoVideoSoundBinding>inflateInternal(inflater, R.layout.item_app_info_video_sound, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.SettingToggle;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -33,4 +37,8 @@ public abstract class ItemAudioRecordingBinding extends ViewDataBinding {
    * Subclasses store the setting and push it to the toggle.
    */
   public abstract void setAudioRecording(SettingToggle.AudioRecording audioRecording);
+
+  public static ItemAudioRecordingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemAudioRecordingBinding>inflateInternal(inflater, R.layout.item_audio_recording, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

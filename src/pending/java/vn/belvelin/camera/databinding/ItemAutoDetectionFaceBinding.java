@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.AutoDetectionInfo;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -32,4 +36,8 @@ public abstract class ItemAutoDetectionFaceBinding extends ViewDataBinding {
    * Subclasses store the value and apply it to toggleView.
    */
   public abstract void setFaceDetection(AutoDetectionInfo.FaceDetection faceDetection);
+
+  public static ItemAutoDetectionFaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemAutoDetectionFaceBinding>inflateInternal(inflater, R.layout.item_auto_detection_face, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

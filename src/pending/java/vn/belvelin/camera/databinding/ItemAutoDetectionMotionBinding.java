@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.AutoDetectionInfo;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -32,4 +36,8 @@ public abstract class ItemAutoDetectionMotionBinding extends ViewDataBinding {
    * Subclasses store the value and apply it to toggleView.
    */
   public abstract void setMotionDetection(AutoDetectionInfo.MotionDetection motionDetection);
+
+  public static ItemAutoDetectionMotionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemAutoDetectionMotionBinding>inflateInternal(inflater, R.layout.item_auto_detection_motion, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

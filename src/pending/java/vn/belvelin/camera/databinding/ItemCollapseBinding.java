@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.FilterBy;
 import vn.belvelin.camera.ui.filter.chips.adapter.CollapseViewHolder;
 
@@ -27,4 +31,8 @@ public abstract class ItemCollapseBinding extends ViewDataBinding {
     public abstract void setCollapse(FilterBy.Collapse collapse);
 
     public abstract void setCallback(CollapseViewHolder.Callback callback);
+
+    public static ItemCollapseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemCollapseBinding>inflateInternal(inflater, R.layout.item_collapse, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Binding for a disturb schedule row that exposes the schedule layout and its two text views.
@@ -29,5 +34,9 @@ public abstract class ItemDisturbScheduleBinding extends ViewDataBinding {
     this.scheduleLayout = scheduleLayout;
     this.repeatDayText = repeatDayText;
     this.schedulePickedText = schedulePickedText;
+  }
+
+  public static ItemDisturbScheduleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemDisturbScheduleBinding>inflateInternal(inflater, R.layout.item_disturb_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,13 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.userModule.userSetting.disturbSchedule.SchedulePicked;
 
 /**
@@ -67,4 +71,8 @@ public abstract class ItemDisturbScheduleDayPickedBinding extends ViewDataBindin
    * Implementations store the value and schedule a rebind.
    */
   public abstract void setDayOfWeek(@Nullable SchedulePicked.DayOfWeek dayOfWeek);
+
+  public static ItemDisturbScheduleDayPickedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemDisturbScheduleDayPickedBinding>inflateInternal(inflater, R.layout.item_disturb_schedule_day_picked, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,13 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.userModule.userSetting.disturbSchedule.SchedulePicked;
 
 /**
@@ -45,4 +49,8 @@ public abstract class ItemDisturbScheduleTimePickedBinding extends ViewDataBindi
    * Implementations store the value and mark bit 0 as dirty.
    */
   public abstract void setTimeOfDay(@Nullable SchedulePicked.TimeOfDay timeOfDay);
+
+  public static ItemDisturbScheduleTimePickedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemDisturbScheduleTimePickedBinding>inflateInternal(inflater, R.layout.item_disturb_schedule_time_picked, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarFace;
 
 /**
@@ -25,4 +30,8 @@ public abstract class ItemFamiliarFacesAcquaintanceBinding extends androidx.data
    * Implementations are expected to store the member and request a rebind.
    */
   public abstract void setMember(FamiliarFace.AcquaintanceMember member);
+
+  public static ItemFamiliarFacesAcquaintanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFamiliarFacesAcquaintanceBinding>inflateInternal(inflater, R.layout.item_familiar_faces_acquaintance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

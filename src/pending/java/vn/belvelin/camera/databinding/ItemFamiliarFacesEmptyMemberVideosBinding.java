@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.Moment;
 
 /**
@@ -25,4 +29,8 @@ public abstract class ItemFamiliarFacesEmptyMemberVideosBinding extends androidx
    * Implementations store the member and request a rebind.
    */
   public abstract void setMember(Moment.MemberInfoEmpty member);
+
+  public static ItemFamiliarFacesEmptyMemberVideosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFamiliarFacesEmptyMemberVideosBinding>inflateInternal(inflater, R.layout.item_familiar_faces_empty_member_videos, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,13 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.Moment;
 
 /**
@@ -55,4 +59,8 @@ public abstract class ItemFamiliarFacesEventMemberVideosBinding extends ViewData
    * not refresh the views.
    */
   public abstract void setMoment(Moment moment);
+
+  public static ItemFamiliarFacesEventMemberVideosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFamiliarFacesEventMemberVideosBinding>inflateInternal(inflater, R.layout.item_familiar_faces_event_member_videos, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

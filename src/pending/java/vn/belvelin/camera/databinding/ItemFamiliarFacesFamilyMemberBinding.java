@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarFace;
 
 /**
@@ -28,4 +32,8 @@ public abstract class ItemFamiliarFacesFamilyMemberBinding extends ViewDataBindi
   }
 
   public abstract void setFamilyMember(FamiliarFace.FamilyMember familyMember);
+
+  public static ItemFamiliarFacesFamilyMemberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFamiliarFacesFamilyMemberBinding>inflateInternal(inflater, R.layout.item_familiar_faces_family_member, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

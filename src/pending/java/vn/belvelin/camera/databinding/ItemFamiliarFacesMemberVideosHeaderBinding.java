@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.Moment;
 
 /**
@@ -25,4 +29,8 @@ public abstract class ItemFamiliarFacesMemberVideosHeaderBinding extends ViewDat
    * Must be called to change the header; assigning mMemberInfoHeader alone does not redraw.
    */
   public abstract void setMemberInfoHeader(Moment.MemberInfoHeader memberInfoHeader);
+
+  public static ItemFamiliarFacesMemberVideosHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFamiliarFacesMemberVideosHeaderBinding>inflateInternal(inflater, R.layout.item_familiar_faces_member_videos_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

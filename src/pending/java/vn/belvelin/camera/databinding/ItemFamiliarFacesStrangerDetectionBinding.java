@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,4 +40,8 @@ public abstract class ItemFamiliarFacesStrangerDetectionBinding extends ViewData
   public abstract void setCallback(Function0 callback);
 
   public abstract void setStranger(StrangerDetection.Stranger stranger);
+
+  public static ItemFamiliarFacesStrangerDetectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFamiliarFacesStrangerDetectionBinding>inflateInternal(inflater, R.layout.item_familiar_faces_stranger_detection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.FilterBy;
 
 /**
@@ -35,4 +39,8 @@ public abstract class ItemFilterCamerasMomentBinding extends ViewDataBinding {
    * Null cameras leave the label without a resource.
    */
   public abstract void setCameras(FilterBy.Cameras cameras);
+
+  public static ItemFilterCamerasMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFilterCamerasMomentBinding>inflateInternal(inflater, R.layout.item_filter_cameras_moment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

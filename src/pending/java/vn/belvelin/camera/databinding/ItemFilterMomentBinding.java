@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.FilterBy;
 
 /**
@@ -37,4 +41,8 @@ public abstract class ItemFilterMomentBinding extends ViewDataBinding {
    * Implementations must store the mode and request a rebind for the label to change.
    */
   public abstract void setFormatMode(FilterBy.FormatMode formatMode);
+
+  public static ItemFilterMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemFilterMomentBinding>inflateInternal(inflater, R.layout.item_filter_moment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

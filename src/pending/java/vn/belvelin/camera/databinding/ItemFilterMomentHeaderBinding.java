@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.FilterBy;
 import vn.belvelin.camera.ui.filter.chips.adapter.HeaderFilerViewHolder;
 
@@ -42,4 +46,8 @@ public abstract class ItemFilterMomentHeaderBinding extends ViewDataBinding {
     }
     public abstract void setHeader(FilterBy.Header header);
     public abstract void setCallback(HeaderFilerViewHolder.Callback callback);
+
+    public static ItemFilterMomentHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemFilterMomentHeaderBinding>inflateInternal(inflater, R.layout.item_filter_moment_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

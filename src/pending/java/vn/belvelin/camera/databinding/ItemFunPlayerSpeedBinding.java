@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,4 +47,8 @@ public abstract class ItemFunPlayerSpeedBinding extends ViewDataBinding {
     }
     public abstract void setSpeed(Speed speed);
     public abstract void setClickAction(Function0 clickAction);
+
+    public static ItemFunPlayerSpeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemFunPlayerSpeedBinding>inflateInternal(inflater, R.layout.item_fun_player_speed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.data.model.local.GettingStartedModel;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 
@@ -39,4 +43,8 @@ public abstract class ItemGettingStartedBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
     public abstract void setModel(GettingStartedModel model);
+
+    public static ItemGettingStartedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemGettingStartedBinding>inflateInternal(inflater, R.layout.item_getting_started, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.camera.setting.GuardZones;
 
 /**
@@ -25,4 +29,8 @@ public abstract class ItemGuardZonesBinding extends ViewDataBinding {
      */
     public abstract void setGuardZones(GuardZones guardZones);
     public final android.view.View viewZones;
+
+    public static ItemGuardZonesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemGuardZonesBinding>inflateInternal(inflater, R.layout.item_guard_zones, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

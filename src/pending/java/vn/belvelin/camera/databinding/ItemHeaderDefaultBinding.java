@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.core.entities.HeaderInfo;
 import vn.belvelin.camera.widgets.textview.MyHeaderTextView;
 
@@ -25,4 +29,8 @@ public abstract class ItemHeaderDefaultBinding extends ViewDataBinding {
      */
     public abstract void setHeaderInfo(HeaderInfo headerInfo);
     public final vn.belvelin.camera.widgets.textview.MyHeaderTextView textHeader;
+
+    public static ItemHeaderDefaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemHeaderDefaultBinding>inflateInternal(inflater, R.layout.item_header_default, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,8 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,4 +27,8 @@ public abstract class ItemLockAppChangePasscodeBinding extends ViewDataBinding {
     }
 
     public abstract void setOnChangePasscode(Function0 onChangePasscode);
+
+    public static ItemLockAppChangePasscodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemLockAppChangePasscodeBinding>inflateInternal(inflater, R.layout.item_lock_app_change_passcode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

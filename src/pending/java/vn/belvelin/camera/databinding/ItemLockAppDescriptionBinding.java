@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.LockApp;
 
 /**
@@ -30,4 +34,8 @@ public abstract class ItemLockAppDescriptionBinding extends ViewDataBinding {
     }
 
     public abstract void setDescription(LockApp.Description description);
+
+    public static ItemLockAppDescriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemLockAppDescriptionBinding>inflateInternal(inflater, R.layout.item_lock_app_description, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,8 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,4 +41,8 @@ public abstract class ItemLockAppToggleBinding extends ViewDataBinding {
     public abstract void setSettingToggle(LockApp.SettingToggle settingToggle);
 
     public abstract void setOnToggleChange(Function0 onToggleChange);
+
+    public static ItemLockAppToggleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemLockAppToggleBinding>inflateInternal(inflater, R.layout.item_lock_app_toggle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.home.CameraInformation;
 
 /**
@@ -35,4 +39,8 @@ public abstract class ItemMainHomeCameraBinding extends ViewDataBinding {
     }
 
     public abstract void setCameraInformation(CameraInformation cameraInformation);
+
+    public static ItemMainHomeCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemMainHomeCameraBinding>inflateInternal(inflater, R.layout.item_main_home_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.cloud.ServicePackage;
 import vn.belvelin.camera.widgets.GroupDotLinearLayout;
 
@@ -59,4 +63,8 @@ public abstract class ItemPackageEnterpriseBinding extends ViewDataBinding {
   }
 
   public abstract void setEnterprise(ServicePackage.EnterPrise enterprise);
+
+  public static ItemPackageEnterpriseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemPackageEnterpriseBinding>inflateInternal(inflater, R.layout.item_package_enterprise, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.cloud.ServicePackage;
 import vn.belvelin.camera.widgets.GroupDotLinearLayout;
 
@@ -49,4 +53,8 @@ public abstract class ItemPackagePremiumBinding extends ViewDataBinding {
     }
 
     public abstract void setPremium(ServicePackage.Premium Premium);
+
+    public static ItemPackagePremiumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemPackagePremiumBinding>inflateInternal(inflater, R.layout.item_package_premium, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.SdCard;
 
 /**
@@ -41,4 +45,8 @@ public abstract class ItemProgressBarBinding extends ViewDataBinding {
   public abstract void setProgress(SdCard.Progress progress);
 
   public abstract void setIndeterminate(Boolean indeterminate);
+
+  public static ItemProgressBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemProgressBarBinding>inflateInternal(inflater, R.layout.item_progress_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.SettingToggle;
 import vn.belvelin.camera.widgets.setting.CustomToggleView;
 
@@ -29,4 +33,8 @@ public abstract class ItemRotateImageBinding extends ViewDataBinding {
   }
 
   public abstract void setRotateImage(SettingToggle.RotateImage rotateImage);
+
+  public static ItemRotateImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemRotateImageBinding>inflateInternal(inflater, R.layout.item_rotate_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

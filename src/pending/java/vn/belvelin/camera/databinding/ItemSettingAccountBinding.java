@@ -1,8 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,4 +43,8 @@ public abstract class ItemSettingAccountBinding extends ViewDataBinding {
   public abstract void setItemSetting(Account.ItemSetting itemSetting);
 
   public abstract void setClickAction(Function0 clickAction);
+
+  public static ItemSettingAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemSettingAccountBinding>inflateInternal(inflater, R.layout.item_setting_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

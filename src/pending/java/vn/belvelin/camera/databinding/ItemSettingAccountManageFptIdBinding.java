@@ -1,8 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,4 +36,8 @@ public abstract class ItemSettingAccountManageFptIdBinding extends ViewDataBindi
   public abstract void setItemSso(Account.ItemSso itemSso);
 
   public abstract void setClickAction(Function0 clickAction);
+
+  public static ItemSettingAccountManageFptIdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemSettingAccountManageFptIdBinding>inflateInternal(inflater, R.layout.item_setting_account_manage_fpt_id, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.user.DeviceInfo;
 
 /**
@@ -39,4 +43,8 @@ public abstract class ItemSsoDevicesBinding extends ViewDataBinding {
    * The implementation stores the value and marks it dirty for the next rebind.
    */
   public abstract void setDeviceInfo(DeviceInfo.Normal deviceInfo);
+
+  public static ItemSsoDevicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemSsoDevicesBinding>inflateInternal(inflater, R.layout.item_sso_devices, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

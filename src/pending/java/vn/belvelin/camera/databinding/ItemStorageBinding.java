@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.SdCard;
 
 /**
@@ -29,4 +33,8 @@ public abstract class ItemStorageBinding extends ViewDataBinding {
    * The implementation stores the value, sets dirty bit 0x1 and requests a rebind.
    */
   public abstract void setStorageInfo(SdCard.StorageInfo storageInfo);
+
+  public static ItemStorageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemStorageBinding>inflateInternal(inflater, R.layout.item_storage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

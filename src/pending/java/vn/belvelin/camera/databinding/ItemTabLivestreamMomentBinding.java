@@ -1,12 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -69,4 +74,8 @@ public abstract class ItemTabLivestreamMomentBinding extends ViewDataBinding {
   public abstract void setOnItemClick(Function0 onItemClick);
 
   public abstract void setOnDownloadClick(Function0 onDownloadClick);
+
+  public static ItemTabLivestreamMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemTabLivestreamMomentBinding>inflateInternal(inflater, R.layout.item_tab_livestream_moment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

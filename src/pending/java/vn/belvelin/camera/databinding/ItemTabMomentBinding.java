@@ -1,24 +1,28 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.domain.entities.Moment;
 import vn.belvelin.camera.lib.source.PreviewPlayerView;
 import vn.belvelin.camera.lib.video3.controller.Fun3MediaController;
 import vn.belvelin.camera.lib.video3.widget.DurationTextView;
 
 /**
- * Holds one moment card with inline preview playback. Three boxed Boolean flags drive selection
- * and playing state.
+ * Holds one moment card with inline preview playback. Boxed Boolean flags drive selection and the
+ * buffering, playing and recording state.
  */
 public abstract class ItemTabMomentBinding extends ViewDataBinding {
-  public Moment mMoment;
+  public Moment mMomentInfo;
 
   /**
    * These are boxed Booleans, so they can be null until set.
@@ -27,9 +31,13 @@ public abstract class ItemTabMomentBinding extends ViewDataBinding {
 
   public Boolean mIsSelected;
 
-  public Boolean mIsPlaying;
+  public Boolean mPlaying;
 
-  public final MaterialCardView cardMoment;
+  public Boolean mBuffering;
+
+  public Boolean mRecording;
+
+  public final MaterialCardView layoutContent;
 
   public final AppCompatImageView checkIcon;
 
@@ -39,13 +47,13 @@ public abstract class ItemTabMomentBinding extends ViewDataBinding {
 
   public final TextView dsTv;
 
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView imagePlay;
 
-  public final PreviewPlayerView playerView;
+  public final PreviewPlayerView previewPlayerView;
 
   public final AppCompatImageView selectIv;
 
-  public final AppCompatImageView thumbnailMomentImg;
+  public final AppCompatImageView imageThumbnail;
 
   public final TextView timeTv;
 
@@ -56,20 +64,20 @@ public abstract class ItemTabMomentBinding extends ViewDataBinding {
    * sixth.
    */
   public ItemTabMomentBinding(Object _bindingComponent, View _root,
-      Fun3MediaController controller, AppCompatImageView checkIcon, AppCompatImageView playIcon,
-      AppCompatImageView selectIv, AppCompatImageView thumbnailMomentImg, MaterialCardView cardMoment,
-      PreviewPlayerView playerView, DurationTextView videoDuration, TextView descriptionTv,
+      Fun3MediaController controller, AppCompatImageView checkIcon, AppCompatImageView imagePlay,
+      AppCompatImageView selectIv, AppCompatImageView imageThumbnail, MaterialCardView layoutContent,
+      PreviewPlayerView previewPlayerView, DurationTextView videoDuration, TextView descriptionTv,
       TextView dsTv, TextView timeTv) {
     super(_bindingComponent, _root, 0);
-    this.cardMoment = cardMoment;
+    this.layoutContent = layoutContent;
     this.checkIcon = checkIcon;
     this.controller = controller;
     this.descriptionTv = descriptionTv;
     this.dsTv = dsTv;
-    this.playIcon = playIcon;
-    this.playerView = playerView;
+    this.imagePlay = imagePlay;
+    this.previewPlayerView = previewPlayerView;
     this.selectIv = selectIv;
-    this.thumbnailMomentImg = thumbnailMomentImg;
+    this.imageThumbnail = imageThumbnail;
     this.timeTv = timeTv;
     this.videoDuration = videoDuration;
   }
@@ -81,7 +89,19 @@ public abstract class ItemTabMomentBinding extends ViewDataBinding {
 
   public abstract void setIsSelected(Boolean isSelected);
 
-  public abstract void setIsPlaying(Boolean isPlaying);
+  public abstract void setPlaying(Boolean playing);
 
-  public abstract void setMoment(Moment moment);
+  public abstract void setBuffering(Boolean buffering);
+
+  public abstract void setRecording(Boolean recording);
+
+  public Moment getMomentInfo() {
+    return mMomentInfo;
+  }
+
+  public abstract void setMomentInfo(Moment momentInfo);
+
+  public static ItemTabMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemTabMomentBinding>inflateInternal(inflater, R.layout.item_tab_moment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

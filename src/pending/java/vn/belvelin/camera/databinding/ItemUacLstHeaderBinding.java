@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.textview.MyHeaderTextView;
 
 /**
@@ -21,5 +25,9 @@ public abstract class ItemUacLstHeaderBinding extends ViewDataBinding {
         , MyHeaderTextView headerText) {
         super(_bindingComponent, _root, 0);
         this.headerText = headerText;
+    }
+
+    public static ItemUacLstHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemUacLstHeaderBinding>inflateInternal(inflater, R.layout.item_uac_lst_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

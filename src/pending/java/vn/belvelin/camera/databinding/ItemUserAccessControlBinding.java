@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.uac.uac.main.UAC;
 
 /**
@@ -33,4 +37,8 @@ public abstract class ItemUserAccessControlBinding extends ViewDataBinding {
         this.secondaryView = secondaryView;
     }
     public abstract void setUserInfo(@Nullable UAC.UserInfo userInfo);
+
+    public static ItemUserAccessControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemUserAccessControlBinding>inflateInternal(inflater, R.layout.item_user_access_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.uac.profile.tabAccess.ProfileAccess;
 
 /**
@@ -36,4 +40,8 @@ public abstract class ItemUserProfileAccessBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setCameraInfo(@Nullable ProfileAccess.CameraInfo cameraInfo);
+
+    public static ItemUserProfileAccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemUserProfileAccessBinding>inflateInternal(inflater, R.layout.item_user_profile_access, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

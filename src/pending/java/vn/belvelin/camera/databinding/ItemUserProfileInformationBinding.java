@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.user.ProfileInformation;
 
 /**
@@ -32,4 +36,8 @@ public abstract class ItemUserProfileInformationBinding extends ViewDataBinding 
         this.valueView = valueView;
     }
     public abstract void setProfileInformation(@Nullable ProfileInformation profileInformation);
+
+    public static ItemUserProfileInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemUserProfileInformationBinding>inflateInternal(inflater, R.layout.item_user_profile_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Base binding for a toolbar layout whose icon click is handled by a listener that is bound to it.
@@ -34,4 +39,8 @@ public abstract class LayoutLinearToolbarBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public static LayoutLinearToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutLinearToolbarBinding>inflateInternal(inflater, R.layout.layout_linear_toolbar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

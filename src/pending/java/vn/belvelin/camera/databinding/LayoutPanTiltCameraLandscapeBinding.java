@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.pantilt.CircleBorderPanTilt;
 import vn.belvelin.camera.widgets.pantilt.JoystickView;
 
@@ -34,4 +38,8 @@ public abstract class LayoutPanTiltCameraLandscapeBinding extends ViewDataBindin
         this.joystickView = joystickView;
     }
     public abstract void setSelected(@Nullable Boolean selected);
+
+    public static LayoutPanTiltCameraLandscapeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutPanTiltCameraLandscapeBinding>inflateInternal(inflater, R.layout.layout_pan_tilt_camera_landscape, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

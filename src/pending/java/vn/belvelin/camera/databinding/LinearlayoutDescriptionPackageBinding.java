@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Base binding for a package description row with an icon and text.
@@ -24,5 +29,9 @@ public abstract class LinearlayoutDescriptionPackageBinding extends ViewDataBind
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.descriptionView = descriptionView;
+    }
+
+    public static LinearlayoutDescriptionPackageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LinearlayoutDescriptionPackageBinding>inflateInternal(inflater, R.layout.linearlayout_description_package, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

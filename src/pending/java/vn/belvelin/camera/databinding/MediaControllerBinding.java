@@ -1,13 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.lib.video3.controller.MeasureImageView;
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer;
 import vn.belvelin.camera.lib.video3.widget.DurationTextView;
@@ -177,4 +181,8 @@ public abstract class MediaControllerBinding extends ViewDataBinding {
      * it on the next rebind.
      */
     public abstract void setRotationLock(Boolean rotationLock);
+
+    public static MediaControllerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MediaControllerBinding>inflateInternal(inflater, R.layout.media_controller, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import ftel.cmr.camera.R;
 
 /**
  * Chip list binding with no bound variables.
@@ -28,5 +33,7 @@ public abstract class MyFilterChipsViewBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
-
+    public static MyFilterChipsViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyFilterChipsViewBinding>inflateInternal(inflater, R.layout.my_filter_chips_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

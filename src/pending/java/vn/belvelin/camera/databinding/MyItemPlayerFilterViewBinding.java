@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,4 +48,8 @@ public abstract class MyItemPlayerFilterViewBinding extends ViewDataBinding {
     public abstract void setChip(ChipFilter chip);
 
     public abstract void setCallback(Function0 callback);
+
+    public static MyItemPlayerFilterViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyItemPlayerFilterViewBinding>inflateInternal(inflater, R.layout.my_item_player_filter_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.pinEntry.PinEntryEditText;
 
 /**
@@ -29,5 +33,7 @@ public abstract class MyPasscodeLayoutBinding extends ViewDataBinding {
         this.hintText = hintText;
     }
 
-
+    public static MyPasscodeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyPasscodeLayoutBinding>inflateInternal(inflater, R.layout.my_passcode_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

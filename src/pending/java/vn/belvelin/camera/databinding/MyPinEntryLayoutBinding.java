@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.pinEntry.PinEntryEditText;
 
 /**
@@ -32,5 +36,7 @@ public abstract class MyPinEntryLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-
+    public static MyPinEntryLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyPinEntryLayoutBinding>inflateInternal(inflater, R.layout.my_pin_entry_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,17 +1,21 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ftel.ml.CameraSourcePreview;
 import com.ftel.ml.GraphicOverlay;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.scanQr.QRScanView;
 import vn.belvelin.camera.widgets.toolbar.MyToolbar;
 
@@ -100,4 +104,8 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
      * each click.
      */
     public abstract void setQrViewClickCallBack(QRScanView.OnQRViewClickCallBack qrViewClickCallBack);
+
+    public static MyQrScanViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyQrScanViewBinding>inflateInternal(inflater, R.layout.my_qr_scan_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
 
 /**
@@ -29,4 +33,8 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
         this.endButton = endButton;
     }
     public abstract void setEnabled(Boolean enabled);
+
+    public static MyTwoButtonAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyTwoButtonAppBinding>inflateInternal(inflater, R.layout.my_two_button_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.switcher.VideoPlayerRecyclerView;
 
 /**
@@ -36,5 +40,9 @@ public abstract class MyVideoPlayerViewSwitcherBinding extends ViewDataBinding {
         this.container = container;
         this.recyclerView = recyclerView;
         this.helperText = helperText;
+    }
+
+    public static MyVideoPlayerViewSwitcherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyVideoPlayerViewSwitcherBinding>inflateInternal(inflater, R.layout.my_video_player_view_switcher, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

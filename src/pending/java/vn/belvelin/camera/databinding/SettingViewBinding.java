@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Binding for a setting row; the nullable boxed variables are unboxed with defaults when bound.
@@ -72,4 +77,8 @@ public abstract class SettingViewBinding extends ViewDataBinding {
   public abstract void setCaption(String caption);
 
   public abstract void setCollapsed(Boolean collapsed);
+
+  public static SettingViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SettingViewBinding>inflateInternal(inflater, R.layout.setting_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Binding for a snackbar layout with a message, action button and divider; it has no variables.
@@ -32,5 +37,9 @@ public abstract class SnackBarViewBinding extends ViewDataBinding {
     this.container = container;
     this.messageView = messageView;
     this.buttonDivider = buttonDivider;
+  }
+
+  public static SnackBarViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SnackBarViewBinding>inflateInternal(inflater, R.layout.snack_bar_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,14 +1,18 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 
 /**
@@ -48,5 +52,9 @@ public abstract class SwipeRefreshMultipleViewBinding extends ViewDataBinding {
     this.switcher = switcher;
     this.emptyDescription = emptyDescription;
     this.emptyTitle = emptyTitle;
+  }
+
+  public static SwipeRefreshMultipleViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SwipeRefreshMultipleViewBinding>inflateInternal(inflater, R.layout.swipe_refresh_multiple_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.ChipViewModel;
 
 /**
@@ -29,4 +33,8 @@ public abstract class ViewCustomChipBinding extends ViewDataBinding {
     }
 
     public abstract void setChipViewModel(ChipViewModel chipViewModel);
+
+    public static ViewCustomChipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewCustomChipBinding>inflateInternal(inflater, R.layout.view_custom_chip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.playerTest.view.MyFilterChipsView;
 import vn.belvelin.camera.ui.playerTest.view.TimerBannerPlayerView;
 
@@ -27,5 +31,9 @@ public abstract class ViewLiveBannerSwitcherBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.filterChips = filterChips;
         this.timerBanner = timerBanner;
+    }
+
+    public static ViewLiveBannerSwitcherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewLiveBannerSwitcherBinding>inflateInternal(inflater, R.layout.view_live_banner_switcher, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.liveStream.normal.live.pushtotalk.RippleBackground;
 import vn.belvelin.camera.widgets.pantilt.FourTriangle;
 
@@ -27,5 +31,9 @@ public abstract class ViewPanTiltLandscapeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.rippleBackground = rippleBackground;
         this.switchImage = switchImage;
+    }
+
+    public static ViewPanTiltLandscapeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewPanTiltLandscapeBinding>inflateInternal(inflater, R.layout.view_pan_tilt_landscape, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

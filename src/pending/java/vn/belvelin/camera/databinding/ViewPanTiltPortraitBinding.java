@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.pantilt.CircleBorderPanTilt;
 import vn.belvelin.camera.widgets.pantilt.JoystickView;
 
@@ -51,4 +55,8 @@ public abstract class ViewPanTiltPortraitBinding extends ViewDataBinding {
     }
 
     public abstract void setJoystickEnabled(Boolean joystickEnabled);
+
+    public static ViewPanTiltPortraitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewPanTiltPortraitBinding>inflateInternal(inflater, R.layout.view_pan_tilt_portrait, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,18 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import ftel.cmr.camera.R;
 
 /**
  * Base binding for the profile face row. It holds the face images, the name, the detail text and a
@@ -40,5 +45,9 @@ public abstract class ViewProfileFaceBinding extends ViewDataBinding {
         this.tvName = tvName;
         this.tvFaceDetail = tvFaceDetail;
         this.vDivider = vDivider;
+    }
+
+    public static ViewProfileFaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewProfileFaceBinding>inflateInternal(inflater, R.layout.view_profile_face, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Base binding for the stranger detection row. It holds a face image and two text views and has no
@@ -28,5 +33,9 @@ public abstract class ViewStrangerDetectBinding extends ViewDataBinding {
         this.ivFaceImage = ivFaceImage;
         this.tvName = tvName;
         this.tvDetail = tvDetail;
+    }
+
+    public static ViewStrangerDetectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewStrangerDetectBinding>inflateInternal(inflater, R.layout.view_stranger_detect, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

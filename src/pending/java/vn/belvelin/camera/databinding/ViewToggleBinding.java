@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Abstract base for the toggle row layout. It holds the view references and the bound values,
@@ -108,4 +113,8 @@ public abstract class ViewToggleBinding extends ViewDataBinding {
   public abstract void setSecondHidden(Boolean secondHidden);
 
   public abstract void setSecondColor(Integer secondColor);
+
+  public static ViewToggleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ViewToggleBinding>inflateInternal(inflater, R.layout.view_toggle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }
