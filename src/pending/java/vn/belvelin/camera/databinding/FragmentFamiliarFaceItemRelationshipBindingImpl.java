@@ -165,7 +165,7 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         // Case 1 comes from the second (family member) chip and case 2 from the first
         // (acquaintance) chip.
         switch(callbackId) {

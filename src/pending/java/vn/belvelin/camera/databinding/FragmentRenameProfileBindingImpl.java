@@ -129,7 +129,7 @@ public class FragmentRenameProfileBindingImpl extends FragmentRenameProfileBindi
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Read into a local so that a concurrent setListener(null) cannot null it between the check
     // and the call.
     Function0 listener = mListener;

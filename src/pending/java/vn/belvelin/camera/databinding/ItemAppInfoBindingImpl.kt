@@ -121,10 +121,10 @@ class ItemAppInfoBindingImpl private constructor(
             hiddenTitleText = !(appInfo != null && appInfo.groupName.isNotEmpty())
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            TextViewBindingAdapter.a(titleText, stringGroupName)
+            TextViewBindingAdapter.setText(titleText, stringGroupName)
             titleText.setHiddenDeferred(hiddenTitleText)
-            TextViewBindingAdapter.a(valueText, stringLabel)
-            TextViewBindingAdapter.a(subtitleText, stringValue)
+            TextViewBindingAdapter.setText(valueText, stringLabel)
+            TextViewBindingAdapter.setText(subtitleText, stringValue)
             // The app version row has no end arrow
             if (drawableEndValue == null) {
                 // Clearing all four drawables is needed because recycled rows may still carry the

@@ -121,9 +121,9 @@ class ItemAppInfoVideoSoundBindingImpl private constructor(
             // icon resource is 0.
             rootLayout.setEnabledDeferred(isEnable)
             iconImage.setDrawableResDeferred(resIconRootValue)
-            TextViewBindingAdapter.a(titleText, stringGroupName)
+            TextViewBindingAdapter.setText(titleText, stringGroupName)
             titleText.setHiddenDeferred(stringGroupNameEmpty)
-            TextViewBindingAdapter.a(valueText, stringLabel)
+            TextViewBindingAdapter.setText(valueText, stringLabel)
         }
     }
 

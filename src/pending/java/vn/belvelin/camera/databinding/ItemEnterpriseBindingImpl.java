@@ -160,9 +160,9 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
             this.profileLayout.setCharacterName(enterpriseInfoCharacterAvatar);
             // The radio button follows enterpriseInfo.selected, not the separate selected
             // variable.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.radioButton, enterpriseInfoSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameText, enterpriseInfoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.addressText, enterpriseInfoPlaceOfIssue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, enterpriseInfoSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, enterpriseInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, enterpriseInfoPlaceOfIssue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // INVISIBLE rather than GONE keeps the divider's space in the layout.

@@ -32,6 +32,6 @@ public abstract class ItemFamiliarFacesAcquaintanceBinding extends androidx.data
   public abstract void setMember(FamiliarFace.AcquaintanceMember member);
 
   public static ItemFamiliarFacesAcquaintanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ItemFamiliarFacesAcquaintanceBinding>inflateInternal(inflater, R.layout.item_familiar_faces_acquaintance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return androidx.databinding.ViewDataBinding.<ItemFamiliarFacesAcquaintanceBinding>inflateInternal(inflater, R.layout.item_familiar_faces_acquaintance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

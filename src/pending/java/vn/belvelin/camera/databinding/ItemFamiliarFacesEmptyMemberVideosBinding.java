@@ -31,6 +31,6 @@ public abstract class ItemFamiliarFacesEmptyMemberVideosBinding extends androidx
   public abstract void setMember(Moment.MemberInfoEmpty member);
 
   public static ItemFamiliarFacesEmptyMemberVideosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ItemFamiliarFacesEmptyMemberVideosBinding>inflateInternal(inflater, R.layout.item_familiar_faces_empty_member_videos, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return androidx.databinding.ViewDataBinding.<ItemFamiliarFacesEmptyMemberVideosBinding>inflateInternal(inflater, R.layout.item_familiar_faces_empty_member_videos, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

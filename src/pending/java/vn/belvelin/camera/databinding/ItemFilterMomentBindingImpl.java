@@ -41,7 +41,7 @@ public class ItemFilterMomentBindingImpl extends ItemFilterMomentBinding  {
             );
         // Clearing the tags removes the layout markers used while mapping, so the views are not
         // mistaken for bound views later.
-        this.container.setTag(null);
+        this.layoutRoot.setTag(null);
         this.textLabel.setTag(null);
         this.viewDivider.setTag(null);
         setRootTag(root);

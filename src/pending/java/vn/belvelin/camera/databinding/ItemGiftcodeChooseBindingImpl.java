@@ -137,8 +137,8 @@ public class ItemGiftcodeChooseBindingImpl extends ItemGiftcodeChooseBinding imp
         if ((dirtyFlags & 0x5L) != 0) {
 
             CompoundButtonBindingAdapter.setChecked(this.radioButton, chooseActived);
-            TextViewBindingAdapter.a(this.titleText, chooseTitle);
-            TextViewBindingAdapter.a(this.subtitleText, chooseContent);
+            TextViewBindingAdapter.setText(this.titleText, chooseTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, chooseContent);
         }
     }
     @Override

@@ -38,7 +38,7 @@ public class ItemGiftcodeReferralBindingImpl extends ItemGiftcodeReferralBinding
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tvHidden.setTag(null);
+        this.hiddenText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class ItemGiftcodeReferralBindingImpl extends ItemGiftcodeReferralBinding
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.loadImageWithFallback(this.icon, giftReferralImageUrl, giftReferralImageError, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, giftReferralPackageDes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, giftReferralPackageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHidden, giftReferralPackageSubscription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hiddenText, giftReferralPackageSubscription);
         }
         // The listener is rebound only for bit 0x2 or 0x4, so a new referral alone leaves the
         // click handler as it was.

@@ -65,7 +65,7 @@ public class ItemLockAppChangePasscodeBindingImpl extends ItemLockAppChangePassc
      * the call cannot cause a failure. The Unit result is discarded.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         Function0 localAction = mOnChangePasscode;
         if ((localAction) != (null)) {
             Unit unitActionResult = (Unit) localAction.invoke();

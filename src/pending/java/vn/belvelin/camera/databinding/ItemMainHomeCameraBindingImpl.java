@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ftel.cmr.camera.R;
 
-import helpers.StringFormatHelper;
 
 import vn.belvelin.camera.domain.entities.home.CameraInformation;
 import vn.belvelin.camera.utils.binding.BindingAdaptersKt;
@@ -114,7 +113,7 @@ public class ItemMainHomeCameraBindingImpl extends ItemMainHomeCameraBinding {
 
         if ((dirtyFlags & 0x3L) != 0 && cameraInformation != null) {
             // Puts "#" in front of the name, so a camera named "Gate" is shown as "#Gate".
-            java_util_ArraysCameraInformationNameJavaLangString = StringFormatHelper.format(new Object[]{cameraInformation.name}, 1, "#%s", "format(format, *args)");
+            java_util_ArraysCameraInformationNameJavaLangString = String.format("#%s", cameraInformation.name);
             // Offline wins over basic; otherwise the camera is shown as online
             cameraInformationOfflineUtilsIdDrawableIcCameraStatusOfflineIdDrawableIcCameraStatusBasicIdDrawableIcCameraStatusOnline = !cameraInformation.offline
                     ? cameraInformation.basic ? R.drawable.ic_camera_status_basic : R.drawable.ic_camera_status_online
@@ -130,7 +129,7 @@ public class ItemMainHomeCameraBindingImpl extends ItemMainHomeCameraBinding {
             BindingAdaptersKt.setDrawableResDeferred(this.cameraImage, cameraInformationOfflineUtilsIdDrawableIcCameraStatusOfflineIdDrawableIcCameraStatusBasicIdDrawableIcCameraStatusOnline);
             // Loads the thumbnail with the placeholder drawable and the corner radius of 20.
             BindingAdaptersKt.loadImageWithFallback(this.statusIcon, androidxDatabindingViewDataBindingSafeUnboxCameraInformationThumbnail, com_exampleZxingRDrawableIc_holder_home, null, cornerRadius);
-            TextViewBindingAdapter.a(this.nameText, java_util_ArraysCameraInformationNameJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, java_util_ArraysCameraInformationNameJavaLangString);
         }
     }
 }

@@ -1,6 +1,5 @@
 package vn.belvelin.camera.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 
 	private ItemMainManagementCameraBindingImpl(DataBindingComponent component, View view, Object[] os)
 	{
-		// Slot order is nameText=os[2], tvAddress=os[1], tvStatus=os[3], matching the base
+		// Slot order is nameText=os[2], addressText=os[1], statusText=os[3], matching the base
 		// constructor's parameter order rather than slot order.
 		super(component, view, (TextView) os[2], (TextView) os[1], (TextView) os[3]);
 
@@ -56,8 +55,8 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 		lineView = (View) os[4];
 		((ConstraintLayout) os[0]).setTag(null);
 		this.nameText.setTag(null);
-		this.tvAddress.setTag(null);
-		this.tvStatus.setTag(null);
+		this.addressText.setTag(null);
+		this.statusText.setTag(null);
 		setRootTag(view);
 		// Sets 0x8 so the first executeBindings writes every view even before any variable is set.
 		invalidateAll();
@@ -69,7 +68,7 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 	@Override
 	public final void setManagementInfo(ManagementInfo managementInfo)
 	{
-		this.managementInfo = managementInfo;
+		this.mManagementInfo = managementInfo;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x1;
@@ -106,9 +105,9 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 			dirtyFlags2 = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		managementInfo = this.managementInfo;
-		onClickListener2 = this.onPrimaryClickListener;
-		onClickListener = this.onSecondaryClickListener;
+		managementInfo = this.mManagementInfo;
+		onClickListener2 = this.mOnPrimaryClickListener;
+		onClickListener = this.mOnSecondaryClickListener;
 		buttonLabel = null;
 		// A null managementInfo still reaches the views, as null text, hidden button and the link
 		// colour.
@@ -139,7 +138,7 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 				hasButtonInLayout = false;
 				buttonCode = 0;
 			}
-			stringFormat = a_2.r("#", name);
+			stringFormat = "#" + name;
 			// buttonCode 0 selects R.color.color_cmr_upgrade; any other code selects R.color.link.
 			checked = (buttonCode == 0) ? true : false;
 			dirtyFlags2 |= (checked) ? 32L : 16L;
@@ -159,16 +158,16 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 		}
 		if ((0x9 & dirtyFlags2) != 0L)
 		{
-			TextViewBindingAdapter.a(this.nameText, buttonLabel);
+			TextViewBindingAdapter.setText(this.nameText, buttonLabel);
 			BindingAdaptersKt.setVisible(this.nameText, hasButtonInLayout);
 			TextViewBindingAdapterKt.setTextColorRes(this.nameText, colorRes2);
-			TextViewBindingAdapter.a(this.tvAddress, stringFormat);
-			TextViewBindingAdapter.a(this.tvStatus, label);
+			TextViewBindingAdapter.setText(this.addressText, stringFormat);
+			TextViewBindingAdapter.setText(this.statusText, label);
 		}
 		// 0xa: the onPrimaryClickListener field changed, or a full rebind.
 		if ((0xa & dirtyFlags2) != 0L)
 		{
-			this.tvAddress.setOnClickListener(onClickListener2);
+			this.addressText.setOnClickListener(onClickListener2);
 		}
 	}
 
@@ -178,7 +177,7 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 	@Override
 	public final void setOnPrimaryClickListener(View.OnClickListener onClickListener)
 	{
-		this.onSecondaryClickListener = onClickListener;
+		this.mOnSecondaryClickListener = onClickListener;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x4;
@@ -193,7 +192,7 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 	@Override
 	public final void setOnSecondaryClickListener(View.OnClickListener onClickListener)
 	{
-		this.onPrimaryClickListener = onClickListener;
+		this.mOnPrimaryClickListener = onClickListener;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x2;

@@ -115,7 +115,7 @@ public class ItemMoveCameraPickCameraBindingImpl
 		if ((dirtyFlags2 & 0x5) != 0L)
 		{
 			CompoundButtonBindingAdapter.setChecked(this.radioButton, isSelected);
-			TextViewBindingAdapter.a(this.nameText, cameraName);
+			TextViewBindingAdapter.setText(this.nameText, cameraName);
 		}
 	}
 

@@ -140,7 +140,7 @@ public class ItemOnlyFilterMomentByBindingImpl extends ItemOnlyFilterMomentByBin
   }
 
   @Override
-  public final void onCallbackClick(int callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackArg_0) {
     // localize variables for thread safety
     OnlyFilerViewHolder.Callback callback = mCallback;
     // callback != null

@@ -98,9 +98,9 @@ public class MyPlayerTimerBannerViewBindingImpl extends MyPlayerTimerBannerViewB
 
     @Override
     public final void setCallback(Function1 callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
-            // Bit 0 has no effect in executeBindings, because the listeners read this.callback at
+            // Bit 0 has no effect in executeBindings, because the listeners read this.mCallback at
             // click time, so a new callback applies without rebinding.
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class MyPlayerTimerBannerViewBindingImpl extends MyPlayerTimerBannerViewB
     // source ids 1..4 report the indexes 0..3 to the callback
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        Function1 callback = this.callback;
+        Function1 callback = this.mCallback;
         // A click before any callback has been set is dropped quietly.
         if (callback == null) {
             return;

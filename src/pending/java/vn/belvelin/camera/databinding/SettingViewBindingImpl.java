@@ -204,7 +204,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
                 androidxDatabindingViewDataBindingSafeUnboxIconTint2 = ViewDataBinding.safeUnbox(iconTint);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             // Collapsing hides both the title and the content view.
@@ -212,7 +212,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             BindingAdaptersKt.setVisible(this.contentView, notCollapsed);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // The subtitle color comes from titleColor, flag 0x8, not from a separate subtitle
@@ -220,7 +220,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             TextViewBindingAdapterKt.setTextColor(this.subtitleView, titleColor);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextViewBindingAdapter.a(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.captionView, captionColor);

@@ -135,22 +135,22 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
             this.secondaryButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.primaryButton, dialogTextLeft);
+            TextViewBindingAdapter.setText(this.primaryButton, dialogTextLeft);
             // Each text goes through both adapters, the stock one and the project's bindText, in
             // this order.
             BindingAdaptersKt.bindText(this.primaryButton, dialogTextLeft);
-            TextViewBindingAdapter.a(this.secondaryButton, dialogTextRight);
+            TextViewBindingAdapter.setText(this.secondaryButton, dialogTextRight);
             BindingAdaptersKt.bindText(this.secondaryButton, dialogTextRight);
-            TextViewBindingAdapter.a(this.bodyView, dialogTextContent);
+            TextViewBindingAdapter.setText(this.bodyView, dialogTextContent);
             BindingAdaptersKt.bindText(this.bodyView, dialogTextContent);
-            TextViewBindingAdapter.a(this.titleView, dialogTextTitle);
+            TextViewBindingAdapter.setText(this.titleView, dialogTextTitle);
             BindingAdaptersKt.bindText(this.titleView, dialogTextTitle);
         }
     }
 
     // Click callbacks: 1 is the primary button, 2 the secondary button
     @Override
-    public final void onCallbackClick(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         switch(callbackId) {
             case 2: {
                 BaseDialogFragment.Callback callback = this.callback;

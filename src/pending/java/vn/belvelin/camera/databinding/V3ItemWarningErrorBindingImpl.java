@@ -108,20 +108,20 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
                 warningErrorTitleTextAppearance = warningError.titleTextAppearance;
                 warningErrorErrorDrawable = warningError.errorDrawable;
                 // The title view's visibility comes from this commons-lang check on the title.
-                showTitle = StringUtils.c(warningErrorTitle);
+                showTitle = StringUtils.isNotEmpty(warningErrorTitle);
                 warningErrorContent = warningError.content;
-                showContent = StringUtils.c(warningErrorContent);
+                showContent = StringUtils.isNotEmpty(warningErrorContent);
                 warningErrorContentTextAppearance = warningError.contentTextAppearance;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The url and the error drawable go to loadImage together, with the last two arguments
             // null.
             BindingAdaptersKt.loadImage(this.icon, warningErrorUrl, warningErrorErrorDrawable, null, null);
-            TextViewBindingAdapter.a(this.subtitleView, warningErrorContent);
+            TextViewBindingAdapter.setText(this.subtitleView, warningErrorContent);
             // A text appearance of 0 is passed through when there is no item.
             BindingAdaptersKt.setTextAppearance(this.subtitleView, warningErrorContentTextAppearance);
             BindingAdaptersKt.setVisible(this.subtitleView, showContent);
-            TextViewBindingAdapter.a(this.titleView, warningErrorTitle);
+            TextViewBindingAdapter.setText(this.titleView, warningErrorTitle);
             BindingAdaptersKt.setTextAppearance(this.titleView, warningErrorTitleTextAppearance);
             BindingAdaptersKt.setVisible(this.titleView, showTitle);
         }

@@ -335,7 +335,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         if ((dirtyFlags & 0x2002L) != 0) {
 
             // A null label is passed straight to the text adapter.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstText, firstLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstLabel);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
 
@@ -348,7 +348,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         }
         if ((dirtyFlags & 0x2200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondText, secondLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, secondLabel);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
@@ -360,7 +360,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         }
         if ((dirtyFlags & 0x2400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.thirdText, thirdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdLabel);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
 
