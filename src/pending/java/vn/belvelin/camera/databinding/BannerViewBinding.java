@@ -47,6 +47,10 @@ public abstract class BannerViewBinding extends ViewDataBinding {
         this.background = background;
     }
 
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
     public static BannerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

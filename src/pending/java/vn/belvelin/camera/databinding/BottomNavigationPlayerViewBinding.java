@@ -52,9 +52,21 @@ public abstract class BottomNavigationPlayerViewBinding extends ViewDataBinding 
         this.container = container;
     }
 
+    public Boolean getMainEnabled() {
+        return mMainEnabled;
+    }
+
     public abstract void setMainEnabled(Boolean mainEnabled);
 
+    public Boolean getManualEnabled() {
+        return mManualEnabled;
+    }
+
     public abstract void setManualEnabled(Boolean manualEnabled);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 

@@ -40,5 +40,9 @@ public abstract class BottomSheetAlertBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+    public MaintenanceBottomSheetTf.OnOneBS getListener() {
+        return mListener;
+    }
+
     public abstract void setListener(MaintenanceBottomSheetTf.OnOneBS listener);
 }

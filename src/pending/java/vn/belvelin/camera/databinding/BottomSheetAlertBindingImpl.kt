@@ -145,7 +145,7 @@ open class BottomSheetAlertBindingImpl private constructor(
         if ((dirtyFlags and 0x3L) != 0L) {
             negativeButton.setHiddenDeferred(negativeButtonBoolean)
             positiveButton.setHiddenDeferred(positiveButtonBoolean)
-            setLeftMarginDp(dpMaintenanceDp, positiveButton)
+            positiveButton.setLeftMarginDp(dpMaintenanceDp)
 
             // The message text is parsed as HTML and bound into titleView, and the title string
             // goes into messageView.

@@ -38,5 +38,9 @@ public abstract class BottomSheetFiveFragmentBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public BottomSheetModel.Five getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(BottomSheetModel.Five model);
 }

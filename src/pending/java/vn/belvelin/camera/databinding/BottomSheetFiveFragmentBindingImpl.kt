@@ -94,7 +94,7 @@ open class BottomSheetFiveFragmentBindingImpl private constructor(
         // The apply button is reset and enabled only on a full invalidate, not when just the model
         // changes.
         if ((dirtyFlags and 0x2L) != 0L) {
-            applyButton.setButtonResetEnable(true)
+            applyButton.buttonResetEnable = true
             applyButton.refreshResetButton()
             applyButton.setEnabledProgressButton(true)
         }

@@ -14,7 +14,7 @@ public abstract class BottomSheetReviewOrderCameraActiveBinding extends ViewData
 
     public final RecyclerView list;
     public final TextView title;
-    public Boolean hidden;
+    public Boolean mHidden;
     public final View hideableView;
 
     public BottomSheetReviewOrderCameraActiveBinding(Object dataBindingComponent, View view, RecyclerView recyclerView, TextView textView, View view2) {
@@ -27,5 +27,9 @@ public abstract class BottomSheetReviewOrderCameraActiveBinding extends ViewData
     /**
      * Stores the flag and schedules a rebind; null is treated as false when bound.
      */
+
+    public Boolean getHidden() {
+        return mHidden;
+    }
     public abstract void setHidden(Boolean hide);
 }

@@ -55,7 +55,7 @@ public class BottomSheetReviewOrderCameraActiveBindingImpl extends BottomSheetRe
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean hideView = this.hidden;
+        Boolean hideView = this.mHidden;
         long j2 = j & 3;
         if (j2 != 0) {
             // safeUnbox turns null into false, so a null flag shows the view.
@@ -97,7 +97,7 @@ public class BottomSheetReviewOrderCameraActiveBindingImpl extends BottomSheetRe
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderCameraActiveBinding
     public final void setHidden(Boolean hide) {
-        this.hidden = hide;
+        this.mHidden = hide;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -13,7 +13,7 @@ import vn.belvelin.camera.ui.reviewOrder.ent.adapter.ChooseTopicAdapter;
 public abstract class BottomSheetReviewOrderEntBinding extends ViewDataBinding {
 
     public final RecyclerView list;
-    public ChooseTopicAdapter adapter;
+    public ChooseTopicAdapter mAdapter;
 
     public BottomSheetReviewOrderEntBinding(Object dataBindingComponent, View view, RecyclerView recyclerView) {
         super(dataBindingComponent, view, 0);
@@ -23,5 +23,9 @@ public abstract class BottomSheetReviewOrderEntBinding extends ViewDataBinding {
     /**
      * Stores the adapter and schedules a rebind that sets it on list.
      */
+
+    public ChooseTopicAdapter getAdapter() {
+        return mAdapter;
+    }
     public abstract void setAdapter(ChooseTopicAdapter adapter);
 }

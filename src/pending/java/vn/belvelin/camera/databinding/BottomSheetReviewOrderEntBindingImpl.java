@@ -50,7 +50,7 @@ public class BottomSheetReviewOrderEntBindingImpl extends BottomSheetReviewOrder
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChooseTopicAdapter adapter = this.adapter;
+        ChooseTopicAdapter adapter = this.mAdapter;
         if ((j & 3) != 0) {
             // A null adapter is passed through and detaches the current one.
             this.list.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class BottomSheetReviewOrderEntBindingImpl extends BottomSheetReviewOrder
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntBinding
     public final void setAdapter(ChooseTopicAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

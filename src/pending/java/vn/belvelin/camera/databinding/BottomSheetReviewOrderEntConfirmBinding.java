@@ -18,7 +18,7 @@ public abstract class BottomSheetReviewOrderEntConfirmBinding extends ViewDataBi
     public final CheckBox cbConfirm;
     public final Group companyGroup;
     public final TextView companyNameView;
-    public ReviewOrderEntInfo info;
+    public ReviewOrderEntInfo mInfo;
     public final Group packageGroup;
     public final Group subscriptionGroup;
     public final Group validTillGroup;
@@ -44,5 +44,9 @@ public abstract class BottomSheetReviewOrderEntConfirmBinding extends ViewDataBi
     /**
      * Stores the info object and schedules a rebind of all four rows.
      */
+
+    public ReviewOrderEntInfo getInfo() {
+        return mInfo;
+    }
     public abstract void setInfo(ReviewOrderEntInfo reviewOrderEntInfo);
 }

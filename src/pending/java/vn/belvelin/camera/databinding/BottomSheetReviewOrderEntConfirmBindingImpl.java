@@ -78,7 +78,7 @@ public class BottomSheetReviewOrderEntConfirmBindingImpl extends BottomSheetRevi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ReviewOrderEntInfo info = this.info;
+        ReviewOrderEntInfo info = this.mInfo;
         if ((j & 3) != 0) {
             // A null info yields null for every field, so all four rows go through
             // setHiddenIfEmpty with null and get empty text.
@@ -140,7 +140,7 @@ public class BottomSheetReviewOrderEntConfirmBindingImpl extends BottomSheetRevi
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntConfirmBinding
     public final void setInfo(ReviewOrderEntInfo info) {
-        this.info = info;
+        this.mInfo = info;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

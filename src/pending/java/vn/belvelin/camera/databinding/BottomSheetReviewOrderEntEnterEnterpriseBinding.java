@@ -13,8 +13,8 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 public abstract class BottomSheetReviewOrderEntEnterEnterpriseBinding extends ViewDataBinding {
 
     public final AppCompatButton leftButton;
-    public View.OnClickListener leftClickListener;
-    public View.OnClickListener rightClickListener;
+    public View.OnClickListener mLeftClickListener;
+    public View.OnClickListener mRightClickListener;
     public final AppCompatButton rightButton;
     public final MyInputLayoutV2 entNameInput;
 
@@ -28,10 +28,18 @@ public abstract class BottomSheetReviewOrderEntEnterEnterpriseBinding extends Vi
     /**
      * Replaces the left button listener and schedules a rebind.
      */
+
+    public View.OnClickListener getLeftClickListener() {
+        return mLeftClickListener;
+    }
     public abstract void setLeftClickListener(View.OnClickListener onClickListener);
 
     /**
      * Replaces the right button listener and schedules a rebind.
      */
+
+    public View.OnClickListener getRightClickListener() {
+        return mRightClickListener;
+    }
     public abstract void setRightClickListener(View.OnClickListener onClickListener);
 }

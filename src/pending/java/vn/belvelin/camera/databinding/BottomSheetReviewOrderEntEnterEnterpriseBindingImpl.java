@@ -50,8 +50,8 @@ public class BottomSheetReviewOrderEntEnterEnterpriseBindingImpl extends BottomS
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.leftClickListener;
-        View.OnClickListener onClickListener2 = this.rightClickListener;
+        View.OnClickListener onClickListener = this.mLeftClickListener;
+        View.OnClickListener onClickListener2 = this.mRightClickListener;
         long j2 = j & 6;
         long j3 = j & 5;
         // Only the button whose bit or the invalidate bit is set is touched; a null listener
@@ -95,7 +95,7 @@ public class BottomSheetReviewOrderEntEnterEnterpriseBindingImpl extends BottomS
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntEnterEnterpriseBinding
     public final void setLeftClickListener(View.OnClickListener listener) {
-        this.leftClickListener = listener;
+        this.mLeftClickListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public class BottomSheetReviewOrderEntEnterEnterpriseBindingImpl extends BottomS
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntEnterEnterpriseBinding
     public final void setRightClickListener(View.OnClickListener listener) {
-        this.rightClickListener = listener;
+        this.mRightClickListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -12,11 +12,11 @@ import vn.belvelin.camera.widgets.button.MyTwoButtonApp;
  */
 public abstract class BottomSheetReviewOrderEntResultBinding extends ViewDataBinding {
 
-    public Boolean leftButtonVisible;
+    public Boolean mLeftButtonVisible;
     public final TextView titleView;
     public final MyTwoButtonApp twoButton;
     public final TextView contentView;
-    public String title;
+    public String mTitle;
 
     public BottomSheetReviewOrderEntResultBinding(Object dataBindingComponent, View view, MyTwoButtonApp myTwoButtonApp, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, 0);
@@ -28,10 +28,18 @@ public abstract class BottomSheetReviewOrderEntResultBinding extends ViewDataBin
     /**
      * Null visibility is treated as hidden when bound.
      */
+
+    public Boolean getLeftButtonVisible() {
+        return mLeftButtonVisible;
+    }
     public abstract void setLeftButtonVisible(Boolean leftButtonVisible);
 
     /**
      * Stores the title and schedules a rebind of titleView.
      */
+
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setTitle(String title);
 }

@@ -53,8 +53,8 @@ public class BottomSheetReviewOrderEntResultBindingImpl extends BottomSheetRevie
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool2 = this.leftButtonVisible;
-        String str2 = this.title;
+        Boolean bool2 = this.mLeftButtonVisible;
+        String str2 = this.mTitle;
         long j2 = j & 5;
         if (j2 != 0) {
             // safeUnbox makes a null flag false, hiding the left button.
@@ -104,7 +104,7 @@ public class BottomSheetReviewOrderEntResultBindingImpl extends BottomSheetRevie
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntResultBinding
     public final void setLeftButtonVisible(Boolean visible) {
-        this.leftButtonVisible = visible;
+        this.mLeftButtonVisible = visible;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -114,7 +114,7 @@ public class BottomSheetReviewOrderEntResultBindingImpl extends BottomSheetRevie
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntResultBinding
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -15,7 +15,7 @@ public abstract class BottomSheetReviewOrderEntSelectEnterpriseBinding extends V
 
     public final MyButtonApp button;
     public final RecyclerView list;
-    public ListEnterpriseAdapter adapter;
+    public ListEnterpriseAdapter mAdapter;
 
     public BottomSheetReviewOrderEntSelectEnterpriseBinding(Object dataBindingComponent, View view, MyButtonApp myButtonApp, RecyclerView recyclerView) {
         super(dataBindingComponent, view, 0);
@@ -26,5 +26,9 @@ public abstract class BottomSheetReviewOrderEntSelectEnterpriseBinding extends V
     /**
      * Stores the adapter and schedules a rebind that sets it on list.
      */
+
+    public ListEnterpriseAdapter getAdapter() {
+        return mAdapter;
+    }
     public abstract void setAdapter(ListEnterpriseAdapter listEnterpriseAdapter);
 }

@@ -52,7 +52,7 @@ public class BottomSheetReviewOrderEntSelectEnterpriseBindingImpl extends Bottom
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ListEnterpriseAdapter adapter = this.adapter;
+        ListEnterpriseAdapter adapter = this.mAdapter;
         if ((j & 3) != 0) {
             // A null adapter detaches whatever list held.
             this.list.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class BottomSheetReviewOrderEntSelectEnterpriseBindingImpl extends Bottom
 
     @Override // vn.belvelin.camera.databinding.BottomSheetReviewOrderEntSelectEnterpriseBinding
     public final void setAdapter(ListEnterpriseAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

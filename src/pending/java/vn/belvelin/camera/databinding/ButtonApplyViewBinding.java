@@ -42,7 +42,15 @@ public abstract class ButtonApplyViewBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 
   public abstract void setEnabled(Boolean enabled);
 

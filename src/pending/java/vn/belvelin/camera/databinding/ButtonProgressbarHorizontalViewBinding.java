@@ -43,14 +43,30 @@ public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBin
     this.progressBar = progressBar;
   }
 
+  public Boolean getProgressVisible() {
+    return mProgressVisible;
+  }
+
   /**
    * Implementations store the value, mark it dirty and request a rebind.
    */
   public abstract void setProgressVisible(Boolean progressVisible);
 
+  public Boolean getClickable() {
+    return mClickable;
+  }
+
   public abstract void setClickable(Boolean clickable);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setTitle(String title);
+
+  public Boolean getActive() {
+    return mActive;
+  }
 
   public abstract void setActive(Boolean active);
 

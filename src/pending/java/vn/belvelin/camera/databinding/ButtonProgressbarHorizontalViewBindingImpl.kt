@@ -32,8 +32,8 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
     )
 
     init {
-        this.btnAction.tag = null
-        this.progressbar.tag = null
+        this.titleView.tag = null
+        this.progressBar.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -134,7 +134,7 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
 
         // 0x14 means the title changed or a full invalidate.
         if ((dirtyFlags and 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(btnAction, mTitle)
+            TextViewBindingAdapter.setText(titleView, mTitle)
         }
 
         // 0x1b covers active, clickable, progressVisible and invalidate, the inputs that pick the
@@ -142,17 +142,17 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         if ((dirtyFlags and 0x1bL) != 0L) {
             // light colors are used when progressVisible is set
             if (!progressVisibleValue) {
-                btnAction.setTextColor(
+                titleView.setTextColor(
                     ContextCompat.getColor(
-                        btnAction.context,
+                        titleView.context,
                         if (!clickableValue && !activeValue) R.color.color_button_disable_default
                         else R.color.color_button_enable_default
                     )
                 )
             } else {
-                btnAction.setTextColor(
+                titleView.setTextColor(
                     ContextCompat.getColor(
-                        btnAction.context,
+                        titleView.context,
                         if (!clickableValue && !activeValue) R.color.color_button_light_disable
                         else R.color.color_button_light
                     )
@@ -164,14 +164,14 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         // progress bar.
         if ((dirtyFlags and 0x19L) != 0L) {
             val color = ContextCompat.getColor(
-                progressbar.context,
+                progressBar.context,
                 if (progressVisibleValue) R.color.navigation_enable else R.color.white
             )
-            progressbar.indeterminateDrawable.setColorFilter(
+            progressBar.indeterminateDrawable.setColorFilter(
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
             )
             // The bar is shown whenever active is true; progressVisible changes only its tint.
-            progressbar.visibility = if (!activeValue) View.GONE else View.VISIBLE
+            progressBar.visibility = if (!activeValue) View.GONE else View.VISIBLE
         }
     }
 }

@@ -83,19 +83,51 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
+  public Integer getTopTextSize() {
+    return mTopTextSize;
+  }
+
   public abstract void setTopTextSize(Integer topTextSize);
+
+  public Integer getDividerColor() {
+    return mDividerColor;
+  }
 
   public abstract void setDividerColor(Integer dividerColor);
 
+  public Integer getBottomTextSize() {
+    return mBottomTextSize;
+  }
+
   public abstract void setBottomTextSize(Integer bottomTextSize);
+
+  public Integer getBottomIconSize() {
+    return mBottomIconSize;
+  }
 
   public abstract void setBottomIconSize(Integer bottomIconSize);
 
+  public Integer getTopIconSize() {
+    return mTopIconSize;
+  }
+
   public abstract void setTopIconSize(Integer topIconSize);
+
+  public String getTopText() {
+    return mTopText;
+  }
 
   public abstract void setTopText(String topText);
 
+  public String getBottomText() {
+    return mBottomText;
+  }
+
   public abstract void setBottomText(String bottomText);
+
+  public Boolean getHidden() {
+    return mHidden;
+  }
 
   public abstract void setHidden(Boolean hidden);
 

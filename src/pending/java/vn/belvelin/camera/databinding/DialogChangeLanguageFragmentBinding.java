@@ -52,9 +52,21 @@ public abstract class DialogChangeLanguageFragmentBinding extends ViewDataBindin
     this.messageView = messageView;
   }
 
+  public Dialog getDialog() {
+    return mDialog;
+  }
+
   public abstract void setDialog(Dialog dialog);
 
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
   public abstract void setLoading(Boolean loading);
+
+  public BaseDialogFragment.Callback getCallback() {
+    return mCallback;
+  }
 
   public abstract void setCallback(BaseDialogFragment.Callback callback);
 }

@@ -14,7 +14,7 @@ import vn.belvelin.camera.domain.entities.common.Dialog;
  */
 public abstract class DialogShareMomentBinding extends ViewDataBinding {
 
-    public Dialog dialog;
+    public Dialog mDialog;
     public final Button shareButton;
     public final TextView contentText;
 
@@ -22,6 +22,10 @@ public abstract class DialogShareMomentBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.shareButton = shareButton;
         this.contentText = contentText;
+    }
+
+    public Dialog getDialog() {
+        return mDialog;
     }
 
     public abstract void setDialog(Dialog Dialog);

@@ -73,7 +73,7 @@ public class DialogShareMomentBindingImpl extends DialogShareMomentBinding {
 
     @Override
     public final void setDialog(Dialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class DialogShareMomentBindingImpl extends DialogShareMomentBinding {
             mDirtyFlags = 0;
         }
         // Fields
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.mDialog;
         // Values
         String dialogRightTitle = null;
         String dialogNormalTitle = null;

@@ -22,17 +22,17 @@ public abstract class FragmentAppLanguageBinding extends ViewDataBinding {
     /**
      * A null value is treated as false when bound, which selects option one.
      */
-    public Boolean checkedState;
+    public Boolean mCheckedState;
 
     /**
      * Invoked when radioButtonTwo or textViewTwo is clicked, despite the naming.
      */
-    public Function0 firstOptionAction;
+    public Function0 mFirstOptionAction;
 
     /**
      * Invoked when radioButtonOne or textViewOne is clicked, despite the naming.
      */
-    public Function0 secondOptionAction;
+    public Function0 mSecondOptionAction;
 
     public FragmentAppLanguageBinding(Object _bindingComponent, View root, RadioButton radioButtonOne, RadioButton radioButtonTwo, TextView textViewOne, TextView textViewTwo) {
         super(_bindingComponent, root, 0);
@@ -42,9 +42,21 @@ public abstract class FragmentAppLanguageBinding extends ViewDataBinding {
         this.textViewTwo = textViewTwo;
     }
 
+    public Function0 getSecondOptionAction() {
+        return mSecondOptionAction;
+    }
+
     public abstract void setSecondOptionAction(Function0 secondOptionAction);
 
+    public Boolean getCheckedState() {
+        return mCheckedState;
+    }
+
     public abstract void setCheckedState(Boolean checkedState);
+
+    public Function0 getFirstOptionAction() {
+        return mFirstOptionAction;
+    }
 
     public abstract void setFirstOptionAction(Function0 firstOptionAction);
 }

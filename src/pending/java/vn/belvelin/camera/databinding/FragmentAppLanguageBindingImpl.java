@@ -111,7 +111,7 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
 
     @Override
     public final void setCheckedState(Boolean checkedState) {
-        this.checkedState = checkedState;
+        this.mCheckedState = checkedState;
         synchronized(this) {
             // The bit is ORed so other pending changes are kept.
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
     }
     @Override
     public final void setFirstOptionAction(Function0 firstOptionAction) {
-        this.firstOptionAction = firstOptionAction;
+        this.mFirstOptionAction = firstOptionAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
     }
     @Override
     public final void setSecondOptionAction(Function0 secondOptionAction) {
-        this.secondOptionAction = secondOptionAction;
+        this.mSecondOptionAction = secondOptionAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean checkedState = this.checkedState;
+        Boolean checkedState = this.mCheckedState;
         boolean checkedStateValue = false;
         boolean notCheckedState = false;
         boolean radioButtonOneChecked = false;
@@ -190,7 +190,7 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
     public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 3: {
-                Function0 secondOptionAction = this.secondOptionAction;
+                Function0 secondOptionAction = this.mSecondOptionAction;
                 // It reads the field once into a local so a concurrent set cannot null it between
                 // the check and the call; clicks before it is set do nothing.
                 if (secondOptionAction != null) {
@@ -199,21 +199,21 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
                 break;
             }
             case 4: {
-                Function0 secondOptionAction = this.secondOptionAction;
+                Function0 secondOptionAction = this.mSecondOptionAction;
                 if (secondOptionAction != null) {
                     secondOptionAction.invoke();
                 }
                 break;
             }
             case 1: {
-                Function0 firstOptionAction = this.firstOptionAction;
+                Function0 firstOptionAction = this.mFirstOptionAction;
                 if (firstOptionAction != null) {
                     firstOptionAction.invoke();
                 }
                 break;
             }
             case 2: {
-                Function0 firstOptionAction = this.firstOptionAction;
+                Function0 firstOptionAction = this.mFirstOptionAction;
                 if (firstOptionAction != null) {
                     firstOptionAction.invoke();
                 }

@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemAccessBinding extends ViewDataB
 
     public final CustomToggleView toggleView;
 
-    public AppNotificationInfo.Access access;
+    public AppNotificationInfo.Access mAccess;
 
     public FragmentAppNotificationItemAccessBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public AppNotificationInfo.Access getAccess() {
+        return mAccess;
     }
 
     public abstract void setAccess(AppNotificationInfo.Access access);

@@ -76,18 +76,14 @@ open class FragmentAppNotificationItemAccessBindingImpl(
             val context = toggleView.context
             // A null access leaves the toggle exactly as it was, with nothing cleared.
             if (access != null) {
-                toggleView.setCtvVisibleTextGroupName(false)
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
-                toggleView.setCtvTextLabel(context.getString(R.string.text_app_setting_noti_access_permission))
-                toggleView.setCtvStyleTextDescription(R.style.V5DescriptionText)
-                toggleView.setCtvTextDescription(
-                    context.getString(R.string.text_app_setting_noti_access_permission_description)
-                )
-                toggleView.setCtvSwitchEnabled(access.enabled)
-                toggleView.setCtvDrawableEndId(
-                    if (access.enabled) com.example.zxing.R.drawable.ic_toggle_on
+                toggleView.ctvVisibleTextGroupName = false
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
+                toggleView.ctvTextLabel = context.getString(R.string.text_app_setting_noti_access_permission)
+                toggleView.ctvStyleTextDescription = R.style.V5DescriptionText
+                toggleView.ctvTextDescription = context.getString(R.string.text_app_setting_noti_access_permission_description)
+                toggleView.ctvSwitchEnabled = access.value
+                toggleView.ctvDrawableEndId = if (access.value) com.example.zxing.R.drawable.ic_toggle_on
                     else com.example.zxing.R.drawable.ic_toggle_off
-                )
                 // Called last, after every property is set, so one refresh applies all of them.
                 CustomToggleView.refreshView(toggleView)
             }

@@ -19,11 +19,15 @@ public abstract class FragmentAppNotificationItemAutoAlertBinding extends ViewDa
 
     public final CustomToggleView toggleView;
 
-    public AppNotificationInfo.AutoAlert autoAlert;
+    public AppNotificationInfo.AutoAlert mAutoAlert;
 
     public FragmentAppNotificationItemAutoAlertBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public AppNotificationInfo.AutoAlert getAutoAlert() {
+        return mAutoAlert;
     }
 
     public abstract void setAutoAlert(AppNotificationInfo.AutoAlert autoAlert);

@@ -56,7 +56,7 @@ class FragmentAppNotificationItemAutoAlertBindingImpl(bindingComponent: DataBind
     }
 
     override fun setAutoAlert(autoAlert: AppNotificationInfo.AutoAlert?) {
-        this.autoAlert = autoAlert
+        this.mAutoAlert = autoAlert
         synchronized(this) {
             // The bit is ORed in, so a pending full rebind (0x2) is kept rather than replaced.
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -87,25 +87,25 @@ class FragmentAppNotificationItemAutoAlertBindingImpl(bindingComponent: DataBind
             // With a null item nothing is reset, so the view keeps whatever the last bound item
             // set.
             if (autoAlert != null) {
-                toggleView.setCtvVisibleTextGroupName(false)
+                toggleView.ctvVisibleTextGroupName = false
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 autoAlertName = context.getString(R.string.v5_text_app_setting_noti_auto_alert)
-                toggleView.setCtvTextLabel(autoAlertName)
+                toggleView.ctvTextLabel = autoAlertName
 
-                toggleView.setCtvStyleTextDescription(R.style.V5DescriptionText)
+                toggleView.ctvStyleTextDescription = R.style.V5DescriptionText
                 autoAlertDescription = context.getString(R.string.v5_text_app_setting_noti_auto_alert_description)
-                toggleView.setCtvTextDescription(autoAlertDescription)
+                toggleView.ctvTextDescription = autoAlertDescription
 
-                autoAlertParsedEnabledView = autoAlert.enabled
+                autoAlertParsedEnabledView = autoAlert.value
 
-                toggleView.setCtvSwitchEnabled(autoAlertParsedEnabledView)
+                toggleView.ctvSwitchEnabled = autoAlertParsedEnabledView
 
                 // The end drawable follows the enabled flag, so the icon and the switch state
                 // always agree.
                 res = if (autoAlertParsedEnabledView) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
             }
         }
     }

@@ -19,11 +19,15 @@ public abstract class FragmentAppNotificationItemFamiliarFaceBinding extends Vie
 
     public final CustomToggleView toggleView;
 
-    public NotificationDetectionInfo.FamiliarFace familiarFace;
+    public NotificationDetectionInfo.FamiliarFace mFamiliarFace;
 
     public FragmentAppNotificationItemFamiliarFaceBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public NotificationDetectionInfo.FamiliarFace getFamiliarFace() {
+        return mFamiliarFace;
     }
 
     public abstract void setFamiliarFace(NotificationDetectionInfo.FamiliarFace familiarFace);

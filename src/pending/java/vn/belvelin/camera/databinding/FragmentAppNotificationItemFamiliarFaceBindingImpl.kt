@@ -55,7 +55,7 @@ class FragmentAppNotificationItemFamiliarFaceBindingImpl(bindingComponent: DataB
     }
 
     override fun setFamiliarFace(familiarFace: NotificationDetectionInfo.FamiliarFace?) {
-        this.familiarFace = familiarFace
+        this.mFamiliarFace = familiarFace
         synchronized(this) {
             // The bit is ORed in, so a pending full rebind (0x2) is kept.
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -87,28 +87,28 @@ class FragmentAppNotificationItemFamiliarFaceBindingImpl(bindingComponent: DataB
             // With a null item nothing is reset, so the view keeps its previous texts and toggle
             // state.
             if (siteCategory != null) {
-                toggleView.setCtvStyleTextGroupName(R.style.V5AutoDetectionGroupText)
+                toggleView.ctvStyleTextGroupName = R.style.V5AutoDetectionGroupText
                 familiarFaceDetectionGroupName = context.getString(R.string.v5_text_app_setting_noti_detection_advanced)
-                toggleView.setCtvTextGroupName(familiarFaceDetectionGroupName)
+                toggleView.ctvTextGroupName = familiarFaceDetectionGroupName
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 familiarFaceDetectionName = context.getString(R.string.v5_text_app_setting_noti_detection_familiar_face)
-                toggleView.setCtvTextLabel(familiarFaceDetectionName)
+                toggleView.ctvTextLabel = familiarFaceDetectionName
 
-                toggleView.setCtvVisibleTextDescription(false)
+                toggleView.ctvVisibleTextDescription = false
 
                 // The toggle state comes from value, not from enabled as in the
                 // AppNotificationInfo items.
                 familiarFaceParsedEnabledView = siteCategory.value
 
-                toggleView.setCtvSwitchEnabled(familiarFaceParsedEnabledView)
+                toggleView.ctvSwitchEnabled = familiarFaceParsedEnabledView
 
                 res = if (familiarFaceParsedEnabledView) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
 
                 // The divider line is hidden for this row.
-                toggleView.setCtvVisibleLine(false)
+                toggleView.ctvVisibleLine = false
             }
         }
     }

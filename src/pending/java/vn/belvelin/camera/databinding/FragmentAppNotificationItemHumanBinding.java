@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemHumanBinding extends ViewDataBi
 
     public final CustomToggleView toggleView;
 
-    public NotificationDetectionInfo.Human human;
+    public NotificationDetectionInfo.Human mHuman;
 
     public FragmentAppNotificationItemHumanBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public NotificationDetectionInfo.Human getHuman() {
+        return mHuman;
     }
 
     public abstract void setHuman(NotificationDetectionInfo.Human human);

@@ -55,7 +55,7 @@ class FragmentAppNotificationItemHumanBindingImpl(bindingComponent: DataBindingC
     }
 
     override fun setHuman(human: NotificationDetectionInfo.Human?) {
-        this.human = human
+        this.mHuman = human
         synchronized(this) {
             // ORing in the bit keeps a pending full rebind (0x2).
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -84,23 +84,23 @@ class FragmentAppNotificationItemHumanBindingImpl(bindingComponent: DataBindingC
 
             // A null item leaves the view unchanged.
             if (human != null) {
-                toggleView.setCtvVisibleTextGroupName(false)
+                toggleView.ctvVisibleTextGroupName = false
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 humanDetectionName = context.getString(R.string.v5_text_auto_detection_human_detection)
-                toggleView.setCtvTextLabel(humanDetectionName)
+                toggleView.ctvTextLabel = humanDetectionName
 
-                toggleView.setCtvVisibleTextDescription(false)
+                toggleView.ctvVisibleTextDescription = false
 
                 // The switch and the end icon both derive from value, so they stay in step.
                 humanParsedEnabledView = human.value
-                toggleView.setCtvSwitchEnabled(humanParsedEnabledView)
+                toggleView.ctvSwitchEnabled = humanParsedEnabledView
 
                 res = if (humanParsedEnabledView) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
 
-                toggleView.setCtvVisibleLine(false)
+                toggleView.ctvVisibleLine = false
             }
         }
     }

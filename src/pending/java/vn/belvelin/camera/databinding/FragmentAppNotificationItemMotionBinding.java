@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemMotionBinding extends ViewDataB
 
     public final CustomToggleView toggleView;
 
-    public NotificationDetectionInfo.Motion motion;
+    public NotificationDetectionInfo.Motion mMotion;
 
     public FragmentAppNotificationItemMotionBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public NotificationDetectionInfo.Motion getMotion() {
+        return mMotion;
     }
 
     public abstract void setMotion(NotificationDetectionInfo.Motion motion);

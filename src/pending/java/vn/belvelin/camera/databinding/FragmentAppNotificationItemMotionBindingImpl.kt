@@ -55,7 +55,7 @@ class FragmentAppNotificationItemMotionBindingImpl(bindingComponent: DataBinding
     }
 
     override fun setMotion(motion: NotificationDetectionInfo.Motion?) {
-        this.motion = motion
+        this.mMotion = motion
         synchronized(this) {
             // ORing in the bit keeps a pending full rebind (0x2).
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -86,25 +86,25 @@ class FragmentAppNotificationItemMotionBindingImpl(bindingComponent: DataBinding
             // A null motion skips everything, so the header and label from the previous bind
             // remain.
             if (motion != null) {
-                toggleView.setCtvStyleTextGroupName(R.style.V5AutoDetectionGroupText)
+                toggleView.ctvStyleTextGroupName = R.style.V5AutoDetectionGroupText
                 motionDetectionGroupName = context.getString(R.string.v5_text_app_setting_noti_detection_basic)
-                toggleView.setCtvTextGroupName(motionDetectionGroupName)
+                toggleView.ctvTextGroupName = motionDetectionGroupName
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 motionDetectionName = context.getString(R.string.v5_text_auto_detection_movement_detection)
-                toggleView.setCtvTextLabel(motionDetectionName)
+                toggleView.ctvTextLabel = motionDetectionName
 
-                toggleView.setCtvVisibleTextDescription(false)
+                toggleView.ctvVisibleTextDescription = false
 
                 // The switch and the end icon both derive from value, so they stay in step.
                 motionParsedEnabledView = motion.value
-                toggleView.setCtvSwitchEnabled(motionParsedEnabledView)
+                toggleView.ctvSwitchEnabled = motionParsedEnabledView
 
                 res = if (motionParsedEnabledView) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
 
-                toggleView.setCtvVisibleLine(false)
+                toggleView.ctvVisibleLine = false
             }
         }
     }

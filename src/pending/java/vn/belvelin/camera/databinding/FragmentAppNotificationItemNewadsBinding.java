@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemNewadsBinding extends ViewDataB
 
     public final CustomToggleView toggleView;
 
-    public AppNotificationInfo.NewAds newAds;
+    public AppNotificationInfo.NewAds mNewAds;
 
     public FragmentAppNotificationItemNewadsBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public AppNotificationInfo.NewAds getNewAds() {
+        return mNewAds;
     }
 
     public abstract void setNewAds(AppNotificationInfo.NewAds newAds);

@@ -55,7 +55,7 @@ class FragmentAppNotificationItemNewadsBindingImpl(bindingComponent: DataBinding
     }
 
     override fun setNewAds(newAds: AppNotificationInfo.NewAds?) {
-        this.newAds = newAds
+        this.mNewAds = newAds
         synchronized(this) {
             // ORing in the bit keeps a pending full rebind (0x2).
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -83,27 +83,27 @@ class FragmentAppNotificationItemNewadsBindingImpl(bindingComponent: DataBinding
 
             // A null item leaves the previous content on the view.
             if (newAds != null) {
-                toggleView.setCtvVisibleTextGroupName(false)
+                toggleView.ctvVisibleTextGroupName = false
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 autoAlertName = context.getString(R.string.text_app_setting_noti_news_offer)
-                toggleView.setCtvTextLabel(autoAlertName)
+                toggleView.ctvTextLabel = autoAlertName
 
-                toggleView.setCtvStyleTextDescription(R.style.V5DescriptionText)
+                toggleView.ctvStyleTextDescription = R.style.V5DescriptionText
                 autoAlertDescription = context.getString(R.string.text_app_setting_noti_news_offer_description)
-                toggleView.setCtvTextDescription(autoAlertDescription)
+                toggleView.ctvTextDescription = autoAlertDescription
 
-                toggleView.setCtvSwitchEnabled(newAds.enabled)
+                toggleView.ctvSwitchEnabled = newAds.value
 
                 // enabled is read twice, so the switch and the icon can disagree only if it
                 // changes between the reads.
-                res = if (newAds.enabled) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
+                res = if (newAds.value) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
 
                 // Unlike the detection rows, this row resets its margins instead of hiding the
                 // line.
-                CustomToggleView.resetMargins(toggleView)
+                with(CustomToggleView) { toggleView.resetMargins() }
             }
         }
     }

@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemOtherBinding extends ViewDataBi
 
     public final CustomToggleView toggleView;
 
-    public AppNotificationInfo.Other other;
+    public AppNotificationInfo.Other mOther;
 
     public FragmentAppNotificationItemOtherBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public AppNotificationInfo.Other getOther() {
+        return mOther;
     }
 
     public abstract void setOther(AppNotificationInfo.Other other);

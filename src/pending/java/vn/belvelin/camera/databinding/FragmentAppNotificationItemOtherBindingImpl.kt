@@ -55,7 +55,7 @@ class FragmentAppNotificationItemOtherBindingImpl(bindingComponent: DataBindingC
     }
 
     override fun setOther(other: AppNotificationInfo.Other?) {
-        this.other = other
+        this.mOther = other
         synchronized(this) {
             // ORing in the bit keeps a pending full rebind (0x2).
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -83,25 +83,25 @@ class FragmentAppNotificationItemOtherBindingImpl(bindingComponent: DataBindingC
 
             // A null item leaves the previous content on the view.
             if (other != null) {
-                toggleView.setCtvVisibleTextGroupName(false)
+                toggleView.ctvVisibleTextGroupName = false
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 autoAlertName = context.getString(R.string.text_app_setting_noti_other)
-                toggleView.setCtvTextLabel(autoAlertName)
+                toggleView.ctvTextLabel = autoAlertName
 
-                toggleView.setCtvStyleTextDescription(R.style.V5DescriptionText)
+                toggleView.ctvStyleTextDescription = R.style.V5DescriptionText
                 autoAlertDescription = context.getString(R.string.text_app_setting_noti_other_description)
-                toggleView.setCtvTextDescription(autoAlertDescription)
+                toggleView.ctvTextDescription = autoAlertDescription
 
-                toggleView.setCtvSwitchEnabled(other.enabled)
+                toggleView.ctvSwitchEnabled = other.value
 
                 // The end icon uses the same enabled flag as the switch, so the two match.
-                res = if (other.enabled) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
+                res = if (other.value) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
 
                 // The margins are reset on every bind of a non-null item.
-                CustomToggleView.resetMargins(toggleView)
+                with(CustomToggleView) { toggleView.resetMargins() }
             }
         }
     }

@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemPrivacyBinding extends ViewData
 
     public final CustomToggleView toggleView;
 
-    public AppNotificationInfo.Privacy privacy;
+    public AppNotificationInfo.Privacy mPrivacy;
 
     public FragmentAppNotificationItemPrivacyBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public AppNotificationInfo.Privacy getPrivacy() {
+        return mPrivacy;
     }
 
     public abstract void setPrivacy(AppNotificationInfo.Privacy privacy);

@@ -18,11 +18,15 @@ public abstract class FragmentAppNotificationItemStrangerBinding extends ViewDat
 
     public final CustomToggleView toggleView;
 
-    public NotificationDetectionInfo.Stranger stranger;
+    public NotificationDetectionInfo.Stranger mStranger;
 
     public FragmentAppNotificationItemStrangerBinding(Object _bindingComponent, View root, CustomToggleView toggleView) {
         super(_bindingComponent, root, 0);
         this.toggleView = toggleView;
+    }
+
+    public NotificationDetectionInfo.Stranger getStranger() {
+        return mStranger;
     }
 
     public abstract void setStranger(NotificationDetectionInfo.Stranger stranger);

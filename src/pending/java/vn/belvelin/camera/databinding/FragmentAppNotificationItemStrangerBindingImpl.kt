@@ -55,7 +55,7 @@ class FragmentAppNotificationItemStrangerBindingImpl(bindingComponent: DataBindi
     }
 
     override fun setStranger(stranger: NotificationDetectionInfo.Stranger?) {
-        this.stranger = stranger
+        this.mStranger = stranger
         synchronized(this) {
             // ORing in the bit keeps a pending full rebind (0x2).
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -84,23 +84,23 @@ class FragmentAppNotificationItemStrangerBindingImpl(bindingComponent: DataBindi
 
             // A null item leaves the view unchanged.
             if (stranger != null) {
-                toggleView.setCtvVisibleTextGroupName(false)
+                toggleView.ctvVisibleTextGroupName = false
 
-                toggleView.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
                 humanDetectionName = context.getString(R.string.v5_text_app_setting_noti_detection_stranger)
-                toggleView.setCtvTextLabel(humanDetectionName)
+                toggleView.ctvTextLabel = humanDetectionName
 
-                toggleView.setCtvVisibleTextDescription(false)
+                toggleView.ctvVisibleTextDescription = false
 
                 // The switch and the end icon both derive from value, so they stay in step.
                 humanParsedEnabledView = stranger.value
-                toggleView.setCtvSwitchEnabled(humanParsedEnabledView)
+                toggleView.ctvSwitchEnabled = humanParsedEnabledView
 
                 res = if (humanParsedEnabledView) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
 
-                toggleView.setCtvDrawableEndId(res)
+                toggleView.ctvDrawableEndId = res
 
-                toggleView.setCtvVisibleLine(false)
+                toggleView.ctvVisibleLine = false
             }
         }
     }

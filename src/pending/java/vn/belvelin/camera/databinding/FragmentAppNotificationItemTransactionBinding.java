@@ -37,6 +37,10 @@ public abstract class FragmentAppNotificationItemTransactionBinding extends View
     this.toggleView = toggleView;
   }
 
+  public AppNotificationInfo.Transaction getTransaction() {
+    return mTransaction;
+  }
+
   /**
    * Implementations store the value and schedule a rebind; the row shows it only after bindings
    * execute.

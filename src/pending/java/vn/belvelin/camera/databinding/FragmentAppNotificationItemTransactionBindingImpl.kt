@@ -24,7 +24,7 @@ class FragmentAppNotificationItemTransactionBindingImpl(
     var mDirtyFlags: Long = -1
 
     init {
-        this.ctvSwitch.tag = null
+        this.toggleView.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -57,15 +57,15 @@ class FragmentAppNotificationItemTransactionBindingImpl(
         // 154 is the id this binding uses for the transaction state; any other id returns false so
         // the caller knows it was not taken.
         if (154 == variableId) {
-            setViewModelTransactionState(variable as AppNotificationInfo.Transaction?)
+            setTransaction(variable as AppNotificationInfo.Transaction?)
         }else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setViewModelTransactionState(ViewModelTransactionState: AppNotificationInfo.Transaction?) {
-        this.mViewModelTransactionState = ViewModelTransactionState
+    override fun setTransaction(ViewModelTransactionState: AppNotificationInfo.Transaction?) {
+        this.mTransaction = ViewModelTransactionState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -81,22 +81,22 @@ class FragmentAppNotificationItemTransactionBindingImpl(
             // is kept for the next pass.
             mDirtyFlags = 0
         }
-        val viewModelTransactionState: AppNotificationInfo.Transaction? = mViewModelTransactionState
+        val viewModelTransactionState: AppNotificationInfo.Transaction? = mTransaction
         if ((dirtyFlags and 0x3L) != 0L) {
-            val ctx = ctvSwitch.context
+            val ctx = toggleView.context
             // A null state leaves the toggle exactly as it was; labels and styles are only applied
             // once a state exists.
             viewModelTransactionState?.let { state ->
-                ctvSwitch.setCtvVisibleTextGroupName(false)
-                ctvSwitch.setCtvStyleTextLabel(R.style.V5AutoDetectionTextEnable)
-                ctvSwitch.setCtvTextLabel(ctx.getString(R.string.text_app_setting_noti_transaction_service))
-                ctvSwitch.setCtvStyleTextDescription(R.style.V5DescriptionText)
-                ctvSwitch.setCtvTextDescription(ctx.getString(R.string.text_app_setting_noti_transaction_service_description))
-                ctvSwitch.setCtvSwitchEnabled(state.enabled)
+                toggleView.ctvVisibleTextGroupName = false
+                toggleView.ctvStyleTextLabel = R.style.V5AutoDetectionTextEnable
+                toggleView.ctvTextLabel = ctx.getString(R.string.text_app_setting_noti_transaction_service)
+                toggleView.ctvStyleTextDescription = R.style.V5DescriptionText
+                toggleView.ctvTextDescription = ctx.getString(R.string.text_app_setting_noti_transaction_service_description)
+                toggleView.ctvSwitchEnabled = state.value
                 // The end drawable follows the enabled flag, so the icon and the switch state
                 // always agree.
-                ctvSwitch.setCtvDrawableEndId(if(state.enabled) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off)
-                CustomToggleView.resetMargins(ctvSwitch)
+                toggleView.ctvDrawableEndId = if(state.value) com.example.zxing.R.drawable.ic_toggle_on else com.example.zxing.R.drawable.ic_toggle_off
+                with(CustomToggleView) { toggleView.resetMargins() }
             }
         }
     }

@@ -29,6 +29,10 @@ public abstract class FragmentFamiliarFaceItemInputAddressBinding extends ViewDa
         super(_bindingComponent, _root, 0);
         this.inputLayout = inputLayout;
     }
+    public InputProfile.InputAddress getAddress() {
+        return mAddress;
+    }
+
     /**
      * Passing null is allowed; the implementation then shows null text.
      */

@@ -32,6 +32,10 @@ public abstract class FragmentFamiliarFaceItemInputDateOfBirthBinding extends Vi
         this.iconView = iconView;
         this.dateText = dateText;
     }
+    public InputProfile.InputDateOfBirth getDateOfBirth() {
+        return mDateOfBirth;
+    }
+
     /**
      * Sets the date-of-birth item that the generated implementation binds into dateText.
      */

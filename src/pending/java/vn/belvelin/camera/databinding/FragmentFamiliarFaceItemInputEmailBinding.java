@@ -27,6 +27,10 @@ public abstract class FragmentFamiliarFaceItemInputEmailBinding extends ViewData
         super(_bindingComponent, _root, 0);
         this.inputLayout = inputLayout;
     }
+    public InputProfile.InputEmail getEmail() {
+        return mEmail;
+    }
+
     /**
      * Passing null is allowed; the implementation then shows null text.
      */

@@ -32,6 +32,10 @@ public abstract class FragmentFamiliarFaceItemInputNameBinding extends ViewDataB
         this.inputLayout = inputLayout;
         this.label = label;
     }
+    public InputProfile.InputName getName() {
+        return mName;
+    }
+
     /**
      * Passing null is allowed; the implementation then shows null text.
      */

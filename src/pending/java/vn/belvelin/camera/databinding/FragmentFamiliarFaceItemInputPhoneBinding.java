@@ -27,6 +27,10 @@ public abstract class FragmentFamiliarFaceItemInputPhoneBinding extends ViewData
         super(_bindingComponent, _root, 0);
         this.inputLayout = inputLayout;
     }
+    public InputProfile.InputPhoneNumber getPhone() {
+        return mPhone;
+    }
+
     /**
      * Sets the phone item that the generated implementation binds into inputLayout.
      */

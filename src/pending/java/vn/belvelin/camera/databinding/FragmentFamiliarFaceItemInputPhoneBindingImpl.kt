@@ -62,7 +62,7 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
     }
 
     override fun setPhone(phone: InputProfile.InputPhoneNumber?) {
-        this.phone = phone
+        this.mPhone = phone
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -76,7 +76,7 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val phone = this.phone
+        val phone = this.mPhone
         var numberValue : String? = null
 
         if ((dirtyFlags and 0x3L) != 0L) {

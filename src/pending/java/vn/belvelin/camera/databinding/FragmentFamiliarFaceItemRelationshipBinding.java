@@ -44,10 +44,18 @@ public abstract class FragmentFamiliarFaceItemRelationshipBinding extends ViewDa
         this.secondChip = secondChip;
         this.label = label;
     }
+    public Function1 getListener() {
+        return mListener;
+    }
+
     /**
      * Sets the callback invoked with the relationshipId of whichever chip is tapped.
      */
     public abstract void setListener(Function1 Listener);
+
+    public InputProfile.InputRelationship getRelationship() {
+        return mRelationship;
+    }
 
     public abstract void setRelationship(InputProfile.InputRelationship relationship);
 

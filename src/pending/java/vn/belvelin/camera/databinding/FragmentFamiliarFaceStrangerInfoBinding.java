@@ -41,6 +41,10 @@ public abstract class FragmentFamiliarFaceStrangerInfoBinding extends ViewDataBi
         this.nameText = nameText;
         this.infoText = infoText;
     }
+    public StrangerInfo getStranger() {
+        return mStranger;
+    }
+
     /**
      * Sets the StrangerInfo the generated implementation binds into the name, info and image
      * views.

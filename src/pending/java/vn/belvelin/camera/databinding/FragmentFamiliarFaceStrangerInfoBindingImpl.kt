@@ -76,7 +76,7 @@ class FragmentFamiliarFaceStrangerInfoBindingImpl : FragmentFamiliarFaceStranger
     }
 
     override fun setStranger(stranger: StrangerInfo?) {
-        this.stranger = stranger
+        this.mStranger = stranger
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -90,7 +90,7 @@ class FragmentFamiliarFaceStrangerInfoBindingImpl : FragmentFamiliarFaceStranger
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val stranger = this.stranger
+        val stranger = this.mStranger
         if ((dirtyFlags and 0x3L) != 0L) {
 
                 // Both loaders are given the possibly null stranger, so any null handling happens

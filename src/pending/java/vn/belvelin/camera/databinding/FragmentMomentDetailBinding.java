@@ -47,7 +47,15 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
     this.previewPlayer = previewPlayer;
   }
 
+  public Function0 getPrimaryAction() {
+    return mPrimaryAction;
+  }
+
   public abstract void setPrimaryAction(Function0 primaryAction);
+
+  public Function0 getSecondaryAction() {
+    return mSecondaryAction;
+  }
 
   public abstract void setSecondaryAction(Function0 secondaryAction);
 }

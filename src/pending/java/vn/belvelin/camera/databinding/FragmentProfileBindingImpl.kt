@@ -84,7 +84,7 @@ class FragmentProfileBindingImpl : FragmentProfileBinding
     }
 
     override fun setAuth(auth: Auth?) {
-        this.auth = auth
+        this.mAuth = auth
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -92,7 +92,7 @@ class FragmentProfileBindingImpl : FragmentProfileBinding
         super.requestRebind()
     }
     override fun setListener(listener: ((Auth?) -> Unit)?) {
-        this.listener = listener
+        this.mListener = listener
         synchronized(this) {
             // The listener uses bit 0x2, which no block in executeBindings checks, because the
             // callbacks read the listener when clicked.
@@ -108,7 +108,7 @@ class FragmentProfileBindingImpl : FragmentProfileBinding
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val auth = this.auth
+        val auth = this.mAuth
         var firstNameValue : String? = null
         var phoneNumberValue : String? = null
 
@@ -148,9 +148,9 @@ class FragmentProfileBindingImpl : FragmentProfileBinding
     public override fun _internalCallbackOnClick(sourceId: Int) {
         // localize variables for thread safety
         // auth
-        val auth = this.auth
+        val auth = this.mAuth
         // listener
-        val listener = this.listener
+        val listener = this.mListener
 
         if(sourceId == 1 || sourceId == 2) {
             // listener.invoke(auth)

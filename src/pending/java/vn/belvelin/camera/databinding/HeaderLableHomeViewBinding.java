@@ -45,6 +45,10 @@ public abstract class HeaderLableHomeViewBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public HomeHeader getHomeHeader() {
+    return mHomeHeader;
+  }
+
   /**
    * Subclasses store the header and decide how its fields reach the views.
    */

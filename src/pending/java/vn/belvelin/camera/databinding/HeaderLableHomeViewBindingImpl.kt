@@ -73,7 +73,7 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
     }
 
     override fun setHomeHeader(homeHeader: HomeHeader?) {
-        this.homeHeader = homeHeader
+        this.mHomeHeader = homeHeader
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -87,7 +87,7 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val homeHeader = this.homeHeader
+        val homeHeader = this.mHomeHeader
         // If homeHeader is null, every resource id stays 0, and the setText and getDimension calls
         // below are still made with those zero ids.
         var homeHeaderGetSubTitleFontResId : Int = 0

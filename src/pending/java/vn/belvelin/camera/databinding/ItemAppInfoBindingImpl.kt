@@ -83,7 +83,7 @@ class ItemAppInfoBindingImpl private constructor(
     }
 
     override fun setAppInfo(appInfo: AppInfo?) {
-        this.appInfo = appInfo
+        this.mAppInfo = appInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -99,7 +99,7 @@ class ItemAppInfoBindingImpl private constructor(
             // binding sets new bits and schedules another pass.
             mDirtyFlags = 0L
         }
-        val appInfo = this.appInfo
+        val appInfo = this.mAppInfo
         var hiddenTitleText = false
 
         var stringGroupName: String? = null

@@ -47,6 +47,10 @@ public abstract class ItemAppInfoVideoSoundBinding extends ViewDataBinding {
     appInfoVariableId = 0;
   }
 
+  public AppInfo getAppInfo() {
+    return mAppInfo;
+  }
+
   public abstract void setAppInfo(AppInfo appInfo);
 
   public static ItemAppInfoVideoSoundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -77,7 +77,7 @@ class ItemAppInfoVideoSoundBindingImpl private constructor(
     }
 
     override fun setAppInfo(appInfo: AppInfo?) {
-        this.appInfo = appInfo
+        this.mAppInfo = appInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -91,7 +91,7 @@ class ItemAppInfoVideoSoundBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val appInfo = this.appInfo
+        val appInfo = this.mAppInfo
         var isEnable = false
 
         var stringGroupName: String? = null

@@ -33,6 +33,10 @@ public abstract class ItemAudioRecordingBinding extends ViewDataBinding {
     audioRecordingVariableId = 0;
   }
 
+  public SettingToggle.AudioRecording getAudioRecording() {
+    return mAudioRecording;
+  }
+
   /**
    * Subclasses store the setting and push it to the toggle.
    */

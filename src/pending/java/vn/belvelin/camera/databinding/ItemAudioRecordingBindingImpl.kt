@@ -57,7 +57,7 @@ class ItemAudioRecordingBindingImpl(
     }
 
     override fun setAudioRecording(audioRecording: SettingToggle.AudioRecording?) {
-        this.audioRecording = audioRecording
+        this.mAudioRecording = audioRecording
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -71,7 +71,7 @@ class ItemAudioRecordingBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val audioRecording = this.audioRecording
+        val audioRecording = this.mAudioRecording
 
         if ((dirtyFlags and 0x3L) != 0L) {
             // A null setting leaves the toggle as last bound; a recycled view keeps the old label

@@ -32,6 +32,10 @@ public abstract class ItemAutoDetectionFaceBinding extends ViewDataBinding {
     faceDetectionVariableId = 0;
   }
 
+  public AutoDetectionInfo.FaceDetection getFaceDetection() {
+    return mFaceDetection;
+  }
+
   /**
    * Subclasses store the value and apply it to toggleView.
    */

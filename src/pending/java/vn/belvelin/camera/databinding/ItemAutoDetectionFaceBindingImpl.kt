@@ -55,7 +55,7 @@ class ItemAutoDetectionFaceBindingImpl(
     }
 
     override fun setFaceDetection(faceDetection: AutoDetectionInfo.FaceDetection?) {
-        this.faceDetection = faceDetection
+        this.mFaceDetection = faceDetection
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -69,7 +69,7 @@ class ItemAutoDetectionFaceBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val faceDetection = this.faceDetection
+        val faceDetection = this.mFaceDetection
 
         if ((dirtyFlags and 0x3L) != 0L) {
             val context = toggleView.context

@@ -32,6 +32,10 @@ public abstract class ItemAutoDetectionHumanBinding extends ViewDataBinding {
     humanDetectionVariableId = 0;
   }
 
+  public AutoDetectionInfo.HumanDetection getHumanDetection() {
+    return mHumanDetection;
+  }
+
   /**
    * Subclasses store the value and apply it to toggleView.
    */

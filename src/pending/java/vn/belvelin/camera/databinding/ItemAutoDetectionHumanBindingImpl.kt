@@ -55,7 +55,7 @@ class ItemAutoDetectionHumanBindingImpl(
     }
 
     override fun setHumanDetection(humanDetection: AutoDetectionInfo.HumanDetection?) {
-        this.humanDetection = humanDetection
+        this.mHumanDetection = humanDetection
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -69,7 +69,7 @@ class ItemAutoDetectionHumanBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val humanDetection = this.humanDetection
+        val humanDetection = this.mHumanDetection
         if ((dirtyFlags and 0x3L) != 0L) {
             val context = toggleView.context
             // A null value changes nothing, leaving earlier content on a reused view.

@@ -32,6 +32,10 @@ public abstract class ItemAutoDetectionMotionBinding extends ViewDataBinding {
     motionDetectionVariableId = 0;
   }
 
+  public AutoDetectionInfo.MotionDetection getMotionDetection() {
+    return mMotionDetection;
+  }
+
   /**
    * Subclasses store the value and apply it to toggleView.
    */

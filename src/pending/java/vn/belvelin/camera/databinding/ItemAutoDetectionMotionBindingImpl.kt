@@ -55,7 +55,7 @@ class ItemAutoDetectionMotionBindingImpl(
     }
 
     override fun setMotionDetection(motionDetection: AutoDetectionInfo.MotionDetection?) {
-        this.motionDetection = motionDetection
+        this.mMotionDetection = motionDetection
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -69,7 +69,7 @@ class ItemAutoDetectionMotionBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val motionDetection = this.motionDetection
+        val motionDetection = this.mMotionDetection
 
         if ((dirtyFlags and 0x3L) != 0L) {
             val context = toggleView.context

@@ -36,7 +36,15 @@ public abstract class ItemBottomSheetFourBinding extends ViewDataBinding {
     bottomSheetFourVariableId = 0;
   }
 
+  public BottomSheetFour.Normal getBottomSheetItem() {
+    return mBottomSheetItem;
+  }
+
   public abstract void setBottomSheetItem(BottomSheetFour.Normal bottomSheetItem);
+
+  public Function0 getClickAction() {
+    return mClickAction;
+  }
 
   /**
    * Subclasses decide when the stored action runs.

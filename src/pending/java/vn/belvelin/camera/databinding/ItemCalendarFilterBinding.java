@@ -33,7 +33,15 @@ public abstract class ItemCalendarFilterBinding extends ViewDataBinding {
         this.calendarView = calendarView;
     }
 
+    public FilterCalendar getFilter() {
+        return mFilter;
+    }
+
     public abstract void setFilter(FilterCalendar filter);
+
+    public CalendarFilterViewHolder.Callback getCallback() {
+        return mCallback;
+    }
 
     public abstract void setCallback(CalendarFilterViewHolder.Callback callback);
 }

@@ -81,7 +81,7 @@ class ItemCalendarFilterBindingImpl private constructor(
     }
 
     override fun setFilter(filter: FilterCalendar?) {
-        this.filter = filter
+        this.mFilter = filter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -261,7 +261,7 @@ class ItemCalendarFilterBindingImpl private constructor(
     }
 
     override fun setCallback(callback: CalendarFilterViewHolder.Callback?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

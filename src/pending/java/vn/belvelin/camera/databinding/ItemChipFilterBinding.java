@@ -24,9 +24,21 @@ public abstract class ItemChipFilterBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public ChipInfo getChipInfo() {
+        return mChipInfo;
+    }
+
     public abstract void setChipInfo(ChipInfo chipInfo);
 
+    public ChipViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setCallback(ChipViewHolder.Callback callback);
+
+    public int getPosition() {
+        return mPosition;
+    }
 
     public abstract void setPosition(int position);
 }

@@ -45,7 +45,7 @@ class ItemChipFilterBindingImpl private constructor(
     }
 
     override fun setCallback(callback: ChipViewHolder.Callback?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -109,7 +109,7 @@ class ItemChipFilterBindingImpl private constructor(
     }
 
     override fun setChipInfo(chipInfo: ChipInfo?) {
-        this.chipInfo = chipInfo
+        this.mChipInfo = chipInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -153,7 +153,7 @@ class ItemChipFilterBindingImpl private constructor(
      * Stores the position without scheduling a rebind.
      */
     override fun setPosition(position: Int) {
-        this.position = position
+        this.mPosition = position
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {

@@ -28,7 +28,15 @@ public abstract class ItemCollapseBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public FilterBy.Collapse getCollapse() {
+        return mCollapse;
+    }
+
     public abstract void setCollapse(FilterBy.Collapse collapse);
+
+    public CollapseViewHolder.Callback getCallback() {
+        return mCallback;
+    }
 
     public abstract void setCallback(CollapseViewHolder.Callback callback);
 

@@ -39,7 +39,7 @@ class ItemCollapseBindingImpl private constructor(
     }
 
     override fun setCallback(callback: CollapseViewHolder.Callback?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -89,7 +89,7 @@ class ItemCollapseBindingImpl private constructor(
     }
 
     override fun setCollapse(collapse: FilterBy.Collapse?) {
-        this.collapse = collapse
+        this.mCollapse = collapse
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -36,6 +36,10 @@ public abstract class ItemEnterpriseBinding extends androidx.databinding.ViewDat
         this.nameText = nameText;
         this.addressText = addressText;
     }
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
     /**
      * Setting this rebinds only the divider visibility.
      */

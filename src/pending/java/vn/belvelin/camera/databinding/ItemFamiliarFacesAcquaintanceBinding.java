@@ -26,6 +26,10 @@ public abstract class ItemFamiliarFacesAcquaintanceBinding extends androidx.data
     this.nameText = nameText;
   }
 
+  public FamiliarFace.AcquaintanceMember getMember() {
+    return mMember;
+  }
+
   /**
    * Implementations are expected to store the member and request a rebind.
    */

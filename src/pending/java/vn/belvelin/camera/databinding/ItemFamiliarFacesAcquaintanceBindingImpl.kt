@@ -49,7 +49,7 @@ class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
     }
 
     override fun setMember(member: FamiliarFace.AcquaintanceMember?) {
-        this.member = member
+        this.mMember = member
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

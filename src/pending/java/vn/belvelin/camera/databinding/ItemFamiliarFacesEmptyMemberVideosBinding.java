@@ -25,6 +25,10 @@ public abstract class ItemFamiliarFacesEmptyMemberVideosBinding extends androidx
     this.nameText = nameText;
   }
 
+  public Moment.MemberInfoEmpty getMember() {
+    return mMember;
+  }
+
   /**
    * Implementations store the member and request a rebind.
    */

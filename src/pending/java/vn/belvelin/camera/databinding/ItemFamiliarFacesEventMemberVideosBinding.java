@@ -54,6 +54,10 @@ public abstract class ItemFamiliarFacesEventMemberVideosBinding extends ViewData
     this.textName = textName;
   }
 
+  public Moment getMoment() {
+    return mMoment;
+  }
+
   /**
    * Implementations must store the moment and schedule a rebind; setting the field directly does
    * not refresh the views.

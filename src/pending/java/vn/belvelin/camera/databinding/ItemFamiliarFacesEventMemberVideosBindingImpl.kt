@@ -63,7 +63,7 @@ class ItemFamiliarFacesEventMemberVideosBindingImpl private constructor(
     }
 
     override fun setMoment(moment: Moment?) {
-        this.moment = moment
+        this.mMoment = moment
         // Flags are written under the same lock that executeBindings uses to read and reset them.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -80,7 +80,7 @@ class ItemFamiliarFacesEventMemberVideosBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val moment: Moment? = this.moment
+        val moment: Moment? = this.mMoment
         var momentIsReadViewVisibility = 0
         var momentCameraName: String? = null
         var momentDescription: String? = null

@@ -31,6 +31,10 @@ public abstract class ItemFamiliarFacesFamilyMemberBinding extends ViewDataBindi
     this.textName = textName;
   }
 
+  public FamiliarFace.FamilyMember getFamilyMember() {
+    return mFamilyMember;
+  }
+
   public abstract void setFamilyMember(FamiliarFace.FamilyMember familyMember);
 
   public static ItemFamiliarFacesFamilyMemberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

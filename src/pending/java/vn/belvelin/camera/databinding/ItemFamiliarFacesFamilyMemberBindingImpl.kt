@@ -54,7 +54,7 @@ class ItemFamiliarFacesFamilyMemberBindingImpl private constructor(
     }
 
     override fun setFamilyMember(familyMember: FamiliarFace.FamilyMember?) {
-        this.familyMember = familyMember
+        this.mFamilyMember = familyMember
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -69,7 +69,7 @@ class ItemFamiliarFacesFamilyMemberBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val familyMember: FamiliarFace.FamilyMember? = this.familyMember
+        val familyMember: FamiliarFace.FamilyMember? = this.mFamilyMember
         var strokeColor = 0
         // Nonzero when the member changed or a full rebind was requested.
         val changed = dirtyFlags and 0x3L

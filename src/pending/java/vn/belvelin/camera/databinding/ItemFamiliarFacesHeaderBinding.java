@@ -25,6 +25,10 @@ public abstract class ItemFamiliarFacesHeaderBinding extends ViewDataBinding {
     this.textTitle = textTitle;
   }
 
+  public FamiliarFace.Header getHeader() {
+    return mHeader;
+  }
+
   /**
    * Setting null is allowed and clears the title on the next rebind.
    */

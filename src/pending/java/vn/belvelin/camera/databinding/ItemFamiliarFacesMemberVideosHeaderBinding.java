@@ -25,6 +25,10 @@ public abstract class ItemFamiliarFacesMemberVideosHeaderBinding extends ViewDat
     this.textTitle = textTitle;
   }
 
+  public Moment.MemberInfoHeader getMemberInfoHeader() {
+    return mMemberInfoHeader;
+  }
+
   /**
    * Must be called to change the header; assigning mMemberInfoHeader alone does not redraw.
    */

@@ -25,6 +25,10 @@ public abstract class ItemFamiliarFacesStickyDateMemberVideosBinding extends Vie
     this.textDate = textDate;
   }
 
+  public Moment.StickyDate getStickyDate() {
+    return mStickyDate;
+  }
+
   /**
    * The date text is produced by a binding adapter, not formatted here.
    */

@@ -25,6 +25,10 @@ public abstract class ItemFamiliarFacesStickyDateStrangerDetectionBinding extend
     this.textDate = textDate;
   }
 
+  public StrangerDetection.StickyDate getStickyDate() {
+    return mStickyDate;
+  }
+
   /**
    * Uses the stranger detection sticky date type, distinct from the moment one with the same name.
    */

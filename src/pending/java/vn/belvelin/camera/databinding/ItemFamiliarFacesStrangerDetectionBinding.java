@@ -34,10 +34,18 @@ public abstract class ItemFamiliarFacesStrangerDetectionBinding extends ViewData
     this.imageAvatar = imageAvatar;
   }
 
+  public Function0 getCallback() {
+    return mCallback;
+  }
+
   /**
    * Implementations must schedule a rebind so the new callback is wired to the view.
    */
   public abstract void setCallback(Function0 callback);
+
+  public StrangerDetection.Stranger getStranger() {
+    return mStranger;
+  }
 
   public abstract void setStranger(StrangerDetection.Stranger stranger);
 

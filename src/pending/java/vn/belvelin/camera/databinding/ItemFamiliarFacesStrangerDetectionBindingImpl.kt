@@ -83,7 +83,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val stranger: StrangerDetection.Stranger? = this.stranger
+        val stranger: StrangerDetection.Stranger? = this.mStranger
         var fillColor = 0
         var strangerImageUrl: String? = null
         // 0x5 means the stranger changed or a full rebind was requested. A callback change alone
@@ -150,7 +150,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
     }
 
     override fun setStranger(stranger: StrangerDetection.Stranger?) {
-        this.stranger = stranger
+        this.mStranger = stranger
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

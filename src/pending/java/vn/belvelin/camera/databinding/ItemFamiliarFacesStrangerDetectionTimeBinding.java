@@ -25,6 +25,10 @@ public abstract class ItemFamiliarFacesStrangerDetectionTimeBinding extends View
     this.textTime = textTime;
   }
 
+  public StrangerDetection.Time getTime() {
+    return mTime;
+  }
+
   /**
    * A null time leaves the text empty after rebinding.
    */

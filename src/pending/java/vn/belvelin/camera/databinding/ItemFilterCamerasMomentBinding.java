@@ -35,6 +35,10 @@ public abstract class ItemFilterCamerasMomentBinding extends ViewDataBinding {
     this.textLabel = textLabel;
   }
 
+  public FilterBy.Cameras getCameras() {
+    return mCameras;
+  }
+
   /**
    * Null cameras leave the label without a resource.
    */

@@ -37,6 +37,10 @@ public abstract class ItemFilterMomentBinding extends ViewDataBinding {
     this.viewDivider = viewDivider;
   }
 
+  public FilterBy.FormatMode getFormatMode() {
+    return mFormatMode;
+  }
+
   /**
    * Implementations must store the mode and request a rebind for the label to change.
    */

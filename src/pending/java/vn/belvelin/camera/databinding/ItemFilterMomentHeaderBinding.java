@@ -44,7 +44,15 @@ public abstract class ItemFilterMomentHeaderBinding extends ViewDataBinding {
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
     }
+    public FilterBy.Header getHeader() {
+        return mHeader;
+    }
+
     public abstract void setHeader(FilterBy.Header header);
+    public HeaderFilerViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setCallback(HeaderFilerViewHolder.Callback callback);
 
     public static ItemFilterMomentHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

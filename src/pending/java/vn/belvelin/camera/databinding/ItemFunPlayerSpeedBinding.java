@@ -45,7 +45,15 @@ public abstract class ItemFunPlayerSpeedBinding extends ViewDataBinding {
         this.itemLayout = itemLayout;
         this.speedText = speedText;
     }
+    public Speed getSpeed() {
+        return mSpeed;
+    }
+
     public abstract void setSpeed(Speed speed);
+    public Function0 getClickAction() {
+        return mClickAction;
+    }
+
     public abstract void setClickAction(Function0 clickAction);
 
     public static ItemFunPlayerSpeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -42,6 +42,10 @@ public abstract class ItemGettingStartedBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle = subtitle;
     }
+    public GettingStartedModel getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(GettingStartedModel model);
 
     public static ItemGettingStartedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -30,7 +30,15 @@ public abstract class ItemGiftcodeChooseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+    public Function0 getClickAction() {
+        return mClickAction;
+    }
+
     public abstract void setClickAction(Function0 clickAction);
+    public Choose getChoose() {
+        return mChoose;
+    }
+
     /**
      * Choose supplies the checked state and both texts; clickAction runs on a row tap.
      */

@@ -38,6 +38,10 @@ public abstract class ItemGiftcodeDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public GiftCodeInfo.GiftDetail getGiftDetail() {
+        return mGiftDetail;
+    }
+
     /**
      * Stores the detail and schedules a rebind; the views change only when executeBindings runs.
      */

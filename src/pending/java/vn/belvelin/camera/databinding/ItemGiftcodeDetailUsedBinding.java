@@ -36,6 +36,10 @@ public abstract class ItemGiftcodeDetailUsedBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public GiftCodeInfo.GiftDetailUsed getGiftDetailUsed() {
+        return mGiftDetailUsed;
+    }
+
     /**
      * Stores the value and schedules a rebind; the views are updated later, not during this call.
      */

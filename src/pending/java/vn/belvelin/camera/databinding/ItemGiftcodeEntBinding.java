@@ -44,7 +44,15 @@ public abstract class ItemGiftcodeEntBinding extends ViewDataBinding {
         this.hiddenText = hiddenText;
     }
 
+    public GiftCodeInfo.GiftEnt getGiftEnt() {
+        return mGiftEnt;
+    }
+
     public abstract void setGiftEnt(GiftCodeInfo.GiftEnt giftEnt);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
     /**
      * Changing the listener rebinds only the button's listener, not the gift fields.

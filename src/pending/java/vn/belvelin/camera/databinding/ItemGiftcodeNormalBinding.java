@@ -42,6 +42,10 @@ public abstract class ItemGiftcodeNormalBinding extends ViewDataBinding {
         this.hiddenText = hiddenText;
     }
 
+    public GiftCodeInfo.GiftNormal getGiftNormal() {
+        return mGiftNormal;
+    }
+
     /**
      * Stores the gift data and schedules a rebind of the data views.
      */

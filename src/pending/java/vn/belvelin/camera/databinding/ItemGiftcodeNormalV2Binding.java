@@ -37,6 +37,10 @@ public abstract class ItemGiftcodeNormalV2Binding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public GiftCodeInfo.GiftNormalV2 getGiftNormalV2() {
+        return mGiftNormalV2;
+    }
+
     /**
      * Stores the V2 gift for binding; the views update on the next binding pass.
      */

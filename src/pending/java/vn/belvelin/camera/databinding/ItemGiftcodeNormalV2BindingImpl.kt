@@ -60,7 +60,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
      * 70 is the same id that setVariable routes to this setter.
      */
     override fun setGiftNormalV2(giftNormalV2: GiftCodeInfo.GiftNormalV2?) {
-        this.giftNormalV2 = giftNormalV2
+        this.mGiftNormalV2 = giftNormalV2
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -74,7 +74,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val giftNormalV2: GiftCodeInfo.GiftNormalV2? = this.giftNormalV2
+        val giftNormalV2: GiftCodeInfo.GiftNormalV2? = this.mGiftNormalV2
         // 0x5 means the gift changed or a full rebind was requested. Bit 1 is never set in this
         // class.
         val changed = dirtyFlags and 0x5L

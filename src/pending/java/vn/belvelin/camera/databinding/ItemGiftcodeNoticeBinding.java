@@ -16,6 +16,10 @@ public abstract class ItemGiftcodeNoticeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+    public Choose.Notice getNotice() {
+        return mNotice;
+    }
+
     /**
      * Stores the notice and schedules a rebind of the notice text.
      */

@@ -44,10 +44,18 @@ public abstract class ItemGiftcodeReferralBinding extends ViewDataBinding {
         this.hiddenText = hiddenText;
     }
 
+    public GiftCodeInfo.GiftReferral getGiftReferral() {
+        return mGiftReferral;
+    }
+
     /**
      * Stores the referral and schedules a rebind of the card.
      */
     public abstract void setGiftReferral(GiftCodeInfo.GiftReferral giftReferral);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
     /**
      * Stores the click listener and schedules a rebind.

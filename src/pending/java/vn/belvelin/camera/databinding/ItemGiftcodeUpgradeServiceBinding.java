@@ -27,6 +27,10 @@ public abstract class ItemGiftcodeUpgradeServiceBinding extends ViewDataBinding 
         this.textDescription = textDescription;
         this.textPrice = textPrice;
     }
+    public GiftCodeInfo.UpgradeService getUpgradeService() {
+        return mUpgradeService;
+    }
+
     /**
      * Implementations store the value, mark it dirty and schedule a rebind.
      */

@@ -22,7 +22,15 @@ public abstract class ItemGridButtonBinding extends ViewDataBinding {
         );
         this.gridModeButton = gridModeButton;
     }
+    public GridButton getGridButton() {
+        return mGridButton;
+    }
+
     public abstract void setGridButton(GridButton gridButton);
+    public GridButtonAdapter.GridButtonListener getGridButtonListener() {
+        return mGridButtonListener;
+    }
+
     /**
      * Implementations store the listener and schedule a rebind.
      */

@@ -46,15 +46,15 @@ class ItemGridButtonBindingImpl private constructor(
      * A click does nothing until both the listener and the grid button are set.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val gridButtonListener = this.gridButtonListener
-        val gridButton = this.gridButton
+        val gridButtonListener = this.mGridButtonListener
+        val gridButton = this.mGridButton
         if (gridButtonListener != null && gridButton != null) {
             gridButtonListener.onModeChanged(gridButton.modeId)
         }
     }
 
     override fun setGridButtonListener(gridButtonListener: GridButtonAdapter.GridButtonListener?) {
-        this.gridButtonListener = gridButtonListener
+        this.mGridButtonListener = gridButtonListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -68,7 +68,7 @@ class ItemGridButtonBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val gridButton: GridButton? = this.gridButton
+        val gridButton: GridButton? = this.mGridButton
         // 0x6 means the grid button changed or a full rebind was requested. A listener change
         // alone (0x1) updates no view.
         val changed = 0x6L and dirtyFlags
@@ -86,7 +86,7 @@ class ItemGridButtonBindingImpl private constructor(
     }
 
     override fun setGridButton(gridButton: GridButton?) {
-        this.gridButton = gridButton
+        this.mGridButton = gridButton
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

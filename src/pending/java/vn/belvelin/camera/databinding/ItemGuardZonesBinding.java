@@ -24,6 +24,10 @@ public abstract class ItemGuardZonesBinding extends ViewDataBinding {
         this.viewZones = viewZones;
     }
     public static final int sDefaultIndex = 0;
+    public GuardZones getGuardZones() {
+        return mGuardZones;
+    }
+
     /**
      * Implementations store the value and schedule a rebind.
      */

@@ -38,7 +38,7 @@ class ItemGuardZonesBindingImpl private constructor(
     }
 
     override fun setGuardZones(guardZones: GuardZones?) {
-        this.guardZones = guardZones
+        this.mGuardZones = guardZones
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -52,7 +52,7 @@ class ItemGuardZonesBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val guardZones: GuardZones? = this.guardZones
+        val guardZones: GuardZones? = this.mGuardZones
         var guardZonesBackground = 0
         val changed = dirtyFlags and 0x3L
         val guardZonesHeight: Int

@@ -24,6 +24,10 @@ public abstract class ItemHeaderDefaultBinding extends ViewDataBinding {
         this.textHeader = textHeader;
     }
     public static final int sDefaultIndex = 0;
+    public HeaderInfo getHeaderInfo() {
+        return mHeaderInfo;
+    }
+
     /**
      * Implementations store the value and schedule a rebind.
      */

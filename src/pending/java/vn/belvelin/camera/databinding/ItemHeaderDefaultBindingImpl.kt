@@ -20,7 +20,7 @@ open class ItemHeaderDefaultBindingImpl(component: DataBindingComponent?, view: 
     var dirtyFlags: Long = -1
 
     final override fun setHeaderInfo(headerInfo: HeaderInfo?) {
-        this.headerInfo = headerInfo
+        this.mHeaderInfo = headerInfo
         // Bit 0x1 marks headerInfo as changed; executeBindings reads it through the 0x3 mask.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
         notifyPropertyChanged(77)
@@ -72,7 +72,7 @@ open class ItemHeaderDefaultBindingImpl(component: DataBindingComponent?, view: 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val headerInfo = this.headerInfo
+        val headerInfo = this.mHeaderInfo
         if (dirtyFlags and 0x3L != 0L) {
             // A null headerInfo leaves the view as it was; nothing is cleared.
             if (headerInfo != null) {

@@ -35,5 +35,9 @@ public abstract class ItemInboxDetailBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public InboxDetailInfo getInboxDetail() {
+        return mInboxDetail;
+    }
+
     public abstract void setInboxDetail(InboxDetailInfo inboxDetail);
 }

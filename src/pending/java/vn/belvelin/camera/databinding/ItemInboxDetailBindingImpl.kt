@@ -33,7 +33,7 @@ open class ItemInboxDetailBindingImpl private constructor(
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
 
     final override fun setInboxDetail(inboxDetail: InboxDetailInfo?) {
-        this.inboxDetail = inboxDetail
+        this.mInboxDetail = inboxDetail
         // Bit 0x1 marks inboxDetail changed; 0x2 is the invalidate-all bit, and both are tested
         // with 0x3.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
@@ -81,7 +81,7 @@ open class ItemInboxDetailBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val inboxDetail = this.inboxDetail
+        val inboxDetail = this.mInboxDetail
         var javaLangStringInboxDetailDtTime: String? = null
         var javaLangStringInboxDetailContent: String? = null
         var javaLangStringInboxDetailTitle: String? = null

@@ -40,7 +40,15 @@ public abstract class ItemInboxListBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    public Letter getLetter() {
+        return mLetter;
+    }
+
     public abstract void setLetter(Letter letter);
+
+    public View.OnClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
 
     public abstract void setOnItemClickListener(View.OnClickListener onItemClickListener);
 }

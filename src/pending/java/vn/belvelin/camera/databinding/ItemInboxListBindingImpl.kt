@@ -31,7 +31,7 @@ open class ItemInboxListBindingImpl private constructor(
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null))
 
     final override fun setLetter(letter: Letter?) {
-        this.letter = letter
+        this.mLetter = letter
         // Bit 0x1 is letter, 0x2 the click listener and 0x4 invalidate-all; the masks 0x5 and 0x6
         // pair each variable with invalidate-all.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
@@ -40,7 +40,7 @@ open class ItemInboxListBindingImpl private constructor(
     }
 
     final override fun setOnItemClickListener(onItemClickListener: View.OnClickListener?) {
-        this.onItemClickListener = onItemClickListener
+        this.mOnItemClickListener = onItemClickListener
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2 }
         notifyPropertyChanged(109)
         super.requestRebind()
@@ -88,8 +88,8 @@ open class ItemInboxListBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val letter = this.letter
-        val onItemClickListener = this.onItemClickListener
+        val letter = this.mLetter
+        val onItemClickListener = this.mOnItemClickListener
         var javaLangStringLetterTitle: String? = null
         var javaLangStringLetterTime: String? = null
         var javaLangStringLetterSubtitle: String? = null

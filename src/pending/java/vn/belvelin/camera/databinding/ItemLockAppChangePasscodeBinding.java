@@ -26,6 +26,10 @@ public abstract class ItemLockAppChangePasscodeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+    public Function0 getOnChangePasscode() {
+        return mOnChangePasscode;
+    }
+
     public abstract void setOnChangePasscode(Function0 onChangePasscode);
 
     public static ItemLockAppChangePasscodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -33,6 +33,10 @@ public abstract class ItemLockAppDescriptionBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public LockApp.Description getDescription() {
+        return mDescription;
+    }
+
     public abstract void setDescription(LockApp.Description description);
 
     public static ItemLockAppDescriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -38,7 +38,15 @@ public abstract class ItemLockAppToggleBinding extends ViewDataBinding {
         this.toggleView = toggleView;
     }
 
+    public LockApp.SettingToggle getSettingToggle() {
+        return mSettingToggle;
+    }
+
     public abstract void setSettingToggle(LockApp.SettingToggle settingToggle);
+
+    public Function0 getOnToggleChange() {
+        return mOnToggleChange;
+    }
 
     public abstract void setOnToggleChange(Function0 onToggleChange);
 

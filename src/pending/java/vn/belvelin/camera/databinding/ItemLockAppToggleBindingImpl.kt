@@ -21,7 +21,7 @@ open class ItemLockAppToggleBindingImpl(component: DataBindingComponent?, view: 
     var dirtyFlags: Long = -1
 
     final override fun setSettingToggle(settingToggle: LockApp.SettingToggle?) {
-        this.settingToggle = settingToggle
+        this.mSettingToggle = settingToggle
         // Bit 0x1 is settingToggle, 0x2 onToggleChange and 0x4 invalidate-all.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
         notifyPropertyChanged(88)
@@ -29,7 +29,7 @@ open class ItemLockAppToggleBindingImpl(component: DataBindingComponent?, view: 
     }
 
     final override fun setOnToggleChange(onToggleChange: Function0<*>?) {
-        this.onToggleChange = onToggleChange
+        this.mOnToggleChange = onToggleChange
         // This sets the 0x2 bit, but executeBindings tests no mask that holds it; the click
         // callback reads onToggleChange when invoked.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2 }
@@ -78,7 +78,7 @@ open class ItemLockAppToggleBindingImpl(component: DataBindingComponent?, view: 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val settingToggle = this.settingToggle
+        val settingToggle = this.mSettingToggle
         // The click listener is attached only on a full invalidate, which happens once from init.
         if (dirtyFlags and 0x4L != 0L) {
             this.toggleView.setOnClickListener(mCallback48)
@@ -87,24 +87,18 @@ open class ItemLockAppToggleBindingImpl(component: DataBindingComponent?, view: 
             // A null settingToggle leaves every toggle attribute as it was.
             if (settingToggle != null) {
                 val value = settingToggle.value
-                this.toggleView.setCtvVisibleTextGroupName(false)
-                this.toggleView.setCtvVisibleTextDescription(true)
-                this.toggleView.setCtvVisibleLine(true)
-                this.toggleView.setCtvTextLabel(
-                    this.toggleView.getContext().getString(R.string.v5_text_biometric)
-                )
-                this.toggleView.setCtvTextDescription(
-                    this.toggleView.getContext().getString(R.string.v5_text_biometric_sub_header)
-                )
-                this.toggleView.setCtvStyleTextLabel(R.style.TextViewToggleSettingLabel)
-                this.toggleView.setCtvStyleTextDescription(R.style.V5LockAppDescription)
+                this.toggleView.ctvVisibleTextGroupName = false
+                this.toggleView.ctvVisibleTextDescription = true
+                this.toggleView.ctvVisibleLine = true
+                this.toggleView.ctvTextLabel = this.toggleView.getContext().getString(R.string.v5_text_biometric)
+                this.toggleView.ctvTextDescription = this.toggleView.getContext().getString(R.string.v5_text_biometric_sub_header)
+                this.toggleView.ctvStyleTextLabel = R.style.TextViewToggleSettingLabel
+                this.toggleView.ctvStyleTextDescription = R.style.V5LockAppDescription
                 // value drives both the switch state and the on/off icon, so the two always match
                 // after a bind.
-                this.toggleView.setCtvSwitchEnabled(value)
-                this.toggleView.setCtvDrawableEndId(
-                    (if (value) com.example.zxing.R.drawable.ic_toggle_on
+                this.toggleView.ctvSwitchEnabled = value
+                this.toggleView.ctvDrawableEndId = (if (value) com.example.zxing.R.drawable.ic_toggle_on
                     else com.example.zxing.R.drawable.ic_toggle_off)
-                )
             }
         }
     }
@@ -112,7 +106,7 @@ open class ItemLockAppToggleBindingImpl(component: DataBindingComponent?, view: 
     // Listener Stub Implementations
     final override fun onClick(sourceId: Int) {
         // Triggered from a click on a View.
-        val onToggleChange = this.onToggleChange
+        val onToggleChange = this.mOnToggleChange
         // A click with no handler set does nothing.
         if (onToggleChange != null) {
             onToggleChange.invoke()

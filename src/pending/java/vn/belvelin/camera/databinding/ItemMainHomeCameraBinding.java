@@ -38,6 +38,10 @@ public abstract class ItemMainHomeCameraBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
 
+    public CameraInformation getCameraInformation() {
+        return mCameraInformation;
+    }
+
     public abstract void setCameraInformation(CameraInformation cameraInformation);
 
     public static ItemMainHomeCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

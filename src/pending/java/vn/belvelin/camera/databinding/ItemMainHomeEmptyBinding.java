@@ -33,5 +33,9 @@ public abstract class ItemMainHomeEmptyBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+    public AppEmpty getAppEmpty() {
+        return mAppEmpty;
+    }
+
     public abstract void setAppEmpty(AppEmpty appEmpty);
 }

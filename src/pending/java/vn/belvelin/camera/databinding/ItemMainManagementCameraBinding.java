@@ -38,9 +38,21 @@ public abstract class ItemMainManagementCameraBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
+    public ManagementInfo getManagementInfo() {
+        return mManagementInfo;
+    }
+
     public abstract void setManagementInfo(ManagementInfo managementInfo);
 
+    public View.OnClickListener getOnPrimaryClickListener() {
+        return mOnPrimaryClickListener;
+    }
+
     public abstract void setOnPrimaryClickListener(View.OnClickListener onPrimaryClickListener);
+
+    public View.OnClickListener getOnSecondaryClickListener() {
+        return mOnSecondaryClickListener;
+    }
 
     public abstract void setOnSecondaryClickListener(View.OnClickListener onSecondaryClickListener);
 }

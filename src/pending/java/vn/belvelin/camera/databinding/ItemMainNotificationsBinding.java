@@ -14,7 +14,7 @@ import vn.belvelin.camera.domain.entities.user.NotificationCenter;
 public abstract class ItemMainNotificationsBinding extends ViewDataBinding
 {
 
-	public NotificationCenter notificationCenter;
+	public NotificationCenter mNotificationCenter;
 	public final AppCompatImageView iconPrimary;
 	public final AppCompatImageView iconSecondary;
 	public final TextView titleText;
@@ -35,6 +35,10 @@ public abstract class ItemMainNotificationsBinding extends ViewDataBinding
 		this.titleText = appCompatTextView;
 		this.timeText = appCompatTextView2;
 	}
+
+    public NotificationCenter getNotificationCenter() {
+        return mNotificationCenter;
+    }
 
 	public abstract void setNotificationCenter(NotificationCenter notificationCenter);
 }

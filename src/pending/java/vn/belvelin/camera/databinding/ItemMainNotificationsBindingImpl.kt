@@ -38,7 +38,7 @@ open class ItemMainNotificationsBindingImpl private constructor(
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds))
 
     final override fun setNotificationCenter(notificationCenter: NotificationCenter?) {
-        this.notificationCenter = notificationCenter
+        this.mNotificationCenter = notificationCenter
         // Bit 0x1 is notificationCenter and 0x2 invalidate-all; both are tested with 0x3.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
         notifyPropertyChanged(103)
@@ -85,7 +85,7 @@ open class ItemMainNotificationsBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val notificationCenter = this.notificationCenter
+        val notificationCenter = this.mNotificationCenter
         var javaLangStringNotificationCenterIconUrl: String? = null
         var javaLangStringNotificationCenterTitle: String? = null
         var javaLangStringNotificationCenterTime: String? = null

@@ -14,7 +14,7 @@ import vn.belvelin.camera.domain.entities.user.AppInfoSetting;
 public abstract class ItemMainSettingBinding extends ViewDataBinding
 {
 
-	public AppInfoSetting settingInfo;
+	public AppInfoSetting mSettingInfo;
 	public final ConstraintLayout rootLayout;
 	public final TextView titleText;
 	public final TextView valueText;
@@ -42,6 +42,10 @@ public abstract class ItemMainSettingBinding extends ViewDataBinding
 		this.noticeText = appCompatTextView4;
 		this.dividerView = view;
 	}
+
+    public AppInfoSetting getSettingInfo() {
+        return mSettingInfo;
+    }
 
 	public abstract void setSettingInfo(AppInfoSetting settingInfo);
 }

@@ -59,7 +59,7 @@ public class ItemMainSettingBindingImpl extends ItemMainSettingBinding
 	@Override
 	public final void setSettingInfo(AppInfoSetting appSettings)
 	{
-		this.settingInfo = appSettings;
+		this.mSettingInfo = appSettings;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x1;
@@ -92,7 +92,7 @@ public class ItemMainSettingBindingImpl extends ItemMainSettingBinding
 			dirtyFlags2 = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		settingInfo = this.settingInfo;
+		settingInfo = this.mSettingInfo;
 		isCameraType = false;
 		z2 = false;
 		z = false;

@@ -15,8 +15,8 @@ import vn.belvelin.camera.widgets.MyProfileLayout;
 public abstract class ItemMainSettingProfileBinding extends ViewDataBinding
 {
 
-	public ProfileCompany profileCompany;
-	public View.OnClickListener clickListener;
+	public ProfileCompany mProfileCompany;
+	public View.OnClickListener mClickListener;
 	public final MyProfileLayout rootLayout;
 	public final AppCompatImageView iconView;
 	public final AppCompatTextView labelText;
@@ -35,7 +35,15 @@ public abstract class ItemMainSettingProfileBinding extends ViewDataBinding
 		this.dividerView = textView_welcome_sub;
 	}
 
+    public ProfileCompany getProfileCompany() {
+        return mProfileCompany;
+    }
+
 	public abstract void setProfileCompany(ProfileCompany profileCompany);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
 	public abstract void setClickListener(View.OnClickListener clickListener);
 }

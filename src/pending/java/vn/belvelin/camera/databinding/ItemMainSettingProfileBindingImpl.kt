@@ -36,7 +36,7 @@ open class ItemMainSettingProfileBindingImpl private constructor(
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds))
 
     final override fun setProfileCompany(profileCompany: ProfileCompany?) {
-        this.profileCompany = profileCompany
+        this.mProfileCompany = profileCompany
         // Bit 0x1 is profileCompany, 0x2 clickListener and 0x4 invalidate-all; the masks 0x5 and
         // 0x6 pair each with invalidate-all.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
@@ -45,7 +45,7 @@ open class ItemMainSettingProfileBindingImpl private constructor(
     }
 
     final override fun setClickListener(clickListener: View.OnClickListener?) {
-        this.clickListener = clickListener
+        this.mClickListener = clickListener
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2 }
         notifyPropertyChanged(116)
         super.requestRebind()
@@ -93,8 +93,8 @@ open class ItemMainSettingProfileBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val profileCompany = this.profileCompany
-        val clickListener = this.clickListener
+        val profileCompany = this.mProfileCompany
+        val clickListener = this.mClickListener
         var profileCompanyDividerVisibility: Int = 0
         var javaLangStringProfileCompanyName: String? = null
         var profileCompanyIconRes: Int = 0

@@ -38,12 +38,24 @@ public abstract class ItemOnlyFilterMomentByBinding extends ViewDataBinding {
     this.labelView = labelView;
   }
 
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setPosition(int position);
+
+  public OnlyFilerViewHolder.Callback getCallback() {
+    return mCallback;
+  }
 
   /**
    * The callback is read only when a click happens, so replacing it needs no view update.
    */
   public abstract void setCallback(OnlyFilerViewHolder.Callback callback);
+
+  public ChipInfo getChipInfo() {
+    return mChipInfo;
+  }
 
   public abstract void setChipInfo(ChipInfo chipInfo);
 }

@@ -62,6 +62,10 @@ public abstract class ItemPackageEnterpriseBinding extends ViewDataBinding {
     this.priceView = priceView;
   }
 
+  public ServicePackage.EnterPrise getEnterprise() {
+    return mEnterprise;
+  }
+
   public abstract void setEnterprise(ServicePackage.EnterPrise enterprise);
 
   public static ItemPackageEnterpriseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -58,6 +58,10 @@ public abstract class ItemPackageEventBinding extends ViewDataBinding {
     this.dateView = dateView;
   }
 
+  public ServicePackage.EventDay getEventDay() {
+    return mEventDay;
+  }
+
   public abstract void setEventDay(ServicePackage.EventDay eventDay);
 
   public static ItemPackageEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

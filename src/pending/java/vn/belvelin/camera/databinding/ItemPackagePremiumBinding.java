@@ -52,6 +52,10 @@ public abstract class ItemPackagePremiumBinding extends ViewDataBinding {
         this.priceText = priceText;
     }
 
+    public ServicePackage.Premium getPremium() {
+        return mPremium;
+    }
+
     public abstract void setPremium(ServicePackage.Premium Premium);
 
     public static ItemPackagePremiumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

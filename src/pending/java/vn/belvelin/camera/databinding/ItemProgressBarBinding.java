@@ -42,7 +42,15 @@ public abstract class ItemProgressBarBinding extends ViewDataBinding {
     this.container = container;
   }
 
+  public SdCard.Progress getProgress() {
+    return mProgress;
+  }
+
   public abstract void setProgress(SdCard.Progress progress);
+
+  public Boolean getIndeterminate() {
+    return mIndeterminate;
+  }
 
   public abstract void setIndeterminate(Boolean indeterminate);
 

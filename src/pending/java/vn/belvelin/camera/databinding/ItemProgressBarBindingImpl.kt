@@ -6,7 +6,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import ftel.cmr.camera.R
@@ -44,7 +43,7 @@ class ItemProgressBarBindingImpl private constructor(
     }
 
     override fun setProgress(progress: SdCard.Progress?) {
-        this.progress = progress
+        this.mProgress = progress
         // Bit 0 marks the progress variable dirty; the lock guards against executeBindings
         // swapping the flags at the same moment.
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
@@ -53,7 +52,7 @@ class ItemProgressBarBindingImpl private constructor(
     }
 
     override fun setIndeterminate(indeterminate: Boolean?) {
-        this.indeterminate = indeterminate
+        this.mIndeterminate = indeterminate
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
         notifyPropertyChanged(162)
         super.requestRebind()
@@ -88,7 +87,7 @@ class ItemProgressBarBindingImpl private constructor(
             dirtyFlags = 0L
         }
         val data: SdCard.Progress? = progress
-        val indeterminate: Boolean? = this.indeterminate
+        val indeterminate: Boolean? = this.mIndeterminate
         if (dirty and 5L != 0L) {
             // A null progress leaves resource id 0 for the title text.
             val location = data?.run {
@@ -105,7 +104,7 @@ class ItemProgressBarBindingImpl private constructor(
             progressBar.progressDrawable = drawable
             // The progress value is applied in a posted runnable, so it reaches the bar after the
             // current layout pass.
-            progressBar.post(a_2(progress, progressBar))
+            progressBar.post { progressBar.progress = progress }
             percentText.setText(location)
         }
         // The container is hidden while indeterminate is not true; safeUnbox turns null into

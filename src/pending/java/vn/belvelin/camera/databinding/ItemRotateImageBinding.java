@@ -32,6 +32,10 @@ public abstract class ItemRotateImageBinding extends ViewDataBinding {
     this.toggleView = toggleView;
   }
 
+  public SettingToggle.RotateImage getRotateImage() {
+    return mRotateImage;
+  }
+
   public abstract void setRotateImage(SettingToggle.RotateImage rotateImage);
 
   public static ItemRotateImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

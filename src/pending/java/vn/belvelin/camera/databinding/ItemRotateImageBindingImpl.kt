@@ -33,7 +33,7 @@ class ItemRotateImageBindingImpl private constructor(
     }
 
     override fun setRotateImage(rotateImage: SettingToggle.RotateImage?) {
-        this.rotateImage = rotateImage
+        this.mRotateImage = rotateImage
         // Bit 0 marks rotateImage dirty; bit 1 is the full-rebind bit set by invalidateAll.
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(132)
@@ -63,18 +63,16 @@ class ItemRotateImageBindingImpl private constructor(
         // With a null rotateImage nothing is written, so the view keeps whatever the previous item
         // set.
         if (dirty and 3L != 0L) data?.run {
-            toggleView.setCtvVisibleTextGroupName(false)
-            toggleView.setCtvVisibleTextDescription(false)
-            toggleView.setCtvVisibleLine(false)
-            toggleView.setCtvTextLabel(toggleView.context.getString(titleResId))
-            toggleView.setCtvStyleTextLabel(R.style.TextViewToggleSettingLabel)
-            toggleView.setCtvSwitchEnabled(enabled)
+            toggleView.ctvVisibleTextGroupName = false
+            toggleView.ctvVisibleTextDescription = false
+            toggleView.ctvVisibleLine = false
+            toggleView.ctvTextLabel = toggleView.context.getString(titleResId)
+            toggleView.ctvStyleTextLabel = R.style.TextViewToggleSettingLabel
+            toggleView.ctvSwitchEnabled = enabled
             // The end drawable mirrors the enabled flag, so the switch state and icon stay in
             // step.
-            toggleView.setCtvDrawableEndId(
-                if (enabled) com.example.zxing.R.drawable.ic_toggle_on
+            toggleView.ctvDrawableEndId = if (enabled) com.example.zxing.R.drawable.ic_toggle_on
                 else com.example.zxing.R.drawable.ic_toggle_off
-            )
         }
     }
 }

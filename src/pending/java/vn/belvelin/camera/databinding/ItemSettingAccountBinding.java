@@ -40,7 +40,15 @@ public abstract class ItemSettingAccountBinding extends ViewDataBinding {
     this.toggleView = toggleView;
   }
 
+  public Account.ItemSetting getItemSetting() {
+    return mItemSetting;
+  }
+
   public abstract void setItemSetting(Account.ItemSetting itemSetting);
+
+  public Function0 getClickAction() {
+    return mClickAction;
+  }
 
   public abstract void setClickAction(Function0 clickAction);
 

@@ -35,14 +35,14 @@ class ItemSettingAccountBindingImpl private constructor(
     }
 
     override fun setItemSetting(itemSetting: Account.ItemSetting?) {
-        this.itemSetting = itemSetting
+        this.mItemSetting = itemSetting
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(88)
         super.requestRebind()
     }
 
     override fun setClickAction(clickAction: (() -> Unit)?) {
-        this.clickAction = clickAction
+        this.mClickAction = clickAction
         // Changing clickAction needs no view update because onClick reads the current field at
         // click time.
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }

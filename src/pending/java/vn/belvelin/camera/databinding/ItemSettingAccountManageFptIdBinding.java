@@ -33,7 +33,15 @@ public abstract class ItemSettingAccountManageFptIdBinding extends ViewDataBindi
     super(_bindingComponent, _root, 0);
   }
 
+  public Account.ItemSso getItemSso() {
+    return mItemSso;
+  }
+
   public abstract void setItemSso(Account.ItemSso itemSso);
+
+  public Function0 getClickAction() {
+    return mClickAction;
+  }
 
   public abstract void setClickAction(Function0 clickAction);
 

@@ -32,6 +32,10 @@ public abstract class ItemSettingBinding extends ViewDataBinding {
     this.toggleView = toggleView;
   }
 
+  public SdCard.Setting getSetting() {
+    return mSetting;
+  }
+
   public abstract void setSetting(SdCard.Setting setting);
 
   public static ItemSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

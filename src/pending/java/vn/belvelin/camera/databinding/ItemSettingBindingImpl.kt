@@ -34,7 +34,7 @@ class ItemSettingBindingImpl private constructor(
     }
 
     override fun setSetting(setting: SdCard.Setting?) {
-        this.setting = setting
+        this.mSetting = setting
         // Bit 0 marks the setting dirty; invalidateAll sets bit 1, and mask 3 covers both.
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(134)
@@ -66,18 +66,16 @@ class ItemSettingBindingImpl private constructor(
             val context = toggleView.context
             // All three resource ids must be valid strings; getString throws on an id that is not
             // found.
-            toggleView.setCtvTextGroupName(context.getString(idResGroupName))
-            toggleView.setCtvStyleTextGroupName(R.style.TextViewAppSettingItemGroupName)
-            toggleView.setCtvTextLabel(context.getString(idResTitle))
-            toggleView.setCtvStyleTextLabel(R.style.TextViewAppSettingItemTitle)
-            toggleView.setCtvTextDescription(context.getString(idResDescription))
-            toggleView.setCtvStyleTextDescription(R.style.TextViewAppSettingItemDescription)
-            toggleView.setCtvSwitchEnabled(isEnabled)
+            toggleView.ctvTextGroupName = context.getString(idResGroupName)
+            toggleView.ctvStyleTextGroupName = R.style.TextViewAppSettingItemGroupName
+            toggleView.ctvTextLabel = context.getString(idResTitle)
+            toggleView.ctvStyleTextLabel = R.style.TextViewAppSettingItemTitle
+            toggleView.ctvTextDescription = context.getString(idResDescription)
+            toggleView.ctvStyleTextDescription = R.style.TextViewAppSettingItemDescription
+            toggleView.ctvSwitchEnabled = isEnabled
             // The end icon follows isEnabled so it matches the switch state.
-            toggleView.setCtvDrawableEndId(
-                if (isEnabled) com.example.zxing.R.drawable.ic_toggle_on
+            toggleView.ctvDrawableEndId = if (isEnabled) com.example.zxing.R.drawable.ic_toggle_on
                 else com.example.zxing.R.drawable.ic_toggle_off
-            )
         }
     }
 }

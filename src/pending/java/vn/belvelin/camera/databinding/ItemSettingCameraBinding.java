@@ -22,5 +22,9 @@ public abstract class ItemSettingCameraBinding extends ViewDataBinding {
     this.settingView = settingView;
   }
 
+  public SettingCamera getSettingCamera() {
+    return mSettingCamera;
+  }
+
   public abstract void setSettingCamera(SettingCamera settingCamera);
 }

@@ -33,7 +33,7 @@ class ItemSettingCameraBindingImpl private constructor(
     }
 
     override fun setSettingCamera(settingCamera: SettingCamera?) {
-        this.settingCamera = settingCamera
+        this.mSettingCamera = settingCamera
         // Bit 0 marks settingCamera dirty; bit 1 is the full-rebind bit from invalidateAll.
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(134)

@@ -22,5 +22,9 @@ public abstract class ItemSettingCameraReconfigBinding extends ViewDataBinding {
     this.configView = configView;
   }
 
+  public WifiConfigResult.SettingCameraReconfig getReconfigSetting() {
+    return mReconfigSetting;
+  }
+
   public abstract void setReconfigSetting(WifiConfigResult.SettingCameraReconfig reconfigSetting);
 }

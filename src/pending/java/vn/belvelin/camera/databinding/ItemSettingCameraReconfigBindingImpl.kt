@@ -34,7 +34,7 @@ class ItemSettingCameraReconfigBindingImpl private constructor(
     }
 
     override fun setReconfigSetting(reconfigSetting: WifiConfigResult.SettingCameraReconfig?) {
-        this.reconfigSetting = reconfigSetting
+        this.mReconfigSetting = reconfigSetting
         // Bit 0 marks reconfigSetting dirty; mask 3 also covers the full-rebind bit 1.
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(94)

@@ -39,6 +39,10 @@ public abstract class ItemSsoDevicesBinding extends ViewDataBinding {
     this.viewBottom = viewBottom;
   }
 
+  public DeviceInfo.Normal getDeviceInfo() {
+    return mDeviceInfo;
+  }
+
   /**
    * The implementation stores the value and marks it dirty for the next rebind.
    */

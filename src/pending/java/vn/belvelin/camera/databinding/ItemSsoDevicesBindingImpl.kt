@@ -51,7 +51,7 @@ class ItemSsoDevicesBindingImpl private constructor(
     }
 
     override fun setDeviceInfo(deviceInfo: DeviceInfo.Normal?) {
-        this.deviceInfo = deviceInfo
+        this.mDeviceInfo = deviceInfo
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(53)
         super.requestRebind()

@@ -29,6 +29,10 @@ public abstract class ItemStorageBinding extends ViewDataBinding {
     this.titleTv = titleTv;
   }
 
+  public SdCard.StorageInfo getStorageInfo() {
+    return mStorageInfo;
+  }
+
   /**
    * The implementation stores the value, sets dirty bit 0x1 and requests a rebind.
    */

@@ -66,12 +66,24 @@ public abstract class ItemTabLivestreamMomentBinding extends ViewDataBinding {
     this.timeView = timeView;
   }
 
+  public Moment getMoment() {
+    return mMoment;
+  }
+
   /**
    * Implementations store the value and mark it dirty for the next rebind.
    */
   public abstract void setMoment(Moment moment);
 
+  public Function0 getOnItemClick() {
+    return mOnItemClick;
+  }
+
   public abstract void setOnItemClick(Function0 onItemClick);
+
+  public Function0 getOnDownloadClick() {
+    return mOnDownloadClick;
+  }
 
   public abstract void setOnDownloadClick(Function0 onDownloadClick);
 

@@ -99,7 +99,7 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
      * Sets bit 0x1, which together with 0x8 makes the next bind refresh every moment-driven view.
      */
     override fun setMoment(Moment: Moment?) {
-        this.moment = Moment
+        this.mMoment = Moment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

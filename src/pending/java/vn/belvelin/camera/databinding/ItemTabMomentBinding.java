@@ -82,16 +82,36 @@ public abstract class ItemTabMomentBinding extends ViewDataBinding {
     this.videoDuration = videoDuration;
   }
 
+  public Boolean getSelectMode() {
+    return mSelectMode;
+  }
+
   /**
    * Implementations store the value and mark it dirty for the next rebind.
    */
   public abstract void setSelectMode(Boolean selectMode);
 
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
   public abstract void setIsSelected(Boolean isSelected);
+
+  public Boolean getPlaying() {
+    return mPlaying;
+  }
 
   public abstract void setPlaying(Boolean playing);
 
+  public Boolean getBuffering() {
+    return mBuffering;
+  }
+
   public abstract void setBuffering(Boolean buffering);
+
+  public Boolean getRecording() {
+    return mRecording;
+  }
 
   public abstract void setRecording(Boolean recording);
 

@@ -65,7 +65,7 @@ class ItemUserAccessControlBindingImpl private constructor(
     }
 
     override fun setUserInfo(UserInfo: UAC.UserInfo?) {
-        this.userInfo = UserInfo
+        this.mUserInfo = UserInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -62,7 +62,7 @@ class ItemUserProfileInformationBindingImpl private constructor(
     }
 
     override fun setProfileInformation(ProfileInformation: ProfileInformation?) {
-        this.profileInformation = ProfileInformation
+        this.mProfileInformation = ProfileInformation
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -77,7 +77,7 @@ class LayoutPanTiltCameraLandscapeBindingImpl private constructor(
     }
 
     override fun setSelected(Selected: Boolean?) {
-        this.selected = Selected
+        this.mSelected = Selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -169,12 +169,24 @@ public abstract class MediaControllerBinding extends ViewDataBinding {
         this.doubleTapOverlay = doubleTapOverlay;
     }
 
+    public Fun3MediaPlayer getPlayer() {
+        return mPlayer;
+    }
+
     /**
      * Setting this marks the player bit dirty and schedules a rebind.
      */
     public abstract void setPlayer(Fun3MediaPlayer player);
 
+    public View.OnClickListener getListener() {
+        return mListener;
+    }
+
     public abstract void setListener(View.OnClickListener listener);
+
+    public Boolean getRotationLock() {
+        return mRotationLock;
+    }
 
     /**
      * Setting this marks the rotation-lock bit dirty. The rotate icon and the pan-tilt view follow

@@ -42,10 +42,18 @@ public abstract class MyItemPlayerFilterViewBinding extends ViewDataBinding {
         this.container = container;
         this.label = label;
     }
+    public ChipFilter getChip() {
+        return mChip;
+    }
+
     /**
      * Each concrete subclass decides how the chip is applied to the views.
      */
     public abstract void setChip(ChipFilter chip);
+
+    public Function0 getCallback() {
+        return mCallback;
+    }
 
     public abstract void setCallback(Function0 callback);
 

@@ -71,7 +71,7 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
     }
 
     override fun setChip(Chip: ChipFilter?) {
-        this.chip = Chip
+        this.mChip = Chip
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -80,7 +80,7 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
     }
 
     override fun setCallback(Callback: (() -> Unit)?) {
-        this.callback = Callback
+        this.mCallback = Callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

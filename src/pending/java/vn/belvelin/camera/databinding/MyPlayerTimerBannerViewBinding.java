@@ -50,6 +50,10 @@ public abstract class MyPlayerTimerBannerViewBinding extends ViewDataBinding {
         this.timerText = timerText;
         this.labelText = labelText;
     }
+    public Function1 getCallback() {
+        return mCallback;
+    }
+
     /**
      * A subclass stores the callback and schedules a rebind.
      */

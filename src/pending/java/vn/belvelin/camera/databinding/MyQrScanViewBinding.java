@@ -60,7 +60,7 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
     /**
      * This may be null; clicks are then ignored by the implementation.
      */
-    public QRScanView.OnQRViewClickCallBack qrViewClickCallBack;
+    public QRScanView.OnQRViewClickCallBack mQrViewClickCallBack;
 
     public MyQrScanViewBinding(Object _bindingComponent, View _root
         , CoordinatorLayout coordinatorLayout
@@ -103,6 +103,10 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
      * Setting this flags a rebind, but it does not reattach listeners, which read the field on
      * each click.
      */
+
+    public QRScanView.OnQRViewClickCallBack getQrViewClickCallBack() {
+        return mQrViewClickCallBack;
+    }
     public abstract void setQrViewClickCallBack(QRScanView.OnQRViewClickCallBack qrViewClickCallBack);
 
     public static MyQrScanViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -114,7 +114,7 @@ public class MyQrScanViewBindingImpl extends MyQrScanViewBinding implements OnCl
 
     @Override
     public final void setQrViewClickCallBack(QRScanView.OnQRViewClickCallBack qrViewClickCallBack) {
-        this.qrViewClickCallBack = qrViewClickCallBack;
+        this.mQrViewClickCallBack = qrViewClickCallBack;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class MyQrScanViewBindingImpl extends MyQrScanViewBinding implements OnCl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        QRScanView.OnQRViewClickCallBack qrViewClickCallBack = this.qrViewClickCallBack;
+        QRScanView.OnQRViewClickCallBack qrViewClickCallBack = this.mQrViewClickCallBack;
         if (qrViewClickCallBack == null) {
             return;
         }

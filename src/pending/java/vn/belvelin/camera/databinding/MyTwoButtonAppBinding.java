@@ -22,7 +22,7 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
     /**
      * A nullable Boolean; null is treated as false when bound.
      */
-    public Boolean enabled;
+    public Boolean mEnabled;
 
     public MyTwoButtonAppBinding(Object _bindingComponent, View _root
         , MyButtonApp startButton
@@ -31,6 +31,10 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.startButton = startButton;
         this.endButton = endButton;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
     }
     public abstract void setEnabled(Boolean enabled);
 

@@ -74,7 +74,7 @@ public class MyTwoButtonAppBindingImpl extends MyTwoButtonAppBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class MyTwoButtonAppBindingImpl extends MyTwoButtonAppBinding {
             mDirtyFlags = 0;
         }
         boolean notEnabled = false;
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         // Mask 0x3 recomputes on either a change to enabled or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             // safeUnbox turns null into false, so a null enabled hides the button.

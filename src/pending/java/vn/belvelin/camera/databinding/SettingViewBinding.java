@@ -20,22 +20,22 @@ public abstract class SettingViewBinding extends ViewDataBinding {
   /**
    * A null value counts as false, so the title and content stay visible.
    */
-  public Boolean collapsed;
+  public Boolean mCollapsed;
 
-  public String title;
+  public String mTitle;
 
-  public String subtitle;
+  public String mSubtitle;
 
-  public String caption;
+  public String mCaption;
 
-  public Integer titleColor;
+  public Integer mTitleColor;
 
-  public Integer captionColor;
+  public Integer mCaptionColor;
 
   /**
    * A null tint unboxes to 0 before it is applied.
    */
-  public Integer iconTint;
+  public Integer mIconTint;
 
   public final AppCompatImageView icon;
 
@@ -62,19 +62,47 @@ public abstract class SettingViewBinding extends ViewDataBinding {
     this.iconView = iconView;
   }
 
+  public Integer getTitleColor() {
+    return mTitleColor;
+  }
+
   public abstract void setTitleColor(Integer titleColor);
 
+  public Integer getIconTint() {
+    return mIconTint;
+  }
+
   public abstract void setIconTint(Integer iconTint);
+
+  public Integer getCaptionColor() {
+    return mCaptionColor;
+  }
 
   public abstract void setCaptionColor(Integer captionColor);
 
   public abstract void clearValues();
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   public abstract void setSubtitle(String subtitle);
 
+  public String getCaption() {
+    return mCaption;
+  }
+
   public abstract void setCaption(String caption);
+
+  public Boolean getCollapsed() {
+    return mCollapsed;
+  }
 
   public abstract void setCollapsed(Boolean collapsed);
 

@@ -103,7 +103,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setTitleColor(java.lang.Integer TitleColor) {
-        this.titleColor = TitleColor;
+        this.mTitleColor = TitleColor;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -113,7 +113,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setCollapsed(java.lang.Boolean Collapsed) {
-        this.collapsed = Collapsed;
+        this.mCollapsed = Collapsed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setCaptionColor(java.lang.Integer CaptionColor) {
-        this.captionColor = CaptionColor;
+        this.mCaptionColor = CaptionColor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setIconTint(java.lang.Integer IconTint) {
-        this.iconTint = IconTint;
+        this.mIconTint = IconTint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -153,7 +153,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setSubtitle(java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -163,7 +163,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setCaption(java.lang.String Caption) {
-        this.caption = Caption;
+        this.mCaption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -186,13 +186,13 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean collapsed = this.collapsed;
-        java.lang.String title = this.title;
-        java.lang.Integer captionColor = this.captionColor;
-        java.lang.Integer titleColor = this.titleColor;
-        java.lang.Integer iconTint = this.iconTint;
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String caption = this.caption;
+        java.lang.Boolean collapsed = this.mCollapsed;
+        java.lang.String title = this.mTitle;
+        java.lang.Integer captionColor = this.mCaptionColor;
+        java.lang.Integer titleColor = this.mTitleColor;
+        java.lang.Integer iconTint = this.mIconTint;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.String caption = this.mCaption;
         boolean notCollapsed = false;
         int androidxDatabindingViewDataBindingSafeUnboxIconTint2 = 0;
 

@@ -13,12 +13,12 @@ import vn.belvelin.camera.ui.dialog.v2.BaseDialogFragment;
  * Binding for a two-button dialog; the text comes from dialog and button clicks go to callback.
  */
 public abstract class V2DialogFragmentNormalBinding extends ViewDataBinding {
-  public Dialog dialog;
+  public Dialog mDialog;
 
   /**
    * Read at click time, so it can be replaced or nulled after binding.
    */
-  public BaseDialogFragment.Callback callback;
+  public BaseDialogFragment.Callback mCallback;
 
   public final Button primaryButton;
 
@@ -38,7 +38,15 @@ public abstract class V2DialogFragmentNormalBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
+  public BaseDialogFragment.Callback getCallback() {
+    return mCallback;
+  }
+
   public abstract void setCallback(BaseDialogFragment.Callback callback);
+
+  public Dialog getDialog() {
+    return mDialog;
+  }
 
   public abstract void setDialog(Dialog dialog);
 }

@@ -87,7 +87,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
 
     @Override
     public final void setCallback(BaseDialogFragment.Callback Callback) {
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized(this) {
             // Only marks the flag; no binding reads 0x2, because clicks read the field directly.
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
     }
     @Override
     public final void setDialog(Dialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.mDialog;
         java.lang.String dialogTextLeft = null;
         java.lang.String dialogTextTitle = null;
         java.lang.String dialogTextRight = null;
@@ -153,7 +153,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
     public final void _internalCallbackOnClick(int callbackId) {
         switch(callbackId) {
             case 2: {
-                BaseDialogFragment.Callback callback = this.callback;
+                BaseDialogFragment.Callback callback = this.mCallback;
                 // A null callback makes the click do nothing.
                 if (callback != null) {
                     callback.onRightClick();
@@ -161,7 +161,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
                 break;
             }
             case 1: {
-                BaseDialogFragment.Callback callback = this.callback;
+                BaseDialogFragment.Callback callback = this.mCallback;
                 if (callback != null) {
                     callback.onLeftClick();
                 }

@@ -12,7 +12,7 @@ import vn.belvelin.camera.presentation.entities.WarningError;
  * Binding for one warning or error item, filled from a WarningError.
  */
 public abstract class V3ItemWarningErrorBinding extends ViewDataBinding {
-  public WarningError warningError;
+  public WarningError mWarningError;
 
   public final AppCompatImageView icon;
 
@@ -27,6 +27,10 @@ public abstract class V3ItemWarningErrorBinding extends ViewDataBinding {
     this.icon = icon;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
+  }
+
+  public WarningError getWarningError() {
+    return mWarningError;
   }
 
   public abstract void setWarningError(WarningError warningError);

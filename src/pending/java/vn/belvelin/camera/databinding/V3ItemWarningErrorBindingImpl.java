@@ -75,7 +75,7 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
 
     @Override
     public final void setWarningError(WarningError WarningError) {
-        this.warningError = WarningError;
+        this.mWarningError = WarningError;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WarningError warningError = this.warningError;
+        WarningError warningError = this.mWarningError;
         java.lang.String warningErrorTitle = null;
         int warningErrorTitleTextAppearance = 0;
         java.lang.String warningErrorUrl = null;

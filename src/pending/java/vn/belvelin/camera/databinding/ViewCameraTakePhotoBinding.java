@@ -106,6 +106,10 @@ public abstract class ViewCameraTakePhotoBinding extends ViewDataBinding {
         this.viewFlashFront = viewFlashFront;
     }
 
+    public CameraTakePhotoView.OnClickViewCameraCallback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setCallback(CameraTakePhotoView.OnClickViewCameraCallback callback);
 
     public static ViewCameraTakePhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

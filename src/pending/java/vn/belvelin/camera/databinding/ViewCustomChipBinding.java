@@ -32,6 +32,10 @@ public abstract class ViewCustomChipBinding extends ViewDataBinding {
         this.chipLabel = chipLabel;
     }
 
+    public ChipViewModel getChipViewModel() {
+        return mChipViewModel;
+    }
+
     public abstract void setChipViewModel(ChipViewModel chipViewModel);
 
     public static ViewCustomChipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -54,6 +54,10 @@ public abstract class ViewPanTiltPortraitBinding extends ViewDataBinding {
         this.vDivider = vDivider;
     }
 
+    public Boolean getJoystickEnabled() {
+        return mJoystickEnabled;
+    }
+
     public abstract void setJoystickEnabled(Boolean joystickEnabled);
 
     public static ViewPanTiltPortraitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -47,5 +47,9 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
         this.viewRippleBackground = viewRippleBackground;
     }
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

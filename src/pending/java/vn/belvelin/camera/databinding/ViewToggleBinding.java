@@ -43,29 +43,29 @@ public abstract class ViewToggleBinding extends ViewDataBinding {
   /**
    * Every bound value stays null until its setter runs. Rebinding treats null as false or 0.
    */
-  public Boolean iconHidden;
+  public Boolean mIconHidden;
 
-  public String firstLabel;
+  public String mFirstLabel;
 
-  public Boolean firstHidden;
+  public Boolean mFirstHidden;
 
-  public Integer thirdColor;
+  public Integer mThirdColor;
 
-  public Integer iconRes;
+  public Integer mIconRes;
 
-  public Integer firstColor;
+  public Integer mFirstColor;
 
-  public Boolean thirdHidden;
+  public Boolean mThirdHidden;
 
-  public Boolean dividerHidden;
+  public Boolean mDividerHidden;
 
-  public String secondLabel;
+  public String mSecondLabel;
 
-  public String thirdLabel;
+  public String mThirdLabel;
 
-  public Boolean secondHidden;
+  public Boolean mSecondHidden;
 
-  public Integer secondColor;
+  public Integer mSecondColor;
 
   public ViewToggleBinding(Object _bindingComponent, View _root,
       Guideline guideline, AppCompatImageView icon, TextView firstText, TextView secondText,
@@ -85,17 +85,45 @@ public abstract class ViewToggleBinding extends ViewDataBinding {
    * Each setter stores the value and schedules a rebind. Views change only on the next binding
    * pass.
    */
+
+  public Boolean getIconHidden() {
+    return mIconHidden;
+  }
   public abstract void setIconHidden(Boolean iconHidden);
+
+  public String getFirstLabel() {
+    return mFirstLabel;
+  }
 
   public abstract void setFirstLabel(String firstLabel);
 
+  public Boolean getFirstHidden() {
+    return mFirstHidden;
+  }
+
   public abstract void setFirstHidden(Boolean firstHidden);
+
+  public Integer getThirdColor() {
+    return mThirdColor;
+  }
 
   public abstract void setThirdColor(Integer thirdColor);
 
+  public Integer getIconRes() {
+    return mIconRes;
+  }
+
   public abstract void setIconRes(Integer iconRes);
 
+  public Integer getFirstColor() {
+    return mFirstColor;
+  }
+
   public abstract void setFirstColor(Integer firstColor);
+
+  public Boolean getThirdHidden() {
+    return mThirdHidden;
+  }
 
   public abstract void setThirdHidden(Boolean thirdHidden);
 
@@ -104,13 +132,33 @@ public abstract class ViewToggleBinding extends ViewDataBinding {
    */
   public abstract void setIconColor();
 
+  public Boolean getDividerHidden() {
+    return mDividerHidden;
+  }
+
   public abstract void setDividerHidden(Boolean dividerHidden);
+
+  public String getSecondLabel() {
+    return mSecondLabel;
+  }
 
   public abstract void setSecondLabel(String secondLabel);
 
+  public String getThirdLabel() {
+    return mThirdLabel;
+  }
+
   public abstract void setThirdLabel(String thirdLabel);
 
+  public Boolean getSecondHidden() {
+    return mSecondHidden;
+  }
+
   public abstract void setSecondHidden(Boolean secondHidden);
+
+  public Integer getSecondColor() {
+    return mSecondColor;
+  }
 
   public abstract void setSecondColor(Integer secondColor);
 

@@ -112,7 +112,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
 
     @Override
     public final void setIconHidden(java.lang.Boolean IconHidden) {
-        this.iconHidden = IconHidden;
+        this.mIconHidden = IconHidden;
         synchronized(this) {
             // Bit 0 marks only the icon visibility binding as stale.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setFirstLabel(java.lang.String FirstLabel) {
-        this.firstLabel = FirstLabel;
+        this.mFirstLabel = FirstLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setFirstHidden(java.lang.Boolean FirstHidden) {
-        this.firstHidden = FirstHidden;
+        this.mFirstHidden = FirstHidden;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setThirdColor(java.lang.Integer ThirdColor) {
-        this.thirdColor = ThirdColor;
+        this.mThirdColor = ThirdColor;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setIconRes(java.lang.Integer IconRes) {
-        this.iconRes = IconRes;
+        this.mIconRes = IconRes;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -160,7 +160,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setFirstColor(java.lang.Integer FirstColor) {
-        this.firstColor = FirstColor;
+        this.mFirstColor = FirstColor;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -169,7 +169,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setThirdHidden(java.lang.Boolean ThirdHidden) {
-        this.thirdHidden = ThirdHidden;
+        this.mThirdHidden = ThirdHidden;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -182,7 +182,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setDividerHidden(java.lang.Boolean DividerHidden) {
-        this.dividerHidden = DividerHidden;
+        this.mDividerHidden = DividerHidden;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -191,7 +191,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setSecondLabel(java.lang.String SecondLabel) {
-        this.secondLabel = SecondLabel;
+        this.mSecondLabel = SecondLabel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -200,7 +200,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setThirdLabel(java.lang.String ThirdLabel) {
-        this.thirdLabel = ThirdLabel;
+        this.mThirdLabel = ThirdLabel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -209,7 +209,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setSecondHidden(java.lang.Boolean SecondHidden) {
-        this.secondHidden = SecondHidden;
+        this.mSecondHidden = SecondHidden;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -218,7 +218,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
     }
     @Override
     public final void setSecondColor(java.lang.Integer SecondColor) {
-        this.secondColor = SecondColor;
+        this.mSecondColor = SecondColor;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -240,18 +240,18 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         }
         // Fields are read after the flags are cleared. A value set in between is applied now and
         // again on the next pass, which does no harm.
-        java.lang.Boolean iconHidden = this.iconHidden;
-        java.lang.String firstLabel = this.firstLabel;
-        java.lang.Boolean firstHidden = this.firstHidden;
-        java.lang.Integer thirdColor = this.thirdColor;
-        java.lang.Integer iconRes = this.iconRes;
-        java.lang.Integer firstColor = this.firstColor;
-        java.lang.Boolean thirdHidden = this.thirdHidden;
-        java.lang.Boolean dividerHidden = this.dividerHidden;
-        java.lang.String secondLabel = this.secondLabel;
-        java.lang.String thirdLabel = this.thirdLabel;
-        java.lang.Boolean secondHidden = this.secondHidden;
-        java.lang.Integer secondColor = this.secondColor;
+        java.lang.Boolean iconHidden = this.mIconHidden;
+        java.lang.String firstLabel = this.mFirstLabel;
+        java.lang.Boolean firstHidden = this.mFirstHidden;
+        java.lang.Integer thirdColor = this.mThirdColor;
+        java.lang.Integer iconRes = this.mIconRes;
+        java.lang.Integer firstColor = this.mFirstColor;
+        java.lang.Boolean thirdHidden = this.mThirdHidden;
+        java.lang.Boolean dividerHidden = this.mDividerHidden;
+        java.lang.String secondLabel = this.mSecondLabel;
+        java.lang.String thirdLabel = this.mThirdLabel;
+        java.lang.Boolean secondHidden = this.mSecondHidden;
+        java.lang.Integer secondColor = this.mSecondColor;
 
         // These defaults apply only when a block is skipped, and a skipped block's view call is
         // skipped too.
