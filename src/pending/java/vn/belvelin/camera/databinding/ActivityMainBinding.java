@@ -50,6 +50,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.viewPager2 = viewPager2;
   }
 
+  public Function0 getOnClickAction() {
+    return mOnClickAction;
+  }
+
   /**
    * The implementation marks the binding dirty and schedules a rebind.
    */

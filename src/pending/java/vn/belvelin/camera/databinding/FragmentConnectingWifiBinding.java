@@ -43,6 +43,10 @@ public abstract class FragmentConnectingWifiBinding extends ViewDataBinding {
         this.stepView = stepView;
     }
 
+    public WifiSetupStep getStep() {
+        return mStep;
+    }
+
     /**
      * A null step is allowed and is passed on to the adapter as it is.
      */

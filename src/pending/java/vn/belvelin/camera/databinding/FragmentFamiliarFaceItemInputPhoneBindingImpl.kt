@@ -89,7 +89,7 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             // This also runs when phone is null, passing a null number so the field is cleared.
-            setTextAndHideSuffix(inputLayout, numberValue)
+            inputLayout.setTextAndHideSuffix(numberValue)
 
         }
         // The country prefix depends on no variable, so it is set only on a full invalidation (bit

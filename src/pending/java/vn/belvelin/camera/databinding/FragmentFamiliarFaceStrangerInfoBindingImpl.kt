@@ -95,8 +95,8 @@ class FragmentFamiliarFaceStrangerInfoBindingImpl : FragmentFamiliarFaceStranger
 
                 // Both loaders are given the possibly null stranger, so any null handling happens
                 // inside them.
-                loadStrangerBackground(this.avatarImage, stranger)
-                loadStrangerFace(this.coverImage, stranger)
+                this.avatarImage.loadStrangerBackground(stranger)
+                this.coverImage.loadStrangerFace(stranger)
 
         }
         if ((dirtyFlags and 0x3L) != 0L) {

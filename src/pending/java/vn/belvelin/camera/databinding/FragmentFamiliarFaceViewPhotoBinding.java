@@ -37,6 +37,10 @@ public abstract class FragmentFamiliarFaceViewPhotoBinding extends ViewDataBindi
     this.appbar = appbar;
   }
 
+  public Function0<Unit> getClickCallback() {
+    return mClickCallback;
+  }
+
   /**
    * Stores the callback and schedules a rebind; null is allowed and makes taps do nothing.
    */

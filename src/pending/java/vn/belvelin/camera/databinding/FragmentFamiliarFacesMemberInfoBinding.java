@@ -90,14 +90,30 @@ public abstract class FragmentFamiliarFacesMemberInfoBinding extends ViewDataBin
     this.stickyHeaderBlocker = stickyHeaderBlocker;
   }
 
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
   /**
    * Each setter stores its value and schedules a rebind of only the views that depend on it.
    */
   public abstract void setImageUrl(@Nullable String imageUrl);
 
+  public Function0<Unit> getClickCallback() {
+    return mClickCallback;
+  }
+
   public abstract void setClickCallback(@Nullable Function0<Unit> clickCallback);
 
+  public MemberProfile getMemberProfile() {
+    return mMemberProfile;
+  }
+
   public abstract void setMemberProfile(@Nullable MemberProfile memberProfile);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
 
   public abstract void setVisible(@Nullable Boolean visible);
 }

@@ -55,9 +55,21 @@ public abstract class FragmentGettingStartedBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
+  public Function0 getFirstClickAction() {
+    return mFirstClickAction;
+  }
+
   public abstract void setFirstClickAction(@Nullable Function0 firstClickAction);
 
+  public Integer getStatus() {
+    return mStatus;
+  }
+
   public abstract void setStatus(@Nullable Integer status);
+
+  public Function0 getSecondClickAction() {
+    return mSecondClickAction;
+  }
 
   public abstract void setSecondClickAction(@Nullable Function0 secondClickAction);
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import vn.belvelin.camera.domain.entities.auth.Auth;
@@ -33,7 +34,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   /**
    * A Kotlin single-argument callback, stored raw without a type parameter.
    */
-  public Function1 mListener;
+  public Function1<Auth, Unit> mListener;
 
   public Auth mAuth;
 
@@ -47,10 +48,18 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.phoneText = phoneText;
   }
 
+  public Function1<Auth, Unit> getListener() {
+    return mListener;
+  }
+
   /**
    * Either setter accepts null; the implementation decides how a null value is bound.
    */
-  public abstract void setListener(@Nullable Function1 listener);
+  public abstract void setListener(@Nullable Function1<Auth, Unit> listener);
+
+  public Auth getAuth() {
+    return mAuth;
+  }
 
   public abstract void setAuth(@Nullable Auth auth);
 }

@@ -36,5 +36,9 @@ public abstract class FragmentRenameProfileBinding extends ViewDataBinding {
     this.helperText = helperText;
   }
 
+  public Function0 getListener() {
+    return mListener;
+  }
+
   public abstract void setListener(@Nullable Function0 listener);
 }

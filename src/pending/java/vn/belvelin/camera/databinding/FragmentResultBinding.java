@@ -91,6 +91,10 @@ public abstract class FragmentResultBinding extends ViewDataBinding {
     this.stepView = stepView;
   }
 
+  public WifiSetupStep getStep() {
+    return mStep;
+  }
+
   /**
    * Accepts null, and null is still passed to the adapter on the next pass.
    */

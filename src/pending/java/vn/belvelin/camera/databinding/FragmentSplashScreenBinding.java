@@ -38,15 +38,15 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
     /**
      * Variables may be null; the binding unboxes null Booleans as false.
      */
-    public String text;
+    public String mText;
 
-    public Boolean loading;
+    public Boolean mLoading;
 
-    public Boolean showButton;
+    public Boolean mShowButton;
 
-    public Function0 onPrimaryClick;
+    public Function0 mOnPrimaryClick;
 
-    public Function0 onSecondaryClick;
+    public Function0 mOnSecondaryClick;
 
     public FragmentSplashScreenBinding(Object _bindingComponent, View _root,
             Button firstButton, Button secondButton, AppCompatImageView splashImage,
@@ -62,13 +62,33 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
         this.bottomView = bottomView;
     }
 
+    public String getText() {
+        return mText;
+    }
+
     public abstract void setText(@Nullable String text);
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
     public abstract void setLoading(@Nullable Boolean loading);
 
+    public Boolean getShowButton() {
+        return mShowButton;
+    }
+
     public abstract void setShowButton(@Nullable Boolean showButton);
 
+    public Function0 getOnPrimaryClick() {
+        return mOnPrimaryClick;
+    }
+
     public abstract void setOnPrimaryClick(@Nullable Function0 onPrimaryClick);
+
+    public Function0 getOnSecondaryClick() {
+        return mOnSecondaryClick;
+    }
 
     public abstract void setOnSecondaryClick(@Nullable Function0 onSecondaryClick);
 

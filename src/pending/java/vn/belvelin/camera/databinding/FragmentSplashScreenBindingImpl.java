@@ -115,7 +115,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
 
     @Override
     public final void setOnPrimaryClick(@Nullable Function0 OnPrimaryClick) {
-        this.onPrimaryClick = OnPrimaryClick;
+        this.mOnPrimaryClick = OnPrimaryClick;
         synchronized(this) {
             // Bit 0x1 is set but no expression reads it; the click callbacks read onPrimaryClick
             // at click time instead.
@@ -126,7 +126,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
     }
     @Override
     public final void setOnSecondaryClick(@Nullable Function0 OnSecondaryClick) {
-        this.onSecondaryClick = OnSecondaryClick;
+        this.mOnSecondaryClick = OnSecondaryClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
     }
     @Override
     public final void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
     }
     @Override
     public final void setShowButton(@Nullable Boolean ShowButton) {
-        this.showButton = ShowButton;
+        this.mShowButton = ShowButton;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -153,7 +153,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
     }
     @Override
     public final void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,9 +179,9 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading = this.loading;
-        Boolean showButton = this.showButton;
-        String text = this.text;
+        Boolean loading = this.mLoading;
+        Boolean showButton = this.mShowButton;
+        String text = this.mText;
         boolean showButtonOrNotLoading = false;
         boolean notLoading;
         // 0x24 means loading changed or first bind; a null loading counts as false, so notLoading

@@ -126,19 +126,19 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-            setHiddenDeferred(this.imageView, homeHeaderIsGoneIconRightValue)
+            this.imageView.setHiddenDeferred(homeHeaderIsGoneIconRightValue)
             // The view named titleText shows the header's subtitle values, and subtitleText shows
             // its title values; each view's text, color, size and font come from the same group.
             this.titleText.setText(homeHeaderGetSubTitleResId)
-            bindTextValue(this.titleText,homeHeaderGetColorSubTitleResId)
+            this.titleText.bindTextValue(homeHeaderGetColorSubTitleResId)
             // getDimension returns pixels, so the size is set in COMPLEX_UNIT_PX so that density
             // scaling is not applied a second time.
             this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleText.context.resources.getDimension(homeHeaderGetSizeSubTitleDimenId))
-            setTextFont(this.titleText,homeHeaderGetSubTitleFontResId)
+            this.titleText.setTextFont(homeHeaderGetSubTitleFontResId)
             TextViewBindingAdapter.setText(this.subtitleText, homeHeaderGetTitle)
-            bindTextValue(this.subtitleText,homeHeaderGetColorTitleResId)
+            this.subtitleText.bindTextValue(homeHeaderGetColorTitleResId)
             this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.subtitleText.context.resources.getDimension(homeHeaderGetSizeTitleDimenId))
-            setTextFont(this.subtitleText,homeHeaderGetTitleFontResId)
+            this.subtitleText.setTextFont(homeHeaderGetTitleFontResId)
         }
     }
 }

@@ -32,7 +32,7 @@ import vn.belvelin.camera.utils.date.DateUtils
  */
 class ItemCalendarFilterBindingImpl private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : ItemCalendarFilterBinding(bindingComponent, root, bindings[3] as TextView, bindings[1] as TextView, bindings[2] as TextView, bindings[4] as MaterialCalendarView) {
+) : ItemCalendarFilterBinding(bindingComponent, root, bindings[3] as TextView, bindings[1] as TextView, bindings[2] as TextView, bindings[4] as MaterialCalendarView), OnClickListener.Listener {
 
     /**
      * Dirty bits: 0x1 filter, 0x2 callback, 0x4 one-time listener setup. Starting at -1 marks
@@ -66,7 +66,7 @@ class ItemCalendarFilterBindingImpl private constructor(
      * The ids match the callbacks built in init, but the wiring is crossed: weekText gets callback
      * 1, monthText gets callback 2 and dayText gets callback 3.
      */
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int) {
         when (viewId) {
             1 -> {
                 callback?.onOptionOneSelected()

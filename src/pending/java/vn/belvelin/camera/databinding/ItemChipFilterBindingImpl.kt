@@ -19,7 +19,7 @@ import vn.belvelin.camera.utils.binding.setBackgroundRes
 
 class ItemChipFilterBindingImpl private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : ItemChipFilterBinding(bindingComponent, root, bindings[1] as TextView) {
+) : ItemChipFilterBinding(bindingComponent, root, bindings[1] as TextView), OnClickListener.Listener {
 
     /**
      * Dirty bits: 0x2 callback, 0x4 chip info, 0x8 listener setup.
@@ -40,7 +40,7 @@ class ItemChipFilterBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int) {
         callback?.onClicked()
     }
 

@@ -16,7 +16,7 @@ import vn.belvelin.camera.utils.binding.setTextResource
 
 class ItemCollapseBindingImpl private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : ItemCollapseBinding(bindingComponent, root, bindings[0] as TextView) {
+) : ItemCollapseBinding(bindingComponent, root, bindings[0] as TextView), OnClickListener.Listener {
 
     /**
      * Dirty bits: 0x1 callback, 0x2 collapse state, 0x4 listener setup.
@@ -34,7 +34,7 @@ class ItemCollapseBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int) {
         callback?.onClicked()
     }
 

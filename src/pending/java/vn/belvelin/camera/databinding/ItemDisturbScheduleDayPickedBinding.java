@@ -67,6 +67,10 @@ public abstract class ItemDisturbScheduleDayPickedBinding extends ViewDataBindin
     this.repeatDayLabel = repeatDayLabel;
   }
 
+  public SchedulePicked.DayOfWeek getDayOfWeek() {
+    return mDayOfWeek;
+  }
+
   /**
    * Implementations store the value and schedule a rebind.
    */

@@ -45,6 +45,10 @@ public abstract class ItemDisturbScheduleTimePickedBinding extends ViewDataBindi
     this.amountText = amountText;
   }
 
+  public SchedulePicked.TimeOfDay getTimeOfDay() {
+    return mTimeOfDay;
+  }
+
   /**
    * Implementations store the value and mark bit 0 as dirty.
    */

@@ -49,7 +49,15 @@ public abstract class ItemEContactListBinding extends ViewDataBinding {
     this.secondaryText = secondaryText;
   }
 
+  public ItemContactViewHolder.Callback getCallback() {
+    return mCallback;
+  }
+
   public abstract void setCallback(@Nullable ItemContactViewHolder.Callback callback);
+
+  public ContactInfo getContactInfo() {
+    return mContactInfo;
+  }
 
   public abstract void setContactInfo(@Nullable ContactInfo contactInfo);
 }

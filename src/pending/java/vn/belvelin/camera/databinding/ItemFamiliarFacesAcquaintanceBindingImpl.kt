@@ -91,15 +91,13 @@ class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
         if (dirtyFlagsSnapshot and 0x3L != 0L) {
             // The background and tint use the same rule, a dim overlay for status 1 and
             // transparent otherwise.
-            setBackgroundColorRes(intVal2, avatarImage)
+            avatarImage.setBackgroundColorRes(intVal2)
             avatarImage.setStrokeColorResource(intVal1)
             avatarImage.setTintColorRes(intVal3)
             avatarImage.setEnabledSafe(boolReceiver)
             avatarImage.loadCircleImage(stringVal)
             mAvatarView.setHiddenDeferred(boolVal4)
-            setFamiliarFaceText(
-                nameText, registeredMember
-            )
+            nameText.setFamiliarFaceText(registeredMember)
         }
     }
 

@@ -107,13 +107,7 @@ class ItemFamiliarFacesEventMemberVideosBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            loadMomentImage(
-                imageFrame,
-                moment!!,
-                moment.keyList,
-                R.drawable.drawable_moment_thumbnail,
-                if (moment.isVideo) R.drawable.drawable_moment_thumbnail else com.example.zxing.R.drawable.ic_holder_image
-            )
+            imageFrame.loadMomentImage(moment!!, moment.keyList, R.drawable.drawable_moment_thumbnail, if (moment.isVideo) R.drawable.drawable_moment_thumbnail else com.example.zxing.R.drawable.ic_holder_image)
             imageBadge.visibility = momentIsReadViewVisibility
             // A camera name "Gate" shows as "#Gate".
             textCameraName.text = "#" + momentCameraName

@@ -106,9 +106,9 @@ class ItemFamiliarFacesFamilyMemberBindingImpl private constructor(
             setTintColorRes(imageAvatar, tintColor)
             setEnabledSafe(imageAvatar, enabled)
             loadCircleImage(imageAvatar, familyMemberAvatar)
-            setBackgroundColorRes(backgroundColor, imageAvatar)
-            setHiddenDeferred(mboundView2, notSelected)
-            setFamiliarFaceText(textName, familyMember)
+            imageAvatar.setBackgroundColorRes(backgroundColor)
+            mboundView2.setHiddenDeferred(notSelected)
+            textName.setFamiliarFaceText(familyMember)
         }
     }
 

@@ -134,7 +134,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
         }
         if ((0x5L and dirtyFlags) != 0L) {
             // Fill colour serves as both background and tint.
-            setBackgroundColorRes(fillColor, imageAvatar)
+            imageAvatar.setBackgroundColorRes(fillColor)
             imageAvatar.setStrokeColorResource(strokeColor)
             setTintColorRes(imageAvatar, fillColor)
             loadCircleImage(imageAvatar, strangerImageUrl)

@@ -81,7 +81,7 @@ class ItemGuardZonesBindingImpl private constructor(
             guardZonesRows = 0
         }
         if (changed != 0L) {
-            setBackgroundRes(viewZones, guardZonesBackground)
+            viewZones.setBackgroundRes(guardZonesBackground)
             val view = viewZones
             val layoutParams = view.layoutParams
             // Integer division gives the cell size. For width 1000 with 3 columns, the cell is 333

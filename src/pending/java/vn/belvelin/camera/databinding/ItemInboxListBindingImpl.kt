@@ -120,7 +120,7 @@ open class ItemInboxListBindingImpl private constructor(
             TextViewBindingAdapter.setText(subtitleView, javaLangStringLetterSubtitle)
             // setHiddenDeferred gets the negated value: true for a null letter or a code other
             // than "204".
-            setHiddenDeferred(dividerView, letterCodeNot204)
+            dividerView.setHiddenDeferred(letterCodeNot204)
         }
     }
 

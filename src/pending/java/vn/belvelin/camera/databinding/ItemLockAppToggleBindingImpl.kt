@@ -104,7 +104,7 @@ open class ItemLockAppToggleBindingImpl(component: DataBindingComponent?, view: 
     }
 
     // Listener Stub Implementations
-    final override fun onClick(sourceId: Int) {
+    final override fun _internalCallbackOnClick(sourceId: Int) {
         // Triggered from a click on a View.
         val onToggleChange = this.mOnToggleChange
         // A click with no handler set does nothing.

@@ -117,7 +117,7 @@ open class ItemMainNotificationsBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
-            setHiddenDeferred(iconPrimary, iconPrimaryVisibility)
+            iconPrimary.setHiddenDeferred(iconPrimaryVisibility)
             loadImageWithFallback(
                 iconPrimary,
                 javaLangStringNotificationCenterImageUrl,

@@ -143,7 +143,7 @@ open class ItemMainSettingProfileBindingImpl private constructor(
                 )
             }
             this.iconView.setVisibility(profileCompanyIconVisibility)
-            setDrawableResDeferred(iconView, profileCompanyIconRes)
+            iconView.setDrawableResDeferred(profileCompanyIconRes)
             TextViewBindingAdapter.setText(labelText, javaLangStringProfileCompanyName)
             dividerView.setVisibility(profileCompanyDividerVisibility)
         }

@@ -109,6 +109,6 @@ class ItemProgressBarBindingImpl private constructor(
         }
         // The container is hidden while indeterminate is not true; safeUnbox turns null into
         // false, so null hides it.
-        if (dirty and 6L != 0L) setHiddenDeferred(container, !safeUnbox(indeterminate))
+        if (dirty and 6L != 0L) container.setHiddenDeferred(!safeUnbox(indeterminate))
     }
 }

@@ -41,7 +41,7 @@ class ItemSettingAccountBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setClickAction(clickAction: (() -> Unit)?) {
+    override fun setClickAction(clickAction: Function0<*>?) {
         this.mClickAction = clickAction
         // Changing clickAction needs no view update because onClick reads the current field at
         // click time.
@@ -94,7 +94,7 @@ class ItemSettingAccountBindingImpl private constructor(
         if (dirty and 4L != 0L) toggleView.setOnClickListener(clickListener)
     }
 
-    override fun onClick(index: Int) {
+    override fun _internalCallbackOnClick(index: Int) {
         clickAction?.invoke()
     }
 }

@@ -156,8 +156,8 @@ class ItemSsoDevicesBindingImpl private constructor(
             TextViewBindingAdapter.setText(deviceNameText, name)
             TextViewBindingAdapter.setText(ipAddressText, ip)
             TextViewBindingAdapter.setText(statusText, activeText)
-            setVisibilityPosted(revokeView, revoke)
-            setBackgroundRes(container, bg)
+            revokeView.setVisibilityPosted(revoke)
+            container.setBackgroundRes(bg)
         }
     }
 

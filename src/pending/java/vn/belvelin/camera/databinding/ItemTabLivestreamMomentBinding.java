@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ftel.cmr.camera.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import vn.belvelin.camera.domain.entities.Moment;
@@ -27,9 +28,9 @@ public abstract class ItemTabLivestreamMomentBinding extends ViewDataBinding {
   /**
    * This is a Kotlin no-argument function invoked on an item click. It is raw-typed here.
    */
-  public Function0 mOnItemClick;
+  public Function0<Unit> mOnItemClick;
 
-  public Function0 mOnDownloadClick;
+  public Function0<Unit> mOnItemPlay;
 
   public final MaterialCardView cardMoment;
 
@@ -75,17 +76,17 @@ public abstract class ItemTabLivestreamMomentBinding extends ViewDataBinding {
    */
   public abstract void setMoment(Moment moment);
 
-  public Function0 getOnItemClick() {
+  public Function0<Unit> getOnItemClick() {
     return mOnItemClick;
   }
 
-  public abstract void setOnItemClick(Function0 onItemClick);
+  public abstract void setOnItemClick(Function0<Unit> onItemClick);
 
-  public Function0 getOnDownloadClick() {
-    return mOnDownloadClick;
+  public Function0<Unit> getOnItemPlay() {
+    return mOnItemPlay;
   }
 
-  public abstract void setOnDownloadClick(Function0 onDownloadClick);
+  public abstract void setOnItemPlay(Function0<Unit> onItemPlay);
 
   public static ItemTabLivestreamMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemTabLivestreamMomentBinding>inflateInternal(inflater, R.layout.item_tab_livestream_moment, root, attachToRoot, DataBindingUtil.getDefaultComponent());

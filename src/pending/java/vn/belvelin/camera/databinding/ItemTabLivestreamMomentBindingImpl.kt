@@ -43,15 +43,15 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
     )
 
     init {
-        primaryActionView.tag = null
-        newBadgeView.tag = null
-        downloadButton.tag = null
-        thumbnailView.tag = null
+        playIcon.tag = null
+        selectIv.tag = null
+        downloadIv.tag = null
+        thumbnailMomentImg.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        cardView.tag = null
-        titleView.tag = null
+        cardMoment.tag = null
+        descriptionTv.tag = null
         timeView.tag = null
-        statusView.tag = null
+        cameraNameTv.tag = null
         setRootTag(root);
         // Source ids 1 to 3 are matched in onClick, so changing an id here changes which handler
         // runs.
@@ -84,13 +84,13 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
             setMoment(variable as Moment?)
         }
         else if (113 == variableId) {
-            setOnPrimaryClick(variable as Function0<Unit>?)
+            setOnItemClick(variable as Function0<Unit>?)
         }
         else {
             if (112 != variableId) {
                 return false
             }
-            setOnSecondaryClick(variable as Function0<Unit>?)
+            setOnItemPlay(variable as Function0<Unit>?)
         }
         return true;
     }
@@ -107,8 +107,8 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
         super.requestRebind();
     }
 
-    override fun setOnPrimaryClick(OnClick: (() -> Unit)?) {
-        this.onPrimaryClick = OnClick
+    override fun setOnItemClick(OnClick: (() -> Unit)?) {
+        this.mOnItemClick = OnClick
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -116,8 +116,8 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
         super.requestRebind();
     }
 
-    override fun setOnSecondaryClick(OnClick: (() -> Unit)?) {
-        this.onSecondaryClick = OnClick
+    override fun setOnItemPlay(OnClick: (() -> Unit)?) {
+        this.mOnItemPlay = OnClick
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -189,40 +189,37 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
         // unread and unchecked gives true.
         val newBadgeVisibility = if (bindFlags != 0L) !(if (isRead) true else checked) else false
         if ((dirtyFlags and 0x8L) != 0L) {
-            primaryActionView.setOnClickListener(callback3)
-            downloadButton.setOnClickListener(callback4)
-            cardView.setOnClickListener(callback2)
+            playIcon.setOnClickListener(callback3)
+            downloadIv.setOnClickListener(callback4)
+            cardMoment.setOnClickListener(callback2)
         }
         // loadMomentImage receives Moment!!, so a full rebind with no moment set throws here.
         if (bindFlags != 0L) {
-            setVisibilityDeferred(primaryActionView, visibilityControls)
-            setVisibilityDeferred(newBadgeView, newBadgeVisibility)
-            setVisibilityDeferred(downloadButton, downloadVisibility)
-            loadMomentImage(
-                thumbnailView, Moment!!, Moment.thumbnailUrl, R.drawable.drawable_moment_thumbnail_dark,
-                if (Moment.isVideo) R.drawable.drawable_moment_thumbnail_dark
-                else com.example.zxing.R.drawable.ic_holder_image_dark
-            )
-            setMomentTitle(titleView, Moment)
+            playIcon.setVisibilityDeferred(visibilityControls)
+            selectIv.setVisibilityDeferred(newBadgeVisibility)
+            downloadIv.setVisibilityDeferred(downloadVisibility)
+            thumbnailMomentImg.loadMomentImage(Moment!!, arrayListOf(Moment.thumbnail), R.drawable.drawable_moment_thumbnail_dark, if (Moment.isVideo) R.drawable.drawable_moment_thumbnail_dark
+                else com.example.zxing.R.drawable.ic_holder_image_dark)
+            descriptionTv.setMomentTitle(Moment)
             TextViewBindingAdapter.setText(timeView, timeText)
-            setVisibilityDeferred(statusView, statusVisibility)
+            cameraNameTv.setVisibilityDeferred(statusVisibility)
         }
     }
 
     /**
-     * Ids 1 (card) and 2 (primary action) both run onPrimaryClick; 3 (download button) runs
-     * onSecondaryClick.
+     * Ids 1 (card) and 2 (primary action) both run mOnItemClick; 3 (download button) runs
+     * mOnItemPlay.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                onPrimaryClick?.invoke()
+                mOnItemClick?.invoke()
             }
             2 -> {
-                onPrimaryClick?.invoke()
+                mOnItemClick?.invoke()
             }
             3 -> {
-                onSecondaryClick?.invoke()
+                mOnItemPlay?.invoke()
             }
         }
     }

@@ -36,5 +36,9 @@ public abstract class ItemTroubleshotInstructionBinding extends ViewDataBinding 
         this.descriptionView = descriptionView;
         this.titleView = titleView;
     }
+    public WifiConfigResult.TroubleshotContent getContent() {
+        return mContent;
+    }
+
     public abstract void setContent(@Nullable WifiConfigResult.TroubleshotContent content);
 }

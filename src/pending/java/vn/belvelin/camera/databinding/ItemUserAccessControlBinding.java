@@ -36,6 +36,10 @@ public abstract class ItemUserAccessControlBinding extends ViewDataBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
     }
+    public UAC.UserInfo getUserInfo() {
+        return mUserInfo;
+    }
+
     public abstract void setUserInfo(@Nullable UAC.UserInfo userInfo);
 
     public static ItemUserAccessControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -39,6 +39,10 @@ public abstract class ItemUserProfileAccessBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+    public ProfileAccess.CameraInfo getCameraInfo() {
+        return mCameraInfo;
+    }
+
     public abstract void setCameraInfo(@Nullable ProfileAccess.CameraInfo cameraInfo);
 
     public static ItemUserProfileAccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

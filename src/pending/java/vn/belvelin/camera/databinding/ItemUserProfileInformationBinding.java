@@ -35,6 +35,10 @@ public abstract class ItemUserProfileInformationBinding extends ViewDataBinding 
         this.labelView = labelView;
         this.valueView = valueView;
     }
+    public ProfileInformation getProfileInformation() {
+        return mProfileInformation;
+    }
+
     public abstract void setProfileInformation(@Nullable ProfileInformation profileInformation);
 
     public static ItemUserProfileInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

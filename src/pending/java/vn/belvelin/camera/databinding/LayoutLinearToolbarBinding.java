@@ -38,6 +38,10 @@ public abstract class LayoutLinearToolbarBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public static LayoutLinearToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

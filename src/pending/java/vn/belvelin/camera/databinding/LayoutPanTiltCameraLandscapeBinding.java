@@ -37,6 +37,10 @@ public abstract class LayoutPanTiltCameraLandscapeBinding extends ViewDataBindin
         this.panTiltView = panTiltView;
         this.joystickView = joystickView;
     }
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
     public abstract void setSelected(@Nullable Boolean selected);
 
     public static LayoutPanTiltCameraLandscapeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

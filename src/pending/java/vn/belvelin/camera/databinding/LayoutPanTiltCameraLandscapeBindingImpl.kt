@@ -138,17 +138,17 @@ class LayoutPanTiltCameraLandscapeBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x3L) != 0L) {
-            setTiltHighlight(panTiltView, dynamicSelected)
+            panTiltView.setTiltHighlight(dynamicSelected)
             if (dynamicSelected) {
                 joystickView.setActiveMove(R.color.color_player_filter_active)
             }
             else {
                 joystickView.setDisableMove(R.color.color_player_filter_active)
             }
-            setImageTint(arrowViewOne, dynamicArrowOne)
-            setImageTint(arrowViewTwo, dynamicArrowTwo)
-            setImageTint(arrowViewThree, dynamicArrowThree)
-            setImageTint(arrowViewFour, dynamicArrowFour)
+            arrowViewOne.setImageTint(dynamicArrowOne)
+            arrowViewTwo.setImageTint(dynamicArrowTwo)
+            arrowViewThree.setImageTint(dynamicArrowThree)
+            arrowViewFour.setImageTint(dynamicArrowFour)
         }
     }
 

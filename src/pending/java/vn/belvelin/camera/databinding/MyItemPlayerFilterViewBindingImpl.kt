@@ -79,7 +79,7 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         super.requestRebind();
     }
 
-    override fun setCallback(Callback: (() -> Unit)?) {
+    override fun setCallback(Callback: Function0<*>?) {
         this.mCallback = Callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -132,21 +132,21 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         }
         if (chipFlags != 0L) {
             setEnabledSafe(container, dynamicActive)
-            bindTextValue(label, dynamicActive2color)
+            label.bindTextValue(dynamicActive2color)
             // the start icon is tinted with the same color as the text
             val drawable = ContextCompat.getDrawable(label.context, dynamicIcon)
             drawable?.setColorFilter(
                 PorterDuffColorFilter(ContextCompat.getColor(label.context, dynamicActive2color), PorterDuff.Mode.SRC_IN)
             )
             label.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            setTextOrFallback(label, dynamicTitle2, dynamicTitle)
+            label.setTextOrFallback(dynamicTitle2, dynamicTitle)
         }
     }
 
     /**
      * Only one click source exists, so the source id is ignored.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         callback?.invoke()
     }
 

@@ -103,8 +103,8 @@ class ViewCustomChipBindingImpl private constructor(
         }
         if (modelFlags != 0L) {
             setTextResource(textView, dynamicTextResId)
-            setTextFont(textView, dynamicTextStyle)
-            bindTextValue(textView, dynamicTextColor)
+            textView.setTextFont(dynamicTextStyle)
+            textView.bindTextValue(dynamicTextColor)
             // both drawables are optional and tinted with the text color
             var startDrawable : Drawable? = null
             // 0 means no drawable, so that side stays empty.

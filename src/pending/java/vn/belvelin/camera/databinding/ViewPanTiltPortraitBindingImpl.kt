@@ -168,7 +168,7 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
     // Must run under the same 0x3 test as the block above, otherwise the colour locals would still
     // be 0 and tint views transparent.
     if ((dirtyFlags and 0x3L) != 0L) {
-        setTiltHighlight(circleBorder, activeJavaLangBooleanFalse)
+        circleBorder.setTiltHighlight(activeJavaLangBooleanFalse)
         (if(activeJavaLangBooleanFalse) {
             // Active state paints joystick dots with the inactive dot colour; the disabled state
             // uses the disable colour.
@@ -176,10 +176,10 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
         } else {
             joystick.setDisableMove(R.color.color_dot_disable)
         })
-        setImageTint(arrowImage1, arrowImage1AndroidColorColorArrowActiveArrowImage1AndroidColorColorArrowDisable)
-        setImageTint(arrowImage2, arrowImage2AndroidColorColorArrowActiveArrowImage2AndroidColorColorArrowDisable)
-        setImageTint(arrowImage3, arrowImage3AndroidColorColorArrowActiveArrowImage3AndroidColorColorArrowDisable)
-        setImageTint(arrowImage4, arrowImage4AndroidColorColorArrowActiveArrowImage4AndroidColorColorArrowDisable)
+        arrowImage1.setImageTint(arrowImage1AndroidColorColorArrowActiveArrowImage1AndroidColorColorArrowDisable)
+        arrowImage2.setImageTint(arrowImage2AndroidColorColorArrowActiveArrowImage2AndroidColorColorArrowDisable)
+        arrowImage3.setImageTint(arrowImage3AndroidColorColorArrowActiveArrowImage3AndroidColorColorArrowDisable)
+        arrowImage4.setImageTint(arrowImage4AndroidColorColorArrowActiveArrowImage4AndroidColorColorArrowDisable)
         (motionLabel.setTextColor(motionLabelAndroidColorColorMotionLabelMotionLabelAndroidColorColorTextDisable))
     }
   }
