@@ -21,23 +21,23 @@ public abstract class FragmentFamiliarFaceItemInputDateOfBirthBinding extends Vi
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputDateOfBirth mDateOfBirth;
-    public final AppCompatImageView iconView;
-    public final TextView dateText;
+    public final AppCompatImageView calendarIcon;
+    public final TextView inputLayout;
 
     public FragmentFamiliarFaceItemInputDateOfBirthBinding(Object _bindingComponent, View _root
-        , AppCompatImageView iconView
-        , TextView dateText
+        , AppCompatImageView calendarIcon
+        , TextView inputLayout
         ) {
         super(_bindingComponent, _root, 0);
-        this.iconView = iconView;
-        this.dateText = dateText;
+        this.calendarIcon = calendarIcon;
+        this.inputLayout = inputLayout;
     }
     public InputProfile.InputDateOfBirth getDateOfBirth() {
         return mDateOfBirth;
     }
 
     /**
-     * Sets the date-of-birth item that the generated implementation binds into dateText.
+     * Sets the date-of-birth item that the generated implementation binds into inputLayout.
      */
     public abstract void setDateOfBirth(InputProfile.InputDateOfBirth dateOfBirth);
 

@@ -26,7 +26,7 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
         , bindings[3] as AppCompatImageView?
         , bindings[1] as TextView?
         ) {
-        this.dateText.tag = null
+        this.inputLayout.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         setRootTag(root)
         invalidateAll()
@@ -59,15 +59,15 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
         var variableSet = true
         // 56 is the id for the date of birth; other ids are rejected and false is returned.
         if (56 == variableId) {
-            setInputDateOfBirth(variable as InputProfile.InputDateOfBirth?)
+            setDateOfBirth(variable as InputProfile.InputDateOfBirth?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setInputDateOfBirth(inputDateOfBirth: InputProfile.InputDateOfBirth?) {
-        this.inputDateOfBirth = inputDateOfBirth
+    override fun setDateOfBirth(inputDateOfBirth: InputProfile.InputDateOfBirth?) {
+        this.mDateOfBirth = inputDateOfBirth
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -81,7 +81,7 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val inputDateOfBirth = this.inputDateOfBirth
+        val inputDateOfBirth = this.mDateOfBirth
         // Zero is kept both for a null input and for an unset date, and neither case replaces the
         // text.
         var timestamp: Long = 0
@@ -100,10 +100,10 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
                 val year = Utils.getYearByTimestamp(timestamp)
                 // The month read from the timestamp is zero-based, so one is added; a March value
                 // of 2 is shown as 3.
-                dateText.text = Utils.formatDateString(day, month+1, year)
+                inputLayout.text = Utils.formatDateString(day, month+1, year)
                 // The input text style is applied only after a real date is written, so the
                 // placeholder keeps its own look.
-                TextViewCompat.setTextAppearance(dateText, R.style.V5TextInput)
+                TextViewCompat.setTextAppearance(inputLayout, R.style.V5TextInput)
             }
         }
     }

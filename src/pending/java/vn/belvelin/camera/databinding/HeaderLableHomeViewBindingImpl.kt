@@ -104,23 +104,23 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
 
                 if (homeHeader != null) {
                     // read homeHeader.subTitleFontResId
-                    homeHeaderGetSubTitleFontResId = homeHeader.subTitleFontResId
+                    homeHeaderGetSubTitleFontResId = homeHeader.idFontSubTitle
                     // read homeHeader.colorTitleResId
-                    homeHeaderGetColorTitleResId = homeHeader.colorTitleResId
+                    homeHeaderGetColorTitleResId = homeHeader.colorTitle
                     // read homeHeader.title
                     homeHeaderGetTitle = homeHeader.title
                     // read homeHeader.isGoneIconRight
                     homeHeaderIsGoneIconRightValue = homeHeader.isGoneIconRight
                     // read homeHeader.sizeTitleDimenId
-                    homeHeaderGetSizeTitleDimenId = homeHeader.sizeTitleDimenId
+                    homeHeaderGetSizeTitleDimenId = homeHeader.sizeTitle
                     // read homeHeader.subTitleResId
-                    homeHeaderGetSubTitleResId = homeHeader.subTitleResId
+                    homeHeaderGetSubTitleResId = homeHeader.subTitle
                     // read homeHeader.sizeSubTitleDimenId
-                    homeHeaderGetSizeSubTitleDimenId = homeHeader.sizeSubTitleDimenId
+                    homeHeaderGetSizeSubTitleDimenId = homeHeader.sizeSubTitle
                     // read homeHeader.titleFontResId
-                    homeHeaderGetTitleFontResId = homeHeader.titleFontResId
+                    homeHeaderGetTitleFontResId = homeHeader.idFontTitle
                     // read homeHeader.colorSubTitleResId
-                    homeHeaderGetColorSubTitleResId = homeHeader.colorSubTitleResId
+                    homeHeaderGetColorSubTitleResId = homeHeader.colorSubTitle
 
                 }
         }

@@ -19,7 +19,7 @@ import vn.belvelin.camera.domain.entities.AppInfo;
 public abstract class ItemAppInfoVideoSoundBinding extends ViewDataBinding {
   public static final int appInfoVariableId;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView iconImage;
 
   public final ConstraintLayout rootLayout;
 
@@ -33,11 +33,11 @@ public abstract class ItemAppInfoVideoSoundBinding extends ViewDataBinding {
    * Subclasses must pass the views in the order root, image, title, value.
    */
   public ItemAppInfoVideoSoundBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, AppCompatImageView imageView, TextView titleText,
+      ConstraintLayout rootLayout, AppCompatImageView iconImage, TextView titleText,
       TextView valueText) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
+    this.iconImage = iconImage;
     this.titleText = titleText;
     this.valueText = valueText;
   }

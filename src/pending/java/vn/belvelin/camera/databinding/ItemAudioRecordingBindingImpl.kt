@@ -84,10 +84,10 @@ class ItemAudioRecordingBindingImpl(
                 // current locale applies.
                 toggleView.ctvTextLabel = toggleView.context.getString(audioRecording.idResTitle)
                 toggleView.ctvStyleTextLabel = R.style.TextViewToggleSettingLabel
-                toggleView.ctvSwitchEnabled = audioRecording.enabled
+                toggleView.ctvSwitchEnabled = audioRecording.isEnabled
                 // The icon follows enabled alone; unlike the detection rows there is no separate
                 // status field.
-                toggleView.ctvDrawableEndId = if (audioRecording.enabled) {
+                toggleView.ctvDrawableEndId = if (audioRecording.isEnabled) {
                     com.example.zxing.R.drawable.ic_toggle_on
                 } else {
                     com.example.zxing.R.drawable.ic_toggle_off

@@ -118,7 +118,7 @@ class ItemCalendarFilterBindingImpl private constructor(
 
             // The custom-day label is highlighted only when a date is set and neither the today
             // nor the yesterday flag is on, so at most one of the three labels looks active.
-            val isChosenDay = registeredFilter!!.hasDateTime() && !registeredFilter!!.isPastDate && !registeredFilter!!.isOlderThanYesterday
+            val isChosenDay = registeredFilter!!.hasDateTime() && !registeredFilter!!.isPastDate() && !registeredFilter!!.isOlderThanYesterday()
             dayText.text = if (!registeredFilter!!.hasDateTime()) {
                 ""
             } else {
@@ -132,11 +132,11 @@ class ItemCalendarFilterBindingImpl private constructor(
             dayText.setHiddenDeferred(!isChosenDay)
             // weekText shows the "today" label and is driven by isPastDate; monthText shows
             // "yesterday" and is driven by isOlderThanYesterday.
-            val isToday = registeredFilter!!.isPastDate
+            val isToday = registeredFilter!!.isPastDate()
             weekText.setText(R.string.txt_today)
             weekText.setTextColor(ContextCompat.getColor(weekText.context, if (isToday) colorActive else colorNormal))
             weekText.background = ContextCompat.getDrawable(weekText.context, if (isToday) bgBlue else bgGray)
-            val isOlderThanYesterday = registeredFilter!!.isOlderThanYesterday
+            val isOlderThanYesterday = registeredFilter!!.isOlderThanYesterday()
             monthText.setText(R.string.txt_yesterday)
             monthText.setTextColor(ContextCompat.getColor(monthText.context, if (isOlderThanYesterday) colorActive else colorNormal))
             monthText.background = ContextCompat.getDrawable(monthText.context, if (isOlderThanYesterday) bgBlue else bgGray)
@@ -172,7 +172,7 @@ class ItemCalendarFilterBindingImpl private constructor(
                         val calendar: FilterCalendarData = dataList[i]
                         // Record only: the day has a record and every detection count is zero.
                         // Today is skipped here because it gets its own decorator below.
-                        if (calendar.hasRecord && calendar.motionDetect == 0 && calendar.faceDetect == 0 && calendar.humanDetect == 0 && calendar.captureMoment == 0 && !calendar.isToday) {
+                        if (calendar.hasRecord && calendar.motionDetect == 0 && calendar.faceDetect == 0 && calendar.humanDetect == 0 && calendar.captureMoment == 0 && !calendar.isToday()) {
                             onlyRecord.add(CalendarDay.from(LocalDate.parse(calendar.dateString)))
                         }
                         i++
@@ -191,7 +191,7 @@ class ItemCalendarFilterBindingImpl private constructor(
                         val calendar: FilterCalendarData = dataList[i]
                         // Moments only: the day has no record and at least one detection count is
                         // positive.
-                        if (!calendar.hasRecord && (calendar.motionDetect > 0 || calendar.faceDetect > 0 || calendar.humanDetect > 0 || calendar.captureMoment > 0) && !calendar.isToday) {
+                        if (!calendar.hasRecord && (calendar.motionDetect > 0 || calendar.faceDetect > 0 || calendar.humanDetect > 0 || calendar.captureMoment > 0) && !calendar.isToday()) {
                             onlyMoment.add(CalendarDay.from(LocalDate.parse(calendar.dateString)))
                         }
                         i++
@@ -210,7 +210,7 @@ class ItemCalendarFilterBindingImpl private constructor(
                         val calendar: FilterCalendarData = dataList[i]
                         // Both: the day has a record and at least one detection count is positive.
                         // These three sets never overlap.
-                        if (calendar.hasRecord && (calendar.motionDetect > 0 || calendar.faceDetect > 0 || calendar.humanDetect > 0 || calendar.captureMoment > 0) && !calendar.isToday) {
+                        if (calendar.hasRecord && (calendar.motionDetect > 0 || calendar.faceDetect > 0 || calendar.humanDetect > 0 || calendar.captureMoment > 0) && !calendar.isToday()) {
                             bothMoment.add(CalendarDay.from(LocalDate.parse(calendar.dateString)))
                         }
                         i++
@@ -231,7 +231,7 @@ class ItemCalendarFilterBindingImpl private constructor(
                         val calendar: FilterCalendarData = dataList[i]
                         // Only the first entry flagged isToday is used, and the loop stops there.
                         // A day with no record and no detections falls through to EmptyMoments.
-                        if (calendar.isToday) {
+                        if (calendar.isToday()) {
                             drawType = if (!calendar.hasRecord && (calendar.motionDetect > 0 || calendar.faceDetect > 0 || calendar.humanDetect > 0 || calendar.captureMoment > 0)) {
                                 DrawType.OnlyMoments(true)
                             } else if (calendar.hasRecord && calendar.motionDetect == 0 && calendar.faceDetect == 0 && calendar.humanDetect == 0 && calendar.captureMoment == 0) {

@@ -138,7 +138,7 @@ class ItemChipFilterBindingImpl private constructor(
         // Setting position neither marks the item dirty nor requests a rebind, because no view
         // depends on it.
         if (122 == variableId) {
-            position = variable as Int?
+            setPosition(variable as Int)
         } else if (16 == variableId) {
             setCallback((variable as ChipViewHolder.Callback?))
         } else if (21 == variableId) {

@@ -76,7 +76,7 @@ class ItemCollapseBindingImpl private constructor(
             titleText.setOnClickListener(mCallback1)
         }
         if (dirtyCollapse != 0L) {
-            titleText.setTextResource(textRes)
+            setTextResource(titleText, textRes)
             // Because drawableRes is an Int with a default of 0, drawableEnd is never null, so the
             // clearing branch never runs.
             val drawableEnd: Int? = drawableRes

@@ -93,11 +93,11 @@ class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
             // transparent otherwise.
             avatarImage.setBackgroundColorRes(intVal2)
             avatarImage.setStrokeColorResource(intVal1)
-            avatarImage.setTintColorRes(intVal3)
-            avatarImage.setEnabledSafe(boolReceiver)
-            avatarImage.loadCircleImage(stringVal)
+            setTintColorRes(avatarImage, intVal3)
+            setEnabledSafe(avatarImage, boolReceiver)
+            loadCircleImage(avatarImage, stringVal)
             mAvatarView.setHiddenDeferred(boolVal4)
-            nameText.setFamiliarFaceText(registeredMember)
+            registeredMember?.let { nameText.setFamiliarFaceText(it) }
         }
     }
 

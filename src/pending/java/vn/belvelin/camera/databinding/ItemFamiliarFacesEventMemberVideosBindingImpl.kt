@@ -55,7 +55,7 @@ class ItemFamiliarFacesEventMemberVideosBindingImpl private constructor(
         imageFrame.tag = null
         imageBadge.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        textCameraName.tag = null
+        textName.tag = null
         textCount.tag = null
         textDate.tag = null
         setRootTag(root)
@@ -107,10 +107,10 @@ class ItemFamiliarFacesEventMemberVideosBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            imageFrame.loadMomentImage(moment!!, moment.keyList, R.drawable.drawable_moment_thumbnail, if (moment.isVideo) R.drawable.drawable_moment_thumbnail else com.example.zxing.R.drawable.ic_holder_image)
+            imageFrame.loadMomentImage(moment!!, arrayListOf(moment.thumbnail), R.drawable.drawable_moment_thumbnail, if (moment.isVideo) R.drawable.drawable_moment_thumbnail else com.example.zxing.R.drawable.ic_holder_image)
             imageBadge.visibility = momentIsReadViewVisibility
             // A camera name "Gate" shows as "#Gate".
-            textCameraName.text = "#" + momentCameraName
+            textName.text = "#" + momentCameraName
             TextViewBindingAdapter.setText(textCount, momentDescription)
             TextViewBindingAdapter.setText(textDate, momentTimeText)
         }

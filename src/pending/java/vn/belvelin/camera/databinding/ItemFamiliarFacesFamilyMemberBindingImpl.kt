@@ -108,7 +108,7 @@ class ItemFamiliarFacesFamilyMemberBindingImpl private constructor(
             loadCircleImage(imageAvatar, familyMemberAvatar)
             imageAvatar.setBackgroundColorRes(backgroundColor)
             mboundView2.setHiddenDeferred(notSelected)
-            textName.setFamiliarFaceText(familyMember)
+            familyMember?.let { textName.setFamiliarFaceText(it) }
         }
     }
 

@@ -97,7 +97,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
             var strangerStatus = 0
             if (stranger != null) {
                 strangerStatus = stranger.status
-                strangerImageUrl = stranger.imageUrl
+                strangerImageUrl = stranger.getImageUrl()
             }
             // Status 2 gives the disabled stroke and overlay. Status 1 shows mboundView3, and
             // status 0 shows mboundView2 and enables the avatar. Any other value, for example 3,

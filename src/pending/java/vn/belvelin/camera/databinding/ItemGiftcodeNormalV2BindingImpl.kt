@@ -97,7 +97,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
             giftNormalV2TemplateNormalPkg = null
         }
         if (changed != 0L) {
-            progressButton.setButtonProgressBarEnable(giftNormalV2BtnEnable)
+            progressButton.buttonProgressBarEnable = giftNormalV2BtnEnable
             val descriptionGroup = description
             val descriptions = giftNormalV2TemplateNormalPkg!!
             // Rows are cleared before being re-added, so repeated passes never stack duplicates.
@@ -111,12 +111,12 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
                 val content = pkg.content
                 val layout = DescriptionPackageLinearLayout(context)
                 val binding = layout.binding
-                binding.imageDescription.loadAsUrl(icon)
+                binding.iconView.loadAsUrl(icon)
                 // Bold packages use the bold description style, and all others use the regular
                 // one.
                 val style =
                     if (isBold) R.style.V5TextReviewOderDescriptionBold else R.style.V5TextReviewOderDescriptionRegular
-                val textDescription = binding.textDescription
+                val textDescription = binding.descriptionView
                 // The style is applied per row, before the text is set.
                 TextViewCompat.setTextAppearance(textDescription, style)
                 textDescription.text = content

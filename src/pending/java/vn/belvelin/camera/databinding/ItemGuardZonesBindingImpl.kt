@@ -63,13 +63,13 @@ class ItemGuardZonesBindingImpl private constructor(
         // background.
         if (changed != 0L && guardZones != null) {
             val isNormal = guardZones is GuardZones.Normal
-            guardZonesHeight = if (isNormal) (guardZones as GuardZones.Normal).height else 0
-            guardZonesColumns = if (isNormal) (guardZones as GuardZones.Normal).columns else 0
-            guardZonesRows = if (isNormal) (guardZones as GuardZones.Normal).rows else 0
-            guardZonesWidth = if (isNormal) (guardZones as GuardZones.Normal).width else 0
+            guardZonesHeight = if (isNormal) (guardZones as GuardZones.Normal).guardZoneHeight else 0
+            guardZonesColumns = if (isNormal) (guardZones as GuardZones.Normal).numColumn else 0
+            guardZonesRows = if (isNormal) (guardZones as GuardZones.Normal).numRow else 0
+            guardZonesWidth = if (isNormal) (guardZones as GuardZones.Normal).guardZoneWidth else 0
             // The active background requires a Normal zone with active set. All other cases use
             // the inactive one.
-            guardZonesBackground = if (isNormal && (guardZones as GuardZones.Normal).active) {
+            guardZonesBackground = if (isNormal && (guardZones as GuardZones.Normal).isActive) {
                 R.drawable.bg_shape_guard_zones_active
             } else {
                 R.drawable.bg_shape_guard_zones_inactive

@@ -76,34 +76,34 @@ open class ItemHeaderDefaultBindingImpl(component: DataBindingComponent?, view: 
         if (dirtyFlags and 0x3L != 0L) {
             // A null headerInfo leaves the view as it was; nothing is cleared.
             if (headerInfo != null) {
-                val style: Int = if (headerInfo.textStyle == 1) R.style.MyHeaderTextView_Small else R.style.MyHeaderTextView_Medium
-                headerTextView.setTextAppearance(headerTextView.viewContext, style)
+                val style: Int = if (headerInfo.styleTextView == 1) R.style.MyHeaderTextView_Small else R.style.MyHeaderTextView_Medium
+                textHeader.setTextAppearance(textHeader.viewContext, style)
                 val resId = headerInfo.stringResId
                 // A resource id of -1 means no resource, so the plain text field is used instead.
                 if (resId != -1) {
-                    headerTextView.setText(resId)
-                } else headerTextView.text = headerInfo.text
-                val layoutParams = headerTextView.layoutParams
+                    textHeader.setText(resId)
+                } else textHeader.text = headerInfo.string
+                val layoutParams = textHeader.layoutParams
                 // Margins are only applied when the parent gives margin-capable params; otherwise
                 // they are skipped without error.
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
                     layoutParams.topMargin =
-                        headerTextView.viewContext.resources.getDimension(headerInfo.marginParam.marginTop).toInt()
+                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginTop).toInt()
                     layoutParams.bottomMargin =
-                        headerTextView.viewContext.resources.getDimension(headerInfo.marginParam.marginBottom).toInt()
+                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginBottom).toInt()
                     layoutParams.leftMargin =
-                        headerTextView.viewContext.resources.getDimension(headerInfo.marginParam.marginLeft).toInt()
+                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginLeft).toInt()
                     layoutParams.rightMargin =
-                        headerTextView.viewContext.resources.getDimension(headerInfo.marginParam.marginRight).toInt()
+                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginRight).toInt()
                     // Reassigning the params makes the view lay out again with the new margins.
-                    headerTextView.layoutParams = layoutParams
+                    textHeader.layoutParams = layoutParams
                 }
             }
         }
     }
 
     init {
-        this.headerTextView.setTag(null)
+        this.textHeader.setTag(null)
         setRootTag(view)
         invalidateAll()
     }

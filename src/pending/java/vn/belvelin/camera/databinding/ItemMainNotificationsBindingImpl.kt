@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import ftel.cmr.camera.R
-import kotlin.text.StringsKt
 import vn.belvelin.camera.domain.entities.user.NotificationCenter
 import vn.belvelin.camera.utils.binding.loadImageWithFallback
 import vn.belvelin.camera.utils.binding.setHiddenDeferred
@@ -98,17 +97,16 @@ open class ItemMainNotificationsBindingImpl private constructor(
             // With a null notificationCenter both resource ids stay 0 and the primary icon flag
             // stays false.
             if (notificationCenter != null) {
-                // read notificationCenter.iconUrl
-                javaLangStringNotificationCenterIconUrl = notificationCenter.iconUrl
+                // read notificationCenter.urlIcon
+                javaLangStringNotificationCenterIconUrl = notificationCenter.urlIcon
                 // read notificationCenter.title
                 javaLangStringNotificationCenterTitle = notificationCenter.title
-                // read notificationCenter.time
-                javaLangStringNotificationCenterTime = notificationCenter.time
-                // The result of StringsKt.p on type and "101" is negated and passed to
-                // setHiddenDeferred for the primary icon.
-                iconPrimaryVisibility = !StringsKt.p(notificationCenter.type, "101")
-                // read notificationCenter.imageUrl
-                javaLangStringNotificationCenterImageUrl = notificationCenter.imageUrl
+                // read notificationCenter.contentTimeParse
+                javaLangStringNotificationCenterTime = notificationCenter.contentTimeParse
+                // The primary icon is hidden unless the type is "101".
+                iconPrimaryVisibility = notificationCenter.notificationGroup != "101"
+                // read notificationCenter.urlMotion
+                javaLangStringNotificationCenterImageUrl = notificationCenter.urlMotion
                 // The same placeholder drawable is used for both resource-id arguments given to
                 // the primary image load.
                 iconPrimaryImageResId = com.example.zxing.R.drawable.ic_holder_notification

@@ -75,19 +75,19 @@ class ItemSettingAccountBindingImpl private constructor(
         val data: Account.ItemSetting? = itemSetting
         // The view is enabled only when the data is non-null and enabled is true; null data
         // disables it.
-        enable = dirty and 5L != 0L && data?.enabled == true
+        enable = dirty and 5L != 0L && data?.enable == true
         if (dirty and 5L != 0L) toggleView.run {
             isEnabled = enable
             data?.run {
-                setCtvVisibleTextGroupName(false)
-                setCtvVisibleLine(true)
+                ctvVisibleTextGroupName = false
+                ctvVisibleLine = true
                 // The arrow is shown only for enabled items.
-                setCtvVisibleDrawableEnd(enabled)
-                setCtvDrawableEndId(R.drawable.ic_setting_arrow_right)
-                setCtvTextLabel(context.getString(titleResId))
-                setCtvStyleTextLabel(ftel.cmr.camera.R.style.TextViewTitleSettingsAccount)
-                setCtvTextDescription(description)
-                setCtvStyleTextDescription(ftel.cmr.camera.R.style.TextViewDesSettingsAccount)
+                ctvVisibleDrawableEnd = enable
+                ctvDrawableEndId = R.drawable.ic_setting_arrow_right
+                ctvTextLabel = context.getString(titleRes)
+                ctvStyleTextLabel = ftel.cmr.camera.R.style.TextViewTitleSettingsAccount
+                ctvTextDescription = des
+                ctvStyleTextDescription = ftel.cmr.camera.R.style.TextViewDesSettingsAccount
             }
         }
         // The listener is attached only on a full rebind (bit 2), because it never changes.

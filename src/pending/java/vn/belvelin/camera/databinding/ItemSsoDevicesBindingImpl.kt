@@ -41,11 +41,10 @@ class ItemSsoDevicesBindingImpl private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        deviceNameText.tag = null
-        ipAddressText.tag = null
-        statusText.tag = null
-        revokeView.tag = null
-        container.tag = null
+        deviceNameTv.tag = null
+        ipTv.tag = null
+        statusTv.tag = null
+        viewBottom.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -82,7 +81,7 @@ class ItemSsoDevicesBindingImpl private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val data: DeviceInfo.Normal? = deviceInfo
+        val data: DeviceInfo.Normal? = mDeviceInfo
         if (dirty and 3L != 0L) data?.run {
             name = deviceName
             val context = root.context
@@ -134,7 +133,7 @@ class ItemSsoDevicesBindingImpl private constructor(
 
                             else -> String.format(
                                 context.getString(R.string.txt_device_active_at_time),
-                                DateUtils.toDateString("HH:mm dd/MM/yyyy", disconnectAt)
+                                DateUtils.formatEpochSeconds("HH:mm dd/MM/yyyy", disconnectAt)
                             )
                         }
                     }
@@ -153,11 +152,11 @@ class ItemSsoDevicesBindingImpl private constructor(
         }
         // Texts are set even when null so a recycled row is cleared.
         if (dirty and 3L != 0L) {
-            TextViewBindingAdapter.setText(deviceNameText, name)
-            TextViewBindingAdapter.setText(ipAddressText, ip)
-            TextViewBindingAdapter.setText(statusText, activeText)
-            revokeView.setVisibilityPosted(revoke)
-            container.setBackgroundRes(bg)
+            TextViewBindingAdapter.setText(deviceNameTv, name)
+            TextViewBindingAdapter.setText(ipTv, ip)
+            TextViewBindingAdapter.setText(statusTv, activeText)
+            viewBottom.setVisibilityPosted(revoke)
+            root.setBackgroundRes(bg)
         }
     }
 

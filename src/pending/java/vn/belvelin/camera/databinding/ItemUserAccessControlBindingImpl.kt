@@ -91,7 +91,7 @@ class ItemUserAccessControlBindingImpl private constructor(
             val nameView = primaryView
             // With no user the name view keeps whatever text and color it had before.
             if (UserInfo != null) {
-                val title = UserInfo.title
+                val title = UserInfo.name
                 // an empty owner name shows a placeholder in the inactive color
                 if (title.length == 0) {
                     nameView.setText(R.string.text_onwer_name_empty)

@@ -11,7 +11,7 @@ import ftel.cmr.camera.R
 import vn.belvelin.camera.presentation.entities.user.ProfileInformation
 
 /**
- * Binds one profile row: textView1 holds the row title and textView2 its value.
+ * Binds one profile row: labelView holds the row title and valueView its value.
  */
 class ItemUserProfileInformationBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -28,8 +28,8 @@ class ItemUserProfileInformationBindingImpl private constructor(
 
     init {
         (bindings[0] as LinearLayout).tag = null
-        this.textView1.tag = null
-        this.textView2.tag = null
+        this.labelView.tag = null
+        this.valueView.tag = null
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +85,8 @@ class ItemUserProfileInformationBindingImpl private constructor(
         // The title is null when no profile is set, which clears the first text.
         val dynamicTitle : String? = if (bindFlags != 0L && ProfileInformation != null) ProfileInformation.title else null
         if (bindFlags != 0L) {
-            TextViewBindingAdapter.setText(textView1, dynamicTitle)
-            val valueView = textView2
+            TextViewBindingAdapter.setText(labelView, dynamicTitle)
+            val valueView = valueView
             if (ProfileInformation != null) {
                 val value = ProfileInformation.value
                 if (value.length == 0) {

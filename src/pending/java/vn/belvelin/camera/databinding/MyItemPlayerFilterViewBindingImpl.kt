@@ -107,16 +107,16 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         val dynamicActive2color : Int
         if (chipFlags != 0L && Chip != null) {
             // Only a Date chip has a title string; every other chip gets an empty one.
-            dynamicTitle = if (Chip is ChipFilter.Date) Chip.view else ""
-            dynamicIcon = Chip.empty()
+            dynamicTitle = if (Chip is ChipFilter.Date) Chip.titleString else ""
+            dynamicIcon = Chip.drawableIdRes
             val isLive = Chip is ChipFilter.Live
             // A chip is active unless it is a Live chip whose view flag is true.
-            val notLiveActive = !isLive || !(Chip as ChipFilter.Live).view
-            if (!isLive || !(Chip as ChipFilter.Live).view) {
+            val notLiveActive = !isLive || !(Chip as ChipFilter.Live).isLiveOpen
+            if (!isLive || !(Chip as ChipFilter.Live).isLiveOpen) {
                 dynamicActive = true
             }
             dynamicActive2color = if (dynamicActive) R.color.color_player_filter_active else R.color.color_player_filter_inactive
-            dynamicTitle2 = Chip.inputView()
+            dynamicTitle2 = Chip.titleIdRes
             // Holds the same value the branch above set, so enabled state and color always agree.
             dynamicActive = notLiveActive
         }

@@ -17,7 +17,7 @@ import vn.belvelin.camera.widgets.ChipViewModel;
 public abstract class ViewCustomChipBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
-    public final TextView chipLabel;
+    public final TextView tvFilterName;
 
     public ChipViewModel mChipViewModel;
 
@@ -25,11 +25,11 @@ public abstract class ViewCustomChipBinding extends ViewDataBinding {
         DEFAULT_FIELD_COUNT = 0;
     }
 
-    public ViewCustomChipBinding(Object _bindingComponent, View _root, TextView chipLabel) {
+    public ViewCustomChipBinding(Object _bindingComponent, View _root, TextView tvFilterName) {
         // Passing 0 observable fields matches DEFAULT_FIELD_COUNT, so no fields are watched for
         // changes.
         super(_bindingComponent, _root, 0);
-        this.chipLabel = chipLabel;
+        this.tvFilterName = tvFilterName;
     }
 
     public ChipViewModel getChipViewModel() {

@@ -28,7 +28,7 @@ class ViewCustomChipBindingImpl private constructor(
     )
 
     init {
-        this.textView.tag = null
+        this.tvFilterName.tag = null
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ class ViewCustomChipBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet: Boolean = true;
         if (23 == variableId) {
-            setViewModel(variable as ChipViewModel?)
+            setChipViewModel(variable as ChipViewModel?)
         }
         else {
             variableSet = false;
@@ -60,8 +60,8 @@ class ViewCustomChipBindingImpl private constructor(
         return variableSet;
     }
 
-    override fun setViewModel(ViewModel: ChipViewModel?) {
-        this.viewModel = ViewModel
+    override fun setChipViewModel(ViewModel: ChipViewModel?) {
+        this.mChipViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -79,7 +79,7 @@ class ViewCustomChipBindingImpl private constructor(
                 dirtyFlags = mDirtyFlags
                 mDirtyFlags = 0
         }
-        val ViewModel : ChipViewModel? = viewModel
+        val ViewModel : ChipViewModel? = mChipViewModel
         val modelFlags = dirtyFlags and 0x3L
         val dynamicTextColor : Int
         val dynamicDrawableEnd : Int
@@ -88,11 +88,11 @@ class ViewCustomChipBindingImpl private constructor(
         val dynamicTextResId : Int
         // With no view model every value is 0, which the checks below treat as no drawable.
         if (modelFlags != 0L && ViewModel != null) {
-            dynamicTextColor = ViewModel.textColor
-            dynamicDrawableEnd = ViewModel.drawableEnd
-            dynamicTextStyle = ViewModel.textStyle
-            dynamicDrawableStart = ViewModel.drawableStart
-            dynamicTextResId = ViewModel.textResId
+            dynamicTextColor = ViewModel.textColorResId
+            dynamicDrawableEnd = ViewModel.drawableEndIdRes
+            dynamicTextStyle = ViewModel.textFontResId
+            dynamicDrawableStart = ViewModel.drawableStartIdRes
+            dynamicTextResId = ViewModel.titleIdRes
         }
         else {
             dynamicTextColor = 0
@@ -102,26 +102,26 @@ class ViewCustomChipBindingImpl private constructor(
             dynamicTextResId = 0
         }
         if (modelFlags != 0L) {
-            setTextResource(textView, dynamicTextResId)
-            textView.setTextFont(dynamicTextStyle)
-            textView.bindTextValue(dynamicTextColor)
+            setTextResource(tvFilterName, dynamicTextResId)
+            tvFilterName.setTextFont(dynamicTextStyle)
+            tvFilterName.bindTextValue(dynamicTextColor)
             // both drawables are optional and tinted with the text color
             var startDrawable : Drawable? = null
             // 0 means no drawable, so that side stays empty.
             if (dynamicDrawableStart != 0) {
-                startDrawable = ContextCompat.getDrawable(textView.context, dynamicDrawableStart)
+                startDrawable = ContextCompat.getDrawable(tvFilterName.context, dynamicDrawableStart)
                 startDrawable?.setColorFilter(
-                    PorterDuffColorFilter(ContextCompat.getColor(textView.context, dynamicTextColor), PorterDuff.Mode.SRC_IN)
+                    PorterDuffColorFilter(ContextCompat.getColor(tvFilterName.context, dynamicTextColor), PorterDuff.Mode.SRC_IN)
                 )
             }
             var endDrawable : Drawable? = null
             if (dynamicDrawableEnd != 0) {
-                endDrawable = ContextCompat.getDrawable(textView.context, dynamicDrawableEnd)
+                endDrawable = ContextCompat.getDrawable(tvFilterName.context, dynamicDrawableEnd)
                 endDrawable?.setColorFilter(
-                    PorterDuffColorFilter(ContextCompat.getColor(textView.context, dynamicTextColor), PorterDuff.Mode.SRC_IN)
+                    PorterDuffColorFilter(ContextCompat.getColor(tvFilterName.context, dynamicTextColor), PorterDuff.Mode.SRC_IN)
                 )
             }
-            textView.setCompoundDrawablesWithIntrinsicBounds(startDrawable, null, endDrawable, null)
+            tvFilterName.setCompoundDrawablesWithIntrinsicBounds(startDrawable, null, endDrawable, null)
         }
     }
 

@@ -16,49 +16,49 @@ import vn.belvelin.camera.widgets.pantilt.JoystickView;
 
 /**
  * Base binding for the portrait pan-tilt layout. It holds the joystick controls and the
- * joystickEnabled variable.
+ * selected variable.
  */
 public abstract class ViewPanTiltPortraitBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
     public final Flow fControls;
-    public final CircleBorderPanTilt ivBorder;
-    public final AppCompatImageView ivCamera;
-    public final JoystickView ivJoystick;
-    public final TextView tvDirection;
+    public final CircleBorderPanTilt panTiltView;
+    public final AppCompatImageView btnReset;
+    public final JoystickView joystickView;
+    public final TextView tvPanTilt;
     public final TextView tvDisable;
     public final View vDivider;
 
     /**
-     * This is a boxed Boolean, so it stays null until setJoystickEnabled is called. Any reader has
+     * This is a boxed Boolean, so it stays null until setSelected is called. Any reader has
      * to handle null.
      */
-    public Boolean mJoystickEnabled;
+    public Boolean mSelected;
 
     static {
         DEFAULT_FIELD_COUNT = 0;
     }
 
     public ViewPanTiltPortraitBinding(Object _bindingComponent, View _root, Flow fControls,
-            CircleBorderPanTilt ivBorder, AppCompatImageView ivCamera, JoystickView ivJoystick, TextView tvDirection,
+            CircleBorderPanTilt panTiltView, AppCompatImageView btnReset, JoystickView joystickView, TextView tvPanTilt,
             TextView tvDisable, View vDivider) {
-        // With 0 observable fields, a change to mJoystickEnabled is picked up only through its
+        // With 0 observable fields, a change to mSelected is picked up only through its
         // setter.
         super(_bindingComponent, _root, 0);
         this.fControls = fControls;
-        this.ivBorder = ivBorder;
-        this.ivCamera = ivCamera;
-        this.ivJoystick = ivJoystick;
-        this.tvDirection = tvDirection;
+        this.panTiltView = panTiltView;
+        this.btnReset = btnReset;
+        this.joystickView = joystickView;
+        this.tvPanTilt = tvPanTilt;
         this.tvDisable = tvDisable;
         this.vDivider = vDivider;
     }
 
-    public Boolean getJoystickEnabled() {
-        return mJoystickEnabled;
+    public Boolean getSelected() {
+        return mSelected;
     }
 
-    public abstract void setJoystickEnabled(Boolean joystickEnabled);
+    public abstract void setSelected(Boolean selected);
 
     public static ViewPanTiltPortraitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ViewPanTiltPortraitBinding>inflateInternal(inflater, R.layout.view_pan_tilt_portrait, root, attachToRoot, DataBindingUtil.getDefaultComponent());

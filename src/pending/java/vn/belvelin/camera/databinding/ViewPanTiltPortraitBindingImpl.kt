@@ -15,7 +15,7 @@ import vn.belvelin.camera.widgets.pantilt.JoystickView
 
 /**
  * Slots in the bindings array map to views by index: 0 flow, 1 title, 2 center arrow, 3 dots, 5
- * circle border, 10 joystick, 11 motion label; 4 and 6 to 9 are kept locally below.
+ * circle border, 10 joystickView, 11 motion label; 4 and 6 to 9 are kept locally below.
  */
 class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingComponent, views: Array<View>, bindings: Array<Any?>) :
     ViewPanTiltPortraitBinding(component, views[0], bindings[0] as Flow, bindings[5] as CircleBorderPanTilt, bindings[2] as AppCompatImageView, bindings[10] as JoystickView, bindings[1] as TextView, bindings[11] as TextView, bindings[3] as View) {
@@ -40,10 +40,10 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
   }
 
   init {
-    (flowLayout.setTag(null))
-    (circleBorder.setTag(null))
-    (centerArrow.setTag(null))
-    (joystick.setTag(null))
+    (fControls.setTag(null))
+    (panTiltView.setTag(null))
+    (btnReset.setTag(null))
+    (joystickView.setTag(null))
     (bindings[4] as ConstraintLayout).setTag(null)
     arrowImage1 = bindings[6] as AppCompatImageView
     arrowImage1.setTag(null)
@@ -53,9 +53,9 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
     arrowImage3.setTag(null)
     arrowImage4 = bindings[9] as AppCompatImageView
     arrowImage4.setTag(null)
-    (titleLabel.setTag(null))
-    (motionLabel.setTag(null))
-    (dotsView.setTag(null))
+    (tvPanTilt.setTag(null))
+    (tvDisable.setTag(null))
+    (vDivider.setTag(null))
     // Root tag and the first invalidate must come after every view tag is cleared, so the first
     // rebind sees fully mapped views.
     setRootTag(views)
@@ -90,7 +90,7 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
       81 -> {
         // A non-Boolean value here throws ClassCastException; null is accepted and treated as
         // inactive.
-        setActive(variable as Boolean?)
+        setSelected(variable as Boolean?)
       }
       else -> {
         variableSet = false
@@ -99,8 +99,8 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
     return variableSet
   }
 
-  override fun setActive(active: Boolean?) {
-    this.active = active
+  override fun setSelected(active: Boolean?) {
+    this.mSelected = active
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1L
     }
@@ -124,7 +124,7 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0
     }
-    var active = active
+    var active = mSelected
     var activeJavaLangBooleanFalse = false
     var motionLabelAndroidColorColorMotionLabelMotionLabelAndroidColorColorTextDisable = 0
     var arrowImage2AndroidColorColorArrowActiveArrowImage2AndroidColorColorArrowDisable = 0
@@ -155,7 +155,7 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
             }
           }
       // read active ? @color/color_motion_label : @color/color_text_disable
-      motionLabelAndroidColorColorMotionLabelMotionLabelAndroidColorColorTextDisable = if(activeJavaLangBooleanFalse) ViewDataBinding.getColorFromResource(motionLabel, R.color.color_motion_label) else ViewDataBinding.getColorFromResource(motionLabel, R.color.color_text_disable)
+      motionLabelAndroidColorColorMotionLabelMotionLabelAndroidColorColorTextDisable = if(activeJavaLangBooleanFalse) ViewDataBinding.getColorFromResource(tvDisable, R.color.color_motion_label) else ViewDataBinding.getColorFromResource(tvDisable, R.color.color_text_disable)
       // read active ? @color/color_arrow_active : @color/color_arrow_disable
       arrowImage2AndroidColorColorArrowActiveArrowImage2AndroidColorColorArrowDisable = if(activeJavaLangBooleanFalse) ViewDataBinding.getColorFromResource(arrowImage2, R.color.color_arrow_active) else ViewDataBinding.getColorFromResource(arrowImage2, R.color.color_arrow_disable)
       // read active ? @color/color_arrow_active : @color/color_arrow_disable
@@ -168,19 +168,19 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
     // Must run under the same 0x3 test as the block above, otherwise the colour locals would still
     // be 0 and tint views transparent.
     if ((dirtyFlags and 0x3L) != 0L) {
-        circleBorder.setTiltHighlight(activeJavaLangBooleanFalse)
+        panTiltView.setTiltHighlight(activeJavaLangBooleanFalse)
         (if(activeJavaLangBooleanFalse) {
-            // Active state paints joystick dots with the inactive dot colour; the disabled state
+            // Active state paints joystickView dots with the inactive dot colour; the disabled state
             // uses the disable colour.
-            joystick.setActiveMove(R.color.color_dot_inactive)
+            joystickView.setActiveMove(R.color.color_dot_inactive)
         } else {
-            joystick.setDisableMove(R.color.color_dot_disable)
+            joystickView.setDisableMove(R.color.color_dot_disable)
         })
         arrowImage1.setImageTint(arrowImage1AndroidColorColorArrowActiveArrowImage1AndroidColorColorArrowDisable)
         arrowImage2.setImageTint(arrowImage2AndroidColorColorArrowActiveArrowImage2AndroidColorColorArrowDisable)
         arrowImage3.setImageTint(arrowImage3AndroidColorColorArrowActiveArrowImage3AndroidColorColorArrowDisable)
         arrowImage4.setImageTint(arrowImage4AndroidColorColorArrowActiveArrowImage4AndroidColorColorArrowDisable)
-        (motionLabel.setTextColor(motionLabelAndroidColorColorMotionLabelMotionLabelAndroidColorColorTextDisable))
+        (tvDisable.setTextColor(motionLabelAndroidColorColorMotionLabelMotionLabelAndroidColorColorTextDisable))
     }
   }
 }
