@@ -77,7 +77,7 @@ open class ItemHeaderDefaultBindingImpl(component: DataBindingComponent?, view: 
             // A null headerInfo leaves the view as it was; nothing is cleared.
             if (headerInfo != null) {
                 val style: Int = if (headerInfo.styleTextView == 1) R.style.MyHeaderTextView_Small else R.style.MyHeaderTextView_Medium
-                textHeader.setTextAppearance(textHeader.viewContext, style)
+                textHeader.setTextAppearance(textHeader.context, style)
                 val resId = headerInfo.stringResId
                 // A resource id of -1 means no resource, so the plain text field is used instead.
                 if (resId != -1) {
@@ -88,13 +88,13 @@ open class ItemHeaderDefaultBindingImpl(component: DataBindingComponent?, view: 
                 // they are skipped without error.
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
                     layoutParams.topMargin =
-                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginTop).toInt()
+                        textHeader.context.resources.getDimension(headerInfo.marginHeaderParam.marginTop).toInt()
                     layoutParams.bottomMargin =
-                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginBottom).toInt()
+                        textHeader.context.resources.getDimension(headerInfo.marginHeaderParam.marginBottom).toInt()
                     layoutParams.leftMargin =
-                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginLeft).toInt()
+                        textHeader.context.resources.getDimension(headerInfo.marginHeaderParam.marginLeft).toInt()
                     layoutParams.rightMargin =
-                        textHeader.viewContext.resources.getDimension(headerInfo.marginHeaderParam.marginRight).toInt()
+                        textHeader.context.resources.getDimension(headerInfo.marginHeaderParam.marginRight).toInt()
                     // Reassigning the params makes the view lay out again with the new margins.
                     textHeader.layoutParams = layoutParams
                 }

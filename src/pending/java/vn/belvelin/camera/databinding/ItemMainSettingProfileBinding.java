@@ -17,19 +17,19 @@ public abstract class ItemMainSettingProfileBinding extends ViewDataBinding
 
 	public ProfileCompany mProfileCompany;
 	public View.OnClickListener mClickListener;
-	public final MyProfileLayout rootLayout;
+	public final MyProfileLayout profileLayout;
 	public final AppCompatImageView iconView;
 	public final AppCompatTextView labelText;
 	public final View dividerView;
 
 	/**
-	 * Parameter names do not match their targets; assignment order is rootLayout, icon, label,
+	 * Parameter names do not match their targets; assignment order is profileLayout, icon, label,
 	 * divider.
 	 */
 	public ItemMainSettingProfileBinding(Object bindingComponent, View root, MyProfileLayout textView_welcome, AppCompatImageView imageView, AppCompatTextView nameText, View textView_welcome_sub)
 	{
 		super(bindingComponent, root, 0);
-		this.rootLayout = textView_welcome;
+		this.profileLayout = textView_welcome;
 		this.iconView = imageView;
 		this.labelText = nameText;
 		this.dividerView = textView_welcome_sub;

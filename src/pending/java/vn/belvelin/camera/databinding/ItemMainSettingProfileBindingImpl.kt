@@ -117,25 +117,25 @@ open class ItemMainSettingProfileBindingImpl private constructor(
             // The profile-layout styling below is skipped entirely for a null profile, so the
             // layout keeps its earlier state.
             if (profileCompany != null) {
-                this.rootLayout.setCharacterName(profileCompany.characterName)
-                this.rootLayout.setBackgroundColorAvatar(profileCompany.avatarColor)
-                this.rootLayout.nameView.setTextAppearance(
-                    this.rootLayout.getContext(),
+                this.profileLayout.setCharacterName(profileCompany.characterName)
+                this.profileLayout.setBackgroundColorAvatar(profileCompany.avatarColor)
+                this.profileLayout.nameView.setTextAppearance(
+                    this.profileLayout.getContext(),
                     profileCompany.nameTextAppearance
                 )
-                this.rootLayout.setVisibilityIcon(profileCompany.iconVisibility)
+                this.profileLayout.setVisibilityIcon(profileCompany.iconVisibility)
                 // avatarSizeRes is a dimension resource, turned into whole pixels and used for
                 // both width and height so the avatar stays square.
                 val avatarSize: Int =
-                    this.rootLayout.getContext().getResources().getDimensionPixelSize(profileCompany.avatarSizeRes)
-                val v = this.rootLayout.avatar
+                    this.profileLayout.getContext().getResources().getDimensionPixelSize(profileCompany.avatarSizeRes)
+                val v = this.profileLayout.avatar
                 v.circleWidth = avatarSize
                 v.circleHeight = avatarSize
                 // invalidate is called so the avatar redraws at its new circle size.
                 v.invalidate()
                 // Only the bottom margin comes from data; the other three are set to 0.
                 setViewMargins(
-                    this.rootLayout,
+                    this.profileLayout,
                     0f,
                     0f,
                     0f,
@@ -166,7 +166,7 @@ open class ItemMainSettingProfileBindingImpl private constructor(
     }
 
     init {
-        this.rootLayout.setTag(null)
+        this.profileLayout.setTag(null)
         this.iconView.setTag(null)
         // rootLayout is assigned before its tag is cleared and before invalidateAll, because
         // executeBindings reads it on the first bind.

@@ -66,12 +66,12 @@ class ItemRotateImageBindingImpl private constructor(
             toggleView.ctvVisibleTextGroupName = false
             toggleView.ctvVisibleTextDescription = false
             toggleView.ctvVisibleLine = false
-            toggleView.ctvTextLabel = toggleView.context.getString(titleResId)
+            toggleView.ctvTextLabel = toggleView.context.getString(idResTitle)
             toggleView.ctvStyleTextLabel = R.style.TextViewToggleSettingLabel
-            toggleView.ctvSwitchEnabled = enabled
+            toggleView.ctvSwitchEnabled = isEnabled
             // The end drawable mirrors the enabled flag, so the switch state and icon stay in
             // step.
-            toggleView.ctvDrawableEndId = if (enabled) com.example.zxing.R.drawable.ic_toggle_on
+            toggleView.ctvDrawableEndId = if (isEnabled) com.example.zxing.R.drawable.ic_toggle_on
                 else com.example.zxing.R.drawable.ic_toggle_off
         }
     }
