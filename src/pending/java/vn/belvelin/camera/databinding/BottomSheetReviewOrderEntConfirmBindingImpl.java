@@ -83,10 +83,10 @@ public class BottomSheetReviewOrderEntConfirmBindingImpl extends BottomSheetRevi
             // A null info yields null for every field, so all four rows go through
             // setHiddenIfEmpty with null and get empty text.
             if (info != null) {
-                str = info.validTill;
-                str2 = info.packageName;
-                str3 = info.subscription;
-                str4 = info.enterpriseName;
+                str = info.getValidTill();
+                str2 = info.getPackageName();
+                str3 = info.getSubscription();
+                str4 = info.getEnterpriseName();
             } else {
                 str4 = null;
                 str = null;

@@ -142,11 +142,11 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
                 // A missing acquaintance entry leaves its chip id at 0.
                 if (relationshipAcquaintance != null) {
                     // read relationship.acquaintance.relationshipId
-                    interactedBefore = relationshipAcquaintance.relationshipId;
+                    interactedBefore = relationshipAcquaintance.getRelationshipId();
                 }
                 if (relationshipFamilyMember != null) {
                     // read relationship.familyMember.relationshipId
-                    family = relationshipFamilyMember.relationshipId;
+                    family = relationshipFamilyMember.getRelationshipId();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -179,7 +179,7 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
                     Relationship relationshipFamilyMember = relationship.familyMember;
                     if (relationshipFamilyMember != null) {
                         // listener(relationship.familyMember.relationshipId)
-                        listener.invoke(relationshipFamilyMember.relationshipId);
+                        listener.invoke(relationshipFamilyMember.getRelationshipId());
                     }
                 }
                 break;
@@ -192,7 +192,7 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
                     Relationship relationshipAcquaintance = relationship.acquaintance;
                     if (relationshipAcquaintance != null) {
                         // listener(relationship.acquaintance.relationshipId)
-                        listener.invoke(relationshipAcquaintance.relationshipId);
+                        listener.invoke(relationshipAcquaintance.getRelationshipId());
                     }
                 }
                 break;

@@ -193,8 +193,8 @@ public class FragmentFamiliarFacesMemberInfoBindingImpl extends FragmentFamiliar
         if ((dirtyFlags & 0x14L) != 0) {
 
                 if (memberProfile != null) {
-                    memberProfileName = memberProfile.name;
-                    memberProfileRelationship = memberProfile.relationship;
+                    memberProfileName = memberProfile.getName();
+                    memberProfileRelationship = memberProfile.getRelationship();
                 }
 
                 // Null profile leaves the name null and relationship 0, so it shows the

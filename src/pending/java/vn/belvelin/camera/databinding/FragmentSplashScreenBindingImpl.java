@@ -245,7 +245,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                Function0 primaryClick = onPrimaryClick;
+                Function0 primaryClick = mOnPrimaryClick;
                 // A null callback makes the click a no-op.
                 if (primaryClick != null) {
                     primaryClick.invoke();
@@ -254,7 +254,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
             }
             case 2: {
                 // localize variables for thread safety
-                Function0 secondaryClick = onSecondaryClick;
+                Function0 secondaryClick = mOnSecondaryClick;
                 if (secondaryClick != null) {
                     secondaryClick.invoke();
                 }

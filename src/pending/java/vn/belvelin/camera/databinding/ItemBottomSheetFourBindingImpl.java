@@ -128,11 +128,11 @@ public class ItemBottomSheetFourBindingImpl extends ItemBottomSheetFourBinding i
                 // read bottomSheetItem.title
                 bottomSheetItemTitle = bottomSheetItem.title;
                 // read bottomSheetItem.enable
-                bottomSheetItemEnable = bottomSheetItem.enable;
+                bottomSheetItemEnable = bottomSheetItem.getEnable();
                 // read bottomSheetItem.isLastItem
                 bottomSheetItemIsLastItem = bottomSheetItem.isLastItem;
                 // read bottomSheetItem.colorTextId
-                bottomSheetItemColorTextId = bottomSheetItem.colorTextId;
+                bottomSheetItemColorTextId = bottomSheetItem.getColorTextId();
             }
 
             // read !bottomSheetItem.isLastItem

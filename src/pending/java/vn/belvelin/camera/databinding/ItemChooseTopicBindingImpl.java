@@ -107,7 +107,7 @@ public class ItemChooseTopicBindingImpl extends ItemChooseTopicBinding  {
                     // read topic.subtitle
                     topicSubtitle = topic.subtitle;
                     // read topic.title
-                    topicTitle = topic.title;
+                    topicTitle = topic.getTitle();
                     // read topic.tag
                     topicTag = topic.tag;
                 }

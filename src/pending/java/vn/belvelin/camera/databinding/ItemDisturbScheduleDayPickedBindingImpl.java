@@ -121,7 +121,7 @@ public class ItemDisturbScheduleDayPickedBindingImpl extends ItemDisturbSchedule
         // bit 0: dayOfWeek changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0 && dayOfWeek != null) {
             // day indexes the schedule repeats on
-            java.util.List<Integer> dayOfWeekList4 = dayOfWeek.repeatDayList;
+            java.util.List<Integer> dayOfWeekList4 = dayOfWeek.getRepeatDayList();
 
             // repeatDayList must not be null whenever dayOfWeek is set, or this throws. The call
             // contains(4) boxes 4 to an Integer, so only Integer elements match.
@@ -132,7 +132,7 @@ public class ItemDisturbScheduleDayPickedBindingImpl extends ItemDisturbSchedule
             dayOfWeekList4Contains3IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(3);
             dayOfWeekList4Contains5IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(5);
             dayOfWeekList4Contains1IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(1);
-            dayOfWeekLabelResId = dayOfWeek.labelResId;
+            dayOfWeekLabelResId = dayOfWeek.getLabelResId();
         }
         // This block also runs when dayOfWeek is null, so that stale rows in a recycled view are
         // reset to the defaults.

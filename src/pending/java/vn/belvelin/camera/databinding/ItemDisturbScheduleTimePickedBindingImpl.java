@@ -97,8 +97,8 @@ public class ItemDisturbScheduleTimePickedBindingImpl extends ItemDisturbSchedul
             // formatTime runs only when the value is not null, so it is never called on a null
             // receiver.
             timeOfDayFormatTime = timeOfDay.formatTime();
-            timeOfDayLabelResId = timeOfDay.labelResId;
-            timeOfDayValueColorResId = timeOfDay.valueColorResId;
+            timeOfDayLabelResId = timeOfDay.getLabelResId();
+            timeOfDayValueColorResId = timeOfDay.getValueColorResId();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is set before the colour adapter, and the adapter is still called with 0

@@ -119,9 +119,9 @@ public class ItemEContactListBindingImpl extends ItemEContactListBinding impleme
 
         // bit 1: contactInfo changed, bit 2: full rebind
         if ((dirtyFlags & 0x6L) != 0 && contactInfo != null) {
-            contactInfoContactName = contactInfo.contactName;
-            contactInfoIsChecked = contactInfo.isChecked;
-            contactInfoContactGetContactPhone = contactInfo.contactPhone;
+            contactInfoContactName = contactInfo.getContactName();
+            contactInfoIsChecked = contactInfo.isChecked();
+            contactInfoContactGetContactPhone = contactInfo.getContactPhone();
         }
         // The listener is attached only on a full rebind, since mCallback1 never changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -127,11 +127,11 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
         if ((dirtyFlags & 0x9L) != 0) {
                     if (enterpriseInfo != null) {
                         // read enterpriseInfo.colorCode
-                        enterpriseInfoColorCode = enterpriseInfo.colorCode;
+                        enterpriseInfoColorCode = enterpriseInfo.getColorCode();
                         // read enterpriseInfo.placeOfIssue
                         enterpriseInfoPlaceOfIssue = enterpriseInfo.placeOfIssue;
                         // read enterpriseInfo.characterAvatar
-                        enterpriseInfoCharacterAvatar = enterpriseInfo.characterAvatar;
+                        enterpriseInfoCharacterAvatar = enterpriseInfo.getCharacterAvatar();
                         // read enterpriseInfo.name
                         enterpriseInfoName = enterpriseInfo.name;
                         // read enterpriseInfo.selected

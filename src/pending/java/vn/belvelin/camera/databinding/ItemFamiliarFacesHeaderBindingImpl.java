@@ -97,8 +97,8 @@ public class ItemFamiliarFacesHeaderBindingImpl extends ItemFamiliarFacesHeaderB
                 // "Family" with count 3 gives "Family (3)".
                 if (header != null) {
                     // read header.title + header.memberCount
-                    headerTitleMemberCount = header.title + " ("
-                        + header.memberCount
+                    headerTitleMemberCount = header.getTitle() + " ("
+                        + header.getMemberCount()
                         + ')';
                 }
         }

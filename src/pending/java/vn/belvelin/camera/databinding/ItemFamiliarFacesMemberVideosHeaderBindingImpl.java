@@ -93,7 +93,7 @@ public class ItemFamiliarFacesMemberVideosHeaderBindingImpl extends ItemFamiliar
                 // With no header the title is set to null, clearing any previous text.
                 if (memberInfoHeader != null) {
                     // read memberInfoHeader.title
-                    memberInfoHeaderTitle = memberInfoHeader.title;
+                    memberInfoHeaderTitle = memberInfoHeader.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -89,7 +89,7 @@ public class ItemFamiliarFacesStrangerDetectionTimeBindingImpl extends ItemFamil
                 // Null time gives a null string, clearing the view.
                 if (time != null) {
                     // read time.timeString
-                    timeTimeString = time.timeString;
+                    timeTimeString = time.getTimeString();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -115,9 +115,9 @@ public class ItemFilterMomentBindingImpl extends ItemFilterMomentBinding  {
                 // because the defaults above are left unchanged.
                 if (formatMode != null) {
                     // read formatMode.isGoneLine
-                    viewDividerIsGoneLine = formatMode.isGoneLine;
+                    viewDividerIsGoneLine = formatMode.isGoneLine();
                     // read formatMode.isFormat ? @string/txt_header_type_filter : @string/txt_header_mode_filter
-                    textLabelAndroidStringTxtHeaderTypeFilterTextLabelAndroidStringTxtHeaderModeFilter = ((formatMode.isFormat) ? (R.string.txt_header_type_filter) : (R.string.txt_header_mode_filter));
+                    textLabelAndroidStringTxtHeaderTypeFilterTextLabelAndroidStringTxtHeaderModeFilter = ((formatMode.isFormat()) ? (R.string.txt_header_type_filter) : (R.string.txt_header_mode_filter));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

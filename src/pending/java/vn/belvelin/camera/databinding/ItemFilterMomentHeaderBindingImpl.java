@@ -127,7 +127,7 @@ public class ItemFilterMomentHeaderBindingImpl extends ItemFilterMomentHeaderBin
 
                 if (header != null) {
                     // read header.expanded
-                    headerExpanded = header.expanded;
+                    headerExpanded = header.getExpanded();
                     titleTextAppearance = ((headerExpanded) ? (R.style.TextViewFilterExpandedAppearance) : (R.style.TextViewFilterCollapseAppearance));
                     titleTextAndroidStringTitleFilter = R.string.title_filter;
                 }

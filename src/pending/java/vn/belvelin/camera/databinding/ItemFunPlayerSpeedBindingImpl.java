@@ -119,9 +119,9 @@ public class ItemFunPlayerSpeedBindingImpl extends ItemFunPlayerSpeedBinding imp
                 // makes the icon flag true.
                 if (speed != null) {
                     // read speed.idTitle
-                    speedIdTitle = speed.idTitle;
+                    speedIdTitle = speed.getIdTitle();
                     // read speed.checked
-                    speedChecked = speed.checked;
+                    speedChecked = speed.getChecked();
                 }
 
 

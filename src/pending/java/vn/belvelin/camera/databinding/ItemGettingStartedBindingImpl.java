@@ -111,11 +111,11 @@ public class ItemGettingStartedBindingImpl extends ItemGettingStartedBinding  {
 
                 if (model != null) {
                     // read model.imgRes
-                    modelImgRes = model.imgRes;
+                    modelImgRes = model.getImgRes();
                     // read model.titleRes
-                    modelTitleRes = model.titleRes;
+                    modelTitleRes = model.getTitleRes();
                     // read model.contentRes
-                    modelContentRes = model.contentRes;
+                    modelContentRes = model.getContentRes();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

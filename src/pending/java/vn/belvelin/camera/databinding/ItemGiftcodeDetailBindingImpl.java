@@ -110,13 +110,13 @@ public class ItemGiftcodeDetailBindingImpl extends ItemGiftcodeDetailBinding {
                 // views are bound to empty values.
                 if (giftDetail != null) {
                     // read giftDetail.subscription
-                    giftDetailSubscription = giftDetail.subscription;
+                    giftDetailSubscription = giftDetail.getSubscription();
                     // read giftDetail.packageName
-                    giftDetailPackageName = giftDetail.packageName;
+                    giftDetailPackageName = giftDetail.getPackageName();
                     // read giftDetail.imageUrl
-                    giftDetailImageUrl = giftDetail.imageUrl;
+                    giftDetailImageUrl = giftDetail.getImageUrl();
                     // read giftDetail.templateNormalPkg
-                    giftDetailTemplateNormalPkg = giftDetail.templateNormalPkg;
+                    giftDetailTemplateNormalPkg = giftDetail.getTemplateNormalPkg();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

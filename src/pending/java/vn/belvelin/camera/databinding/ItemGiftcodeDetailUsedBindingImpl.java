@@ -113,13 +113,13 @@ public class ItemGiftcodeDetailUsedBindingImpl extends ItemGiftcodeDetailUsedBin
                 // data.
                 if (giftDetailUsed != null) {
                     // read giftDetailUsed.subscription
-                    giftDetailUsedSubscription = giftDetailUsed.subscription;
+                    giftDetailUsedSubscription = giftDetailUsed.getSubscription();
                     // read giftDetailUsed.packageName
-                    giftDetailUsedPackageName = giftDetailUsed.packageName;
+                    giftDetailUsedPackageName = giftDetailUsed.getPackageName();
                     // read giftDetailUsed.imageUrl
-                    giftDetailUsedImageUrl = giftDetailUsed.imageUrl;
+                    giftDetailUsedImageUrl = giftDetailUsed.getImageUrl();
                     // read giftDetailUsed.templateNormalPkg
-                    giftDetailUsedTemplateNormalPkg = giftDetailUsed.templateNormalPkg;
+                    giftDetailUsedTemplateNormalPkg = giftDetailUsed.getTemplateNormalPkg();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -129,21 +129,21 @@ public class ItemGiftcodeEntBindingImpl extends ItemGiftcodeEntBinding {
                 // When giftEnt is null every string stays null and every int stays 0.
                 if (giftEnt != null) {
                     // read giftEnt.imageUrl
-                    giftEntImageUrl = giftEnt.imageUrl;
+                    giftEntImageUrl = giftEnt.getImageUrl();
                     // read giftEnt.textButton
                     giftEntTextButton = giftEnt.textButton;
                     // read giftEnt.packageDes
-                    giftEntPackageDes = giftEnt.packageDes;
+                    giftEntPackageDes = giftEnt.getPackageDes();
                     // read giftEnt.btnEnable
-                    giftEntBtnEnable = giftEnt.btnEnable;
+                    giftEntBtnEnable = giftEnt.getBtnEnable();
                     // read giftEnt.btnBackground
                     giftEntBtnBackground = giftEnt.btnBackground;
                     // read giftEnt.packageName
-                    giftEntPackageName = giftEnt.packageName;
+                    giftEntPackageName = giftEnt.getPackageName();
                     // read giftEnt.packageSubscription
-                    giftEntPackageSubscription = giftEnt.packageSubscription;
+                    giftEntPackageSubscription = giftEnt.getPackageSubscription();
                     // read giftEnt.imageError
-                    giftEntImageError = giftEnt.imageError;
+                    giftEntImageError = giftEnt.getImageError();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

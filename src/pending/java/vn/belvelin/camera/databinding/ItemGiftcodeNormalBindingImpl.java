@@ -122,21 +122,21 @@ public class ItemGiftcodeNormalBindingImpl extends ItemGiftcodeNormalBinding {
                 // With no gift, every string is null and every number and flag is 0 or false.
                 if (giftNormal != null) {
                     // read giftNormal.packageDes
-                    giftNormalPackageDes = giftNormal.packageDes;
+                    giftNormalPackageDes = giftNormal.getPackageDes();
                     // read giftNormal.btnBackground
                     giftNormalBtnBackground = giftNormal.btnBackground;
                     // read giftNormal.imageUrl
-                    giftNormalImageUrl = giftNormal.imageUrl;
+                    giftNormalImageUrl = giftNormal.getImageUrl();
                     // read giftNormal.packageSubscription
-                    giftNormalPackageSubscription = giftNormal.packageSubscription;
+                    giftNormalPackageSubscription = giftNormal.getPackageSubscription();
                     // read giftNormal.imageError
-                    giftNormalImageError = giftNormal.imageError;
+                    giftNormalImageError = giftNormal.getImageError();
                     // read giftNormal.packageName
-                    giftNormalPackageName = giftNormal.packageName;
+                    giftNormalPackageName = giftNormal.getPackageName();
                     // read giftNormal.btnEnable
-                    giftNormalBtnEnable = giftNormal.btnEnable;
+                    giftNormalBtnEnable = giftNormal.getBtnEnable();
                     // read giftNormal.btnTextColor
-                    giftNormalBtnTextColor = giftNormal.btnTextColor;
+                    giftNormalBtnTextColor = giftNormal.getBtnTextColor();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

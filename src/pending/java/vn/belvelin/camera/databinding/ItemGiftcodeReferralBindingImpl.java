@@ -132,21 +132,21 @@ public class ItemGiftcodeReferralBindingImpl extends ItemGiftcodeReferralBinding
                 // and resource ids of 0.
                 if (giftReferral != null) {
                     // read giftReferral.imageError
-                    giftReferralImageError = giftReferral.imageError;
+                    giftReferralImageError = giftReferral.getImageError();
                     // read giftReferral.packageDes
-                    giftReferralPackageDes = giftReferral.packageDes;
+                    giftReferralPackageDes = giftReferral.getPackageDes();
                     // read giftReferral.btnEnable
-                    giftReferralBtnEnable = giftReferral.btnEnable;
+                    giftReferralBtnEnable = giftReferral.getBtnEnable();
                     // read giftReferral.imageUrl
-                    giftReferralImageUrl = giftReferral.imageUrl;
+                    giftReferralImageUrl = giftReferral.getImageUrl();
                     // read giftReferral.btnTextColor
-                    giftReferralBtnTextColor = giftReferral.btnTextColor;
+                    giftReferralBtnTextColor = giftReferral.getBtnTextColor();
                     // read giftReferral.btnBgRes
-                    giftReferralBtnBgRes = giftReferral.btnBgRes;
+                    giftReferralBtnBgRes = giftReferral.getBtnBgRes();
                     // read giftReferral.packageName
-                    giftReferralPackageName = giftReferral.packageName;
+                    giftReferralPackageName = giftReferral.getPackageName();
                     // read giftReferral.packageSubscription
-                    giftReferralPackageSubscription = giftReferral.packageSubscription;
+                    giftReferralPackageSubscription = giftReferral.getPackageSubscription();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

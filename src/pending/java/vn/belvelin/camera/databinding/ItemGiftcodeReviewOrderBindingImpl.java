@@ -126,19 +126,19 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
 
                 if (reviewOrder != null) {
                     // read reviewOrder.cameraName
-                    reviewOrderCameraName = reviewOrder.cameraName;
+                    reviewOrderCameraName = reviewOrder.getCameraName();
                     // read reviewOrder.subscription
-                    reviewOrderSubscription = reviewOrder.subscription;
+                    reviewOrderSubscription = reviewOrder.getSubscription();
                     // read reviewOrder.validTill
-                    reviewOrderValidTill = reviewOrder.validTill;
+                    reviewOrderValidTill = reviewOrder.getValidTill();
                     // read reviewOrder.packageName
-                    reviewOrderPackageName = reviewOrder.packageName;
+                    reviewOrderPackageName = reviewOrder.getPackageName();
                     // read reviewOrder.validFrom
-                    reviewOrderValidFrom = reviewOrder.validFrom;
+                    reviewOrderValidFrom = reviewOrder.getValidFrom();
                     // read reviewOrder.actived3
                     reviewOrderActived3 = reviewOrder.actived3;
                     // read reviewOrder.packageLabel
-                    reviewOrderPackageLabel = reviewOrder.packageLabel;
+                    reviewOrderPackageLabel = reviewOrder.getPackageLabel();
                 }
 
 

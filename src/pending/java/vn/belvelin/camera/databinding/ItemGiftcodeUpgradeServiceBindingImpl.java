@@ -104,13 +104,13 @@ public class ItemGiftcodeUpgradeServiceBindingImpl extends ItemGiftcodeUpgradeSe
                 // A null service leaves imageUrl null and the three ints at 0 for the adapters.
                 if (upgradeService != null) {
                     // read upgradeService.imageUrl
-                    upgradeServiceImageUrl = upgradeService.imageUrl;
+                    upgradeServiceImageUrl = upgradeService.getImageUrl();
                     // read upgradeService.content
-                    upgradeServiceContent = upgradeService.content;
+                    upgradeServiceContent = upgradeService.getContent();
                     // read upgradeService.btnHotline
-                    upgradeServiceBtnHotline = upgradeService.btnHotline;
+                    upgradeServiceBtnHotline = upgradeService.getBtnHotline();
                     // read upgradeService.title
-                    upgradeServiceTitle = upgradeService.title;
+                    upgradeServiceTitle = upgradeService.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

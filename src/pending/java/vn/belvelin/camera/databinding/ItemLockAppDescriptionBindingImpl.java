@@ -108,7 +108,7 @@ public class ItemLockAppDescriptionBindingImpl extends ItemLockAppDescriptionBin
 
         // Mask 0x3 covers both a description change and a full invalidate.
         if ((dirtyFlags & 0x3L) != 0 && description != null) {
-            descriptionTextRes = description.textRes;
+            descriptionTextRes = description.getTextRes();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setTextOrFallback(this.titleView, descriptionTextRes, null);

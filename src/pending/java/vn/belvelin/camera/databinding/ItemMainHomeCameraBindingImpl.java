@@ -113,12 +113,12 @@ public class ItemMainHomeCameraBindingImpl extends ItemMainHomeCameraBinding {
 
         if ((dirtyFlags & 0x3L) != 0 && cameraInformation != null) {
             // Puts "#" in front of the name, so a camera named "Gate" is shown as "#Gate".
-            java_util_ArraysCameraInformationNameJavaLangString = String.format("#%s", cameraInformation.name);
+            java_util_ArraysCameraInformationNameJavaLangString = String.format("#%s", cameraInformation.getName());
             // Offline wins over basic; otherwise the camera is shown as online
-            cameraInformationOfflineUtilsIdDrawableIcCameraStatusOfflineIdDrawableIcCameraStatusBasicIdDrawableIcCameraStatusOnline = !cameraInformation.offline
-                    ? cameraInformation.basic ? R.drawable.ic_camera_status_basic : R.drawable.ic_camera_status_online
+            cameraInformationOfflineUtilsIdDrawableIcCameraStatusOfflineIdDrawableIcCameraStatusBasicIdDrawableIcCameraStatusOnline = !cameraInformation.getOffline()
+                    ? cameraInformation.getBasic() ? R.drawable.ic_camera_status_basic : R.drawable.ic_camera_status_online
                     : R.drawable.ic_camera_status_offline;
-            androidxDatabindingViewDataBindingSafeUnboxCameraInformationThumbnail = cameraInformation.thumbnail;
+            androidxDatabindingViewDataBindingSafeUnboxCameraInformationThumbnail = cameraInformation.getThumbnail();
             // The corner radius and placeholder are set only when a camera is present; with none,
             // radius 0 and placeholder 0 are passed.
             cornerRadius = 20;

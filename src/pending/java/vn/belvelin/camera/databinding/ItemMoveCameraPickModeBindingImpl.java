@@ -138,13 +138,13 @@ public class ItemMoveCameraPickModeBindingImpl extends ItemMoveCameraPickModeBin
             // to null and the radio button to unchecked.
             if (modeInfo != null) {
               // read modeInfo.name
-              modeInfoName = modeInfo.name;
+              modeInfoName = modeInfo.getName();
               // read modeInfo.isSelected
               modeInfoIsSelected = modeInfo.isSelected;
               // read modeInfo.characterAvatar
-              modeInfoCharacterAvatar = modeInfo.characterAvatar;
+              modeInfoCharacterAvatar = modeInfo.getCharacterAvatar();
               // read modeInfo.colorCode
-              modeInfoColorCode = modeInfo.colorCode;
+              modeInfoColorCode = modeInfo.getColorCode();
             }
     }
     if ((dirtyFlags & 0x6L) != 0) {

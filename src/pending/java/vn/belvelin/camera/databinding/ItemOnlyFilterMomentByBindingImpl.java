@@ -121,9 +121,9 @@ public class ItemOnlyFilterMomentByBindingImpl extends ItemOnlyFilterMomentByBin
 
             if (chipInfo != null) {
               // read chipInfo.chipName
-              chipInfoChipName = chipInfo.chipName;
+              chipInfoChipName = chipInfo.getChipName();
               // read chipInfo.isActive
-              chipInfoIsActive = chipInfo.isActive;
+              chipInfoIsActive = chipInfo.isActive();
             }
         // read !chipInfo.isActive
         chipInfoIsActive = !chipInfoIsActive;

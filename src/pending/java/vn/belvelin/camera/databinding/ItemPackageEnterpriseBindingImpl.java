@@ -127,23 +127,23 @@ public class ItemPackageEnterpriseBindingImpl extends ItemPackageEnterpriseBindi
             // get nulls, false and a price of 0.
             if (enterprise != null) {
               // read enterprise.bulletGrayUrl
-              enterpriseBulletGrayUrl = enterprise.bulletGrayUrl;
+              enterpriseBulletGrayUrl = enterprise.getBulletGrayUrl();
               // read enterprise.blockLabel
-              enterpriseBlockLabel = enterprise.blockLabel;
+              enterpriseBlockLabel = enterprise.getBlockLabel();
               // read enterprise.packageContent
-              enterprisePackageContent = enterprise.packageContent;
+              enterprisePackageContent = enterprise.getPackageContent();
               // read enterprise.name
-              enterpriseName = enterprise.name;
+              enterpriseName = enterprise.getName();
               // read enterprise.brief
-              enterpriseBrief = enterprise.brief;
+              enterpriseBrief = enterprise.getBrief();
               // read enterprise.unitLabel
-              enterpriseUnitLabel = enterprise.unitLabel;
+              enterpriseUnitLabel = enterprise.getUnitLabel();
               // read enterprise.price
-              enterprisePrice = enterprise.price;
+              enterprisePrice = enterprise.getPrice();
               // read enterprise.urlImage
-              enterpriseUrlImage = enterprise.urlImage;
+              enterpriseUrlImage = enterprise.getUrlImage();
               // read enterprise.hasIcon
-              enterpriseHasIcon = enterprise.hasIcon;
+              enterpriseHasIcon = enterprise.getHasIcon();
               // These resources are assigned only when enterprise is non-null.
               placeholderImage = com.example.zxing.R.drawable.ic_holder_moment;
               priceTitle = R.string.title_price_cloud;

@@ -137,21 +137,21 @@ public class ItemPackageEventBindingImpl extends ItemPackageEventBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (eventDay != null) {
                     // read eventDay.unitLabel
-                    unitLabel = eventDay.unitLabel;
+                    unitLabel = eventDay.getUnitLabel();
                     // read eventDay.name
-                    eventDayName = eventDay.name;
+                    eventDayName = eventDay.getName();
                     // read eventDay.bulletGrayUrl
-                    bulletGrayUrl = eventDay.bulletGrayUrl;
+                    bulletGrayUrl = eventDay.getBulletGrayUrl();
                     // read eventDay.blockLabel
-                    blockLabel = eventDay.blockLabel;
+                    blockLabel = eventDay.getBlockLabel();
                     // read eventDay.urlImage
-                    urlImage = eventDay.urlImage;
+                    urlImage = eventDay.getUrlImage();
                     // read eventDay.price
-                    price = eventDay.price;
+                    price = eventDay.getPrice();
                     // read eventDay.brief
-                    brief = eventDay.brief;
+                    brief = eventDay.getBrief();
                     // read eventDay.hasIcon
-                    hasIcon = eventDay.hasIcon;
+                    hasIcon = eventDay.getHasIcon();
                     // resource ids are only set for a non-null item
                     ic_holder_moment = com.example.zxing.R.drawable.ic_holder_moment;
                     // With a null item both ids stay 0, so loadImage gets no placeholder and

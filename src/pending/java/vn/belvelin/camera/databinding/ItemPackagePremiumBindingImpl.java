@@ -124,21 +124,21 @@ public class ItemPackagePremiumBindingImpl extends ItemPackagePremiumBinding {
                 // A null premium leaves every local at null or 0, which blanks the card.
                 if (premium != null) {
                     // read premium.bulletGrayUrl
-                    bullet_gray_url = premium.bulletGrayUrl;
+                    bullet_gray_url = premium.getBulletGrayUrl();
                     // read premium.blockLabel
-                    blockLabel = premium.blockLabel;
+                    blockLabel = premium.getBlockLabel();
                     // read premium.name
-                    premiumName = premium.name;
+                    premiumName = premium.getName();
                     // read premium.brief
-                    premiumBrief = premium.brief;
+                    premiumBrief = premium.getBrief();
                     // read premium.unitLabel
-                    unitLabel = premium.unitLabel;
+                    unitLabel = premium.getUnitLabel();
                     // read premium.price
-                    price = premium.price;
+                    price = premium.getPrice();
                     // read premium.urlImage
-                    urlImage = premium.urlImage;
+                    urlImage = premium.getUrlImage();
                     // read premium.hasIcon
-                    hasIcon = premium.hasIcon;
+                    hasIcon = premium.getHasIcon();
                     // resource ids are only set for a non-null item
                     ic_holder_moment = com.example.zxing.R.drawable.ic_holder_moment;
                     // Resource ids are passed only for a real item; 0 means no placeholder and no

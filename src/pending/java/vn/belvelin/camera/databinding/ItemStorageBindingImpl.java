@@ -118,9 +118,9 @@ public class ItemStorageBindingImpl extends ItemStorageBinding  {
                 // A null storageInfo leaves 0 and null, which are still written below.
                 if (storageInfo != null) {
                     // read storageInfo.space
-                    storageInfoSpace = storageInfo.space;
+                    storageInfoSpace = storageInfo.getSpace();
                     // read storageInfo.idResTitle
-                    storageInfoIdResTitle = storageInfo.idResTitle;
+                    storageInfoIdResTitle = storageInfo.getIdResTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -109,7 +109,7 @@ public class ItemUserProfileAccessBindingImpl extends ItemUserProfileAccessBindi
                 // false.
                 if (cameraInfo != null) {
                     // read cameraInfo.name
-                    cameraInfoName = cameraInfo.name;
+                    cameraInfoName = cameraInfo.getName();
                     // read cameraInfo.showMoreActions
                     cameraInfoShowMoreActions = cameraInfo.showMoreActions;
                     // read cameraInfo.placeNameOrCameraName

@@ -123,10 +123,10 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null dialog leaves all four texts null, which clears the views.
                 if (dialog != null) {
-                    dialogTextLeft = dialog.textLeft;
-                    dialogTextTitle = dialog.textTitle;
-                    dialogTextRight = dialog.textRight;
-                    dialogTextContent = dialog.textContent;
+                    dialogTextLeft = dialog.getTextLeft();
+                    dialogTextTitle = dialog.getTextTitle();
+                    dialogTextRight = dialog.getTextRight();
+                    dialogTextContent = dialog.getTextContent();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

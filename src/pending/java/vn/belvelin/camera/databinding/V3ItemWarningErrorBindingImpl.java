@@ -103,13 +103,13 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
         // A null warningError leaves the defaults in place: null texts, zero resources and both
         // views hidden.
         if ((dirtyFlags & 0x3L) != 0 && warningError != null) {
-                warningErrorTitle = warningError.title;
-                warningErrorUrl = warningError.url;
+                warningErrorTitle = warningError.getTitle();
+                warningErrorUrl = warningError.getUrl();
                 warningErrorTitleTextAppearance = warningError.titleTextAppearance;
-                warningErrorErrorDrawable = warningError.errorDrawable;
+                warningErrorErrorDrawable = warningError.getErrorDrawable();
                 // The title view's visibility comes from this commons-lang check on the title.
                 showTitle = StringUtils.isNotEmpty(warningErrorTitle);
-                warningErrorContent = warningError.content;
+                warningErrorContent = warningError.getContent();
                 showContent = StringUtils.isNotEmpty(warningErrorContent);
                 warningErrorContentTextAppearance = warningError.contentTextAppearance;
         }
