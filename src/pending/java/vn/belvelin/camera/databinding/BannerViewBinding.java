@@ -16,15 +16,15 @@ import ftel.cmr.camera.R;
  */
 public abstract class BannerViewBinding extends ViewDataBinding {
 
-    public final TextView firstText;
+    public final TextView btnBnLeft;
 
-    public final TextView secondText;
+    public final TextView btnBnRight;
 
     public final LinearLayout container;
 
-    public final TextView thirdText;
+    public final TextView tvBnDescription;
 
-    public final View background;
+    public final View viewShadow;
 
     /**
      * Stored here and applied to the views on the next binding pass.
@@ -32,19 +32,19 @@ public abstract class BannerViewBinding extends ViewDataBinding {
     public android.view.View.OnClickListener mClickListener;
 
     public BannerViewBinding(Object _bindingComponent, View _root
-        , TextView firstText
-        , TextView secondText
+        , TextView btnBnLeft
+        , TextView btnBnRight
         , LinearLayout container
-        , TextView thirdText
-        , View background
+        , TextView tvBnDescription
+        , View viewShadow
     ) {
         // No observable fields, hence zero local field ids.
         super(_bindingComponent, _root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.btnBnLeft = btnBnLeft;
+        this.btnBnRight = btnBnRight;
         this.container = container;
-        this.thirdText = thirdText;
-        this.background = background;
+        this.tvBnDescription = tvBnDescription;
+        this.viewShadow = viewShadow;
     }
 
     public android.view.View.OnClickListener getClickListener() {

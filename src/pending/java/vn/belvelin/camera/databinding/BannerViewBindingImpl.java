@@ -36,11 +36,11 @@ public class BannerViewBindingImpl extends BannerViewBinding {
             , (View) bindings[4]
             );
 
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.btnBnLeft.setTag(null);
+        this.btnBnRight.setTag(null);
         this.container.setTag(null);
-        this.thirdText.setTag(null);
-        this.background.setTag(null);
+        this.tvBnDescription.setTag(null);
+        this.viewShadow.setTag(null);
         setRootTag(roots);
 
         invalidateAll();
@@ -108,8 +108,8 @@ public class BannerViewBindingImpl extends BannerViewBinding {
         // Mask 0x3 covers a listener change or a full rebind; a null listener clears the click
         // handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstText.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
+            this.btnBnLeft.setOnClickListener(clickListener);
+            this.btnBnRight.setOnClickListener(clickListener);
         }
     }
 }

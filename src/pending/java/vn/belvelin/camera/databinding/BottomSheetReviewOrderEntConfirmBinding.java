@@ -15,7 +15,7 @@ import vn.belvelin.camera.presentation.entities.ReviewOrderEntInfo;
  */
 public abstract class BottomSheetReviewOrderEntConfirmBinding extends ViewDataBinding {
 
-    public final CheckBox cbConfirm;
+    public final CheckBox confirmCheckBox;
     public final Group companyGroup;
     public final TextView companyNameView;
     public ReviewOrderEntInfo mInfo;
@@ -24,12 +24,12 @@ public abstract class BottomSheetReviewOrderEntConfirmBinding extends ViewDataBi
     public final Group validTillGroup;
     public final TextView packageNameView;
     public final TextView subscriptionView;
-    public final TextView termPolicyView;
+    public final TextView tvTermPolicy;
     public final TextView validTillView;
 
     public BottomSheetReviewOrderEntConfirmBinding(Object dataBindingComponent, View view, CheckBox checkBox, Group group, Group group2, Group group3, Group group4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(dataBindingComponent, view, 0);
-        this.cbConfirm = checkBox;
+        this.confirmCheckBox = checkBox;
         this.companyGroup = group;
         this.packageGroup = group2;
         this.subscriptionGroup = group3;
@@ -37,7 +37,7 @@ public abstract class BottomSheetReviewOrderEntConfirmBinding extends ViewDataBi
         this.companyNameView = textView;
         this.packageNameView = textView2;
         this.subscriptionView = textView3;
-        this.termPolicyView = textView4;
+        this.tvTermPolicy = textView4;
         this.validTillView = textView5;
     }
 

@@ -14,13 +14,13 @@ public abstract class BottomSheetReviewOrderEntResultBinding extends ViewDataBin
 
     public Boolean mLeftButtonVisible;
     public final TextView titleView;
-    public final MyTwoButtonApp twoButton;
+    public final MyTwoButtonApp myTwoButton;
     public final TextView contentView;
     public String mTitle;
 
     public BottomSheetReviewOrderEntResultBinding(Object dataBindingComponent, View view, MyTwoButtonApp myTwoButtonApp, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, 0);
-        this.twoButton = myTwoButtonApp;
+        this.myTwoButton = myTwoButtonApp;
         this.contentView = textView;
         this.titleView = textView2;
     }

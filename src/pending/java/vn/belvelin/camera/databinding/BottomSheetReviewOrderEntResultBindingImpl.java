@@ -32,7 +32,7 @@ public class BottomSheetReviewOrderEntResultBindingImpl extends BottomSheetRevie
         // All bits set until invalidateAll, forcing both bindings on the first pass.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);
-        this.twoButton.setTag(null);
+        this.myTwoButton.setTag(null);
         this.titleView.setTag(null);
         setRootTag(rootView);
         invalidateAll();
@@ -66,7 +66,7 @@ public class BottomSheetReviewOrderEntResultBindingImpl extends BottomSheetRevie
         }
         long j3 = j & 6;
         if (j2 != 0) {
-            this.twoButton.setVisibleButtonLeft(z);
+            this.myTwoButton.setVisibleButtonLeft(z);
         }
         if (j3 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);

@@ -9,23 +9,23 @@ import vn.belvelin.camera.widgets.WheelTimePicker;
 import vn.belvelin.camera.widgets.button.ButtonApplyView;
 
 /**
- * Per the casts in the Impl, titleView holds the WheelTimePicker and descriptionView holds the
+ * Per the casts in the Impl, tpTimepicker holds the WheelTimePicker and tvTitle holds the
  * tv_title text view.
  */
 public abstract class BsPickerTimeBinding extends ViewDataBinding {
   public final ButtonApplyView button;
 
-  public final WheelTimePicker titleView;
+  public final WheelTimePicker tpTimepicker;
 
-  public final TextView descriptionView;
+  public final TextView tvTitle;
 
   public BsPickerTimeBinding(Object _bindingComponent, View _root,
-      ButtonApplyView button, WheelTimePicker titleView,
-      TextView descriptionView) {
+      ButtonApplyView button, WheelTimePicker tpTimepicker,
+      TextView tvTitle) {
     // 0 observable local fields.
     super(_bindingComponent, _root, 0);
     this.button = button;
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
+    this.tpTimepicker = tpTimepicker;
+    this.tvTitle = tvTitle;
   }
 }

@@ -31,7 +31,7 @@ public class BsPickerTimeBindingImpl extends BsPickerTimeBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private BsPickerTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 goes to button, slot 2 to titleView and slot 1 to descriptionView. Reordering the
+        // Slot 3 goes to button, slot 2 to tpTimepicker and slot 1 to tvTitle. Reordering the
         // map changes which cast each slot must pass.
         super(bindingComponent, root
             , (ButtonApplyView) bindings[3]

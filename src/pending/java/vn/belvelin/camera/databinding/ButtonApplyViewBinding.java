@@ -25,7 +25,7 @@ public abstract class ButtonApplyViewBinding extends ViewDataBinding {
   /**
    * A null value is read as false when bound, which shows the disabled color.
    */
-  public Boolean mEnabled;
+  public Boolean mResetEnable;
 
   public final ButtonProgressBarHorizontalView progressButton;
 
@@ -48,11 +48,11 @@ public abstract class ButtonApplyViewBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public Boolean getEnabled() {
-    return mEnabled;
+  public Boolean getResetEnable() {
+    return mResetEnable;
   }
 
-  public abstract void setEnabled(Boolean enabled);
+  public abstract void setResetEnable(Boolean enabled);
 
   public static ButtonApplyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ButtonApplyViewBinding>inflateInternal(inflater, R.layout.button_apply_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());

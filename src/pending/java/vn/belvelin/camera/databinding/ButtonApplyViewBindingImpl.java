@@ -44,7 +44,7 @@ public class ButtonApplyViewBindingImpl extends ButtonApplyViewBinding {
       setClickListener((View.OnClickListener) variable);
     }
     else if (12 == variableId) {
-      setEnabled((Boolean) variable);
+      setResetEnable((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -64,8 +64,8 @@ public class ButtonApplyViewBindingImpl extends ButtonApplyViewBinding {
   }
 
   @Override
-  public final void setEnabled(Boolean Enabled) {
-    this.mEnabled = Enabled;
+  public final void setResetEnable(Boolean Enabled) {
+    this.mResetEnable = Enabled;
     synchronized(this) {
       // Marks enabled as changed. executeBindings recomputes the color when the mask 0x6 matches.
       mDirtyFlags |= 0x2L;
@@ -85,7 +85,7 @@ public class ButtonApplyViewBindingImpl extends ButtonApplyViewBinding {
     }
     View.OnClickListener clickListener = mClickListener;
     int labelTextColorEnabledColorOrDisabledColor = 0;
-    Boolean enabledValue = mEnabled;
+    Boolean enabledValue = mResetEnable;
     boolean enabledJavaLangBooleanFalse = false;
 
     // 0x6 means the enabled bit 0x2 or the full-rebind bit 0x4 is set.

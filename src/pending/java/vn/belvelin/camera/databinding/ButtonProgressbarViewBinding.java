@@ -17,9 +17,9 @@ import ftel.cmr.camera.R;
 public abstract class ButtonProgressbarViewBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final TextView textView;
+  public final TextView button;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   static {
     // 0 because there are no observable fields.
@@ -27,10 +27,10 @@ public abstract class ButtonProgressbarViewBinding extends ViewDataBinding {
   }
 
   public ButtonProgressbarViewBinding(Object _bindingComponent, View _root,
-      TextView textView, ProgressBar progressBar) {
+      TextView button, ProgressBar progressbar) {
     super(_bindingComponent, _root, 0);
-    this.textView = textView;
-    this.progressBar = progressBar;
+    this.button = button;
+    this.progressbar = progressbar;
   }
 
   public static ButtonProgressbarViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

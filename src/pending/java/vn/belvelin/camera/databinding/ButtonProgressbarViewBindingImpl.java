@@ -14,14 +14,14 @@ public class ButtonProgressbarViewBindingImpl extends ButtonProgressbarViewBindi
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
     private ButtonProgressbarViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // Slot 0 is textView and slot 1 is progressBar.
+        // Slot 0 is button and slot 1 is progressbar.
         super(bindingComponent, roots[0]
             , (TextView) bindings[0]
             , (ProgressBar) bindings[1]
             );
         // Clears the tags mapBindings used to locate the views.
-        this.textView.setTag(null);
-        this.progressBar.setTag(null);
+        this.button.setTag(null);
+        this.progressbar.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

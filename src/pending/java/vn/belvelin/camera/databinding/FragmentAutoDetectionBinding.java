@@ -10,12 +10,12 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  * Base binding for the auto detection screen; only the swipe refresh view is public.
  */
 public abstract class FragmentAutoDetectionBinding extends ViewDataBinding {
-  public final MultipleSwipeRefreshView swipeRefreshView;
+  public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
   public FragmentAutoDetectionBinding(Object _bindingComponent, View _root,
-      MultipleSwipeRefreshView swipeRefreshView) {
+      MultipleSwipeRefreshView multipleSwipeRefresh) {
     // Zero observers, so no field changes are watched.
     super(_bindingComponent, _root, 0);
-    this.swipeRefreshView = swipeRefreshView;
+    this.multipleSwipeRefresh = multipleSwipeRefresh;
   }
 }

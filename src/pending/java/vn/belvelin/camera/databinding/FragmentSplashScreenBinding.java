@@ -24,7 +24,7 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
     public final Button secondButton;
 
     @NonNull
-    public final AppCompatImageView splashImage;
+    public final AppCompatImageView imageSplash;
 
     @NonNull
     public final TextView splashText;
@@ -49,14 +49,14 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
     public Function0 mOnSecondaryClick;
 
     public FragmentSplashScreenBinding(Object _bindingComponent, View _root,
-            Button firstButton, Button secondButton, AppCompatImageView splashImage,
+            Button firstButton, Button secondButton, AppCompatImageView imageSplash,
             TextView splashText, View topView, View bottomView) {
         // 0 observed fields: the variables are plain values, not observables, so changes reach
         // views only through the setters.
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.splashImage = splashImage;
+        this.imageSplash = imageSplash;
         this.splashText = splashText;
         this.topView = topView;
         this.bottomView = bottomView;

@@ -20,7 +20,7 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
     public final ButtonProgressBarView progressButton;
     /** The Pin entry layout. */
     @NonNull
-    public final MyPinEntryLayout pinEntryLayout;
+    public final MyPinEntryLayout myPinEntryLayout;
     /** The Toolbar. */
     @NonNull
     public final MyToolbar toolbar;
@@ -37,13 +37,13 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
      * @param _bindingComponent the binding component
      * @param _root the root
      * @param progressButton the progress button
-     * @param pinEntryLayout the pin entry layout
+     * @param myPinEntryLayout the pin entry layout
      * @param toolbar the toolbar
      * @param helperText the helper text
      * @param helperCountText the helper count text
      */
     public FragmentVerifyOtpBinding(Object _bindingComponent, View _root,
-            ButtonProgressBarView progressButton, MyPinEntryLayout pinEntryLayout,
+            ButtonProgressBarView progressButton, MyPinEntryLayout myPinEntryLayout,
             MyToolbar toolbar, TextView helperText, TextView helperCountText) {
         // The trailing 0 is the number of observed local fields. None are observed, so
         // onFieldChange is never routed here.
@@ -51,7 +51,7 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
         // Fields are final and non-null. The subclass must pass views cast from the matching slots
         // of its id table.
         this.progressButton = progressButton;
-        this.pinEntryLayout = pinEntryLayout;
+        this.myPinEntryLayout = myPinEntryLayout;
         this.toolbar = toolbar;
         this.helperText = helperText;
         this.helperCountText = helperCountText;

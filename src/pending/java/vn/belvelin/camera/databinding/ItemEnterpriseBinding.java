@@ -7,14 +7,14 @@ import android.widget.TextView;
 import vn.belvelin.camera.widgets.MyProfileLayout;
 
 /**
- * Exposes the enterprise item views and its three bound variables; only setSelected is declared
+ * Exposes the enterprise item views and its three bound variables; only setIsSelected is declared
  * here.
  */
 public abstract class ItemEnterpriseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Boxed Boolean, so it may be null; the impl unboxes it to false.
      */
-    public Boolean mSelected;
+    public Boolean mIsSelected;
     public vn.belvelin.camera.presentation.entities.EnterpriseInfo mEnterpriseInfo;
     public android.view.View.OnClickListener mClickListener;
     public final MyProfileLayout profileLayout;
@@ -36,12 +36,12 @@ public abstract class ItemEnterpriseBinding extends androidx.databinding.ViewDat
         this.nameText = nameText;
         this.addressText = addressText;
     }
-    public Boolean getSelected() {
-        return mSelected;
+    public Boolean getIsSelected() {
+        return mIsSelected;
     }
 
     /**
      * Setting this rebinds only the divider visibility.
      */
-    public abstract void setSelected(Boolean selected);
+    public abstract void setIsSelected(Boolean selected);
 }

@@ -68,7 +68,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
         }
         else if (136 == variableId) {
             // Goes through the setter so the dirty bit and property notification stay consistent.
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         }
         else if (109 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -80,8 +80,8 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
     }
 
     @Override
-    public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsSelected(Boolean Selected) {
+        this.mIsSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
         vn.belvelin.camera.presentation.entities.EnterpriseInfo enterpriseInfo = mEnterpriseInfo;
         java.lang.String enterpriseInfoName = null;
         boolean enterpriseInfoSelected = false;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = mIsSelected;
         boolean selectedBoolean = false;
 
         // 0x9 = enterpriseInfo bit 0x1 plus the "null" bit 0x8; a null enterpriseInfo leaves every

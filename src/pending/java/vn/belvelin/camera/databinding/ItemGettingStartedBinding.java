@@ -19,7 +19,7 @@ import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
  */
 public abstract class ItemGettingStartedBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ButtonProgressBarView startButton;
+    public final ButtonProgressBarView btnStarted;
     public final AppCompatImageView icon;
     public final TextView title;
     public final TextView subtitle;
@@ -31,13 +31,13 @@ public abstract class ItemGettingStartedBinding extends ViewDataBinding {
     }
 
     public ItemGettingStartedBinding(Object _bindingComponent, View _root
-        , ButtonProgressBarView startButton
+        , ButtonProgressBarView btnStarted
         , AppCompatImageView icon
         , TextView title
         , TextView subtitle
         ) {
         super(_bindingComponent, _root, 0);
-        this.startButton = startButton;
+        this.btnStarted = btnStarted;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

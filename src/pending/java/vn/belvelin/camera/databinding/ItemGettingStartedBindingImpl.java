@@ -31,7 +31,7 @@ public class ItemGettingStartedBindingImpl extends ItemGettingStartedBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.startButton.setTag(null);
+        this.btnStarted.setTag(null);
         this.icon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
@@ -120,7 +120,7 @@ public class ItemGettingStartedBindingImpl extends ItemGettingStartedBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ButtonProgressBarView button = this.startButton;
+            ButtonProgressBarView button = this.btnStarted;
             // The button text comes from a fixed string, so it is loaded only on the first pass.
             String startButtonText = button.getResources().getString(R.string.getting_btn_started);
             if (startButtonText != null) {

@@ -11,10 +11,10 @@ import vn.belvelin.camera.widgets.scanQr.AutoFitFrameLayout;
  */
 public abstract class ItemGridVideoViewV2Binding extends ViewDataBinding {
     public ItemGridVideoViewV2Binding(Object _bindingComponent, View _root,
-                                         AutoFitFrameLayout autoFitLayout) {
+                                         AutoFitFrameLayout frameLayout) {
         super(_bindingComponent, _root, 0
         );
-        this.autoFitLayout = autoFitLayout;
+        this.frameLayout = frameLayout;
     }
-    public final vn.belvelin.camera.widgets.scanQr.AutoFitFrameLayout autoFitLayout;
+    public final vn.belvelin.camera.widgets.scanQr.AutoFitFrameLayout frameLayout;
 }

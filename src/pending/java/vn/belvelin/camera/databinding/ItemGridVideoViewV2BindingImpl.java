@@ -12,7 +12,7 @@ public class ItemGridVideoViewV2BindingImpl extends ItemGridVideoViewV2Binding {
         super(bindingComponent, root
             , (AutoFitFrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // The root's layout tag is cleared once the view has been located.
-        this.autoFitLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

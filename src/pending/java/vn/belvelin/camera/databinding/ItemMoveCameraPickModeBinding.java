@@ -20,7 +20,7 @@ public abstract class ItemMoveCameraPickModeBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public final View dividerView;
+  public final View lineView;
 
   /**
    * Assigned through setVariable, which also marks the binding dirty; writing the field directly
@@ -32,13 +32,13 @@ public abstract class ItemMoveCameraPickModeBinding extends ViewDataBinding {
 
   public ItemMoveCameraPickModeBinding(Object _bindingComponent, View _root,
       MyProfileLayout profileLayout, RadioButton radioButton, TextView titleView,
-      View dividerView) {
+      View lineView) {
     // The 0 passed up means no observable fields are tracked, so changes inside ModeInfo never
     // trigger a rebind by themselves.
     super(_bindingComponent, _root, 0);
     this.profileLayout = profileLayout;
     this.radioButton = radioButton;
     this.titleView = titleView;
-    this.dividerView = dividerView;
+    this.lineView = lineView;
   }
 }

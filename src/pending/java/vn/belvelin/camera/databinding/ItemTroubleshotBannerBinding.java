@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds the banner image of the troubleshoot list. No observable fields are tracked.
  */
 public abstract class ItemTroubleshotBannerBinding extends ViewDataBinding {
-  public final AppCompatImageView ivBanner;
+  public final AppCompatImageView imageView;
 
   public ItemTroubleshotBannerBinding(Object _bindingComponent, View _root,
-      AppCompatImageView ivBanner) {
+      AppCompatImageView imageView) {
     super(_bindingComponent, _root, 0);
-    this.ivBanner = ivBanner;
+    this.imageView = imageView;
   }
 }

@@ -18,7 +18,7 @@ public class ItemTroubleshotBannerBindingImpl extends ItemTroubleshotBannerBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 2 (tv_banner) is the view passed as ivBanner, so it must stay an
+        // Slot 2 (tv_banner) is the view passed as imageView, so it must stay an
         // AppCompatImageView.
         sViewsWithIds.put(R.id.guideline5, 1);
         sViewsWithIds.put(R.id.tv_banner, 2);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the title view of a troubleshoot section header. No observable fields are tracked.
  */
 public abstract class ItemTroubleshotHeaderBinding extends ViewDataBinding {
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView textView;
 
   /**
-   * tvTitle is the only child view exposed.
+   * textView is the only child view exposed.
    */
   public ItemTroubleshotHeaderBinding(Object _bindingComponent, View _root,
-      AppCompatTextView tvTitle) {
+      AppCompatTextView textView) {
     super(_bindingComponent, _root, 0);
-    this.tvTitle = tvTitle;
+    this.textView = textView;
   }
 }

@@ -22,7 +22,7 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
     /**
      * A nullable Boolean; null is treated as false when bound.
      */
-    public Boolean mEnabled;
+    public Boolean mIsEnabled;
 
     public MyTwoButtonAppBinding(Object _bindingComponent, View _root
         , MyButtonApp startButton
@@ -33,10 +33,10 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
         this.endButton = endButton;
     }
 
-    public Boolean getEnabled() {
-        return mEnabled;
+    public Boolean getIsEnabled() {
+        return mIsEnabled;
     }
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setIsEnabled(Boolean enabled);
 
     public static MyTwoButtonAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<MyTwoButtonAppBinding>inflateInternal(inflater, R.layout.my_two_button_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());

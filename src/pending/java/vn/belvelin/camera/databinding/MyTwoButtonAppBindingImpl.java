@@ -64,7 +64,7 @@ public class MyTwoButtonAppBindingImpl extends MyTwoButtonAppBinding {
         boolean variableSet = true;
         // 160 is the BR id for enabled.
         if (160 == variableId) {
-            setEnabled((Boolean) variable);
+            setIsEnabled((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class MyTwoButtonAppBindingImpl extends MyTwoButtonAppBinding {
     }
 
     @Override
-    public final void setEnabled(Boolean enabled) {
-        this.mEnabled = enabled;
+    public final void setIsEnabled(Boolean enabled) {
+        this.mIsEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class MyTwoButtonAppBindingImpl extends MyTwoButtonAppBinding {
             mDirtyFlags = 0;
         }
         boolean notEnabled = false;
-        Boolean enabled = this.mEnabled;
+        Boolean enabled = this.mIsEnabled;
         // Mask 0x3 recomputes on either a change to enabled or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             // safeUnbox turns null into false, so a null enabled hides the button.

@@ -20,7 +20,7 @@ public abstract class SettingViewBinding extends ViewDataBinding {
   /**
    * A null value counts as false, so the title and content stay visible.
    */
-  public Boolean mCollapsed;
+  public Boolean mHidden;
 
   public String mTitle;
 
@@ -100,11 +100,11 @@ public abstract class SettingViewBinding extends ViewDataBinding {
 
   public abstract void setCaption(String caption);
 
-  public Boolean getCollapsed() {
-    return mCollapsed;
+  public Boolean getHidden() {
+    return mHidden;
   }
 
-  public abstract void setCollapsed(Boolean collapsed);
+  public abstract void setHidden(Boolean collapsed);
 
   public static SettingViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<SettingViewBinding>inflateInternal(inflater, R.layout.setting_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
         // The ids must match the generated BR constants; an unknown id returns false so the caller
         // can tell it was not handled.
         if (150 == variableId) {
-            setCollapsed((java.lang.Boolean) variable);
+            setHidden((java.lang.Boolean) variable);
         }
         else if (147 == variableId) {
             setTitle((java.lang.String) variable);
@@ -112,8 +112,8 @@ public class SettingViewBindingImpl extends SettingViewBinding {
     }
 
     @Override
-    public final void setCollapsed(java.lang.Boolean Collapsed) {
-        this.mCollapsed = Collapsed;
+    public final void setHidden(java.lang.Boolean Collapsed) {
+        this.mHidden = Collapsed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean collapsed = this.mCollapsed;
+        java.lang.Boolean collapsed = this.mHidden;
         java.lang.String title = this.mTitle;
         java.lang.Integer captionColor = this.mCaptionColor;
         java.lang.Integer titleColor = this.mTitleColor;

@@ -22,35 +22,35 @@ import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 public abstract class SwipeRefreshMultipleViewBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT = 0;
 
-  public final ButtonProgressBarView actionButton;
+  public final ButtonProgressBarView btnAct;
 
-  public final AppCompatImageView emptyThumb;
+  public final AppCompatImageView ivEmptyThumb;
 
-  public final LinearLayout emptyLayout;
+  public final LinearLayout linearEmpty;
 
-  public final TextView helperText;
+  public final TextView myTvHelper;
 
   public final RecyclerView recycler;
 
   public final ViewSwitcher switcher;
 
-  public final TextView emptyDescription;
+  public final TextView tvEmptyDescription;
 
   public final TextView emptyTitle;
 
   public SwipeRefreshMultipleViewBinding(Object _bindingComponent, View _root,
-      ButtonProgressBarView actionButton, AppCompatImageView emptyThumb,
-      LinearLayout emptyLayout, TextView helperText, RecyclerView recycler, ViewSwitcher switcher,
-      TextView emptyDescription, TextView emptyTitle) {
+      ButtonProgressBarView btnAct, AppCompatImageView ivEmptyThumb,
+      LinearLayout linearEmpty, TextView myTvHelper, RecyclerView recycler, ViewSwitcher switcher,
+      TextView tvEmptyDescription, TextView emptyTitle) {
     // Zero observable local fields, matching LOCAL_FIELD_COUNT.
     super(_bindingComponent, _root, 0);
-    this.actionButton = actionButton;
-    this.emptyThumb = emptyThumb;
-    this.emptyLayout = emptyLayout;
-    this.helperText = helperText;
+    this.btnAct = btnAct;
+    this.ivEmptyThumb = ivEmptyThumb;
+    this.linearEmpty = linearEmpty;
+    this.myTvHelper = myTvHelper;
     this.recycler = recycler;
     this.switcher = switcher;
-    this.emptyDescription = emptyDescription;
+    this.tvEmptyDescription = tvEmptyDescription;
     this.emptyTitle = emptyTitle;
   }
 

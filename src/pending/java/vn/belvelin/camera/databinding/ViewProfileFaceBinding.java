@@ -21,30 +21,30 @@ import ftel.cmr.camera.R;
 public abstract class ViewProfileFaceBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
-    public final Flow fLayout;
-    public final AppCompatImageView ivFaceDataLeft;
-    public final ShapeableImageView ivFaceImage;
-    public final AppCompatImageView ivFaceFront;
-    public final TextView tvName;
-    public final TextView tvFaceDetail;
-    public final View vDivider;
+    public final Flow groupResultFace;
+    public final AppCompatImageView imgResultFace;
+    public final ShapeableImageView ivImageFace;
+    public final AppCompatImageView ivCameraFace;
+    public final TextView txtLabelFace;
+    public final TextView tvResultFace;
+    public final View viewBgImage;
 
     static {
         DEFAULT_FIELD_COUNT = 0;
     }
 
-    public ViewProfileFaceBinding(Object _bindingComponent, View _root, Flow fLayout,
-            AppCompatImageView ivFaceDataLeft, ShapeableImageView ivFaceImage, AppCompatImageView ivFaceFront,
-            TextView tvName, TextView tvFaceDetail, View vDivider) {
+    public ViewProfileFaceBinding(Object _bindingComponent, View _root, Flow groupResultFace,
+            AppCompatImageView imgResultFace, ShapeableImageView ivImageFace, AppCompatImageView ivCameraFace,
+            TextView txtLabelFace, TextView tvResultFace, View viewBgImage) {
         // With 0 observable fields, nothing in this binding reacts to field changes.
         super(_bindingComponent, _root, 0);
-        this.fLayout = fLayout;
-        this.ivFaceDataLeft = ivFaceDataLeft;
-        this.ivFaceImage = ivFaceImage;
-        this.ivFaceFront = ivFaceFront;
-        this.tvName = tvName;
-        this.tvFaceDetail = tvFaceDetail;
-        this.vDivider = vDivider;
+        this.groupResultFace = groupResultFace;
+        this.imgResultFace = imgResultFace;
+        this.ivImageFace = ivImageFace;
+        this.ivCameraFace = ivCameraFace;
+        this.txtLabelFace = txtLabelFace;
+        this.tvResultFace = tvResultFace;
+        this.viewBgImage = viewBgImage;
     }
 
     public static ViewProfileFaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -32,13 +32,13 @@ public class ViewProfileFaceBindingImpl extends ViewProfileFaceBinding  {
             , (View) bindings[1]
             );
         // Every view carried a binding tag. Each is cleared so the app may set its own.
-        this.fLayout.setTag(null);
-        this.ivFaceDataLeft.setTag(null);
-        this.ivFaceImage.setTag(null);
-        this.ivFaceFront.setTag(null);
-        this.tvName.setTag(null);
-        this.tvFaceDetail.setTag(null);
-        this.vDivider.setTag(null);
+        this.groupResultFace.setTag(null);
+        this.imgResultFace.setTag(null);
+        this.ivImageFace.setTag(null);
+        this.ivCameraFace.setTag(null);
+        this.txtLabelFace.setTag(null);
+        this.tvResultFace.setTag(null);
+        this.viewBgImage.setTag(null);
         setRootTag(views);
         invalidateAll();
     }

@@ -19,20 +19,20 @@ public abstract class ViewStrangerDetectBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
     public final AppCompatImageView ivFaceImage;
-    public final TextView tvName;
-    public final TextView tvDetail;
+    public final TextView txtStatus;
+    public final TextView btnViewDetail;
 
     static {
         DEFAULT_FIELD_COUNT = 0;
     }
 
     public ViewStrangerDetectBinding(Object _bindingComponent, View _root,
-            AppCompatImageView ivFaceImage, TextView tvName, TextView tvDetail) {
+            AppCompatImageView ivFaceImage, TextView txtStatus, TextView btnViewDetail) {
         // With 0 observable fields, onFieldChange never receives a field to handle.
         super(_bindingComponent, _root, 0);
         this.ivFaceImage = ivFaceImage;
-        this.tvName = tvName;
-        this.tvDetail = tvDetail;
+        this.txtStatus = txtStatus;
+        this.btnViewDetail = btnViewDetail;
     }
 
     public static ViewStrangerDetectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -26,8 +26,8 @@ public class ViewStrangerDetectBindingImpl extends ViewStrangerDetectBinding  {
             );
         // Binding tags are cleared so the app may set its own tags on these views.
         this.ivFaceImage.setTag(null);
-        this.tvName.setTag(null);
-        this.tvDetail.setTag(null);
+        this.txtStatus.setTag(null);
+        this.btnViewDetail.setTag(null);
         setRootTag(views);
         invalidateAll();
     }
