@@ -16,12 +16,16 @@ import ftel.cmr.camera.R;
 public class MyBannerViewBindingImpl extends MyBannerViewBinding  {
 
     /**
-     * Maps two view ids to slots 4 and 5. Those views are found by id and are not exposed as
-     * fields.
+     * Maps the view ids to slots 1 to 5. MyBannerView also inflates this layout without a
+     * binding, so its views carry ids rather than binding tags, which an enclosing binding would
+     * otherwise pick up. Slots 4 and 5 are not exposed as fields.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_des, 1);
+        sViewsWithIds.put(R.id.ll_my_banner, 2);
+        sViewsWithIds.put(R.id.view_shadow, 3);
         sViewsWithIds.put(R.id.btn_left, 4);
         sViewsWithIds.put(R.id.btn_right, 5);
     }
@@ -29,8 +33,7 @@ public class MyBannerViewBindingImpl extends MyBannerViewBinding  {
     public long mDirtyFlags = -1L;
 
     public MyBannerViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
-        // The array has 6 slots: 0 to 3 come from the layout's bound views, and 4 and 5 are filled
-        // from sViewsWithIds.
+        // The array has 6 slots: 0 is the root and 1 to 5 are filled from sViewsWithIds.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, null, sViewsWithIds));
     }
     private MyBannerViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
