@@ -24,9 +24,9 @@ public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBin
   /**
    * Boxed values may be null until their setters run.
    */
-  public Boolean mProgressVisible;
+  public Boolean mIsProgressVisible;
 
-  public Boolean mClickable;
+  public Boolean mLoading;
 
   public String mTitle;
 
@@ -43,20 +43,20 @@ public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBin
     this.progressBar = progressBar;
   }
 
-  public Boolean getProgressVisible() {
-    return mProgressVisible;
+  public Boolean getIsProgressVisible() {
+    return mIsProgressVisible;
   }
 
   /**
    * Implementations store the value, mark it dirty and request a rebind.
    */
-  public abstract void setProgressVisible(Boolean progressVisible);
+  public abstract void setIsProgressVisible(Boolean progressVisible);
 
-  public Boolean getClickable() {
-    return mClickable;
+  public Boolean getLoading() {
+    return mLoading;
   }
 
-  public abstract void setClickable(Boolean clickable);
+  public abstract void setLoading(Boolean clickable);
 
   public String getTitle() {
     return mTitle;

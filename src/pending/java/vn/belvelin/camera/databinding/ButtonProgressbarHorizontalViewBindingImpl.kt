@@ -51,13 +51,13 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
                 setActive(variable as Boolean?)
             }
             9 -> {
-                setClickable(variable as Boolean?)
+                setLoading(variable as Boolean?)
             }
             13 -> {
                 setTitle(variable as String?)
             }
             11 -> {
-                setProgressVisible(variable as Boolean?)
+                setIsProgressVisible(variable as Boolean?)
             }
             else -> variableSet = false
         }
@@ -73,8 +73,8 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setClickable(clickable: Boolean?) {
-        this.mClickable = clickable
+    override fun setLoading(clickable: Boolean?) {
+        this.mLoading = clickable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -91,8 +91,8 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setProgressVisible(progressVisible: Boolean?) {
-        this.mProgressVisible = progressVisible
+    override fun setIsProgressVisible(progressVisible: Boolean?) {
+        this.mIsProgressVisible = progressVisible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -119,17 +119,17 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
             flags
         }
         val mActive = this.mActive
-        val mClickable = this.mClickable
+        val mLoading = this.mLoading
         val mTitle = this.mTitle
-        val mProgressVisible = this.mProgressVisible
+        val mIsProgressVisible = this.mIsProgressVisible
         var activeValue = false
         var clickableValue = false
         var progressVisibleValue = false
         if ((dirtyFlags and 0x1bL) != 0L) {
             // safeUnbox turns a null Boolean into false, so an unset variable reads as false.
             activeValue = ViewDataBinding.safeUnbox(mActive)
-            clickableValue = ViewDataBinding.safeUnbox(mClickable)
-            progressVisibleValue = ViewDataBinding.safeUnbox(mProgressVisible)
+            clickableValue = ViewDataBinding.safeUnbox(mLoading)
+            progressVisibleValue = ViewDataBinding.safeUnbox(mIsProgressVisible)
         }
 
         // 0x14 means the title changed or a full invalidate.

@@ -139,10 +139,10 @@ public class ItemBottomSheetFourBindingImpl extends ItemBottomSheetFourBinding i
             bottomSheetItemIsLastItem = !bottomSheetItemIsLastItem;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setImageRes(this.iconImage, bottomSheetItemIconResId);
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setEnable(this.rootLayout, bottomSheetItemEnable);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setDrawableResDeferred(this.iconImage, bottomSheetItemIconResId);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setEnabledSafe(this.rootLayout, bottomSheetItemEnable);
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.setVisible(this.divider, bottomSheetItemIsLastItem);
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextRes(this.titleView, bottomSheetItemTitle);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextResource(this.titleView, bottomSheetItemTitle);
             vn.belvelin.camera.utils.binding.TextViewBindingAdapterKt.setTextColorRes(this.titleView, bottomSheetItemColorTextId);
         }
         // Flag 0x4 is set only by invalidateAll, so the listener is attached once and not on every

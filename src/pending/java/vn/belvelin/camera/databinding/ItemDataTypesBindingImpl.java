@@ -153,7 +153,7 @@ public class ItemDataTypesBindingImpl extends ItemDataTypesBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setImageRes(this.dotImage, calendarDataTypeDotResId);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setDrawableResDeferred(this.dotImage, calendarDataTypeDotResId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataText, calendarDataTypeDataInt);
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.setVisible(this.dataText, calendarDataTypeDataIntIsZero);
             // setText with an int resource id reads name as a string resource, so 0 here, as with

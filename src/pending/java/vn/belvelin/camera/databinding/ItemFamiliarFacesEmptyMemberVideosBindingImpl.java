@@ -98,7 +98,7 @@ public class ItemFamiliarFacesEmptyMemberVideosBindingImpl extends ItemFamiliarF
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The three trailing nulls leave the adapter's optional arguments unset.
-        vn.belvelin.camera.utils.binding.BindingAdaptersKt.loadImage(this.avatarImage, memberAvatarUrl, null, null, null);
+        vn.belvelin.camera.utils.binding.BindingAdaptersKt.loadImageWithFallback(this.avatarImage, memberAvatarUrl, null, null, null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, memberName);
     }
   }

@@ -126,11 +126,11 @@ public class ItemMainSettingBindingImpl extends ItemMainSettingBinding
 		if ((dirtyFlags2 & 0x3) != 0L)
 		{
 			BindingAdaptersKt.setVisible(this.titleText, z2);
-			BindingAdaptersKt.setTextRes(this.valueText, title);
-			BindingAdaptersKt.setTextRes(this.subtitleText, myself);
-			BindingAdaptersKt.setTextRes(this.noticeText, title2);
-			BindingAdaptersKt.setGone(this.noticeText, isCameraType);
-			BindingAdaptersKt.setGone(this.dividerView, z);
+			BindingAdaptersKt.setTextResource(this.valueText, title);
+			BindingAdaptersKt.setTextResource(this.subtitleText, myself);
+			BindingAdaptersKt.setTextResource(this.noticeText, title2);
+			BindingAdaptersKt.setGoneIf(this.noticeText, isCameraType);
+			BindingAdaptersKt.setGoneIf(this.dividerView, z);
 		}
 	}
 

@@ -161,11 +161,11 @@ public class ItemPackageEventBindingImpl extends ItemPackageEventBinding {
         }
         // Runs for a null item too, clearing every view with null or zero values.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.bindBriefDots(this.groupDotLayout, brief, hasIcon, bulletGrayUrl);
-            BindingAdaptersKt.loadImage(this.iconView, urlImage, ic_holder_moment, null, null);
+            BindingAdaptersKt.addBulletItems(this.groupDotLayout, brief, hasIcon, bulletGrayUrl);
+            BindingAdaptersKt.loadImageWithFallback(this.iconView, urlImage, ic_holder_moment, null, null);
             TextViewBindingAdapter.setText(this.titleView, blockLabel);
             BindingAdaptersKt.bindText(this.subtitleView, eventDayName);
-            BindingAdaptersKt.bindPrice(this.dateView, title_price_cloud, price, unitLabel);
+            BindingAdaptersKt.setFormattedPrice(this.dateView, title_price_cloud, price, unitLabel);
         }
     }
     // dirty flag

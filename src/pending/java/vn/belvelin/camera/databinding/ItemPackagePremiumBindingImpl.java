@@ -147,11 +147,11 @@ public class ItemPackagePremiumBindingImpl extends ItemPackagePremiumBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.bindBriefDots(this.dotLayout, premiumBrief, hasIcon, bullet_gray_url);
-            BindingAdaptersKt.loadImage(this.imageView, urlImage, ic_holder_moment, null, null);
+            BindingAdaptersKt.addBulletItems(this.dotLayout, premiumBrief, hasIcon, bullet_gray_url);
+            BindingAdaptersKt.loadImageWithFallback(this.imageView, urlImage, ic_holder_moment, null, null);
             TextViewBindingAdapter.setText(this.subtitleText, blockLabel);
             BindingAdaptersKt.bindText(this.nameText, premiumName);
-            BindingAdaptersKt.bindPrice(this.priceText, title_price_cloud, price, unitLabel);
+            BindingAdaptersKt.setFormattedPrice(this.priceText, title_price_cloud, price, unitLabel);
         }
     }
     // dirty flag

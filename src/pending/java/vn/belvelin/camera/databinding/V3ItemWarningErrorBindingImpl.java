@@ -116,13 +116,13 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The url and the error drawable go to loadImage together, with the last two arguments
             // null.
-            BindingAdaptersKt.loadImage(this.icon, warningErrorUrl, warningErrorErrorDrawable, null, null);
+            BindingAdaptersKt.loadImageWithFallback(this.icon, warningErrorUrl, warningErrorErrorDrawable, null, null);
             TextViewBindingAdapter.setText(this.subtitleView, warningErrorContent);
             // A text appearance of 0 is passed through when there is no item.
-            BindingAdaptersKt.setTextAppearance(this.subtitleView, warningErrorContentTextAppearance);
+            BindingAdaptersKt.setTextAppearanceCompat(this.subtitleView, warningErrorContentTextAppearance);
             BindingAdaptersKt.setVisible(this.subtitleView, showContent);
             TextViewBindingAdapter.setText(this.titleView, warningErrorTitle);
-            BindingAdaptersKt.setTextAppearance(this.titleView, warningErrorTitleTextAppearance);
+            BindingAdaptersKt.setTextAppearanceCompat(this.titleView, warningErrorTitleTextAppearance);
             BindingAdaptersKt.setVisible(this.titleView, showTitle);
         }
     }
