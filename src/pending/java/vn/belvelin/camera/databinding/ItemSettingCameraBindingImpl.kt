@@ -64,16 +64,16 @@ class ItemSettingCameraBindingImpl private constructor(
         if (dirty and 3L != 0L) data?.run {
             settingView.isEnabled = enabled
             // An empty group name hides the header instead of showing a blank one.
-            settingView.setSvVisibleGroupName(groupName.isNotEmpty())
-            settingView.setSvTextGroupName(groupName)
-            settingView.setSvTextLabel(label)
-            settingView.setSvTextValue(value)
+            settingView.svVisibleGroupName = groupName.isNotEmpty()
+            settingView.svTextGroupName = groupName
+            settingView.svTextLabel = label
+            settingView.svTextValue = value
             // Label, value and line colors each switch on enabled, so all three must change
             // together.
-            settingView.setSvColorLabel(if (enabled) R.color.color_empty else R.color.color_black_10)
-            settingView.setSvColorValue(if (enabled) R.color.color_black_50 else R.color.color_black_10)
-            settingView.setSvColorLine(if (enabled) R.color.color_line else R.color.color_line_disable)
-            settingView.setSvDrawableResEnd(com.example.zxing.R.drawable.ic_setting_arrow_right)
+            settingView.svColorLabel = if (enabled) R.color.color_empty else R.color.color_black_10
+            settingView.svColorValue = if (enabled) R.color.color_black_50 else R.color.color_black_10
+            settingView.svColorLine = if (enabled) R.color.color_line else R.color.color_line_disable
+            settingView.svDrawableResEnd = com.example.zxing.R.drawable.ic_setting_arrow_right
         }
     }
 }

@@ -63,14 +63,14 @@ class ItemSettingCameraReconfigBindingImpl private constructor(
         val data: WifiConfigResult.SettingCameraReconfig? = reconfigSetting
         // A null reconfigSetting writes nothing, so earlier values stay on the view.
         if (dirty and 3L != 0L) data?.run {
-            configView.setCvTextTitle(title)
-            configView.setCvColorTitle(R.color.color_text_primary)
-            configView.setCvTextLabel(description)
-            configView.setCvColorLabel(R.color.color_text_secondary)
+            configView.cvTextTitle = title
+            configView.cvColorTitle = R.color.color_text_primary
+            configView.cvTextLabel = description
+            configView.cvColorLabel = R.color.color_text_secondary
             // headerIcon and navRightIcon are passed to the view as given.
-            configView.setCvDrawableResStart(headerIcon)
-            configView.setCvDrawableResEnd(navRightIcon)
-            configView.setCvVisibleLine(isShowBotLine)
+            configView.cvDrawableResStart = headerIcon
+            configView.cvDrawableResEnd = navRightIcon
+            configView.cvVisibleLine = isShowBotLine
         }
     }
 }
