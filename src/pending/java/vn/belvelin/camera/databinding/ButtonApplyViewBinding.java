@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarHorizontalView;
 
 public abstract class ButtonApplyViewBinding extends ViewDataBinding {
@@ -21,7 +25,7 @@ public abstract class ButtonApplyViewBinding extends ViewDataBinding {
   /**
    * A null value is read as false when bound, which shows the disabled color.
    */
-  public Boolean mEnabled;
+  public Boolean mResetEnable;
 
   public final ButtonProgressBarHorizontalView progressButton;
 
@@ -38,7 +42,19 @@ public abstract class ButtonApplyViewBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public abstract void setEnabled(Boolean enabled);
+  public Boolean getResetEnable() {
+    return mResetEnable;
+  }
+
+  public abstract void setResetEnable(Boolean enabled);
+
+  public static ButtonApplyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonApplyViewBinding>inflateInternal(inflater, R.layout.button_apply_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 public abstract class ConfigViewBinding extends ViewDataBinding {
   /**
@@ -78,19 +83,55 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
+  public Integer getTopTextSize() {
+    return mTopTextSize;
+  }
+
   public abstract void setTopTextSize(Integer topTextSize);
+
+  public Integer getDividerColor() {
+    return mDividerColor;
+  }
 
   public abstract void setDividerColor(Integer dividerColor);
 
+  public Integer getBottomTextSize() {
+    return mBottomTextSize;
+  }
+
   public abstract void setBottomTextSize(Integer bottomTextSize);
+
+  public Integer getBottomIconSize() {
+    return mBottomIconSize;
+  }
 
   public abstract void setBottomIconSize(Integer bottomIconSize);
 
+  public Integer getTopIconSize() {
+    return mTopIconSize;
+  }
+
   public abstract void setTopIconSize(Integer topIconSize);
+
+  public String getTopText() {
+    return mTopText;
+  }
 
   public abstract void setTopText(String topText);
 
+  public String getBottomText() {
+    return mBottomText;
+  }
+
   public abstract void setBottomText(String bottomText);
 
+  public Boolean getHidden() {
+    return mHidden;
+  }
+
   public abstract void setHidden(Boolean hidden);
+
+  public static ConfigViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ConfigViewBinding>inflateInternal(inflater, R.layout.config_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

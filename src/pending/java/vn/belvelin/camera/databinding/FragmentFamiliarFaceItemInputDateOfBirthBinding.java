@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 
 /**
@@ -17,19 +21,27 @@ public abstract class FragmentFamiliarFaceItemInputDateOfBirthBinding extends Vi
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputDateOfBirth mDateOfBirth;
-    public final AppCompatImageView iconView;
-    public final TextView dateText;
+    public final AppCompatImageView calendarIcon;
+    public final TextView inputLayout;
 
     public FragmentFamiliarFaceItemInputDateOfBirthBinding(Object _bindingComponent, View _root
-        , AppCompatImageView iconView
-        , TextView dateText
+        , AppCompatImageView calendarIcon
+        , TextView inputLayout
         ) {
         super(_bindingComponent, _root, 0);
-        this.iconView = iconView;
-        this.dateText = dateText;
+        this.calendarIcon = calendarIcon;
+        this.inputLayout = inputLayout;
     }
+    public InputProfile.InputDateOfBirth getDateOfBirth() {
+        return mDateOfBirth;
+    }
+
     /**
-     * Sets the date-of-birth item that the generated implementation binds into dateText.
+     * Sets the date-of-birth item that the generated implementation binds into inputLayout.
      */
     public abstract void setDateOfBirth(InputProfile.InputDateOfBirth dateOfBirth);
+
+    public static FragmentFamiliarFaceItemInputDateOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputDateOfBirthBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_date_of_birth, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -57,7 +57,7 @@ class ItemAudioRecordingBindingImpl(
     }
 
     override fun setAudioRecording(audioRecording: SettingToggle.AudioRecording?) {
-        this.audioRecording = audioRecording
+        this.mAudioRecording = audioRecording
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -71,7 +71,7 @@ class ItemAudioRecordingBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val audioRecording = this.audioRecording
+        val audioRecording = this.mAudioRecording
 
         if ((dirtyFlags and 0x3L) != 0L) {
             // A null setting leaves the toggle as last bound; a recycled view keeps the old label
@@ -84,10 +84,10 @@ class ItemAudioRecordingBindingImpl(
                 // current locale applies.
                 toggleView.ctvTextLabel = toggleView.context.getString(audioRecording.idResTitle)
                 toggleView.ctvStyleTextLabel = R.style.TextViewToggleSettingLabel
-                toggleView.ctvSwitchEnabled = audioRecording.enabled
+                toggleView.ctvSwitchEnabled = audioRecording.isEnabled
                 // The icon follows enabled alone; unlike the detection rows there is no separate
                 // status field.
-                toggleView.ctvDrawableEndId = if (audioRecording.enabled) {
+                toggleView.ctvDrawableEndId = if (audioRecording.isEnabled) {
                     com.example.zxing.R.drawable.ic_toggle_on
                 } else {
                     com.example.zxing.R.drawable.ic_toggle_off

@@ -16,7 +16,7 @@ import vn.belvelin.camera.utils.binding.setTextResource
 
 class ItemCollapseBindingImpl private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : ItemCollapseBinding(bindingComponent, root, bindings[0] as TextView) {
+) : ItemCollapseBinding(bindingComponent, root, bindings[0] as TextView), OnClickListener.Listener {
 
     /**
      * Dirty bits: 0x1 callback, 0x2 collapse state, 0x4 listener setup.
@@ -34,12 +34,12 @@ class ItemCollapseBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int) {
         callback?.onClicked()
     }
 
     override fun setCallback(callback: CollapseViewHolder.Callback?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -76,7 +76,7 @@ class ItemCollapseBindingImpl private constructor(
             titleText.setOnClickListener(mCallback1)
         }
         if (dirtyCollapse != 0L) {
-            titleText.setTextResource(textRes)
+            setTextResource(titleText, textRes)
             // Because drawableRes is an Int with a default of 0, drawableEnd is never null, so the
             // clearing branch never runs.
             val drawableEnd: Int? = drawableRes
@@ -89,7 +89,7 @@ class ItemCollapseBindingImpl private constructor(
     }
 
     override fun setCollapse(collapse: FilterBy.Collapse?) {
-        this.collapse = collapse
+        this.mCollapse = collapse
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -60,7 +60,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
      * 70 is the same id that setVariable routes to this setter.
      */
     override fun setGiftNormalV2(giftNormalV2: GiftCodeInfo.GiftNormalV2?) {
-        this.giftNormalV2 = giftNormalV2
+        this.mGiftNormalV2 = giftNormalV2
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -74,7 +74,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val giftNormalV2: GiftCodeInfo.GiftNormalV2? = this.giftNormalV2
+        val giftNormalV2: GiftCodeInfo.GiftNormalV2? = this.mGiftNormalV2
         // 0x5 means the gift changed or a full rebind was requested. Bit 1 is never set in this
         // class.
         val changed = dirtyFlags and 0x5L
@@ -97,7 +97,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
             giftNormalV2TemplateNormalPkg = null
         }
         if (changed != 0L) {
-            progressButton.setButtonProgressBarEnable(giftNormalV2BtnEnable)
+            progressButton.buttonProgressBarEnable = giftNormalV2BtnEnable
             val descriptionGroup = description
             val descriptions = giftNormalV2TemplateNormalPkg!!
             // Rows are cleared before being re-added, so repeated passes never stack duplicates.
@@ -111,12 +111,12 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
                 val content = pkg.content
                 val layout = DescriptionPackageLinearLayout(context)
                 val binding = layout.binding
-                binding.imageDescription.loadAsUrl(icon)
+                binding.iconView.loadAsUrl(icon)
                 // Bold packages use the bold description style, and all others use the regular
                 // one.
                 val style =
                     if (isBold) R.style.V5TextReviewOderDescriptionBold else R.style.V5TextReviewOderDescriptionRegular
-                val textDescription = binding.textDescription
+                val textDescription = binding.descriptionView
                 // The style is applied per row, before the text is set.
                 TextViewCompat.setTextAppearance(textDescription, style)
                 textDescription.text = content

@@ -121,9 +121,9 @@ public class ItemOnlyFilterMomentByBindingImpl extends ItemOnlyFilterMomentByBin
 
             if (chipInfo != null) {
               // read chipInfo.chipName
-              chipInfoChipName = chipInfo.chipName;
+              chipInfoChipName = chipInfo.getChipName();
               // read chipInfo.isActive
-              chipInfoIsActive = chipInfo.isActive;
+              chipInfoIsActive = chipInfo.isActive();
             }
         // read !chipInfo.isActive
         chipInfoIsActive = !chipInfoIsActive;
@@ -140,7 +140,7 @@ public class ItemOnlyFilterMomentByBindingImpl extends ItemOnlyFilterMomentByBin
   }
 
   @Override
-  public final void onCallbackClick(int callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackArg_0) {
     // localize variables for thread safety
     OnlyFilerViewHolder.Callback callback = mCallback;
     // callback != null

@@ -1,8 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +33,19 @@ public abstract class ItemSettingAccountManageFptIdBinding extends ViewDataBindi
     super(_bindingComponent, _root, 0);
   }
 
+  public Account.ItemSso getItemSso() {
+    return mItemSso;
+  }
+
   public abstract void setItemSso(Account.ItemSso itemSso);
 
+  public Function0 getClickAction() {
+    return mClickAction;
+  }
+
   public abstract void setClickAction(Function0 clickAction);
+
+  public static ItemSettingAccountManageFptIdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemSettingAccountManageFptIdBinding>inflateInternal(inflater, R.layout.item_setting_account_manage_fpt_id, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

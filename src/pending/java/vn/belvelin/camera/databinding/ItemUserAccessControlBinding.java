@@ -1,12 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.ui.uac.uac.main.UAC;
 
 /**
@@ -32,5 +36,13 @@ public abstract class ItemUserAccessControlBinding extends ViewDataBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
     }
+    public UAC.UserInfo getUserInfo() {
+        return mUserInfo;
+    }
+
     public abstract void setUserInfo(@Nullable UAC.UserInfo userInfo);
+
+    public static ItemUserAccessControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemUserAccessControlBinding>inflateInternal(inflater, R.layout.item_user_access_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.pantilt.CircleBorderPanTilt;
 import vn.belvelin.camera.widgets.pantilt.JoystickView;
 
@@ -33,5 +37,13 @@ public abstract class LayoutPanTiltCameraLandscapeBinding extends ViewDataBindin
         this.panTiltView = panTiltView;
         this.joystickView = joystickView;
     }
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
     public abstract void setSelected(@Nullable Boolean selected);
+
+    public static LayoutPanTiltCameraLandscapeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LayoutPanTiltCameraLandscapeBinding>inflateInternal(inflater, R.layout.layout_pan_tilt_camera_landscape, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,10 +42,22 @@ public abstract class MyItemPlayerFilterViewBinding extends ViewDataBinding {
         this.container = container;
         this.label = label;
     }
+    public ChipFilter getChip() {
+        return mChip;
+    }
+
     /**
      * Each concrete subclass decides how the chip is applied to the views.
      */
     public abstract void setChip(ChipFilter chip);
 
+    public Function0 getCallback() {
+        return mCallback;
+    }
+
     public abstract void setCallback(Function0 callback);
+
+    public static MyItemPlayerFilterViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyItemPlayerFilterViewBinding>inflateInternal(inflater, R.layout.my_item_player_filter_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

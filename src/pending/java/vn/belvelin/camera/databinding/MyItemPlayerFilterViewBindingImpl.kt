@@ -71,7 +71,7 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
     }
 
     override fun setChip(Chip: ChipFilter?) {
-        this.chip = Chip
+        this.mChip = Chip
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -79,8 +79,8 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         super.requestRebind();
     }
 
-    override fun setCallback(Callback: (() -> Unit)?) {
-        this.callback = Callback
+    override fun setCallback(Callback: Function0<*>?) {
+        this.mCallback = Callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -107,16 +107,16 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         val dynamicActive2color : Int
         if (chipFlags != 0L && Chip != null) {
             // Only a Date chip has a title string; every other chip gets an empty one.
-            dynamicTitle = if (Chip is ChipFilter.Date) Chip.view else ""
-            dynamicIcon = Chip.empty()
+            dynamicTitle = if (Chip is ChipFilter.Date) Chip.titleString else ""
+            dynamicIcon = Chip.drawableIdRes
             val isLive = Chip is ChipFilter.Live
             // A chip is active unless it is a Live chip whose view flag is true.
-            val notLiveActive = !isLive || !(Chip as ChipFilter.Live).view
-            if (!isLive || !(Chip as ChipFilter.Live).view) {
+            val notLiveActive = !isLive || !(Chip as ChipFilter.Live).isLiveOpen
+            if (!isLive || !(Chip as ChipFilter.Live).isLiveOpen) {
                 dynamicActive = true
             }
             dynamicActive2color = if (dynamicActive) R.color.color_player_filter_active else R.color.color_player_filter_inactive
-            dynamicTitle2 = Chip.inputView()
+            dynamicTitle2 = Chip.titleIdRes
             // Holds the same value the branch above set, so enabled state and color always agree.
             dynamicActive = notLiveActive
         }
@@ -132,21 +132,21 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         }
         if (chipFlags != 0L) {
             setEnabledSafe(container, dynamicActive)
-            bindTextValue(label, dynamicActive2color)
+            label.bindTextValue(dynamicActive2color)
             // the start icon is tinted with the same color as the text
             val drawable = ContextCompat.getDrawable(label.context, dynamicIcon)
             drawable?.setColorFilter(
                 PorterDuffColorFilter(ContextCompat.getColor(label.context, dynamicActive2color), PorterDuff.Mode.SRC_IN)
             )
             label.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            setTextOrFallback(label, dynamicTitle2, dynamicTitle)
+            label.setTextOrFallback(dynamicTitle2, dynamicTitle)
         }
     }
 
     /**
      * Only one click source exists, so the source id is ignored.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         callback?.invoke()
     }
 

@@ -1,17 +1,21 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ftel.ml.CameraSourcePreview;
 import com.ftel.ml.GraphicOverlay;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.scanQr.QRScanView;
 import vn.belvelin.camera.widgets.toolbar.MyToolbar;
 
@@ -56,7 +60,7 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
     /**
      * This may be null; clicks are then ignored by the implementation.
      */
-    public QRScanView.OnQRViewClickCallBack qrViewClickCallBack;
+    public QRScanView.OnQRViewClickCallBack mQrViewClickCallBack;
 
     public MyQrScanViewBinding(Object _bindingComponent, View _root
         , CoordinatorLayout coordinatorLayout
@@ -99,5 +103,13 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
      * Setting this flags a rebind, but it does not reattach listeners, which read the field on
      * each click.
      */
+
+    public QRScanView.OnQRViewClickCallBack getQrViewClickCallBack() {
+        return mQrViewClickCallBack;
+    }
     public abstract void setQrViewClickCallBack(QRScanView.OnQRViewClickCallBack qrViewClickCallBack);
+
+    public static MyQrScanViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyQrScanViewBinding>inflateInternal(inflater, R.layout.my_qr_scan_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

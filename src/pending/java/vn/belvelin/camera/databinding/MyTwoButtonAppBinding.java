@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
 
 /**
@@ -18,7 +22,7 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
     /**
      * A nullable Boolean; null is treated as false when bound.
      */
-    public Boolean enabled;
+    public Boolean mIsEnabled;
 
     public MyTwoButtonAppBinding(Object _bindingComponent, View _root
         , MyButtonApp startButton
@@ -28,5 +32,13 @@ public abstract class MyTwoButtonAppBinding extends ViewDataBinding {
         this.startButton = startButton;
         this.endButton = endButton;
     }
-    public abstract void setEnabled(Boolean enabled);
+
+    public Boolean getIsEnabled() {
+        return mIsEnabled;
+    }
+    public abstract void setIsEnabled(Boolean enabled);
+
+    public static MyTwoButtonAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyTwoButtonAppBinding>inflateInternal(inflater, R.layout.my_two_button_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -75,7 +75,7 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
 
     @Override
     public final void setWarningError(WarningError WarningError) {
-        this.warningError = WarningError;
+        this.mWarningError = WarningError;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WarningError warningError = this.warningError;
+        WarningError warningError = this.mWarningError;
         java.lang.String warningErrorTitle = null;
         int warningErrorTitleTextAppearance = 0;
         java.lang.String warningErrorUrl = null;
@@ -103,26 +103,26 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
         // A null warningError leaves the defaults in place: null texts, zero resources and both
         // views hidden.
         if ((dirtyFlags & 0x3L) != 0 && warningError != null) {
-                warningErrorTitle = warningError.title;
-                warningErrorUrl = warningError.url;
+                warningErrorTitle = warningError.getTitle();
+                warningErrorUrl = warningError.getUrl();
                 warningErrorTitleTextAppearance = warningError.titleTextAppearance;
-                warningErrorErrorDrawable = warningError.errorDrawable;
+                warningErrorErrorDrawable = warningError.getErrorDrawable();
                 // The title view's visibility comes from this commons-lang check on the title.
-                showTitle = StringUtils.c(warningErrorTitle);
-                warningErrorContent = warningError.content;
-                showContent = StringUtils.c(warningErrorContent);
+                showTitle = StringUtils.isNotEmpty(warningErrorTitle);
+                warningErrorContent = warningError.getContent();
+                showContent = StringUtils.isNotEmpty(warningErrorContent);
                 warningErrorContentTextAppearance = warningError.contentTextAppearance;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The url and the error drawable go to loadImage together, with the last two arguments
             // null.
-            BindingAdaptersKt.loadImage(this.icon, warningErrorUrl, warningErrorErrorDrawable, null, null);
-            TextViewBindingAdapter.a(this.subtitleView, warningErrorContent);
+            BindingAdaptersKt.loadImageWithFallback(this.icon, warningErrorUrl, warningErrorErrorDrawable, null, null);
+            TextViewBindingAdapter.setText(this.subtitleView, warningErrorContent);
             // A text appearance of 0 is passed through when there is no item.
-            BindingAdaptersKt.setTextAppearance(this.subtitleView, warningErrorContentTextAppearance);
+            BindingAdaptersKt.setTextAppearanceCompat(this.subtitleView, warningErrorContentTextAppearance);
             BindingAdaptersKt.setVisible(this.subtitleView, showContent);
-            TextViewBindingAdapter.a(this.titleView, warningErrorTitle);
-            BindingAdaptersKt.setTextAppearance(this.titleView, warningErrorTitleTextAppearance);
+            TextViewBindingAdapter.setText(this.titleView, warningErrorTitle);
+            BindingAdaptersKt.setTextAppearanceCompat(this.titleView, warningErrorTitleTextAppearance);
             BindingAdaptersKt.setVisible(this.titleView, showTitle);
         }
     }
