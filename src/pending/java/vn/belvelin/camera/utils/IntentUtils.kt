@@ -12,16 +12,17 @@ object IntentUtils {
      * Builds a chooser that shares a file through a content URI, granting read and write access to
      * every app that can handle it.
      */
-    fun Activity.createShareIntent(path: String, type:String, action: String): Intent {
+    fun createShareIntent(activity: Activity, path: String, type:String, action: String): Intent {
         val onj = File(path)
         val uri =
-            FileProvider.b(
-                this,
+            FileProvider.getUriForFile(
+                activity,
+                activity.packageName + ".provider",
                 onj
             )
         // Grants access to this app's own package for the URI.
-        this.grantUriPermission(
-            this.packageName,
+        activity.grantUriPermission(
+            activity.packageName,
             uri,
             Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
@@ -33,10 +34,10 @@ object IntentUtils {
         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val chooser = Intent.createChooser(share, null)
         val resInfoList: List<ResolveInfo> =
-            this.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
+            activity.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resInfoList) {
             val packageName = resolveInfo.activityInfo.packageName
-            grantUriPermission(
+            activity.grantUriPermission(
                 packageName,
                 uri,
                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -44,4 +45,7 @@ object IntentUtils {
         }
         return chooser
     }
+
+    fun buildFileIntent(activity: Activity, path: String, type: String, action: String): Intent =
+        createShareIntent(activity, path, type, action)
 }

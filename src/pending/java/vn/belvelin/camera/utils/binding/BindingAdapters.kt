@@ -82,7 +82,7 @@ fun setEnabledSafe(view: View, enabled : Boolean?){
     requireAll = false
 )
 fun loadImageWithFallback(
-    view: AppCompatImageView,
+    view: ImageView,
     imageUrl: String?,
     errorImageRes : Int?,
     placeHolderImageRes : Int?,
@@ -359,7 +359,7 @@ fun View.setBackgroundColorRes(resId: Int) {
 }
 
 @BindingAdapter("drawableRes")
-fun AppCompatImageView.setDrawableResDeferred(resId: Int?) {
+fun ImageView.setDrawableResDeferred(resId: Int?) {
     resId?.let {
         try{
             // The drawable is resolved now but set after a post; a bad id is caught and logged.
@@ -642,3 +642,217 @@ fun normalizePhoneNumber(phoneNumber: String?): String {
 
     return formattedPhoneNumber
 }
+
+// The forms below are the ones the generated binding classes and the screens call: the same
+// adapters with the view passed first, or as receiver, and the short names they use.
+
+@JvmName("setEnabledSafeOn")
+fun View.setEnabledSafe(enabled: Boolean?) {
+    setEnabledSafe(this, enabled)
+}
+
+fun View.setEnabledDeferred(enabled: Boolean?) {
+    post {
+        isEnabled = enabled == true
+    }
+}
+
+fun setEnable(view: View, enabled: Boolean) {
+    view.isEnabled = enabled
+}
+
+fun setBackgroundColorRes(resId: Int, view: View) {
+    view.setBackgroundColorRes(resId)
+}
+
+/**
+ * Colours the view with a colour resource, like setBackgroundColorRes.
+ */
+fun setTint(colorRes: Int, view: View) {
+    view.setBackgroundColorRes(colorRes)
+}
+
+@JvmName("setTintColorResOn")
+fun ShapeableImageView.setTintColorRes(@ColorRes colorRes: Int) {
+    setTintColorRes(this, colorRes)
+}
+
+@JvmName("setBackgroundResOf")
+fun setBackgroundRes(view: View, @DrawableRes id: Int?) {
+    view.setBackgroundRes(id)
+}
+
+@JvmName("loadCircleImageOn")
+fun ShapeableImageView.loadCircleImage(url: String?) {
+    loadCircleImage(this, url)
+}
+
+fun loadImage(
+    view: ImageView,
+    imageUrl: String?,
+    errorImageRes: Int?,
+    placeHolderImageRes: Int?,
+    radiusDp: Int?,
+) {
+    loadImageWithFallback(view, imageUrl, errorImageRes, placeHolderImageRes, radiusDp)
+}
+
+@JvmName("setVisibilityPostedOf")
+fun setVisibilityPosted(view: View, visible: Boolean?) {
+    view.setVisibilityPosted(visible)
+}
+
+@JvmName("setVisibilityDeferredOf")
+fun setVisibilityDeferred(view: View, hidden: Boolean) {
+    view.setVisibilityDeferred(hidden)
+}
+
+/**
+ * Posted like setHiddenDeferred: true shows the view, anything else removes it.
+ */
+fun setVisible(view: View, visible: Boolean?) {
+    view.post(VisibilityRunnable(view, visible, 0))
+}
+
+/**
+ * Posted: true removes the view, anything else shows it.
+ */
+fun setGone(view: View, gone: Boolean?) {
+    view.post(VisibilityRunnable(view, gone, 1))
+}
+
+fun setSelectedState(view: View, selected: Boolean?) {
+    view.isSelected = selected == true
+}
+
+@JvmName("setTiltHighlightOf")
+fun setTiltHighlight(view: CircleBorderPanTilt, isHighlighted: Boolean) {
+    view.setTiltHighlight(isHighlighted)
+}
+
+@JvmName("setImageTintOf")
+fun setImageTint(view: AppCompatImageView, color: Int) {
+    view.setImageTint(color)
+}
+
+@JvmName("setDrawableResDeferredOf")
+fun setDrawableResDeferred(view: ImageView, resId: Int?) {
+    view.setDrawableResDeferred(resId)
+}
+
+fun setImageRes(view: ImageView, @DrawableRes resId: Int) {
+    view.setImageDrawable(ContextCompat.getDrawable(view.context, resId))
+}
+
+fun bindText(view: TextView, text: String?) {
+    view.text = text
+}
+
+fun setTextRes(view: TextView, @StringRes resId: Int) {
+    setTextResource(view, resId)
+}
+
+@JvmName("setTextResourceOn")
+fun TextView.setTextResource(@StringRes resId: Int) {
+    setTextResource(this, resId)
+}
+
+fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
+    view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+}
+
+fun setTextAppearance(view: TextView, @StyleRes styleRes: Int) {
+    setTextAppearanceCompat(view, styleRes)
+}
+
+@JvmName("setTextOrFallbackOf")
+fun setTextOrFallback(view: TextView, resId: Int?, fallbackText: String?) {
+    view.setTextOrFallback(resId, fallbackText)
+}
+
+@JvmName("setTextAndHideSuffixOf")
+fun setTextAndHideSuffix(view: MyInputLayoutV2, hintTextResource: String?) {
+    view.setTextAndHideSuffix(hintTextResource)
+}
+
+@JvmName("setStickyDateOf")
+fun setStickyDate(view: TextView, stickyDate: Moment.StickyDate) {
+    view.setStickyDate(stickyDate)
+}
+
+@JvmName("setMomentTitleOf")
+fun setMomentTitle(view: TextView, moment: Moment) {
+    view.setMomentTitle(moment)
+}
+
+fun bindPrice(view: TextView, priceFormat: Int, price: Long, unitLabel: String) {
+    setFormattedPrice(view, priceFormat, price, unitLabel)
+}
+
+fun bindBriefDots(view: GroupDotLinearLayout, brief: List<String>, isVisibleBullet: Boolean, bulletGrayUrl: String) {
+    addBulletItems(view, brief, isVisibleBullet, bulletGrayUrl)
+}
+
+@JvmName("loadMomentImageOf")
+fun loadMomentImage(
+    view: AppCompatImageView,
+    moment: Moment,
+    loadedUrl: ArrayList<String>,
+    placeholderImageRes: Int,
+    errorImageRes: Int,
+) {
+    view.loadMomentImage(moment, loadedUrl, placeholderImageRes, errorImageRes)
+}
+
+/**
+ * Loads images[index] and, on failure, the next entries in turn (see glideLoad).
+ */
+@Suppress("UNCHECKED_CAST")
+fun loadImageFromList(
+    view: ImageView,
+    images: List<*>,
+    index: Int,
+    placeholderRes: Int,
+    errorRes: Int,
+    onSuccess: () -> Unit,
+    onFailure: () -> Unit,
+) {
+    view.glideLoad(images as List<String>, index, placeholderRes, errorRes, onSuccess, onFailure)
+}
+
+/**
+ * Loads images[index] with the moment's backup urls (see loadImageBackup) and hands the moment to
+ * loadedCallback once loading ends.
+ */
+@Suppress("UNCHECKED_CAST")
+fun loadImageWithBackups(
+    view: ImageView,
+    moment: Moment,
+    images: List<*>,
+    index: Int,
+    placeholderRes: Int,
+    errorRes: Int,
+    loadedCallback: (Moment) -> Unit,
+) {
+    loadImageBackup(view, moment, images as List<String>, index, placeholderRes, errorRes) {
+        loadedCallback(moment)
+    }
+}
+
+@JvmName("loadStrangerBackgroundOf")
+fun loadStrangerBackground(view: ShapeableImageView, strangerInfo: StrangerInfo) {
+    view.loadStrangerBackground(strangerInfo)
+}
+
+@JvmName("loadStrangerFaceOf")
+fun loadStrangerFace(view: ShapeableImageView, familiarFace: StrangerInfo) {
+    view.loadStrangerFace(familiarFace)
+}
+
+@JvmName("setViewMarginsOn")
+fun View.setViewMargins(left: Float?, top: Float?, right: Float?, bottom: Float?) {
+    setViewMargins(this, left, top, right, bottom)
+}
+
+@JvmName("normalizePhoneNumberOf")
+fun String?.normalizePhoneNumber(): String = normalizePhoneNumber(this)

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingAdapterKt")
+
 package vn.belvelin.camera.utils.binding
 
 import android.widget.TextView
@@ -5,9 +7,19 @@ import androidx.core.content.res.ResourcesCompat
 import vn.belvelin.camera.utils.exts.setTextValue
 
 fun TextView.setTextFont(fontRes: Int) {
-    this.typeface = ResourcesCompat.e(fontRes, this.context)
+    this.typeface = ResourcesCompat.getFont(this.context, fontRes)
 }
 
 fun TextView.bindTextValue(value: Int?) {
     setTextValue(value)
+}
+
+@JvmName("setTextFontOf")
+fun setTextFont(view: TextView, fontRes: Int) {
+    view.setTextFont(fontRes)
+}
+
+@JvmName("bindTextValueOf")
+fun bindTextValue(view: TextView, value: Int?) {
+    view.bindTextValue(value)
 }

@@ -77,4 +77,8 @@ object DateUtil {
 		// and negative values come back unchanged.
 		return if (value > 0L) value * 1000 + 500 else value
 	}
+
+	fun formatTime(format: String, timestamp: Long?): String = formatTimestamp(format, timestamp)
+
+	fun toFormatTimestamp(format: String, timestamp: Long?): String = formatTimestamp(format, timestamp)
 }

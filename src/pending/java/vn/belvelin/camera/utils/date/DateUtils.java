@@ -13,7 +13,7 @@ public final class DateUtils {
 
     public static String convertDate(String date, String curFormat) {
         // Null or a string matching this check gives an empty result; unparsable input too.
-        if (date == null || StringUtils.c(date)) return "";
+        if (date == null || StringUtils.isEmpty(date)) return "";
         SimpleDateFormat curSimple = new SimpleDateFormat(curFormat, Locale.getDefault());
         SimpleDateFormat dateSimple = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         try {
@@ -30,7 +30,7 @@ public final class DateUtils {
     public static long parseToEpochSeconds(String date, String curFormat) {
         // Returns 0 for missing or unparsable input, so 0 cannot be told from a real epoch-zero
         // date.
-        if (date == null || StringUtils.c(date)) return 0;
+        if (date == null || StringUtils.isEmpty(date)) return 0;
         SimpleDateFormat curSimple = new SimpleDateFormat(curFormat, Locale.getDefault());
         try {
             Date dateC = curSimple.parse(date);
@@ -58,7 +58,7 @@ public final class DateUtils {
     public static String formatEpochSeconds(final String format, final Long tsSeconds) {
         try {
             // Null, zero or a blank format all give an empty string.
-            if (tsSeconds == null || tsSeconds == 0 || StringUtils.c(format)) return "";
+            if (tsSeconds == null || tsSeconds == 0 || StringUtils.isEmpty(format)) return "";
             final Calendar calendar = Calendar.getInstance(Locale.getDefault());
             calendar.setTimeInMillis(tsSeconds * 1000);
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
@@ -163,6 +163,54 @@ public final class DateUtils {
 
     public static Date getDateFromSeconds(long timeInSeconds) {
         return getCalendar(timeInSeconds).getTime();
+    }
+
+    public static long getTimestampCurrent() {
+        return currentEpochSeconds();
+    }
+
+    public static Calendar toCalendar(long epoch) {
+        return getCalendar(epoch);
+    }
+
+    public static long toTimestamp(String date, String curFormat) {
+        return parseToEpochSeconds(date, curFormat);
+    }
+
+    public static long parseTimestamp(String date, String curFormat) {
+        return parseToEpochSeconds(date, curFormat);
+    }
+
+    public static String getStringDateTimeStamp(final String format, final Long tsSeconds) {
+        return formatEpochSeconds(format, tsSeconds);
+    }
+
+    public static String getDateByTimeStamp(final String format, final Long tsSeconds) {
+        return formatEpochSeconds(format, tsSeconds);
+    }
+
+    public static String toDateString(final String format, final Long tsSeconds) {
+        return formatEpochSeconds(format, tsSeconds);
+    }
+
+    public static String formatDate(final Long tsSeconds, final String format) {
+        return formatEpochSeconds(format, tsSeconds);
+    }
+
+    public static String convertFormatToFormat(String date, String curFormat) {
+        return convertDate(date, curFormat);
+    }
+
+    public static Date getFirstDayOfMonth(long epochSeconds) {
+        return getStartOfMonth(epochSeconds);
+    }
+
+    public static Date getLastDayOfMonth(long epochSeconds) {
+        return getEndOfMonth(epochSeconds);
+    }
+
+    public static Date dateFromEpochSeconds(long timeInSeconds) {
+        return getDateFromSeconds(timeInSeconds);
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 
-val Context.isLandscape: Boolean
-    get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+fun Context.isLandscape(): Boolean =
+    resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
 /**
  * This replaces every flag already on the intent instead of adding to them.
@@ -25,19 +25,18 @@ fun Intent.putParcelableExtra(key: String, parcelable: Parcelable) {
     putExtras(bundleOf(key to parcelable))
 }
 
-val FragmentActivity.screenWidth: Int
-    get() {
-        val displayMetrics = DisplayMetrics()
-        // Real metrics include the area under the system bars, so this can exceed the app window
-        // width.
-        windowManager.defaultDisplay.getRealMetrics(displayMetrics)
-        return displayMetrics.widthPixels
-    }
+fun FragmentActivity.getScreenWidth(): Int {
+    val displayMetrics = DisplayMetrics()
+    // Real metrics include the area under the system bars, so this can exceed the app window
+    // width.
+    windowManager.defaultDisplay.getRealMetrics(displayMetrics)
+    return displayMetrics.widthPixels
+}
 
 /**
  * Does nothing when there is no activity or no window.
  */
 fun Activity?.setLightStatusBars(isDark: Boolean) {
     if (this == null || window == null) return
-    WindowInsetsControllerCompat(window, window.decorView).d(!isDark)
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDark
 }

@@ -12,3 +12,6 @@ fun Calendar.toUnixSeconds(): Long = this.time.time / 1000
 fun Long.formatTime(format: String): String {
     return DateFormat.format(format, DateUtils.toCalendar(this)).toString()
 }
+
+@JvmName("formatTimeOf")
+fun formatTime(time: Long, format: String): String = time.formatTime(format)

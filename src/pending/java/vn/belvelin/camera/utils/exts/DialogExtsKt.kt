@@ -1,3 +1,5 @@
+@file:JvmName("DialogExtsKt")
+
 package vn.belvelin.camera.utils.exts
 
 import android.content.res.Resources
@@ -6,25 +8,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ftel.cmr.camera.R
-import vn.belvelin.camera.presentation.core.BaseBottomSheetFragment
 import android.widget.FrameLayout
 
-val BottomSheetDialogFragment.bottomSheetLayout: FrameLayout?
-    get() {
-        // Null when the dialog is not a BottomSheetDialog or has not been created yet.
-        return (dialog as? BottomSheetDialog)?.findViewById(R.id.design_bottom_sheet)
-    }
+fun BottomSheetDialogFragment.getBottomSheetLayout(): FrameLayout? {
+    // Null when the dialog is not a BottomSheetDialog or has not been created yet.
+    return (dialog as? BottomSheetDialog)?.findViewById(R.id.design_bottom_sheet)
+}
 
-val BottomSheetDialogFragment.bottomSheetBehavior: BottomSheetBehavior<FrameLayout>?
-    get() {
-        val bottomSheetLayout = bottomSheetLayout ?: return null
-        return BottomSheetBehavior.from(bottomSheetLayout)
-    }
+fun BottomSheetDialogFragment.getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? {
+    val bottomSheetLayout = getBottomSheetLayout() ?: return null
+    return BottomSheetBehavior.from(bottomSheetLayout)
+}
 
-val BottomSheetDialogFragment.containerLayout: FrameLayout?
-    get() {
-        return (dialog as? BottomSheetDialog)?.findViewById(R.id.container)
-    }
+fun BottomSheetDialogFragment.getContainerLayout(): FrameLayout? {
+    return (dialog as? BottomSheetDialog)?.findViewById(R.id.container)
+}
 
 /**
  * A null argument leaves that property unchanged, and a null behavior makes the whole call a
@@ -40,8 +38,8 @@ fun BottomSheetBehavior<*>?.configureBehavior(
     if (state != null) this?.state = state
 }
 
-fun setBottomSheetAnimation(fragment: BaseBottomSheetFragment) {
-    (fragment.dialog as BottomSheetDialog).window?.attributes?.apply {
+fun BottomSheetDialogFragment.setBottomSheetAnimation() {
+    (dialog as BottomSheetDialog).window?.attributes?.apply {
         // The dialog must already be a BottomSheetDialog, because the cast throws otherwise.
         this.windowAnimations = R.style.ThemeDialogAnimationBottomToTop
         this.gravity = Gravity.BOTTOM
@@ -51,5 +49,4 @@ fun setBottomSheetAnimation(fragment: BaseBottomSheetFragment) {
 /**
  * Reads the system resources, so it ignores app-level configuration and returns whole pixels.
  */
-val screenHeight: Int
-    get() = (Resources.getSystem().displayMetrics.heightPixels * 1.0).toInt()
+fun getScreenHeight(): Int = (Resources.getSystem().displayMetrics.heightPixels * 1.0).toInt()

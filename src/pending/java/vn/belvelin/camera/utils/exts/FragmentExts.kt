@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import vn.belvelin.camera.presentation.core.BaseBottomSheetFragment
 import vn.belvelin.camera.widgets.appbar.MyAppbarLayout
+import vn.belvelin.camera.widgets.toolbar.MyToolbar
 
 /**
  * Adds a menu provider that clears the app bar's toolbar menu and inflates menuRes into it,
@@ -53,14 +54,27 @@ fun Fragment.addMenuProvider2(menuRes: Int, appBarLayout: MyAppbarLayout, onMenu
     }
 }
 
+/**
+ * Registers a ToolbarMenuProvider for the toolbar, the same way addMenuProvider2 registers its
+ * provider.
+ */
+fun Fragment.addMenuProvider(toolbar: MyToolbar, onMenuItemSelectedListener: (menuId: Int) -> Boolean) {
+    val menuProvider = ToolbarMenuProvider(toolbar, onMenuItemSelectedListener)
+    requireHost().let { host ->
+        when (host) {
+            is MenuHost -> host.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        }
+    }
+}
+
 fun Fragment.launchWhenCreated(block: suspend CoroutineScope.() -> Unit) {
     lifecycleScope.launchWhenCreated(block)
 }
 
 fun Fragment.dismissChildBottomSheets() {
-    // Returns early when the fragment is detached or when the child manager reports H, so
+    // Returns early when the fragment is detached or when the child manager has saved its state, so
     // dismissal is never attempted in those states.
-    if (!isAdded || childFragmentManager.H) return
+    if (!isAdded || childFragmentManager.isStateSaved) return
     childFragmentManager.fragments.forEach { fragment ->
         if (fragment is BottomSheetDialogFragment)
             // After state is saved, a plain dismiss would throw, so the state-loss variant is used
@@ -72,7 +86,7 @@ fun Fragment.dismissChildBottomSheets() {
 
 fun Fragment.dismissParentBottomSheets() {
     // Same guards as the child version, applied to the parent manager.
-    if (!isAdded || parentFragmentManager.H) return
+    if (!isAdded || parentFragmentManager.isStateSaved) return
     parentFragmentManager.fragments.forEach { fragment ->
         if (fragment is BottomSheetDialogFragment)
             if (isStateSaved) fragment.dismissAllowingStateLoss()
@@ -86,20 +100,32 @@ fun Fragment.isActivityAlive(): Boolean {
     return this.context?.isLandscape() ?: false
 }
 
+@JvmName("isActivityAliveOf")
+fun isActivityAlive(fragment: Fragment): Boolean = fragment.isActivityAlive()
+
 fun Fragment.setFragmentOrientation(orientation: Int) {
     activity?.requestedOrientation = orientation
 }
 
 fun Fragment.sendResultToParent(result: Parcelable, requestKey: String) {
-    parentFragmentManager.i0(bundleOf(
+    parentFragmentManager.setFragmentResult(requestKey, bundleOf(
         "BUNDLE ANY" to result
-    ), requestKey)
+    ))
 }
 
-fun BaseBottomSheetFragment.applySheetStatusBarColor(colorRes: Int) {
+fun Parcelable.sendResultToParent(fragment: Fragment, requestKey: String) {
+    fragment.sendResultToParent(this, requestKey)
+}
+
+@JvmName("sendResultToParentOf")
+fun sendResultToParent(result: Parcelable, fragment: Fragment, requestKey: String) {
+    fragment.sendResultToParent(result, requestKey)
+}
+
+fun BaseBottomSheetFragment<*>.applySheetStatusBarColor(colorRes: Int) {
     dialog?.window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        statusBarColor = ContextCompat.getColor(context, colorRes)
+        statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     }
 }

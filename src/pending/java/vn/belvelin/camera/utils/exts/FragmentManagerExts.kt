@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.commit
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import vn.belvelin.camera.ui.dialog.v2.DialogLoadingFragment
@@ -23,13 +22,18 @@ fun FragmentManager.dismissDialogsExceptBottomSheets() {
 }
 
 fun FragmentManager.dismissBottomSheets() {
-    if (H) return
+    if (isStateSaved) return
     val fragments = fragments
     fragments.forEach { fragment ->
         if (fragment is BottomSheetDialogFragment) {
             fragment.dismissAllowingStateLoss()
         }
     }
+}
+
+@JvmName("dismissBottomSheetsOf")
+fun dismissBottomSheets(fragmentManager: FragmentManager) {
+    fragmentManager.dismissBottomSheets()
 }
 
 fun FragmentManager.dismissShareDialogs() {
@@ -55,24 +59,32 @@ fun FragmentManager.hasBottomSheet(): Boolean {
     return false
 }
 
-fun Fragment.listenForResult(TAG: String, function: (data: Any?) -> Unit) {
-    // An empty TAG falls back to this fragment's tag; with no tag either, nothing is registered.
-    val key = TAG.ifEmpty {
+fun Fragment.listenForResult(requestKey: String, action: (data: Any?) -> Unit) {
+    // An empty requestKey falls back to this fragment's tag; with no tag either, nothing is registered.
+    val key = requestKey.ifEmpty {
         this.tag ?: return
     }
-    val resultCallback = FragmentResultListener { _, result ->
-        function(result)
-    }
+    val resultCallback = FragmentResultCallback(action)
     // The same listener is registered on both the parent and child managers, so results sent to
     // either one reach it while this fragment's lifecycle is active.
-    parentFragmentManager.j0(key, this, resultCallback)
-    childFragmentManager.j0(key, this, resultCallback)
+    parentFragmentManager.setFragmentResultListener(key, this, resultCallback)
+    childFragmentManager.setFragmentResultListener(key, this, resultCallback)
+}
+
+@JvmName("listenForResultOf")
+fun listenForResult(fragment: Fragment, requestKey: String, action: (data: Any?) -> Unit) {
+    fragment.listenForResult(requestKey, action)
 }
 
 fun AppCompatActivity.sendResultToActivity(parcelable: Parcelable, tag: String) {
-    return this.supportFragmentManager.i0(bundleOf(
+    return this.supportFragmentManager.setFragmentResult(tag.ifEmpty { "" }, bundleOf(
         "PARCELABLE_FRAGMENT_RESULT" to parcelable
-    ), tag.ifEmpty { "" })
+    ))
+}
+
+@JvmName("sendResultToActivityOf")
+fun sendResultToActivity(activity: AppCompatActivity, parcelable: Parcelable, tag: String) {
+    activity.sendResultToActivity(parcelable, tag)
 }
 
 fun FragmentManager.sendResultToAllFragments(parcelable: Parcelable) {
@@ -82,10 +94,15 @@ fun FragmentManager.sendResultToAllFragments(parcelable: Parcelable) {
             // Fragments with a null or empty tag are skipped; every tagged fragment gets the same
             // bundle under its own tag as the key.
             !fragment.tag.isNullOrEmpty() -> {
-                this.i0(bundle, fragment.tag ?: "")
+                this.setFragmentResult(fragment.tag ?: "", bundle)
             }
         }
     }
+}
+
+@JvmName("sendResultToAllFragmentsOf")
+fun sendResultToAllFragments(fragmentManager: FragmentManager, parcelable: Parcelable) {
+    fragmentManager.sendResultToAllFragments(parcelable)
 }
 
 /**
@@ -93,12 +110,21 @@ fun FragmentManager.sendResultToAllFragments(parcelable: Parcelable) {
  * falls back to this tag, then to "".
  */
 fun Fragment.sendResultToFragment(parcelable: Parcelable, requestKey: String) {
-    parentFragmentManager.i0(bundleOf(
+    parentFragmentManager.setFragmentResult(requestKey.ifEmpty { this.tag ?: "" }, bundleOf(
         "PARCELABLE_FRAGMENT_RESULT" to parcelable
-    ), requestKey.ifEmpty { this.tag ?: "" })
-    childFragmentManager.i0(bundleOf(
+    ))
+    childFragmentManager.setFragmentResult(requestKey.ifEmpty { this.tag ?: "" }, bundleOf(
         "PARCELABLE_FRAGMENT_RESULT" to parcelable
-    ), requestKey.ifEmpty { this.tag ?: "" })
+    ))
+}
+
+fun Parcelable.sendResultToFragment(fragment: Fragment, requestKey: String) {
+    fragment.sendResultToFragment(this, requestKey)
+}
+
+@JvmName("sendResultToFragmentOf")
+fun sendResultToFragment(result: Parcelable, fragment: Fragment, requestKey: String) {
+    fragment.sendResultToFragment(result, requestKey)
 }
 
 fun FragmentManager.showLoadingDialog() {

@@ -18,3 +18,7 @@ fun Context.setComponentEnabled(className: String, enabled: Boolean) {
     if (currentState != newState)
         packageManager.setComponentEnabledSetting(component, newState, PackageManager.DONT_KILL_APP)
 }
+
+fun Context.setActivityEnabled(className: String, enabled: Boolean) {
+    setComponentEnabled(className, enabled)
+}

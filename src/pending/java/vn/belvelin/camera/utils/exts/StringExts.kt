@@ -41,7 +41,7 @@ fun List<StyleString>.buildStyledText(context: Context?, onClickListener: () -> 
             }
             // Blank parts skip the font and color spans and are still appended.
             if (spannableText.trim() != "") {
-                spannableText.setSpan(AppTypefaceSpan(ResourcesCompat.e(style.fontRes, ctx)), 0, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableText.setSpan(AppTypefaceSpan(ResourcesCompat.getFont(ctx, style.fontRes)), 0, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableText.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, style.colorRes)), 0, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             stringBuilder.append(spannableText)
@@ -52,6 +52,9 @@ fun List<StyleString>.buildStyledText(context: Context?, onClickListener: () -> 
     }
     return stringBuilder
 }
+
+fun buildStyledTextDefault(styles: List<StyleString>, context: Context?): SpannableStringBuilder =
+    styles.buildStyledText(context)
 
 fun List<BoldString>.buildBoldText(context: Context?, fontRes: Int): SpannableStringBuilder {
     val stringBuilder = SpannableStringBuilder()
@@ -95,7 +98,7 @@ fun applyTypefaceSpan(stringBuilder: SpannableStringBuilder, context: Context, t
         val end = textToBold.length + start
         if (start >= 0 && end >= 0) {
             stringBuilder.setSpan(
-                AppTypefaceSpan(ResourcesCompat.e(fontRes, context)),
+                AppTypefaceSpan(ResourcesCompat.getFont(context, fontRes)),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
@@ -174,4 +175,80 @@ inline fun AppCompatImageView.setImageRes(@DrawableRes backgroundRes: Int) {
 fun android.view.View.postSetActivated(activated: Boolean) {
     // Posted like postSetSelected, so activation is applied on a later queue pass.
     post(InvisibilityRunnable(this, 2, activated))
+}
+
+fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
+fun View.layoutInflaterOf(): LayoutInflater = LayoutInflater.from(context)
+
+fun View.inflaterOf(): LayoutInflater = LayoutInflater.from(context)
+
+fun View.inflaterFrom(): LayoutInflater = LayoutInflater.from(context)
+
+fun applyBackgroundColor(@ColorRes colorRes: Int, view: View) {
+    view.setBackgroundColorRes(colorRes)
+}
+
+fun setBackgroundResource(@DrawableRes backgroundRes: Int, view: View) {
+    view.setBackgroundRes(backgroundRes)
+}
+
+// true shows the view; false removes it from the layout (GONE).
+fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setVisibleIf(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setVisibleNow(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.visibleIf(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setShown(shown: Boolean) = setVisibleOrGone(shown)
+
+fun View.setViewShown(shown: Boolean) = setVisibleOrGone(shown)
+
+// true removes the view from the layout (GONE); false shows it.
+fun View.setGone(gone: Boolean) = setVisibleOrGone(!gone)
+
+fun View.goneIf(gone: Boolean) = setVisibleOrGone(!gone)
+
+fun View.setViewSelected(selected: Boolean) {
+    isSelected = selected
+}
+
+fun View.setViewEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+fun android.widget.ImageView.setImageDrawableRes(@DrawableRes drawableRes: Int) {
+    setImageDrawable(ContextCompat.getDrawable(this.context, drawableRes))
+}
+
+fun android.widget.ImageView.setDrawableResource(@DrawableRes drawableRes: Int) {
+    setImageDrawable(ContextCompat.getDrawable(this.context, drawableRes))
+}
+
+/**
+ * The value is already in pixels (a dimension resource read with getDimension), see dpToPx.
+ */
+fun Float.toPixels(view: View): Int = view.dpToPx(this)
+
+fun Float.toPixelSize(view: View): Int = view.dpToPx(this)
+
+fun loadImage(view: android.widget.ImageView, url: String) {
+    view.loadAsUrl(url)
+}
+
+fun loadImageResource(@DrawableRes resourceId: Int, view: AppCompatImageView) {
+    view.loadAsResourceId(resourceId)
+}
+
+fun loadBitmap(context: Context, urlImage: String, onDone: (bitmap: Bitmap) -> Unit, onFail: () -> Unit) {
+    asyncConvertUrlToBitMap(context, urlImage, onDone, onFail)
+}
+
+/**
+ * true shows the bottom loading row, false removes it.
+ */
+fun BottomLoadingViewAdapter.setLoadingVisible(visible: Boolean) {
+    updateItems(if (visible) arrayListOf(BottomLoadingObj()) else arrayListOf())
 }

@@ -122,7 +122,7 @@ fun requestCameraPermission(
     activity: FragmentActivity,
     permissionResult: ActivityResultLauncher<String>,
     onGranted: () -> Unit,
-    onShowRationale: () -> Unit
+    onDenied: () -> Unit
 ) {
     if (isPermissionGranted(activity, Manifest.permission.CAMERA)) {
         onGranted.invoke()
@@ -134,7 +134,7 @@ fun requestCameraPermission(
                 requestedPermission[0]
             )
         ) {
-            onShowRationale.invoke()
+            onDenied.invoke()
         } else {
             // Otherwise, request permission
             permissionResult.launch(Manifest.permission.CAMERA)
@@ -143,3 +143,80 @@ fun requestCameraPermission(
 }
 
 fun isAndroid13OrAbove(): Boolean = android.os.Build.VERSION.SDK_INT >= 33
+
+@JvmName("isPermissionGrantedIn")
+fun Context.isPermissionGranted(permission: String): Boolean = isPermissionGranted(this, permission)
+
+fun Context.hasPermission(permission: String): Boolean = isPermissionGranted(this, permission)
+
+@JvmName("hasAllPermissionsIn")
+fun Context.hasAllPermissions(permissionsArray: Array<String>): Boolean = hasAllPermissions(this, permissionsArray)
+
+fun hasPermissions(context: Context, permissionsArray: Array<String>): Boolean = hasAllPermissions(context, permissionsArray)
+
+val requiredPermissions: Array<String> = storageMediaPermissions
+
+fun requestPermissions(
+    fragment: Fragment,
+    permissionResult: ActivityResultLauncher<Array<String>>,
+    callback: IntentLaunchFunction,
+) {
+    fragment.askStorageMediaPermissionWithRationale(permissionResult, callback)
+}
+
+fun Fragment.requestPermissionWithRationale(
+    launcher: ActivityResultLauncher<String>,
+    permission: String,
+    showRationaleListener: () -> Unit,
+) {
+    requestPermission(this, launcher, permission, showRationaleListener)
+}
+
+fun FragmentActivity.checkCameraPermission(
+    permissionLauncher: ActivityResultLauncher<String>,
+    onPermissionGranted: () -> Unit,
+    onPermissionDenied: () -> Unit
+) {
+    requestCameraPermission(this, permissionLauncher, onPermissionGranted, onPermissionDenied)
+}
+
+/**
+ * POST_NOTIFICATIONS is a runtime permission from Android 13 on.
+ */
+fun isPostNotificationPermissionNeeded(): Boolean = isAndroid13OrAbove()
+
+// The names below all ask the same question as isAndroid13OrAbove: is the typed Bundle API of
+// Android 13 (API 33) available.
+fun isTiramisu(): Boolean = isAndroid13OrAbove()
+fun isTiramisuOrAbove(): Boolean = isAndroid13OrAbove()
+fun isTiramisuOrLater(): Boolean = isAndroid13OrAbove()
+fun isAtLeastTiramisu(): Boolean = isAndroid13OrAbove()
+fun isAndroidTiramisu(): Boolean = isAndroid13OrAbove()
+fun isAndroidTiramisuOrAbove(): Boolean = isAndroid13OrAbove()
+fun isApiAtLeastTiramisu(): Boolean = isAndroid13OrAbove()
+fun isApiLevelTiramisuOrAbove(): Boolean = isAndroid13OrAbove()
+fun onAboveTiramisu(): Boolean = isAndroid13OrAbove()
+fun isAndroid13OrLater(): Boolean = isAndroid13OrAbove()
+fun isAtLeastAndroid13(): Boolean = isAndroid13OrAbove()
+fun isApi33OrAbove(): Boolean = isAndroid13OrAbove()
+fun isApi33OrHigher(): Boolean = isAndroid13OrAbove()
+fun isApi33OrNewer(): Boolean = isAndroid13OrAbove()
+fun isNewApi(): Boolean = isAndroid13OrAbove()
+fun isNewVersion(): Boolean = isAndroid13OrAbove()
+fun isNewPermissionApi(): Boolean = isAndroid13OrAbove()
+fun isPermissionGranted(): Boolean = isAndroid13OrAbove()
+fun shouldUseTypedParcelable(): Boolean = isAndroid13OrAbove()
+fun shouldUseTypedExtra(): Boolean = isAndroid13OrAbove()
+fun supportsTypedParcelable(): Boolean = isAndroid13OrAbove()
+fun hasTypedBundleApi(): Boolean = isAndroid13OrAbove()
+fun hasTypedBundleParcelable(): Boolean = isAndroid13OrAbove()
+fun isTypedBundleSupported(): Boolean = isAndroid13OrAbove()
+fun isHardwareDecodeAllowed(): Boolean = isAndroid13OrAbove()
+fun isHardwareDecodeSupported(): Boolean = isAndroid13OrAbove()
+
+@get:JvmName("isNewPermissionApiValue")
+val isNewPermissionApi: Boolean
+    get() = isAndroid13OrAbove()
+
+val isNewPermissionModel: Boolean
+    get() = isAndroid13OrAbove()

@@ -19,7 +19,7 @@ import org.apache.commons.lang3.StringUtils
 fun setTextHelper(view: TextView, text: String, clickableText: String, action: () -> Unit) {
     val ssb = SpannableString(text)
 
-    val ssb2 = if (StringUtils.d(clickableText)) {
+    val ssb2 = if (StringUtils.isNotEmpty(clickableText)) {
         val ssb2 = SpannableString(clickableText)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -49,4 +49,12 @@ fun setTextHelper(view: TextView, text: String, clickableText: String, action: (
     }
     // ClickableSpan only receives taps when LinkMovementMethod is set.
     view.movementMethod = LinkMovementMethod.getInstance()
+}
+
+fun TextView.setClickableText(text: String, txtClick: String, action: () -> Unit) {
+    setTextHelper(this, text, txtClick, action)
+}
+
+fun TextView.applyClickableText(text: String, txtClick: String, action: () -> Unit) {
+    setTextHelper(this, text, txtClick, action)
 }

@@ -1,39 +1,36 @@
-package vn.belvelin.camera.uiHelper.orientation;
+package vn.belvelin.camera.utils.uiHelper.orientation;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.view.OrientationEventListener;
 
-import b.r.c_2;
-import b.r.d_2;
-import b.r.l_2;
-
-import app.common.core.player.control.PlayerControls;
-import app.common.core.util.DeviceOrientationChecker;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Sends control action 13 when the device settles at a new right angle. It reacts only once
+ * Asks the callback for a new orientation when the device settles at a new right angle. It reacts only once
  * onCreate has set active.
  */
-public class PlayerOrientationListenerV2 extends OrientationEventListener implements d_2 {
+public class PlayerOrientationListener extends OrientationEventListener implements DefaultLifecycleObserver {
   public boolean active;
-  public PlayerControls callback;
+  public OrientationListener callback;
   public int lastOrientation;
   public boolean wasEnabled;
   public Context context;
 
-  public PlayerOrientationListenerV2(Context context, PlayerControls callback) {
+  public PlayerOrientationListener(Context context, OrientationListener callback) {
     super(context);
     this.context = context;
     this.callback = callback;
     active = false;
   }
 
-  @Override public void onCreate(l_2 owner) {
+  @Override public void onCreate(LifecycleOwner owner) {
     active = true;
     lastOrientation = 0;
   }
 
-  @Override public void onDestroy(l_2 owner) {
+  @Override public void onDestroy(LifecycleOwner owner) {
     callback = null;
   }
 
@@ -43,7 +40,7 @@ public class PlayerOrientationListenerV2 extends OrientationEventListener implem
     // Negative values mean the orientation is unknown, for example when the device lies flat.
     if (orientation < 0) return;
     // A system rotation lock suppresses all changes.
-    if (DeviceOrientationChecker.isRotationLocked(context)) return;
+    if (Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 0) return;
 
     // Snap to a right angle within 5 degrees; other angles are ignored
     int newOrientation;
@@ -62,12 +59,12 @@ public class PlayerOrientationListenerV2 extends OrientationEventListener implem
 
     // lastOrientation starts at 0, so the first snap to 0 sends nothing.
     if (lastOrientation != newOrientation) {
-      callback.onControlAction(13);
+      callback.onActionRequested();
       lastOrientation = newOrientation;
     }
   }
 
-  @Override public void onResume(l_2 owner) {
+  @Override public void onResume(LifecycleOwner owner) {
     if (wasEnabled) {
       if (canDetectOrientation()) {
         enable();
@@ -78,18 +75,18 @@ public class PlayerOrientationListenerV2 extends OrientationEventListener implem
     wasEnabled = wasEnabled;
   }
 
-  @Override public void onPause(l_2 owner) {
-    c_2.c(this, owner);
+  @Override public void onPause(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onPause(owner);
   }
 
-  @Override public void onStart(l_2 owner) {
-    c_2.e(this, owner);
+  @Override public void onStart(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStart(owner);
   }
 
   /**
    * Stops sensor updates while the owner is not visible.
    */
-  @Override public void onStop(l_2 owner) {
+  @Override public void onStop(LifecycleOwner owner) {
     if (canDetectOrientation()) {
       disable();
     }

@@ -1,0 +1,3 @@
+package vn.belvelin.camera.utils.exts
+
+fun <T> Iterable<T>.containsItem(element: T): Boolean = contains(element)
