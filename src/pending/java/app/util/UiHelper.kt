@@ -43,27 +43,27 @@ import vn.belvelin.camera.utils.SharedPref
 
 // Null-checks three values, each reported under the given name
 fun checkStrings(value1: String?, name1: String, value2: String?, name2: String, value3: String?, name3: String) {
-  Intrinsics.f(value1, name1)
-  Intrinsics.f(value2, name2)
-  Intrinsics.f(value3, name3)
+  Intrinsics.checkNotNullParameter(value1, name1)
+  Intrinsics.checkNotNullParameter(value2, name2)
+  Intrinsics.checkNotNullParameter(value3, name3)
 }
 fun StringBuilder.appendAndPut(first: String, second: String, provider: OpenSSLProvider, key: String) {
   append(first); append(second); provider.put(key, toString())
 }
-@Suppress("NOTHING_TO_INLINE") inline fun Flags.BooleanFlagField.getBooleanFlag(index: Int, name: String): Boolean { val value = get(index); Intrinsics.e(value, name); return value }
+@Suppress("NOTHING_TO_INLINE") inline fun Flags.BooleanFlagField.getBooleanFlag(index: Int, name: String): Boolean { val value = get(index); Intrinsics.checkNotNullExpressionValue(value, name); return value }
 
 fun FragmentActivity.replaceFragmentWithSlide(fragment: Fragment, tag: String?) {
-    supportFragmentManager.d().apply {
+    supportFragmentManager.beginTransaction().apply {
         setCustomAnimations(
             R.anim.slide_in_right,
             R.anim.slide_out_left,
             R.anim.slide_in_left,
             R.anim.slide_out_right
         )
-        p = true
-        k(R.id.container, fragment, tag)
-        c(null)
-        e()
+        setReorderingAllowed(true)
+        replace(R.id.container, fragment, tag)
+        addToBackStack(null)
+        commit()
     }
 }
 
@@ -97,11 +97,11 @@ fun setStatusBarColor(activity: Activity, lightColor: Int, darkColor: Int) {
     val window = activity.window
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (lightColor != 0) {
-            window.statusBarColor = ContextCompat.c(activity, lightColor)
+            window.statusBarColor = ContextCompat.getColor(activity, lightColor)
         }
     } else {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ContextCompat.c(activity, darkColor)
+        window.statusBarColor = ContextCompat.getColor(activity, darkColor)
     }
 }
 
@@ -134,43 +134,43 @@ fun setFullscreenMode(activity: Activity?, isFullscreen: Boolean) {
 }
 
 fun FragmentActivity.addFragmentWithFade(fragment: Fragment, tag: String?){
-    supportFragmentManager.d().apply {
-        if (StringUtils.c(tag)) {
-            h(R.id.container, fragment, null, 1)
+    supportFragmentManager.beginTransaction().apply {
+        if (StringUtils.isEmpty(tag)) {
+            add(R.id.container, fragment, null)
         } else {
-            h(R.id.container, fragment, tag, 1)
+            add(R.id.container, fragment, tag)
         }
-        p = true
+        setReorderingAllowed(true)
         setCustomAnimations(
             android.R.animator.fade_in,
             android.R.animator.fade_out,
             android.R.animator.fade_out,
             android.R.animator.fade_in
         )
-        e()
+        commit()
     }
 }
 fun FragmentManager.addFragmentWithFade(fragment: Fragment, tag: String?){
-    d().apply {
-        if (StringUtils.c(tag)) {
-            h(R.id.container, fragment, null, 1)
+    beginTransaction().apply {
+        if (StringUtils.isEmpty(tag)) {
+            add(R.id.container, fragment, null)
         } else {
-            h(R.id.container, fragment, tag, 1)
+            add(R.id.container, fragment, tag)
         }
-        p = true
+        setReorderingAllowed(true)
         setCustomAnimations(
             android.R.animator.fade_in,
             android.R.animator.fade_out,
             android.R.animator.fade_out,
             android.R.animator.fade_in
         )
-        e()
+        commit()
     }
 }
 
 fun FragmentActivity.addFragmentWithSlide(fragment: Fragment, tag: String?) {
     supportFragmentManager
-        .d()
+        .beginTransaction()
         .apply {
             setCustomAnimations(
                 R.anim.slide_in_right,
@@ -178,14 +178,14 @@ fun FragmentActivity.addFragmentWithSlide(fragment: Fragment, tag: String?) {
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            h(R.id.container, fragment, tag, 1)
-            p = true
-            c(null)
-            e()
+            add(R.id.container, fragment, tag)
+            setReorderingAllowed(true)
+            addToBackStack(null)
+            commit()
         }
 }
 fun FragmentManager.addFragmentWithSlide(fragment: Fragment, tag: String?) {
-        d()
+        beginTransaction()
         .apply {
             setCustomAnimations(
                 R.anim.slide_in_right,
@@ -193,10 +193,10 @@ fun FragmentManager.addFragmentWithSlide(fragment: Fragment, tag: String?) {
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            h(R.id.container, fragment, tag, 1)
-            p = true
-            c(null)
-            e()
+            add(R.id.container, fragment, tag)
+            setReorderingAllowed(true)
+            addToBackStack(null)
+            commit()
         }
 }
 
@@ -220,19 +220,19 @@ fun getDeviceName(): String {
 @Suppress("NOTHING_TO_INLINE") public inline fun buildString(capacity: Int, text: String, number: Int, suffix: String, code: Int): String = StringBuilder(capacity).append(text).append(number).append(suffix).append(code).toString()
 @Suppress("NOTHING_TO_INLINE") public inline fun String.appendBinding(binding: ViewDataBinding): String = StringBuilder(this).append(binding).toString()
 
-@Suppress("NOTHING_TO_INLINE") inline fun getStringChecked(value: String?, valueName: String, context: Context, resId: Int, name: String): String { Intrinsics.e(value, valueName); val string = context.getString(resId); Intrinsics.e(string, name); return string }
+@Suppress("NOTHING_TO_INLINE") inline fun getStringChecked(value: String?, valueName: String, context: Context, resId: Int, name: String): String { Intrinsics.checkNotNullExpressionValue(value, valueName); val string = context.getString(resId); Intrinsics.checkNotNullExpressionValue(string, name); return string }
 @Suppress("NOTHING_TO_INLINE") public inline fun String.appendTemporalField(field: TemporalField): String = StringBuilder(this).append(field).toString()
 
 @Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendLong(value: Long, separator: Char): String { append(value); append(separator); return toString() }
 @Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendBundle(bundle: Bundle?, separator: Char): String { append(bundle); append(separator); return toString() }
 @Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendBoolean(value: Boolean?, separator: Char): String { append(value); append(separator); return toString() }
-@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendFilterState(state: ApiFilterResultState?, separator: Char): String { append(state); append(separator); return toString() }
-@Suppress("NOTHING_TO_INLINE") public inline fun formatArgs(args: Array<out Any?>, count: Int, format: String, name: String): String { val result = String.format(format, *Arrays.copyOf(args, count)); Intrinsics.e(result, name); return result }
+@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendFilterState(state: ApiFilterResultState<*>?, separator: Char): String { append(state); append(separator); return toString() }
+@Suppress("NOTHING_TO_INLINE") public inline fun formatArgs(args: Array<out Any?>, count: Int, format: String, name: String): String { val result = String.format(format, *Arrays.copyOf(args, count)); Intrinsics.checkNotNullExpressionValue(result, name); return result }
 
 @Suppress("NOTHING_TO_INLINE") public inline fun OpenSSLProvider.putPairs(key1: String, value1: String, key2: String, value2: String): StringBuilder { put(key1, value1); put(key2, value2); return StringBuilder() }
 
 @Suppress("NOTHING_TO_INLINE") public inline fun <T> List<T>.writeListSize(parcel: Parcel): Iterator<T> { parcel.writeInt(size); return iterator() }
-@Suppress("NOTHING_TO_INLINE") public inline fun AppServiceFamily.getEnterpriseService(component: AppComponent): AppServiceEnterprise { Preconditions.b(this); val result: AppServiceEnterprise = component.getAppServiceEnterprise(); Preconditions.b(result); return result }
+@Suppress("NOTHING_TO_INLINE") public inline fun AppServiceFamily.getEnterpriseService(component: AppComponent): AppServiceEnterprise { Preconditions.checkNotNullFromProvides(this); val result: AppServiceEnterprise = component.getAppServiceEnterprise(); Preconditions.checkNotNullFromProvides(result); return result }
 
 @Suppress("NOTHING_TO_INLINE") public inline fun AtomicThrowable.emitError(errors: AtomicThrowable, subscriber: Subscriber<*>) { subscriber.onError(ExceptionHelper.terminate(errors)) }
 
@@ -244,3 +244,95 @@ fun getDeviceName(): String {
 @Suppress("NOTHING_TO_INLINE") inline fun Context.getAndroidId(): String? = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 @Suppress("NOTHING_TO_INLINE") inline fun failUnit() { throw NullPointerException() }
 @Suppress("NOTHING_TO_INLINE") inline fun Any?.failWithObject() { throw NullPointerException() }
+
+/**
+ * The helpers above in the static form the screens call, e.g. UiHelper.dpToPx(8, context).
+ */
+object UiHelper {
+    @JvmStatic
+    fun replaceFragmentWithSlide(activity: FragmentActivity, fragment: Fragment, tag: String?) =
+        activity.replaceFragmentWithSlide(fragment, tag)
+
+    @JvmStatic
+    fun addFragmentWithSlide(activity: FragmentActivity, fragment: Fragment, tag: String?) =
+        activity.addFragmentWithSlide(fragment, tag)
+
+    @JvmStatic
+    fun addFragmentWithSlideFromManager(fragmentManager: FragmentManager, fragment: Fragment, tag: String?) =
+        fragmentManager.addFragmentWithSlide(fragment, tag)
+
+    @JvmStatic
+    fun addFragmentWithFade(activity: FragmentActivity, fragment: Fragment, tag: String?) =
+        activity.addFragmentWithFade(fragment, tag)
+
+    @JvmStatic
+    fun addFragmentWithFadeFromManager(fragmentManager: FragmentManager, fragment: Fragment, tag: String?) =
+        fragmentManager.addFragmentWithFade(fragment, tag)
+
+    /**
+     * Adds the fragment to the container with no animation and no back stack entry.
+     */
+    @JvmStatic
+    fun addFragment(activity: FragmentActivity, fragment: Fragment, tag: String?) {
+        activity.supportFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment, tag)
+            setReorderingAllowed(true)
+            commit()
+        }
+    }
+
+    @JvmStatic
+    fun setTopMarginDp(context: Context, view: View, dp: Int) = app.util.setTopMarginDp(context, view, dp)
+
+    @JvmStatic
+    fun setTopMarginOnly(context: Context, view: View, dp: Int) = app.util.setTopMarginOnly(context, view, dp)
+
+    @JvmStatic
+    fun setViewMargins(view: View, left: Float, top: Float, right: Float, bottom: Float) =
+        app.util.setViewMargins(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity?, lightColor: Int, darkColor: Int) {
+        activity ?: return
+        app.util.setStatusBarColor(activity, lightColor, darkColor)
+    }
+
+    @JvmStatic
+    fun setFullscreenMode(activity: Activity?, isLandscape: Boolean) = app.util.setFullscreenMode(activity, isLandscape)
+
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Float = app.util.dpToPx(dp, context)
+
+    @JvmStatic
+    fun getDeviceName(): String = app.util.getDeviceName()
+
+    @JvmStatic
+    fun getAndroidId(context: Context): String? = context.getAndroidId()
+
+    @JvmStatic
+    fun getEnterpriseService(family: AppServiceFamily, component: AppComponent): AppServiceEnterprise =
+        family.getEnterpriseService(component)
+
+    @JvmStatic
+    fun provideEnterpriseService(family: AppServiceFamily, component: AppComponent): AppServiceEnterprise =
+        family.getEnterpriseService(component)
+
+    @JvmStatic
+    fun enterpriseService(family: AppServiceFamily, component: AppComponent): AppServiceEnterprise =
+        family.getEnterpriseService(component)
+
+    @JvmStatic
+    fun buildMediaUrl(name: String): String = app.util.buildMediaUrl(name)
+
+    @JvmStatic
+    fun getUrl(name: String): String = app.util.buildMediaUrl(name)
+
+    @JvmStatic
+    fun buildMediaUrlWithSuffix(name: String, suffix: String): String = app.util.buildMediaUrlWithSuffix(name, suffix)
+
+    @JvmStatic
+    fun buildMediaUrlConcat(name: String, suffix: String): String = app.util.buildMediaUrlConcat(name, suffix)
+
+    @JvmStatic
+    fun buildImageUrl(name: String, suffix: String): String = app.util.buildMediaUrlConcat(name, suffix)
+}

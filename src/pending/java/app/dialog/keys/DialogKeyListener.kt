@@ -24,17 +24,17 @@ class DialogKeyListener(
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
         when (dialogType) {
             0 -> {
-                val f = dialogFragment as BaseDialogFragment
+                val f = dialogFragment as BaseDialogFragment<*>
                 // Only ACTION_UP is handled so a single press dismisses once; ACTION_DOWN falls
                 // through and returns false.
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && !f.dialogData.isBackPressDisabled) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && f.dialogData.cancelable) {
                     f.dismiss()
                     return true
                 }
             }
             1 -> {
                 val f = dialogFragment as ErrorDialogFragment
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && !f.dialogData.isBackPressDisabled) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && f.dialogData.cancelable) {
                     f.dismiss()
                     return true
                 }
@@ -50,7 +50,7 @@ class DialogKeyListener(
 
             }
             else -> {
-                val f = dialogFragment as vn.belvelin.camera.ui.dialog.v2.BaseDialogFragment
+                val f = dialogFragment as vn.belvelin.camera.ui.dialog.v2.BaseDialogFragment<*>
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     if (f.isCancelable) {
                         f.dismissAllowingStateLoss()

@@ -52,15 +52,15 @@ public class MyBannerView extends LinearLayout {
      * Both shadows are always shown again here, so a hidden top shadow comes back on every bind.
      */
     public final void bindBanner(MyBanner myBanner) {
-        setBackgroundColor(ContextCompat.getColor(context, myBanner.backgroundColorRes));
-        descriptionText.setText(myBanner.description);
-        descriptionText.setTextColor(ContextCompat.getColor(context, myBanner.descriptionColorRes));
-        leftButton.setText(myBanner.leftButtonText);
-        rightButton.setText(myBanner.rightButtonText);
+        setBackgroundColor(ContextCompat.getColor(context, myBanner.backgroundColor));
+        descriptionText.setText(myBanner.content);
+        descriptionText.setTextColor(ContextCompat.getColor(context, myBanner.textColor));
+        leftButton.setText(myBanner.leftContent);
+        rightButton.setText(myBanner.rightContent);
         shadowView.setVisibility(VISIBLE);
         topShadowView.setVisibility(VISIBLE);
-        leftButton.setVisibility(myBanner.leftButtonVisibility);
-        rightButton.setVisibility(myBanner.rightButtonVisibility);
+        leftButton.setVisibility(myBanner.visibilityBtnLeft);
+        rightButton.setVisibility(myBanner.visibilityBtnRight);
     }
 
 

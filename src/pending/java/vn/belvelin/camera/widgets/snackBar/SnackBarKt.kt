@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import ftel.cmr.camera.R
-import helpers.setViewMargins
+import vn.belvelin.camera.utils.binding.setViewMargins
 import vn.belvelin.camera.databinding.SnackBarViewBinding
 
 fun make(layout: CoordinatorLayout, message: String): SnackBar {
@@ -20,6 +20,12 @@ fun makeWithAction(layout: CoordinatorLayout, msg: String, isLight: Boolean, act
     // it and keeps 5000 ms.
     return createSnackBar(layout, isLight, msg, actionText, actionText.isNotEmpty(), if (actionText.isNotEmpty()) 7000 else 5000, listener)
 }
+
+fun CoordinatorLayout.makeSnackBar(message: String): SnackBar = make(this, message)
+
+@JvmName("makeWithActionOn")
+fun CoordinatorLayout.makeWithAction(msg: String, isLight: Boolean, actionText: String, listener: () -> Unit): SnackBar =
+    makeWithAction(this, msg, isLight, actionText, listener)
 
 fun makeMessageToView(layout: CoordinatorLayout, message: String) : SnackBar {
     return makeWithAction(layout, message, true, "") { }
