@@ -91,17 +91,17 @@ class a_2(@JvmField val c: Int):
 
     override fun apply(`object`: Any): Any? {
         return when (c) {
-            0 -> (`object` as SupportSQLiteDatabase).l0()
+            0 -> (`object` as SupportSQLiteDatabase).isReadOnly
             // This case only checks the type and always returns null.
             1 -> {
                 `object` as SupportSQLiteDatabase
                 null
             }
-            2 -> (`object` as SupportSQLiteDatabase).h0()
-            3 -> (`object` as SupportSQLiteDatabase).g()
+            2 -> (`object` as SupportSQLiteDatabase).isDatabaseIntegrityOk
+            3 -> (`object` as SupportSQLiteDatabase).attachedDbs
             4 -> (`object` as SupportSQLiteDatabase).path
-            5 -> (`object` as SupportSQLiteStatement).k()
-            else -> (`object` as SupportSQLiteStatement).L()
+            5 -> (`object` as SupportSQLiteStatement).executeUpdateDelete()
+            else -> (`object` as SupportSQLiteStatement).executeInsert()
         }
     }
 }

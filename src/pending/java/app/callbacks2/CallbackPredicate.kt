@@ -6,6 +6,7 @@ import android.text.TextUtils
 import io.reactivex.functions.Predicate
 import java.util.HashMap
 import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -142,7 +143,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
      * fail.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun b(serviceConfig: AuthorizationServiceConfiguration?) {
+    override fun onFetchConfigurationCompleted(serviceConfig: AuthorizationServiceConfiguration?, ex: AuthorizationException?) {
         val createAuthState =
             payloadF as (AuthorizationServiceConfiguration?) -> Unit
         val createAuthorizationService =

@@ -234,7 +234,7 @@ fun getDeviceName(): String {
 @Suppress("NOTHING_TO_INLINE") public inline fun <T> List<T>.writeListSize(parcel: Parcel): Iterator<T> { parcel.writeInt(size); return iterator() }
 @Suppress("NOTHING_TO_INLINE") public inline fun AppServiceFamily.getEnterpriseService(component: AppComponent): AppServiceEnterprise { Preconditions.checkNotNullFromProvides(this); val result: AppServiceEnterprise = component.getAppServiceEnterprise(); Preconditions.checkNotNullFromProvides(result); return result }
 
-@Suppress("NOTHING_TO_INLINE") public inline fun AtomicThrowable.emitError(errors: AtomicThrowable, subscriber: Subscriber<*>) { subscriber.onError(ExceptionHelper.terminate(errors)) }
+@Suppress("NOTHING_TO_INLINE") public inline fun AtomicThrowable.emitError(errors: AtomicThrowable, subscriber: Subscriber<*>) { subscriber.onError(ExceptionHelper.terminate<Any>(errors)) }
 
 // These helpers always throw a NullPointerException
 @Suppress("NOTHING_TO_INLINE") public inline fun Throwable.failWithThrowable() { throw NullPointerException() }

@@ -35,10 +35,10 @@ class TermOfUseResultListener(val fragment: TermOfUseFragment) : FragmentResultL
         DialogNormalFragment.newInstance(
             Dialog(
                 R.layout.v2_dialog_fragment_normal,
-                data.textTitle,
-                data.textContent,
-                data.textRight,
-                data.textLeft,
+                data.title,
+                data.message,
+                data.positiveText,
+                data.negativeText,
                 "TermOfUseFragment",
                 data.cancelable
             )

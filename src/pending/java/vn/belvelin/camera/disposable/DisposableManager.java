@@ -1,16 +1,16 @@
 package vn.belvelin.camera.disposable;
 
-import b.r.d_2;
-import b.r.l_2;
-import b.r.m_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
-import f.a.w.b_2;
-import f.a.w.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public class DisposableManager implements d_2 {
+public class DisposableManager implements DefaultLifecycleObserver {
 
     public boolean clearOnDestroy = true;
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
     public DisposableManager() {
     }
@@ -27,41 +27,41 @@ public class DisposableManager implements d_2 {
      * Recreates the container when it is missing or already disposed, because a disposed container
      * would dispose new items immediately instead of holding them.
      */
-    public void add(c_2 d) {
-        if (disposables == null || disposables.c) {
-            disposables = new b_2();
+    public void add(Disposable d) {
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
-        disposables.b(d);
+        disposables.add(d);
     }
 
     /**
      * Disposes everything added so far and drops the container; the next add starts a fresh one.
      */
     public void clear() {
-        if (disposables == null || disposables.c) {
-            disposables = new b_2();
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
-        disposables.d();
+        disposables.dispose();
         disposables = null;
     }
 
     @Override
-    public void onCreate(l_2 owner) {
-        b.r.c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void onStart(l_2 owner) {
-        b.r.c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void onResume(l_2 owner) {
-        b.r.c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void onPause(l_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         // With clearOnDestroy false, subscriptions are cleared on every pause rather than only at
         // destroy.
         if (!clearOnDestroy)
@@ -69,16 +69,15 @@ public class DisposableManager implements d_2 {
     }
 
     @Override
-    public void onStop(l_2 owner) {
-        b.r.c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void onDestroy(l_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Stop observing the owner's lifecycle
-        m_2 lifecycle = (m_2) owner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a.e(this);
+        Lifecycle lifecycle = owner.getLifecycle();
+        lifecycle.removeObserver(this);
         // Runs after the observer is removed, so clearing happens once per destroy and no later
         // lifecycle events reach this manager.
         if (clearOnDestroy)

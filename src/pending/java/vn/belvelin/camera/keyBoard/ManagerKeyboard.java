@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import b.r.d_2;
-import b.r.l_2;
-import b.r.m_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import app.core.common.keyboard.LayoutChangeListener;
 
-public class ManagerKeyboard implements d_2 {
+public class ManagerKeyboard implements DefaultLifecycleObserver {
 
     public View rootView;
     public boolean keyboardShown;
@@ -51,7 +51,7 @@ public class ManagerKeyboard implements d_2 {
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
         int heightDiff = rootView.getHeight() - r.height();
-        return heightDiff > Math.round(f.a.a0.a_2.D(50, activity));
+        return heightDiff > Math.round(app.util.UiHelper.dpToPx(50, activity));
     }
 
     public void removeLayoutListener() {
@@ -62,7 +62,7 @@ public class ManagerKeyboard implements d_2 {
     }
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         if (isResizeMode()) {
             // Removing twice is harmless, because the first call nulls layoutListener and the
             // second does nothing.
@@ -76,11 +76,10 @@ public class ManagerKeyboard implements d_2 {
     }
 
     @Override
-    public void onDestroy(l_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Stop observing the owner's lifecycle
-        m_2 lifecycle = (m_2) owner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a.e(this);
+        Lifecycle lifecycle = owner.getLifecycle();
+        lifecycle.removeObserver(this);
 
         if (isResizeMode()){
             removeLayoutListener();
@@ -92,23 +91,23 @@ public class ManagerKeyboard implements d_2 {
     }
 
     @Override
-    public void onPause(l_2 owner) {
-        b.r.c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void onResume(l_2 owner) {
-        b.r.c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void onStart(l_2 owner) {
-        b.r.c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void onStop(l_2 owner) {
-        b.r.c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     /**

@@ -6,6 +6,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 @SuppressLint("Recycle", "CustomViewStyleable")
-class CustomChipViewV2 protected constructor() : AppCompatTextView(null as Context? , null as AttributeSet?) {
+class CustomChipViewV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     var select: Boolean = false
 }

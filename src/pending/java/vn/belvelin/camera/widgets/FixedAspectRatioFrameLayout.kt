@@ -1,9 +1,10 @@
 package vn.belvelin.camera.widgets
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class FixedAspectRatioFrameLayout protected constructor() : FrameLayout(null as Context?) {
+class FixedAspectRatioFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var ratio: Int = 0
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

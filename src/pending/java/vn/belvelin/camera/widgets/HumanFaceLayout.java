@@ -78,13 +78,13 @@ public class HumanFaceLayout extends RelativeLayout {
         // The stroke branch pads the avatar by the stroke width so the stroke is not clipped, and
         // pads the container so its background forms an outer ring.
         if (showStroke) {
-            avatar.setStrokeColor(ContextCompat.d(strokeColor, context));
+            avatar.setStrokeColor(ContextCompat.getColorStateList(context, strokeColor));
             avatar.setStrokeWidth(strokeWidth);
             avatar.setPadding((int) strokeWidth, (int) strokeWidth, (int) strokeWidth, (int) strokeWidth);
-            container.setBackgroundTintList(ContextCompat.d(backgroundColor, context));
+            container.setBackgroundTintList(ContextCompat.getColorStateList(context, backgroundColor));
             container.setPadding((int) padding, (int) padding, (int) padding, (int) padding);
         } else {
-            container.setBackgroundTintList(ContextCompat.d(ftel.cmr.camera.R.color.transparent, context));
+            container.setBackgroundTintList(ContextCompat.getColorStateList(context, ftel.cmr.camera.R.color.transparent));
             avatar.setPadding(0, 0, 0, 0);
             container.setPadding(0, 0, 0, 0);
 
@@ -113,7 +113,7 @@ public class HumanFaceLayout extends RelativeLayout {
      * avatar.
      */
     public final void removeStroke() {
-        container.setBackgroundTintList(ContextCompat.d(ftel.cmr.camera.R.color.transparent, context));
+        container.setBackgroundTintList(ContextCompat.getColorStateList(context, ftel.cmr.camera.R.color.transparent));
         avatar.setPadding(0, 0, 0, 0);
         container.setPadding(0, 0, 0, 0);
         avatar.setStrokeWidth(0);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * adapter position takes, so it should stay between 1 and 3.
  */
 class MyGridLayoutManager(orientation: Int, spanSizeFunction: ((index: Int) -> Int)) :
-    GridLayoutManager(3, orientation) {
+    GridLayoutManager(null, 3, orientation, /*reverse = */false) {
     init {
         isSmoothScrollbarEnabled = true
         spanSizeLookup = object : SpanSizeLookup() {

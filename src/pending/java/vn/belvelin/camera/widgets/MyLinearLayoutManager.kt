@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Vertical or horizontal list, never reversed.
  */
 class MyLinearLayoutManager(orientation: Int) :
-    LinearLayoutManager(orientation, /*reverse = */false) {
+    LinearLayoutManager(null, orientation, /*reverse = */false) {
     init {
         isSmoothScrollbarEnabled = true
     }

@@ -1,3 +1,5 @@
+@file:JvmName("MyLinearLayoutManagerKt")
+
 package vn.belvelin.camera.widgets
 
 import android.content.Context

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ftel.cmr.camera.R;
 
+import vn.belvelin.camera.widgetV2.CircleView;
+
 /**
  * Profile badge with a circular avatar, a name label, a placeholder image and an optional icon,
  * configured from XML attributes.

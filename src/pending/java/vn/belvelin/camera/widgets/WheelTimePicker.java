@@ -30,7 +30,7 @@ public class WheelTimePicker extends LinearLayout {
         hourPicker = findViewById(R.id.np_hour);
         minutePicker = findViewById(R.id.np_minute);
 
-        Typeface typeface = ResourcesCompat.e(R.font.sf_pro_display_regular, context);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.sf_pro_display_regular);
         // Values are set before the ranges below, so the picker may clamp them against its initial
         // range.
         hourPicker.setValue(Integer.parseInt(new SimpleDateFormat("HH", Locale.getDefault()).format(Calendar.getInstance().getTime())));

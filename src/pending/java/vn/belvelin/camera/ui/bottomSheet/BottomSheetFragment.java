@@ -130,7 +130,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
                     builder.append(text);
                     // SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed at either edge of the span from
                     // becoming bold.
-                    builder.setSpan(new AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_bold, context)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new AppTypefaceSpan(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 builder.append(text);
@@ -169,8 +169,8 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
             // startPos1 as found.
             if (startPos >= 0 && endPos >= 0) {
                 builder.append(text);
-                builder.setSpan(new AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_bold, context)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(new AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_bold, context)), startPos1, endPos1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new AppTypefaceSpan(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new AppTypefaceSpan(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold)), startPos1, endPos1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 builder.append(text);
             }
@@ -772,7 +772,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
                 // These info kinds report to the callback that the dialog was shown, before their
                 // texts are filled in.
                 if (callback != null) {
-                    callback.onDialogShown(DialogExtsKt.dialogInfo(this));
+                    callback.onBehaviorAttached(DialogExtsKt.getBottomSheetBehavior(this));
                 }
 
                 TextView tvTitleANRO = getView().findViewById(R.id.tv_title);
@@ -790,7 +790,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
 
             case 7:
                 if (callback != null) {
-                    callback.onDialogShown(DialogExtsKt.dialogInfo(this));
+                    callback.onBehaviorAttached(DialogExtsKt.getBottomSheetBehavior(this));
                 }
 
                 TextView tvTitleANRD = getView().findViewById(R.id.tv_title);
@@ -808,7 +808,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
 
             case 5:
                 if (callback != null) {
-                    callback.onDialogShown(DialogExtsKt.dialogInfo(this));
+                    callback.onBehaviorAttached(DialogExtsKt.getBottomSheetBehavior(this));
                 }
 
                 TextView tvTitleFULL = getView().findViewById(R.id.tv_title);

@@ -41,7 +41,7 @@ public class ManagerKeyboard implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void i(@NonNull LifecycleOwner owner) {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
         // The height watcher is installed only when the window resizes for the keyboard; other
         // soft input modes leave no listener.
         if ((originalSoftInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -103,7 +103,7 @@ public class ManagerKeyboard implements DefaultLifecycleObserver {
     public final void onDestroy(@NonNull LifecycleOwner owner) {
         // Unregisters itself before cleanup so no further lifecycle callbacks reach a destroyed
         // activity.
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
         if (originalSoftInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 || originalSoftInputMode == (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)) {

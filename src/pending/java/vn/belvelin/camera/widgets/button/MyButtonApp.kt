@@ -240,7 +240,7 @@ open class MyButtonApp constructor(
 
     fun setText(text: String?) {
         this.text = text
-        if (StringUtils.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             button.text = text
         }
     }
@@ -270,7 +270,7 @@ open class MyButtonApp constructor(
     }
 
     fun setTextHelper(text: String?) {
-        if (StringUtils.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             val span = SpannableString(text)
             helperView.text = String.format("%s ", span)
             helperView.movementMethod = LinkMovementMethod.getInstance()
@@ -279,17 +279,17 @@ open class MyButtonApp constructor(
 
     fun setText(resId: Int) {
         this.text = this.context.getString(resId)
-        if (StringUtils.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             button.text = text
         }
     }
 
     fun setHelperWithLink(text: String?, link: String?) {
         // Nothing changes when the text check fails, even if a link is given.
-        if (StringUtils.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             val span = SpannableString(text)
             var spanLink: SpannableString? = null
-            if (StringUtils.d(link)) {
+            if (StringUtils.isNotEmpty(link)) {
                 spanLink = SpannableString(link)
                 setClickableSpan(spanLink)
                 spanLink.setSpan(

@@ -197,7 +197,7 @@ public class MyInputLayout extends LinearLayout {
                 // Any input mode other than PASSWORD and EMAIL_ADDRESS is numeric, and digits,
                 // when set, further restricts the accepted characters.
                 type = InputType.TYPE_CLASS_NUMBER;
-                if (StringUtils.d(digits)) {
+                if (StringUtils.isNotEmpty(digits)) {
                     editText.setKeyListener(DigitsKeyListener.getInstance(digits));
                 }
                 break;
@@ -235,7 +235,7 @@ public class MyInputLayout extends LinearLayout {
         }
 
         //----------------- APPLY Prefix Text-------------------------------------------------------
-        if (StringUtils.d(prefixText)) prefixTextView.setText(prefixText);
+        if (StringUtils.isNotEmpty(prefixText)) prefixTextView.setText(prefixText);
         prefixTextView.setVisibility(prefixTextVisible ? VISIBLE : GONE);
 
         //---------------****************************-------------------------------------------------
@@ -434,17 +434,17 @@ public class MyInputLayout extends LinearLayout {
 
     public boolean isEmptyInput() {
         Editable editable = editText.getText();
-        return editable == null || StringUtils.c(editable.toString());
+        return editable == null || StringUtils.isEmpty(editable.toString());
     }
 
     public boolean hasSpecialChar() {
         Editable editable = editText.getText();
-        return editable != null && StringUtils.a(editable.toString(), "[!@#$%&*()_+=|<>?{}\\[\\]~-]");
+        return editable != null && StringUtils.containsAny(editable.toString(), "[!@#$%&*()_+=|<>?{}\\[\\]~-]");
     }
 
     public void setError(String error) {
         this.error = error;
-        if (StringUtils.d(error)) {
+        if (StringUtils.isNotEmpty(error)) {
             errorView.setText(this.error);
         }
     }
@@ -641,7 +641,7 @@ public class MyInputLayout extends LinearLayout {
 
 
     public void setTextHelper(String text) {
-        if (StringUtils.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             helperView.setText(text);
         }
     }
@@ -649,7 +649,7 @@ public class MyInputLayout extends LinearLayout {
     public void setTextHelperAppearance(int resId) {
         if (resId != 0) {
             this.helperAppearance = resId;
-            TextViewCompat.j(helperView, this.helperAppearance);
+            TextViewCompat.setTextAppearance(helperView, this.helperAppearance);
         }
     }
 
@@ -664,7 +664,7 @@ public class MyInputLayout extends LinearLayout {
 
     public void setTextHint(String hint) {
         this.hint = hint;
-        if (StringUtils.d(hint)) {
+        if (StringUtils.isNotEmpty(hint)) {
             editText.setHint(this.hint);
         }
     }

@@ -132,12 +132,12 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
 
   public boolean isInputEmpty() {
     Editable text = editText.getText();
-    return text == null || StringUtils.c(text.toString());
+    return text == null || StringUtils.isEmpty(text.toString());
   }
 
   public boolean hasInvalidChars() {
     Editable text = editText.getText();
-    return text != null && StringUtils.a(text.toString(), "[!@#$%&*()_+=|<>?{}\\[\\]~-].\u2022");
+    return text != null && StringUtils.containsAny(text.toString(), "[!@#$%&*()_+=|<>?{}\\[\\]~-].\u2022");
   }
 
   @NonNull
@@ -970,9 +970,9 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
   @Override
   public boolean dispatchTouchEvent(MotionEvent ev) {
     if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-      AppController.m = true;
+      AppController.isTouching = true;
     } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-      AppController.m = false;
+      AppController.isTouching = false;
     }
     return super.dispatchTouchEvent(ev);
   }
@@ -1017,5 +1017,5 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
     editText.showDelayedKeyboard();
   }
 
-  public final InputCharacterFilter filters = new InputCharacterFilter(1);
+  public final SpecialCharFilter filters = new SpecialCharFilter(1);
 }

@@ -75,9 +75,9 @@ class MyPinEntryLayout @JvmOverloads constructor(
             val text = this.pinEntry.text
             when {
                 text != null -> {
-                    // Invalid when StringUtils.c is true or fewer than 4 characters were entered,
+                    // Invalid when the text is empty or fewer than 4 characters were entered,
                     // whatever maxLength is.
-                    val invalid = StringUtils.c(text) || text.length < 4
+                    val invalid = StringUtils.isEmpty(text) || text.length < 4
 
                     this.errorText.visibility = if (invalid) View.VISIBLE else View.GONE
                     this.titleText.visibility = if (invalid) View.GONE else View.VISIBLE

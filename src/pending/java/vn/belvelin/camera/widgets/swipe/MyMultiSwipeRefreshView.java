@@ -103,7 +103,7 @@ public class MyMultiSwipeRefreshView extends SwipeRefreshLayout implements Defau
     }
 
     public final void stopRefreshing() {
-        if (f) {
+        if (isRefreshing()) {
             setRefreshing(false);
         }
     }
@@ -154,7 +154,7 @@ public class MyMultiSwipeRefreshView extends SwipeRefreshLayout implements Defau
     public final void onDestroy(@NonNull LifecycleOwner owner) {
         // Removes this view as an observer first, so the lifecycle does not call back into a view
         // whose fields are null.
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
         // Drops the view and context references so the widget does not keep the host alive after
         // destroy.
         context = null;
@@ -216,7 +216,7 @@ public class MyMultiSwipeRefreshView extends SwipeRefreshLayout implements Defau
 
     public void setTextHelper(String text) {
         // Empty text leaves the helper text as it was. The trailing space is added after the text.
-        if (StringUtils.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             SpannableString spannableString = new SpannableString(text);
             helperText.setText(String.format("%s ", spannableString));
             helperText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -244,13 +244,13 @@ public class MyMultiSwipeRefreshView extends SwipeRefreshLayout implements Defau
     }
 
     public void setColorEmptyText(@ColorRes int color) {
-        emptyDescription.setTextColor(ContextCompat.c(context, color));
+        emptyDescription.setTextColor(ContextCompat.getColor(context, color));
     }
 
     @SuppressLint("ResourceType")
     public void setFontEmptyText(@ColorRes int filePath) {
         // Despite the name and the annotation, filePath is passed on as a font resource id.
-        Typeface typeface = ResourcesCompat.e(filePath, context);
+        Typeface typeface = ResourcesCompat.getFont(context, filePath);
         emptyDescription.setTypeface(typeface);
     }
 

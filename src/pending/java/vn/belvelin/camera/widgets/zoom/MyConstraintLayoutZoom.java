@@ -16,7 +16,9 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b.g.c.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.util.UiHelper;
 
 import ftel.cmr.camera.R;
 
@@ -123,19 +125,19 @@ public class MyConstraintLayoutZoom extends ConstraintLayout implements DefaultL
         if (landscape){
             // The constraint set copies the current constraints, clears the zoom view, then pins
             // it to all four parent edges.
-            f.a.a0.a_2.V0((Activity) context,true);
-            d_2 set = new d_2();
-            set.d(this);
-            set.c(zoomView.getId());
+            UiHelper.setFullscreenMode((Activity) context,true);
+            ConstraintSet set = new ConstraintSet();
+            set.clone(this);
+            set.clear(zoomView.getId());
             // Landscape gives both width and height MATCH_CONSTRAINT, so the image fills the whole
             // layout.
-            set.f(zoomView.getId(), LayoutParams.MATCH_CONSTRAINT);
-            set.g(zoomView.getId(), LayoutParams.MATCH_CONSTRAINT);
-            set.e(zoomView.getId(),6,LayoutParams.PARENT_ID,6,0);
-            set.e(zoomView.getId(),7,LayoutParams.PARENT_ID,7,0);
-            set.e(zoomView.getId(),3,LayoutParams.PARENT_ID,3,0);
-            set.e(zoomView.getId(),4,LayoutParams.PARENT_ID,4,0);
-            set.b(this, true);
+            set.constrainWidth(zoomView.getId(), LayoutParams.MATCH_CONSTRAINT);
+            set.constrainHeight(zoomView.getId(), LayoutParams.MATCH_CONSTRAINT);
+            set.connect(zoomView.getId(),6,LayoutParams.PARENT_ID,6,0);
+            set.connect(zoomView.getId(),7,LayoutParams.PARENT_ID,7,0);
+            set.connect(zoomView.getId(),3,LayoutParams.PARENT_ID,3,0);
+            set.connect(zoomView.getId(),4,LayoutParams.PARENT_ID,4,0);
+            set.applyTo(this);
             // Clearing the stored set keeps the applied constraints from being replaced on the
             // next layout.
             setConstraintSet(null);
@@ -150,19 +152,19 @@ public class MyConstraintLayoutZoom extends ConstraintLayout implements DefaultL
             // Zoom returns to 1 on every orientation change.
             zoomView.setSaveScale(1f);
         }else {
-            f.a.a0.a_2.V0((Activity) context,false);
+            UiHelper.setFullscreenMode((Activity) context,false);
 
-            d_2 set = new d_2();
-            set.d(this);
-            set.c(zoomView.getId());
-            set.f(zoomView.getId(), LayoutParams.MATCH_CONSTRAINT);
+            ConstraintSet set = new ConstraintSet();
+            set.clone(this);
+            set.clear(zoomView.getId());
+            set.constrainWidth(zoomView.getId(), LayoutParams.MATCH_CONSTRAINT);
             // Portrait keeps full width but wraps the height, centred between top and bottom.
-            set.g(zoomView.getId(), LayoutParams.WRAP_CONTENT);
-            set.e(zoomView.getId(),6,LayoutParams.PARENT_ID,6,0);
-            set.e(zoomView.getId(),7,LayoutParams.PARENT_ID,7,0);
-            set.e(zoomView.getId(),3,LayoutParams.PARENT_ID,3,0);
-            set.e(zoomView.getId(),4,LayoutParams.PARENT_ID,4,0);
-            set.b(this, true);
+            set.constrainHeight(zoomView.getId(), LayoutParams.WRAP_CONTENT);
+            set.connect(zoomView.getId(),6,LayoutParams.PARENT_ID,6,0);
+            set.connect(zoomView.getId(),7,LayoutParams.PARENT_ID,7,0);
+            set.connect(zoomView.getId(),3,LayoutParams.PARENT_ID,3,0);
+            set.connect(zoomView.getId(),4,LayoutParams.PARENT_ID,4,0);
+            set.applyTo(this);
             setConstraintSet(null);
             requestLayout();
 

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ftel.cmr.camera.R;
 
-import click.DispatchClickListener;
+import app.clicks.DispatchClickListener;
 import app.dialog.keys.DialogKeyListener;
 
 import vn.belvelin.camera.data.model.local.DialogData;
@@ -66,7 +66,7 @@ public class ErrorDialogFragment extends DialogFragment {
             // The layout resource is taken from dialogData.type, so every layout used here must
             // contain tv_title, tv_content and btn_right for binding to succeed.
             view = inflater.inflate(dialogData.type, container);
-            unbinder = ButterKnife.a(view, this);
+            unbinder = ButterKnife.bind(this, view);
         }
         return view;
     }

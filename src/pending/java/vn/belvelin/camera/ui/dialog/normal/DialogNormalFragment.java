@@ -47,7 +47,7 @@ public class DialogNormalFragment extends BaseDialogFragment<DialogFragmentNorma
         binding.tvTitle.setText(dialogData.title);
         binding.tvContent.setText(dialogData.message);
         binding.btnRight.setText(dialogData.positiveText);
-        binding.btnLeft.setVisibility(StringUtils.c(dialogData.negativeText) ? View.GONE : View.VISIBLE);
+        binding.btnLeft.setVisibility(StringUtils.isEmpty(dialogData.negativeText) ? View.GONE : View.VISIBLE);
         binding.btnLeft.setText(dialogData.negativeText);
         binding.btnRight.setOnClickListener(new DialogNormalClickListener(this, 0));
         binding.btnLeft.setOnClickListener(new DialogNormalClickListener(this, 1));

@@ -25,20 +25,18 @@ class NotificationDownload$1 extends Thread {
     @Override
     public void run() {
         NotificationCompat.Builder builder = NotificationDownload.createBuilder(this.download);
-        builder.e(2, false);
+        builder.setOngoing(false);
         // This notification neither stays ongoing nor goes away on tap.
-        builder.e(16, false);
-        builder.C.icon = this.download.iconRes;
+        builder.setAutoCancel(false);
+        builder.setSmallIcon(this.download.iconRes);
         Context appContext = AppController.currentContext;
-        builder.w = ContextCompat.c(AppController.Companion.getContext(), R.color.color_notification_default);
-        builder.d(this.fileName);
-        builder.n = NotificationCompat.Builder.b(this.download.context.getString(R.string.txt_downloading));
-        builder.o = 100;
-        builder.p = 0;
-        builder.q = true;
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this.download.context);
+        builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
+        builder.setContentTitle(this.fileName);
+        builder.setSubText(this.download.context.getString(R.string.txt_downloading));
+        builder.setProgress(100, 0, true);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.download.context);
         // Reads lastId when the thread runs, so a later addDownload may already have changed the
         // id this thread uses.
-        notificationManager.b(this.download.lastId, builder.a());
+        notificationManager.notify(this.download.lastId, builder.build());
     }
 }

@@ -31,19 +31,17 @@ class NotificationDownload$2 extends Thread {
     @Override
     public void run() {
         NotificationCompat.Builder builder = NotificationDownload.createBuilder(this.download);
-        builder.d(this.fileName);
-        builder.e(16, false);
-        builder.e(2, false);
-        builder.C.icon = this.download.iconRes;
+        builder.setContentTitle(this.fileName);
+        builder.setAutoCancel(false);
+        builder.setOngoing(false);
+        builder.setSmallIcon(this.download.iconRes);
         Context appContext = AppController.currentContext;
-        builder.w = ContextCompat.c(AppController.Companion.getContext(), R.color.color_notification_default);
-        builder.o = this.length_max;
-        builder.p = this.length_down;
-        // Turning off the indeterminate flag makes the bar show the given amounts.
-        builder.q = false;
-        builder.c(this.download.context.getString(R.string.txt_downloading));
-        builder.n = NotificationCompat.Builder.b(this.download.context.getString(R.string.txt_downloading));
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this.download.context);
-        notificationManager.b(this.notificationId, builder.a());
+        builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
+                // Turning off the indeterminate flag makes the bar show the given amounts.
+        builder.setProgress(this.length_max, this.length_down, false);
+        builder.setContentText(this.download.context.getString(R.string.txt_downloading));
+        builder.setSubText(this.download.context.getString(R.string.txt_downloading));
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.download.context);
+        notificationManager.notify(this.notificationId, builder.build());
     }
 }

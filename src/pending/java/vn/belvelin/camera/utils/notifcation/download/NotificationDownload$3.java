@@ -43,7 +43,7 @@ class NotificationDownload$3 extends Thread {
         if ((new File(this.filePath)).exists()) {
             Context context = this.download.context;
             File file = new File(this.filePath);
-            Uri uri = FileProvider.b(context, file);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             // Grants read and write access to the file URI, since flag value 3 combines both.
             context.grantUriPermission(context.getPackageName(), uri, 3);
             Intent target = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, "video/mp4");
@@ -79,20 +79,18 @@ class NotificationDownload$3 extends Thread {
             contentIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 134217728);
         }
 
-        builder.g = contentIntent2;
-        builder.e(2, false);
+        builder.setContentIntent(contentIntent2);
+        builder.setOngoing(false);
         // Tapping the completed notification dismisses it.
-        builder.e(16, true);
-        builder.C.icon = this.download.iconRes;
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(this.download.iconRes);
         Context appContext = AppController.currentContext;
-        builder.w = ContextCompat.c(AppController.Companion.getContext(), R.color.color_notification_default);
-        builder.d(this.fileName);
-        builder.o = 0;
-        builder.p = 0;
-        builder.q = false;
-        builder.c("Download completed.");
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this.download.context);
-        notificationManager.b(this.notificationId, builder.a());
+        builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
+        builder.setContentTitle(this.fileName);
+        builder.setProgress(0, 0, false);
+        builder.setContentText("Download completed.");
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.download.context);
+        notificationManager.notify(this.notificationId, builder.build());
         this.download.notificationNames.remove(this.notificationId);
         Iterator iterator = this.download.downloadPaths.entrySet().iterator();
         while (iterator.hasNext()) {

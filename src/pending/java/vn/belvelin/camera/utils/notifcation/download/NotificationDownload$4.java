@@ -35,24 +35,22 @@ class NotificationDownload$4 extends Thread {
         // Chooses immutable or update-current flags according to the platform version.
         if (Build.VERSION.SDK_INT >= 30) {
             notificationIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 67108864);
-            builder.g  = notificationIntent2;
+            builder.setContentIntent(notificationIntent2);
         } else {
             notificationIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 134217728);
-            builder.g  = notificationIntent2;
+            builder.setContentIntent(notificationIntent2);
         }
 
-        builder.e(2, false);
-        builder.e(16, true);
-        builder.C.icon = this.download.iconRes;
+        builder.setOngoing(false);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(this.download.iconRes);
         Context appContext = AppController.currentContext;
-        builder.w = ContextCompat.c(AppController.Companion.getContext(), R.color.color_notification_default);
-        builder.d(this.title);
+        builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
+        builder.setContentTitle(this.title);
         // With the progress values set to zero, no progress bar appears.
-        builder.o = 0;
-        builder.p = 0;
-        builder.q = false;
-        builder.c("Download failed.");
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this.download.context);
-        notificationManager.b(this.notificationId, builder.a());
+        builder.setProgress(0, 0, false);
+        builder.setContentText("Download failed.");
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.download.context);
+        notificationManager.notify(this.notificationId, builder.build());
     }
 }

@@ -70,7 +70,7 @@ public class NotificationDownload implements INotificationDownload {
                 // notifications are marked failed before the new entry starts.
                 if (fileUrl.equalsIgnoreCase(item.getKey())) {
                     String oldName = item.getValue();
-                    if (!StringUtils.c(oldName)) {
+                    if (!StringUtils.isEmpty(oldName)) {
                         File delFile = new File(oldName);
                         if (delFile.exists()) {
                             delFile.delete();
@@ -105,8 +105,8 @@ public class NotificationDownload implements INotificationDownload {
     public String download(int id, String path) {
         // Uses the last path segment as the name. For example, "a/b/clip.mp4" gives "clip.mp4". An
         // empty or null path returns "" and posts nothing.
-        String file_name = StringUtils.d(path) ? path.split("/")[path.split("/").length - 1] : "";
-        if (StringUtils.c(file_name)){
+        String file_name = StringUtils.isNotEmpty(path) ? path.split("/")[path.split("/").length - 1] : "";
+        if (StringUtils.isEmpty(file_name)){
             return "";
         }
         new NotificationDownload$3(this, path, file_name, id).start();
@@ -119,8 +119,8 @@ public class NotificationDownload implements INotificationDownload {
 
     public void notifyProgress(int length_max, int length_down, int id, String file_name) {
         // Shows only the last path segment, and it skips the update when that segment is empty.
-        String fileName = StringUtils.d(file_name) ? file_name.split("/")[file_name.split("/").length - 1] : "";
-        if (StringUtils.c(fileName)) {
+        String fileName = StringUtils.isNotEmpty(file_name) ? file_name.split("/")[file_name.split("/").length - 1] : "";
+        if (StringUtils.isEmpty(fileName)) {
             return;
         }
         new NotificationDownload$2(this, fileName, length_max, length_down, id).start();
