@@ -11,3 +11,7 @@ fun Fragment.createGridLayoutManager(spanSizeFunction: ((index: Int) -> Int)): M
     context
     return MyGridLayoutManager(RecyclerView.VERTICAL, spanSizeFunction)
 }
+
+@JvmName("createGridLayoutManagerOf")
+fun createGridLayoutManager(fragment: Fragment, spanSizeFunction: ((index: Int) -> Int)): MyGridLayoutManager =
+    fragment.createGridLayoutManager(spanSizeFunction)

@@ -1,13 +1,16 @@
 package vn.belvelin.camera.widgets
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Vertical or horizontal list, never reversed.
+ * Vertical or horizontal list, not reversed unless asked; the context is not used.
  */
-class MyLinearLayoutManager(orientation: Int) :
-    LinearLayoutManager(null, orientation, /*reverse = */false) {
+class MyLinearLayoutManager(orientation: Int, reverseLayout: Boolean = false) :
+    LinearLayoutManager(null, orientation, reverseLayout) {
+
+    constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : this(orientation, reverseLayout)
     init {
         isSmoothScrollbarEnabled = true
     }

@@ -16,3 +16,10 @@ fun Fragment.createLinearLayoutManagerForFragment(): MyLinearLayoutManager {
     context
     return MyLinearLayoutManager(RecyclerView.VERTICAL)
 }
+
+@JvmName("createLinearLayoutManagerOf")
+fun createLinearLayoutManager(context: Context?) = MyLinearLayoutManager(RecyclerView.VERTICAL)
+
+@JvmName("createLinearLayoutManagerForFragmentOf")
+fun createLinearLayoutManagerForFragment(fragment: Fragment): MyLinearLayoutManager =
+    fragment.createLinearLayoutManagerForFragment()

@@ -856,3 +856,12 @@ fun View.setViewMargins(left: Float?, top: Float?, right: Float?, bottom: Float?
 
 @JvmName("normalizePhoneNumberOf")
 fun String?.normalizePhoneNumber(): String = normalizePhoneNumber(this)
+
+@JvmName("setHiddenDeferredOf")
+fun setHiddenDeferred(view: View, hidden: Boolean?) {
+    view.setHiddenDeferred(hidden)
+}
+
+fun setLeftMarginDp(marginPx: Float, view: ButtonProgressBarView) {
+    view.setLeftMarginDp(marginPx)
+}

@@ -40,3 +40,8 @@ fun Activity?.setLightStatusBars(isDark: Boolean) {
     if (this == null || window == null) return
     WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDark
 }
+
+@JvmName("setLightStatusBarsOf")
+fun setLightStatusBars(activity: Activity?, isDark: Boolean) {
+    activity.setLightStatusBars(isDark)
+}

@@ -50,3 +50,7 @@ fun BottomSheetDialogFragment.setBottomSheetAnimation() {
  * Reads the system resources, so it ignores app-level configuration and returns whole pixels.
  */
 fun getScreenHeight(): Int = (Resources.getSystem().displayMetrics.heightPixels * 1.0).toInt()
+
+@JvmName("getBottomSheetBehaviorOf")
+fun getBottomSheetBehavior(fragment: BottomSheetDialogFragment): BottomSheetBehavior<FrameLayout>? =
+    fragment.getBottomSheetBehavior()

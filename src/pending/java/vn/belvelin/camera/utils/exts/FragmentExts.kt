@@ -146,3 +146,11 @@ fun Context.findActivity(): Activity? {
     }
     return null
 }
+
+@JvmName("setFragmentOrientationOf")
+fun setFragmentOrientation(fragment: Fragment, orientation: Int) {
+    fragment.setFragmentOrientation(orientation)
+}
+
+@JvmName("findActivityOf")
+fun findActivity(context: Context): Activity? = context.findActivity()

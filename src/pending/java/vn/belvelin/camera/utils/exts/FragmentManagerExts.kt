@@ -140,3 +140,18 @@ fun FragmentManager.showLoadingDialog() {
         add(DialogLoadingFragment(), "TAG DIALOG LOADING")
     }
 }
+
+@JvmName("dismissDialogsExceptBottomSheetsOf")
+fun dismissDialogsExceptBottomSheets(fragmentManager: FragmentManager) {
+    fragmentManager.dismissDialogsExceptBottomSheets()
+}
+
+@JvmName("dismissShareDialogsOf")
+fun dismissShareDialogs(fragmentManager: FragmentManager) {
+    fragmentManager.dismissShareDialogs()
+}
+
+@JvmName("showLoadingDialogOf")
+fun showLoadingDialog(fragmentManager: FragmentManager) {
+    fragmentManager.showLoadingDialog()
+}

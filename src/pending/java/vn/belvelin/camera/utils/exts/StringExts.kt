@@ -106,3 +106,10 @@ fun applyTypefaceSpan(stringBuilder: SpannableStringBuilder, context: Context, t
         }
     }
 }
+
+@JvmName("buildBoldTextOf")
+fun buildBoldText(texts: List<BoldString>, context: Context?, fontRes: Int): SpannableStringBuilder =
+    texts.buildBoldText(context, fontRes)
+
+@JvmName("getSuffixAfterDashOf")
+fun getSuffixAfterDash(text: String): String = text.getSuffixAfterDash()

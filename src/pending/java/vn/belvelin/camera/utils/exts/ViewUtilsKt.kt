@@ -252,3 +252,7 @@ fun loadBitmap(context: Context, urlImage: String, onDone: (bitmap: Bitmap) -> U
 fun BottomLoadingViewAdapter.setLoadingVisible(visible: Boolean) {
     updateItems(if (visible) arrayListOf(BottomLoadingObj()) else arrayListOf())
 }
+
+fun setBackgroundColorRes(colorRes: Int, view: View) {
+    view.setBackgroundColorRes(colorRes)
+}
