@@ -11,9 +11,9 @@ import vn.belvelin.camera.AppController
  * Stores values as JSON strings in private preferences named after the app.
  */
 object PrefHelper {
-    private var preferences: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
 
-    private fun getPreferences() : SharedPreferences
+    fun getPreferences() : SharedPreferences
     {
         // Created lazily from the application context and then reused.
         if (preferences == null)

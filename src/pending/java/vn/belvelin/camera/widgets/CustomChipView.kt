@@ -14,7 +14,7 @@ class CustomChipView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs) {
     private val binding: ViewCustomChipBinding
-    private var selected: Boolean
+    var selected: Boolean
 
     init {
         binding = ViewCustomChipBinding.inflate(LayoutInflater.from(context), this, true)

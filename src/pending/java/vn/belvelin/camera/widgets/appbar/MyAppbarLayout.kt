@@ -17,7 +17,7 @@ class MyAppbarLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AppBarLayout(context, attrs) {
-    private val binding = AppbarLayoutBinding.inflate(layoutInflater(), this, true)
+    val binding = AppbarLayoutBinding.inflate(layoutInflater(), this, true)
 
     init {
         orientation = VERTICAL

@@ -114,7 +114,7 @@ class BannerView @JvmOverloads constructor(
      * Declared after the property setters but still initialized before init runs, because
      * initializers execute in declaration order; setters called from init rely on it.
      */
-    private val binding = layoutInflater().run {
+    val binding = layoutInflater().run {
         BannerViewBinding.inflate(this, this@BannerView, true)
     }
 

@@ -43,7 +43,7 @@ class CameraTakePhotoView @JvmOverloads constructor(
     private val imageCapture: ImageCapture by lazy { ImageCapture.Builder().build() }
     var flashEnabled = false
 
-    private val runnableFlash: Runnable by lazy { FlashToggleRunnable(this, context) }
+    val runnableFlash: Runnable by lazy { FlashToggleRunnable(this, context) }
     private val hiddenFlashText: Runnable by lazy { ViewActionRunnable(this, 0) }
     var cameraDetectListener : CameraDetectListener? = null
     var faceLeftActive = false

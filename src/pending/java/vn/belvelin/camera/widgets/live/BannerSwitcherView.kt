@@ -27,9 +27,9 @@ import vn.belvelin.camera.widgets.pantilt.PanTiltPortraitView
  * pan-tilt views found by resource id.
  */
 class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val binding = ViewLiveBannerSwitcherBinding.inflate(layoutInflater(), this, true)
+    val binding = ViewLiveBannerSwitcherBinding.inflate(layoutInflater(), this, true)
     var chipFilterListener: (ChipFilter) -> Unit = {}
-    private val chipFilterAdapter = ChipFilterAdapter { position, count, data ->
+    val chipFilterAdapter = ChipFilterAdapter { position, count, data ->
         with(binding.chipFilterView.binding.recyclerView) {
             // Scrolls only for an index inside the list and only while the list can still scroll
             // to the right.

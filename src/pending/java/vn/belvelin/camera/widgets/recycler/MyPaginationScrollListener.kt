@@ -13,18 +13,18 @@ class MyPaginationScrollListener constructor(
     private val paging: Paging,
     private val visibleThreshold: Int,
     private val onPageChanged: (Paging) -> Unit = {},
-    private val onShow: () -> Unit = {},
-    private val onHide: () -> Unit = {},
-    private val onNearBottom: () -> Unit = {},
-    private val onNearTop: () -> Unit = {},
+    val onShow: () -> Unit = {},
+    val onHide: () -> Unit = {},
+    val onNearBottom: () -> Unit = {},
+    val onNearTop: () -> Unit = {},
 ) : RecyclerView.OnScrollListener() {
 
     private var canScrollUp = false
 
     private var scrollDistance = 0
-    private var loadTriggered = false
+    var loadTriggered = false
     private val lock = Any()
-    private var appBarLayout: AppBarLayout? = null
+    var appBarLayout: AppBarLayout? = null
 
     fun setAppBarLayout(appBarLayout: AppBarLayout) {
         this.appBarLayout = appBarLayout
@@ -35,7 +35,7 @@ class MyPaginationScrollListener constructor(
         appBarLayout?.setLiftable(true)
     }
 
-    private var toolbarShown = true
+    var toolbarShown = true
 
     private fun dispatchScrollDelta(dy: Int) {
         if (scrollDistance > 2 && toolbarShown && canScrollUp) {

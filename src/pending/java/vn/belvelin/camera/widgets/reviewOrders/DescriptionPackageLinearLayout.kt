@@ -10,7 +10,7 @@ class DescriptionPackageLinearLayout(context: Context) : LinearLayout(context, n
     /**
      * attachToRoot is true, so the inflated views become children of this LinearLayout itself.
      */
-    private val binding: LinearlayoutDescriptionPackageBinding = LinearlayoutDescriptionPackageBinding.inflate(
+    val binding: LinearlayoutDescriptionPackageBinding = LinearlayoutDescriptionPackageBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
