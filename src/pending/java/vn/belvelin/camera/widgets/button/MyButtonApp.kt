@@ -383,6 +383,16 @@ open class MyButtonApp constructor(
         buttonListener = listener
     }
 
+    /**
+     * Only the button click is handled; a tap on the helper link does nothing.
+     */
+    fun setMyButtonListener(onButtonClick: () -> Unit) {
+        buttonListener = object : MyButtonListener {
+            override fun onButtonClick() = onButtonClick()
+            override fun onLinkClick() {}
+        }
+    }
+
     interface MyButtonListener {
         fun onButtonClick()
         fun onLinkClick()

@@ -40,22 +40,22 @@ class DialogNormalFragment : BaseDialogFragment<V2DialogFragmentNormalBinding>()
             override fun onLeftClick() {
                 // The result is sent to the parent FragmentManager, keyed by
                 // dialogData.typeResult, under BUNDLE_ANY.
-                parentFragmentManager.i0(
-                    bundleOf(BUNDLE_ANY to DialogResult.OnLeftAction),
-                    dialogData.typeResult
+                parentFragmentManager.setFragmentResult(
+                    dialogData.typeResult,
+                    bundleOf(BUNDLE_ANY to DialogResult.OnLeftAction)
                 )
                 dismissAllowingStateLoss()
             }
 
             override fun onRightClick() {
-                parentFragmentManager.i0(
+                parentFragmentManager.setFragmentResult(
+                    dialogData.typeResult,
                     bundleOf(BUNDLE_ANY to when {
                         // Network dialogs send a navigate-to-Wi-Fi-settings result in place of
                         // OnRightAction.
                         dialogData.isNetwork -> AppResult.OnNavigationWiFiSettings
                         else -> DialogResult.OnRightAction
-                    }),
-                    dialogData.typeResult
+                    })
                 )
                 dismissAllowingStateLoss()
 
