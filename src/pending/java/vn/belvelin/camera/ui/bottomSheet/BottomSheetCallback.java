@@ -32,4 +32,20 @@ public interface BottomSheetCallback {
     void onCancel();
     void onDismiss();
     void onShow();
+
+    // Reported by the option sheets; hosts that do not offer these actions need not handle them.
+    default void onShare() {
+    }
+
+    default void onSettings() {
+    }
+
+    default void onRestart() {
+    }
+
+    default void onEditName(String content, String title) {
+    }
+
+    default void onContentSelected(String content, String title) {
+    }
 }

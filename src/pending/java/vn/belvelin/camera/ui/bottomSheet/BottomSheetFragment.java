@@ -43,6 +43,7 @@ import app.ui.listeners.BottomSheetOptionClickListener;
 import app.ui.listeners.ButtonClickDispatcher;
 import app.ui.listeners.TabTextConfigurator;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.model.local.v3.PlaceOfUser;
 import vn.belvelin.camera.data.modelV16.factory.internal.Place;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.presentation.core.BaseBottomSheetUnBindingFragment;
@@ -57,7 +58,7 @@ import vn.belvelin.camera.widgets.swipe.MyMultiSwipeRefreshView;
 /**
  * One sheet class serves many dialogs. The integer passed to newInstance picks the theme, the
  * layout and the content setup, so a new sheet kind needs matching cases in getTheme,
- * getLayoutResId and setupContent.
+ * getLayoutId and setupView.
  */
 public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implements BottomSheetView, ESwitchPlaceAdapter.ESwitchPlaceListener, MyMultiSwipeRefreshView.MultipleRefreshListener, MyButtonApp.MyButtonListener {
     public static final int DEFAULT_VALUE=0;
@@ -92,6 +93,10 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
         fragment.setArguments(args);
 
         return fragment;
+    }
+
+    public static BottomSheetFragment newInstance(final int value, final String title, final String content) {
+        return newInstanceWithText(value, title, content);
     }
 
     public static BottomSheetFragment newInstanceWithText(final int value, final String title,
@@ -228,10 +233,10 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
 
     /**
      * Maps each sheet kind to its layout. Several kinds share one layout and differ only in the
-     * texts and listeners set in setupContent.
+     * texts and listeners set in setupView.
      */
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         switch (presenter.value) {
             case 0:
             case 1:
@@ -316,11 +321,11 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
     }
 
     @Override
-    public final void setupContent(@Nullable final Bundle savedInstanceState) {
+    public final void setupView(@Nullable final Bundle savedInstanceState) {
         BottomSheetDialog dialog;
         FrameLayout bottomSheet;
         // Runs after the layout is inflated. Every branch uses getView() and the view ids of the
-        // layout that getLayoutResId picked for the same value.
+        // layout that getLayoutId picked for the same value.
         switch (presenter.value) {
             case 0:
                 TextView tvTitleANR = getView().findViewById(R.id.tv_bottom_sheet_title);
@@ -430,10 +435,10 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
                 // This check repeats the case label, so it is always true here.
                 if (presenter.value == 10) {
                     // Loads the current user's places off the main thread and delivers them to
-                    // showPlaces on the main thread. The subscription is added to the presenter's
-                    // composite so it can be disposed with it.
-                    presenter.compositeDisposable.a(DbProvider.getInstance().getPlaceDao().getPlacesByUser(FUserFactory.getInstance().getUserId())
-                        .map(new ApiResponseMapper(0)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(((BottomSheetView) presenter.view)::showPlaces));
+                    // showPlaces on the main thread. The subscription is added to the presenter's disposable
+                    // provider so it can be disposed with it.
+                    presenter.disposableProvider.add(DbProvider.getInstance().getPlaceDao().getPlacesByUser(FUserFactory.getInstance().getUserId())
+                        .map(new ApiResponseMapper(0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(((BottomSheetView) presenter.view)::showPlaces));
                 }
                 break;
 
@@ -892,7 +897,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
 
     @SuppressLint("WrongConstant")
     @Override
-    public final void showPlaces(final List<Place> places) {
+    public final void showPlaces(final List<?> places) {
         // Places arrive asynchronously, so the view may already be destroyed. In that case the
         // result is dropped.
         if (getView() == null) {
@@ -903,7 +908,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
         if (recyclerView == null) {
             return;
         }
-        final ESwitchPlaceAdapter adapter = new ESwitchPlaceAdapter(this, places);
+        final ESwitchPlaceAdapter adapter = new ESwitchPlaceAdapter(this, (List<PlaceOfUser>) places);
         recyclerView.setAdapter(adapter);
         // A new adapter and layout manager are set on every delivery, so a repeated emission
         // replaces the list.
