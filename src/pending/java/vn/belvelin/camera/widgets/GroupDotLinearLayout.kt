@@ -14,5 +14,6 @@ class GroupDotLinearLayout @JvmOverloads constructor(
         this.orientation = VERTICAL
     }
 
-    private var enabled = false
+    /** Set once the bullet items have been added, so later binds add none. */
+    var populated = false
 }

@@ -12,14 +12,14 @@ class MyDotTextView(context: Context?) : LinearLayout(context, null) {
      * Null when the layout lacks that id; setText is then a no-op.
      */
     private val titleView: AppCompatTextView?
-    private val dotView: AppCompatImageView?
+    val bulletIcon: AppCompatImageView?
 
     init {
         this.orientation = HORIZONTAL
         // Inflates into this view, so the layout's views become its children.
         LayoutInflater.from(context).inflate(R.layout.my_dot_text_view, this)
         this.titleView = findViewById<AppCompatTextView>(R.id.tv_title)
-        this.dotView = findViewById<AppCompatImageView>(R.id.ic_dot)
+        this.bulletIcon = findViewById<AppCompatImageView>(R.id.ic_dot)
     }
 
     fun setText(value: String) {

@@ -608,19 +608,19 @@ fun setViewMargins(view: View, left: Float?, top: Float?, right: Float?, bottom:
 @BindingAdapter("wssStepInfo")
 fun WifiSetupStepView.applyWifiSetupStep(wifiSetupStep: WifiSetupStep?) {
     wifiSetupStep?.let {
-        setWssTextColorStep01(it.textColorStep01)
-        setWssTextColorDescriptionStep01(it.textColorDescriptionStep01)
-        setWssBgDrawableResStep01(it.bgDrawableResStep01)
-        setWssBgDrawableResLine01(it.bgDrawableResLine01)
+        wssTextColorStep01 = it.textColorStep01
+        wssTextColorDescriptionStep01 = it.textColorDescriptionStep01
+        wssBgDrawableResStep01 = it.bgDrawableResStep01
+        wssBgDrawableResLine01 = it.bgDrawableResLine01
 
-        setWssTextColorStep02(it.textColorStep02)
-        setWssTextColorDescriptionStep02(it.textColorDescriptionStep02)
-        setWssBgDrawableResStep02(it.bgDrawableResStep02)
-        setWssBgDrawableResLine02(it.bgDrawableResLine02)
+        wssTextColorStep02 = it.textColorStep02
+        wssTextColorDescriptionStep02 = it.textColorDescriptionStep02
+        wssBgDrawableResStep02 = it.bgDrawableResStep02
+        wssBgDrawableResLine02 = it.bgDrawableResLine02
 
-        setWssTextColorStep03(it.textColorStep03)
-        setWssTextColorDescriptionStep03(it.textColorDescriptionStep03)
-        setWssBgDrawableResStep03(it.bgDrawableResStep03)
+        wssTextColorStep03 = it.textColorStep03
+        wssTextColorDescriptionStep03 = it.textColorDescriptionStep03
+        wssBgDrawableResStep03 = it.bgDrawableResStep03
     }
 }
 

@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import vn.belvelin.camera.R
+import vn.belvelin.camera.widgets.toolbar.MyToolbar
 import vn.belvelin.camera.databinding.AppbarBannerLayoutBinding
 import vn.belvelin.camera.utils.exts.layoutInflater
 
@@ -29,23 +30,24 @@ class MyAppbarBannerLayout @JvmOverloads constructor(
                 idResource = getResourceId(2, com.example.zxing.R.drawable.ic_arrow_left)
                 setResourceTextTitle(getResourceId(3, ftel.cmr.camera.R.string.app_name))
                 setTypeToolbar(getInt(4, 1))
-                pickTitleStyle(
-                    typeExpanded = {
+                MyToolbar.pickTitleStyle(
+                    this,
+                    normalStyle = {
                         this@MyAppbarBannerLayout.setBackgroundColor(
                             ContextCompat.getColor(context, ftel.cmr.camera.R.color.white)
                         )
                     },
-                    typeCollapsed = {
+                    largerStyle = {
                         this@MyAppbarBannerLayout.setBackgroundColor(
                             ContextCompat.getColor(context, ftel.cmr.camera.R.color.white)
                         )
                     },
-                    typeExpandedContent = {
+                    normalDarkStyle = {
                         this@MyAppbarBannerLayout.setBackgroundColor(
                             ContextCompat.getColor(context, ftel.cmr.camera.R.color.transparent)
                         )
                     },
-                    Gravity.CENTER_HORIZONTAL
+                    type = Gravity.CENTER_HORIZONTAL
                 )
             }
             // The attribute array must be recycled after its values have been read.

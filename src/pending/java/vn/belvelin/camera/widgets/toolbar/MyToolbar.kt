@@ -12,10 +12,12 @@ import vn.belvelin.camera.R
 
 class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     Toolbar(context, attrs) {
-    @set:JvmName("setIsDisplayHomeEnable")
+    @JvmField
     var isDisplayHomeEnable = false
     var idResource = -1
+    @JvmField
     var resourceTextTitle = -1
+    @JvmField
     var typeToolbar = TOOLBAR_NORMAL
     private val ctx = context
 
@@ -64,6 +66,25 @@ class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     fun scheduleSupportActionBarSetup() {
         post { setupSupportActionBar(this) }
+    }
+
+    fun setIsDisplayHomeEnable(enabled: Boolean) {
+        isDisplayHomeEnable = enabled
+    }
+
+    fun setResourceTextTitle(id: Int) {
+        resourceTextTitle = id
+    }
+
+    fun setTypeToolbar(type: Int) {
+        typeToolbar = type
+    }
+
+    /**
+     * Applies a title set with setResourceTextTitle, the same way as after construction.
+     */
+    fun refreshTitle() {
+        scheduleSupportActionBarSetup()
     }
 
     companion object {
