@@ -190,4 +190,11 @@ class BannerView @JvmOverloads constructor(
     @IntDef(1, 2, 3)
     @Retention(AnnotationRetention.SOURCE)
     annotation class Style
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setBannerListenerOf")
+    fun setBannerListener(value: BannerListener?) {
+        bannerListener = value
+    }
+
 }

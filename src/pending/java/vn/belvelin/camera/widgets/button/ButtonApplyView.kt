@@ -138,4 +138,21 @@ class ButtonApplyView @JvmOverloads constructor(
             buttonProgressBarEnable = enable
         }
     }
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setButtonApplyEnableOf")
+    fun setButtonApplyEnable(value: Boolean) {
+        buttonApplyEnable = value
+    }
+
+    @JvmName("setButtonResetEnableOf")
+    fun setButtonResetEnable(value: Boolean?) {
+        buttonResetEnable = value
+    }
+
+    @JvmName("setClickButtonListenerOf")
+    fun setClickButtonListener(value: OnClickButtonListener?) {
+        clickButtonListener = value
+    }
+
 }

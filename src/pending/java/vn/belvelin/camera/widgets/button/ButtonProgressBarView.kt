@@ -183,4 +183,31 @@ class ButtonProgressBarView @JvmOverloads constructor(
         if (idRes != -1)
             binding.button.setText(idRes)
     }
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setButtonProgressBarEnableOf")
+    fun setButtonProgressBarEnable(value: Boolean) {
+        buttonProgressBarEnable = value
+    }
+
+    @JvmName("setButtonProgressBarListenerOf")
+    fun setButtonProgressBarListener(value: OnButtonProgressBarListener?) {
+        buttonProgressBarListener = value
+    }
+
+    @JvmName("setDisableButtonAfterOnClickOf")
+    fun setDisableButtonAfterOnClick(value: Boolean) {
+        disableButtonAfterOnClick = value
+    }
+
+    @JvmName("setProgressLoadingOf")
+    fun setProgressLoading(value: Boolean) {
+        progressLoading = value
+    }
+
+    @JvmName("setProgressLoadingEnableOf")
+    fun setProgressLoadingEnable(value: Boolean) {
+        progressLoadingEnable = value
+    }
+
 }

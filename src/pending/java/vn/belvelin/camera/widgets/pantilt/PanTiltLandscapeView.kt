@@ -66,4 +66,31 @@ class PanTiltLandscapeView @JvmOverloads constructor(
         private const val RESET = 13
         private const val STOPPED = 0
     }
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setEnablePTZOf")
+    fun setEnablePTZ(value: Boolean) {
+        enablePTZ = value
+    }
+
+    @JvmName("setHasFeaturePanOf")
+    fun setHasFeaturePan(value: Boolean) {
+        hasFeaturePan = value
+    }
+
+    @JvmName("setHasFeaturePermissionPanTiltsOf")
+    fun setHasFeaturePermissionPanTilts(value: Boolean) {
+        hasFeaturePermissionPanTilts = value
+    }
+
+    @JvmName("setHasFeatureTiltOf")
+    fun setHasFeatureTilt(value: Boolean) {
+        hasFeatureTilt = value
+    }
+
+    @JvmName("setPanTiltListenerOf")
+    fun setPanTiltListener(value: PanTiltListener?) {
+        panTiltListener = value
+    }
+
 }

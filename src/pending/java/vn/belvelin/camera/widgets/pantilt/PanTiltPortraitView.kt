@@ -185,5 +185,35 @@ class PanTiltPortraitView @JvmOverloads constructor(
         _binding.selected = enable && hasFeaturePermissionPanTilts
     }
 
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setHasFeaturePanOf")
+    fun setHasFeaturePan(value: Boolean) {
+        hasFeaturePan = value
+    }
+
+    @JvmName("setHasFeaturePermissionPanTiltsOf")
+    fun setHasFeaturePermissionPanTilts(value: Boolean) {
+        hasFeaturePermissionPanTilts = value
+    }
+
+    @JvmName("setHasFeatureTiltOf")
+    fun setHasFeatureTilt(value: Boolean) {
+        hasFeatureTilt = value
+    }
+
+    @JvmName("setPanTiltActiveOf")
+    fun setPanTiltActive(value: Boolean) {
+        panTiltActive = value
+    }
+
+    @JvmName("setPanTiltListenerOf")
+    fun setPanTiltListener(value: PanTiltListener?) {
+        panTiltListener = value
+    }
+
+    @JvmName("setTitlePanTiltOf")
+    fun setTitlePanTilt(value: String) {
+        titlePanTilt = value
+    }
 
 }

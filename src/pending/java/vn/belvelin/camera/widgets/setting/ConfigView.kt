@@ -96,4 +96,41 @@ class ConfigView @JvmOverloads constructor(
     }
 
     companion object
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setCvColorLabelOf")
+    fun setCvColorLabel(value: Int) {
+        cvColorLabel = value
+    }
+
+    @JvmName("setCvColorTitleOf")
+    fun setCvColorTitle(value: Int) {
+        cvColorTitle = value
+    }
+
+    @JvmName("setCvDrawableResEndOf")
+    fun setCvDrawableResEnd(value: Int) {
+        cvDrawableResEnd = value
+    }
+
+    @JvmName("setCvDrawableResStartOf")
+    fun setCvDrawableResStart(value: Int) {
+        cvDrawableResStart = value
+    }
+
+    @JvmName("setCvTextLabelOf")
+    fun setCvTextLabel(value: String) {
+        cvTextLabel = value
+    }
+
+    @JvmName("setCvTextTitleOf")
+    fun setCvTextTitle(value: String) {
+        cvTextTitle = value
+    }
+
+    @JvmName("setCvVisibleLineOf")
+    fun setCvVisibleLine(value: Boolean) {
+        cvVisibleLine = value
+    }
+
 }

@@ -163,4 +163,66 @@ class CustomToggleView @JvmOverloads constructor(
     }
 
     interface ToggleListener
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setCtvDrawableEndIdOf")
+    fun setCtvDrawableEndId(value: Int) {
+        ctvDrawableEndId = value
+    }
+
+    @JvmName("setCtvStyleTextDescriptionOf")
+    fun setCtvStyleTextDescription(value: Int) {
+        ctvStyleTextDescription = value
+    }
+
+    @JvmName("setCtvStyleTextGroupNameOf")
+    fun setCtvStyleTextGroupName(value: Int) {
+        ctvStyleTextGroupName = value
+    }
+
+    @JvmName("setCtvStyleTextLabelOf")
+    fun setCtvStyleTextLabel(value: Int) {
+        ctvStyleTextLabel = value
+    }
+
+    @JvmName("setCtvSwitchEnabledOf")
+    fun setCtvSwitchEnabled(value: Boolean) {
+        ctvSwitchEnabled = value
+    }
+
+    @JvmName("setCtvTextDescriptionOf")
+    fun setCtvTextDescription(value: String) {
+        ctvTextDescription = value
+    }
+
+    @JvmName("setCtvTextGroupNameOf")
+    fun setCtvTextGroupName(value: String) {
+        ctvTextGroupName = value
+    }
+
+    @JvmName("setCtvTextLabelOf")
+    fun setCtvTextLabel(value: String) {
+        ctvTextLabel = value
+    }
+
+    @JvmName("setCtvVisibleDrawableEndOf")
+    fun setCtvVisibleDrawableEnd(value: Boolean) {
+        ctvVisibleDrawableEnd = value
+    }
+
+    @JvmName("setCtvVisibleLineOf")
+    fun setCtvVisibleLine(value: Boolean) {
+        ctvVisibleLine = value
+    }
+
+    @JvmName("setCtvVisibleTextDescriptionOf")
+    fun setCtvVisibleTextDescription(value: Boolean) {
+        ctvVisibleTextDescription = value
+    }
+
+    @JvmName("setCtvVisibleTextGroupNameOf")
+    fun setCtvVisibleTextGroupName(value: Boolean) {
+        ctvVisibleTextGroupName = value
+    }
+
 }

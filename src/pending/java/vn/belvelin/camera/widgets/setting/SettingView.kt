@@ -98,4 +98,46 @@ class SettingView @JvmOverloads constructor(
     }
 
     companion object
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setSvColorLabelOf")
+    fun setSvColorLabel(value: Int) {
+        svColorLabel = value
+    }
+
+    @JvmName("setSvColorLineOf")
+    fun setSvColorLine(value: Int) {
+        svColorLine = value
+    }
+
+    @JvmName("setSvColorValueOf")
+    fun setSvColorValue(value: Int) {
+        svColorValue = value
+    }
+
+    @JvmName("setSvDrawableResEndOf")
+    fun setSvDrawableResEnd(value: Int) {
+        svDrawableResEnd = value
+    }
+
+    @JvmName("setSvTextGroupNameOf")
+    fun setSvTextGroupName(value: String) {
+        svTextGroupName = value
+    }
+
+    @JvmName("setSvTextLabelOf")
+    fun setSvTextLabel(value: String) {
+        svTextLabel = value
+    }
+
+    @JvmName("setSvTextValueOf")
+    fun setSvTextValue(value: String) {
+        svTextValue = value
+    }
+
+    @JvmName("setSvVisibleGroupNameOf")
+    fun setSvVisibleGroupName(value: Boolean) {
+        svVisibleGroupName = value
+    }
+
 }

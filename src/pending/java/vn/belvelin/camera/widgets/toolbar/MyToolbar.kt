@@ -171,4 +171,11 @@ class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
         }
     }
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setIdResourceOf")
+    fun setIdResource(value: Int) {
+        idResource = value
+    }
+
 }
