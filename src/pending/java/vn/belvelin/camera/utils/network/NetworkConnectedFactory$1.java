@@ -29,12 +29,12 @@ class NetworkConnectedFactory$1 extends BroadcastReceiver {
             // Type 1 is the Wi-Fi network type, so wifiOnly is true only while connected over
             // Wi-Fi.
             FUserFactory.getInstance().autoPlayVideo.wifiOnly = activeNetwork.getType() == 1;
-            this.factory.j(true);
+            this.factory.postValue(true);
         } else {
             FUserFactory.getInstance().autoPlayVideo.connected = false;
             // Clears wifiOnly as well, so a disconnected state never keeps the last Wi-Fi flag.
             FUserFactory.getInstance().autoPlayVideo.wifiOnly = false;
-            this.factory.j(false);
+            this.factory.postValue(false);
         }
 
     }

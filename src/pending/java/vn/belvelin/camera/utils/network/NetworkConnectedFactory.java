@@ -29,7 +29,7 @@ public final class NetworkConnectedFactory extends LiveData<Boolean> {
 
     // Starts listening for connectivity changes once the data has active observers.
     @Override
-    public final void h() {
+    public final void onActive() {
         // Reuses the existing receiver when present, so repeated activation registers the same
         // receiver object.
         AppController.getInstance().registerReceiver(receiver != null ? receiver : (receiver = new NetworkConnectedFactory$1(this)), filter);
@@ -37,7 +37,7 @@ public final class NetworkConnectedFactory extends LiveData<Boolean> {
 
     // Stops listening when no observer is active anymore.
     @Override
-    public final void i() {
+    public final void onInactive() {
         // The null check keeps a second deactivation from unregistering twice, which would throw.
         if (receiver != null) {
             AppController.getInstance().unregisterReceiver(receiver);

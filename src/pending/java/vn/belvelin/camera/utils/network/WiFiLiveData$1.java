@@ -29,10 +29,10 @@ class WiFiLiveData$1 extends BroadcastReceiver {
                 matchesType = false;
             }
 
-            data.j(matchesType);
+            data.postValue(matchesType);
         } else {
             // With no active network it publishes false, and it never leaves a stale true.
-            this.liveData.j(false);
+            this.liveData.postValue(false);
         }
 
     }

@@ -19,7 +19,7 @@ public class WiFiLiveData extends LiveData<Boolean> {
 
     // Starts listening for connectivity changes once the data has active observers.
     @Override
-    public final void h() {
+    public final void onActive() {
         // Registers only once; the receiver stays until the last observer goes away.
         if (receiver == null) {
             final IntentFilter filter = new IntentFilter();
@@ -31,7 +31,7 @@ public class WiFiLiveData extends LiveData<Boolean> {
 
     // Stops listening when no observer is active anymore.
     @Override
-    public final void i() {
+    public final void onInactive() {
         if (receiver != null) {
             context.unregisterReceiver(receiver);
             receiver = null;

@@ -36,7 +36,7 @@ public class SnapShotRecordStreamView extends AppCompatImageView {
         recording = false;
         gestureDetector = new GestureDetectorCompat(context, new SnapShotRecordStreamView$1(this));
 
-        gestureDetector.b();
+        gestureDetector.isLongpressEnabled();
     }
 
     /**

@@ -43,7 +43,7 @@ public class MyMultiSwipeRefreshHelper {
     }
 
     public final void stopRefreshing() {
-        if (swipeRefreshView.f) {
+        if (swipeRefreshView.isRefreshing()) {
             swipeRefreshView.setRefreshing(false);
         }
     }
