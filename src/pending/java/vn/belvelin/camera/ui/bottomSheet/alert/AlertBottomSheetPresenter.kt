@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.bottomSheet.alert
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.launchSettingsForResult
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3
 import vn.belvelin.camera.presentation.entities.result.BottomSheetResult
@@ -20,9 +19,9 @@ class AlertBottomSheetPresenter(
                 when (
                     val argument =
                         if (isAtLeastTiramisu()) {
-                            // From Tiramisu on, the parcelable is read through c_2.D; on older
-                            // versions it is read by key. A missing or other type does nothing.
-                            action.args?.let { c_2.D(it) as Parcelable? }
+                            // From Tiramisu on, the typed overload is used; on older versions the
+                            // untyped one. A missing or other type does nothing.
+                            action.args?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
                         } else {
                             action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                         }
@@ -38,7 +37,7 @@ class AlertBottomSheetPresenter(
                 when (
                     val argument =
                         if (isAtLeastTiramisu()) {
-                            action.args?.let { c_2.D(it) as Parcelable? }
+                            action.args?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
                         } else {
                             action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                         }
@@ -70,7 +69,7 @@ class AlertBottomSheetPresenter(
                                         || bottomSheetId == "PUSH_TO_TALK_OPEN_MICROPHONE_APP_SETTINGS")
                         // The settings are opened only from a BaseActivityV3 host, because the
                         // launcher comes from its activityResult; any other host skips it.
-                        if (shouldOpenSettings && activity is BaseActivityV3) {
+                        if (shouldOpenSettings && activity is BaseActivityV3<*>) {
                             launchSettingsForResult(
                                 activity.activityResult,
                                 settingsLaunchingWay()

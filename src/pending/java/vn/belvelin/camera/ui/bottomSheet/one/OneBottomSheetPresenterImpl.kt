@@ -77,7 +77,7 @@ class OneBottomSheetPresenterImpl(
                         when {
                             !isButtonLeftClick && id == "OPEN_CAMERA_APP_SETTINGS"
                                     || !isButtonLeftClick && id == "PUSH_TO_TALK_OPEN_MICROPHONE_APP_SETTINGS" -> {
-                                (fragment.activity as? BaseActivityV3)?.let { baseActivity ->
+                                (fragment.activity as? BaseActivityV3<*>)?.let { baseActivity ->
                                     launchWithWay(
                                         baseActivityContractLauncher = baseActivity.activityResult,
                                         launchingWay = defaultLaunchingWay(),
@@ -116,7 +116,7 @@ class OneBottomSheetPresenterImpl(
                         when {
                             !isButtonLeftClick && id == "OPEN_CAMERA_APP_SETTINGS"
                                     || !isButtonLeftClick && id == "PUSH_TO_TALK_OPEN_MICROPHONE_APP_SETTINGS" -> {
-                                (fragment.activity as? BaseActivityV3)?.let { baseActivity ->
+                                (fragment.activity as? BaseActivityV3<*>)?.let { baseActivity ->
                                     launchWithWay(
                                         baseActivityContractLauncher = baseActivity.activityResult,
                                         launchingWay = defaultLaunchingWay(),
