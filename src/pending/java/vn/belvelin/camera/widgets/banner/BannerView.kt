@@ -114,7 +114,7 @@ class BannerView @JvmOverloads constructor(
      * Declared after the property setters but still initialized before init runs, because
      * initializers execute in declaration order; setters called from init rely on it.
      */
-    private val binding = layoutInflater().run {
+    val binding = layoutInflater().run {
         BannerViewBinding.inflate(this, this@BannerView, true)
     }
 
@@ -190,4 +190,11 @@ class BannerView @JvmOverloads constructor(
     @IntDef(1, 2, 3)
     @Retention(AnnotationRetention.SOURCE)
     annotation class Style
+
+    // The same properties in the setter form the binding classes and screens call.
+    @JvmName("setBannerListenerOf")
+    fun setBannerListener(value: BannerListener?) {
+        bannerListener = value
+    }
+
 }
