@@ -115,7 +115,7 @@ class HomePresenter(
                             // action.skip is passed on as the callback's enabled flag, so the
                             // follow-up banner task only runs when skip is true.
                             it.filterApiResult(
-                                HomePresenterBannerExecutiveCallback(
+                                HomeBannerExecutiveCallback(
                                     this,
                                     action.skip
                                 )
@@ -128,7 +128,7 @@ class HomePresenter(
             is HomeContract.Action.OnSwitchPlaceAction -> {
                 view.renderState(HomeContract.State.OnLoading(true))
                 // With full permission the switch is done locally and refetched at once; otherwise
-                // the server must accept the switch first, and HomePresenterPlaceSwitchCallback
+                // the server must accept the switch first, and SentRequestPlaceSwitchDisposable
                 // finishes the job.
                 if (FUserFactory.get().isFullPermission) {
                     FUserFactory.get().userName = action.idPlace
@@ -152,7 +152,7 @@ class HomePresenter(
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter {
                                 it.filterApiResult(
-                                    HomePresenterPlaceSwitchCallback(
+                                    SentRequestPlaceSwitchDisposable(
                                         action.idPlace,
                                         this
                                     )

@@ -92,8 +92,8 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
                 // the two sources must come from the same state.
                 headerViewAdapterOnline.updateItems(state.cameraOnline)
                 headerViewAdapterOffline.updateItems(state.offlineItem)
-                managementCameraAdapterOnline.updateListItems(state.fullOnline)
-                managementCameraAdapterOffline.updateListItems(state.fullOffline)
+                managementCameraAdapterOnline.updateListItem(state.fullOnline)
+                managementCameraAdapterOffline.updateListItem(state.fullOffline)
             }
         }
     }
@@ -119,23 +119,23 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
      */
     private val managementCameraAdapterOnline: ManagementAdapter by lazy {
         ManagementAdapter(
-            onAddClicked = { callback.onAddCameraClicked() },
-            onClicked = {
-                callback.onCameraClicked(it)
+            onAddClick = { callback.onLoadingFinished() },
+            onCameraClick = {
+                callback.onError(it.serial)
             },
-            onClickedItems = {
-                callback.openReview(ReviewInfo(it, 1, 1))
+            onSettingClick = {
+                callback.openReviewOrder(ReviewInfo(it.serial, 1, 1))
             }
         )
     }
     private val managementCameraAdapterOffline: ManagementAdapter by lazy {
         ManagementAdapter(
-            onAddClicked = { callback.onAddCameraClicked() },
-            onClicked = {
-                callback.onCameraClicked(it)
+            onAddClick = { callback.onLoadingFinished() },
+            onCameraClick = {
+                callback.onError(it.serial)
             },
-            onClickedItems = {
-                callback.openReview(ReviewInfo(it, 1, 1))
+            onSettingClick = {
+                callback.openReviewOrder(ReviewInfo(it.serial, 1, 1))
             }
         )
     }
@@ -194,10 +194,10 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
         // Full permission is checked first; a guest without full permission still reaches the add
         // screen.
         if (FUserFactory.getInstance().isFullPermission()) {
-            callback.openAddCamera()
+            callback.onLoadingFinished()
         } else {
             if (FUserFactory.getInstance().userIsGuest) {
-                this.callback.openAddCamera()
+                this.callback.onLoadingFinished()
             } else {
                 showMessage(
                     message = getString(R.string.add_camera_need_permission_alert)

@@ -50,14 +50,14 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 val presenter = target as MomentPresenterImpl
                 return filterApiResult(
                     any as Result<GetCameraInfoPlaceListResponse>,
-                    CameraInPlaceFilterCallback(presenter)
+                    CameraInPlaceCallback(presenter)
                 )
             }
             else -> {
                 val presenter = target as MomentPresenterImpl
                 return filterApiResult(
                     any as Result<GetMomentListResponse>,
-                    CameraMomentListFilterCallback(presenter)
+                    CameraMomentListCallback(presenter)
                 )
             }
         }

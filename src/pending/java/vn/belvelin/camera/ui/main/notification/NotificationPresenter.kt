@@ -87,7 +87,7 @@ class NotificationPresenter(
         repository.authenticatedApi.getNotifications(paging.currentPage, paging.pagingLimit, Utils.apiPrefix)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(NotificationFilterCallback(this, paging))
+            .filter(PreparedGetNotificationDisposable(this, paging))
             .subscribe().apply { disposables.add(this) }
     }
 

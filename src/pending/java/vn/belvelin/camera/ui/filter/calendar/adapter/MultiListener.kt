@@ -38,7 +38,7 @@ import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment
 import vn.belvelin.camera.ui.main.home.HomeContract
 import vn.belvelin.camera.ui.main.home.HomeFragment
 import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter
-import vn.belvelin.camera.ui.main.management.CameraManagementFilterCallback
+import vn.belvelin.camera.ui.main.management.CameraManagementCallback
 import vn.belvelin.camera.ui.main.management.ManagementContract
 import vn.belvelin.camera.ui.main.management.ManagementFragment
 import vn.belvelin.camera.ui.main.management.ManagementPresenterImpl
@@ -48,7 +48,7 @@ import vn.belvelin.camera.ui.main.setting.SettingFragment
 import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesFragment
 import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesPresenter
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailPresenter
-import vn.belvelin.camera.ui.momentDetail.CameraMomentDetailFilterCallback
+import vn.belvelin.camera.ui.momentDetail.MomentDetailFilterCallback
 import vn.belvelin.camera.ui.momentDetail.detail.DetailFragment
 import vn.belvelin.camera.ui.places.add.address.AddAddressPlacePresenter
 import vn.belvelin.camera.ui.places.sme.adminName.AdminNamePresenter
@@ -150,14 +150,14 @@ class MultiListener(val owner: Any, val kind: Int) :
 
             8 -> return filterApiResult(
                 t as Result<*>,
-                CameraManagementFilterCallback(
+                CameraManagementCallback(
                     owner as ManagementPresenterImpl
                 )
             )
 
             13 -> return filterApiResult(
                 t as Result<*>,
-                CameraMomentDetailFilterCallback(
+                MomentDetailFilterCallback(
                     owner as CMRMomentDetailPresenter
                 )
             )

@@ -16,7 +16,7 @@ import vn.belvelin.camera.utils.LocaleManager
 /**
  * Maps one page of notification results into list items and updates paging and the bottom loader.
  */
-class NotificationFilterCallback(
+class PreparedGetNotificationDisposable(
     private val presenter: NotificationPresenter,
     private val paging: Paging
 ) : OnFilterCallBack<UserNotificationsDto> {

@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  * Finishes a server-side place switch for users without full permission, updating the stored
  * userName the same way the local branch does.
  */
-class HomePresenterPlaceSwitchCallback(
+class SentRequestPlaceSwitchDisposable(
     private val placeId: String, private val presenter: HomePresenter
 ) : OnFilterCallBack<Any?> {
     override fun onFilterResult(resultState: ApiFilterResultState) {
@@ -16,7 +16,7 @@ class HomePresenterPlaceSwitchCallback(
             if (resultState is ApiFilterResultState.OnSuccess) {
                 // Qualified access is needed because inside with(presenter) a bare placeId refers
                 // to the presenter's field.
-                val newPlaceId = this@HomePresenterPlaceSwitchCallback.placeId
+                val newPlaceId = this@SentRequestPlaceSwitchDisposable.placeId
                 FUserFactory.get().userName = newPlaceId
                 this.placeId = newPlaceId
                 userCache.clearSearchCache()

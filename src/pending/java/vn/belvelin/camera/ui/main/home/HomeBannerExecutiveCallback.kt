@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  * enabled comes from the banner action's skip flag; when it is false a successful response does
  * nothing more.
  */
-class HomePresenterBannerExecutiveCallback(
+class HomeBannerExecutiveCallback(
     private val presenter: HomePresenter,
     private val enabled: Boolean,
 ) : OnFilterCallBack<Any?> {
