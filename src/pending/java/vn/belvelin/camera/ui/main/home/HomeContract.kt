@@ -15,7 +15,7 @@ interface HomeContract {
         fun onLoadingFinished()
         fun onError(message: String)
         fun onRefresh()
-        fun onCamerasLoaded(cameras: ArrayList<*>?)
+        fun onCamerasLoaded(result: ArrayList<*>)
         fun onBackPressed2()
     }
 

@@ -27,7 +27,7 @@ sealed class MomentAction {
      * Carries the path of the moment to remove together with an int the presenter receives
      * unchanged from this action.
      */
-    data class OnRemoveMomentAction(val path: String, val ignore: Int) : MomentAction()
+    data class OnRemoveMomentAction(val path: String, val popup: Int) : MomentAction()
     data class OnGetInfoCameraAction(val serial: String) : MomentAction()
-    data class OnAPIGetStateCamera(val serial: String, val seq: Int) : MomentAction()
+    data class OnAPIGetStateCamera(val serial: String, val sysDevId: Int) : MomentAction()
 }

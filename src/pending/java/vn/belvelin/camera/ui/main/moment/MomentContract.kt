@@ -22,11 +22,11 @@ interface MomentContract {
 
     interface Callback {
         /**
-         * Reports per camera serial, so a failure for one serial is delivered separately from the
-         * others.
+         * Hands a downloaded moment file to the host: onSerialError shares it, onSerialSuccess
+         * opens it.
          */
-        fun onSerialError(serial: String, error: String)
-        fun onSerialSuccess(serial: String, data: String)
+        fun onSerialError(path: String, title: String?)
+        fun onSerialSuccess(path: String, title: String?)
         fun onInformationLoaded(information: InformationMomentParcelable)
     }
 }

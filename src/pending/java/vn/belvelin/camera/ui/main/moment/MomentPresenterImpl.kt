@@ -95,7 +95,7 @@ class MomentPresenterImpl(
                         filter.endTime
                     ).run { view.showState(MomentState.OnNavigationCalendar(filterParcelable = this)) }
 
-                } else view.showState(MomentState.OnNavigationFilter(cameras, filter))
+                } else view.showState(MomentState.OnNavigationFilter(filter, cameras))
             }
 
             is MomentAction.OnLoadMoreAction -> {

@@ -11,13 +11,13 @@ import vn.belvelin.camera.presentation.entities.transfer.CalendarFilterParcelabl
  * helpers.
  */
 sealed class MomentState {
-    data class OnLoading(val loading: Boolean) : MomentState()
+    data class OnLoading(val status: Boolean) : MomentState()
     /**
      * Carries the list to render with the model and filter it was loaded for; moments defaults to
      * empty.
      */
     data class OnShowMoments(
-        val momentModel: MomentModel,
+        val model: MomentModel,
         val filter: Filter,
         val moments: List<Any> = arrayListOf()
     ) : MomentState()
@@ -28,10 +28,10 @@ sealed class MomentState {
     ) : MomentState()
 
     data class OnNavigationCalendar(
-        val calendarFilter: CalendarFilterParcelable
+        val filterParcelable: CalendarFilterParcelable
     ) : MomentState()
 
-    data class OnError(val apiFilterResult: ApiFilterResultState) : MomentState()
+    data class OnError(val status: ApiFilterResultState) : MomentState()
     data class OnGetInfoCameraSuccess(val serial: String) : MomentState()
 
     /**
@@ -39,9 +39,9 @@ sealed class MomentState {
      */
     object OnClearMoments: MomentState()
 
-    data class OnSysDevStateCompleted(val seq: Int, val enableSDCard: Boolean) : MomentState()
+    data class OnSysDevStateCompleted(val sysDevId: Int, val ok: Boolean) : MomentState()
 
-    data class OnPagingPage(val paging: Paging.APIScrollKey) : MomentState()
+    data class OnPagingPage(val api: Paging.APIScrollKey) : MomentState()
 
     object OnAutoVideoMoment : MomentState()
 }

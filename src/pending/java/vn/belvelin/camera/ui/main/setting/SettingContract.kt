@@ -74,7 +74,7 @@ interface SettingContract {
         fun openProfileSettings()
         fun onSettingsLoaded(settings: AppSettingParcelable)
         fun openReviewOrder(orderInfo: ReviewInfo)
-        fun showUserInfo(userInfo: UAC.UserInfo)
+        fun navigationProfileActivity(userInfo: UAC.UserInfo)
         fun navigateToProfiles()
         fun navigateToRenameCompany()
         fun openFaceList()
