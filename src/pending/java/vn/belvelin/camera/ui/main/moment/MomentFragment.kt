@@ -171,7 +171,7 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
             }
 
             is MomentState.OnNavigationFilter -> {
-                FilterMomentBottomSheetFragment.newInstance(state.filter, state.cameras)
+                FilterMomentBottomSheetFragment.newInstance(state.filter, state.cameras, FM_MOMENT_HOME_FRAGMENT)
                     .show(childFragmentManager, "FilterMomentBottomSheetFragment")
             }
 
