@@ -910,21 +910,21 @@ sealed interface LiveContract {
     }
 
     /**
-     * Results passed back from dialogs and screens. key and rsPersonId together identify which
-     * person was confirmed or dismissed.
+     * Navigation carried out by the host: sharing (onConfirm) or opening (onDismiss) a downloaded
+     * file, and the screens opened from the live view.
      */
     interface CallBack {
-        fun onConfirm(key: String, rsPersonId: String)
-        fun onDismiss(key: String, rsPersonId: String)
+        fun onConfirm(path: String, title: String?)
+        fun onDismiss(path: String, title: String?)
         /**
-         * Reports a feature toggle: whether it is now enabled, the event type it applies to, and
-         * the feature itself.
+         * Opens the camera settings with whether the feature info may have changed, the serial and
+         * the feature info.
          */
-        fun onFeatureChanged(enabled: Boolean, eventType: String, feature: FeatureInfo)
-        fun openFamiliarFace(from: FamiliarFaceParcelable.OnFromLiveStream)
-        fun openMomentInfo(transfer: InformationMomentParcelable)
+        fun navigationSettingActivity(result: Boolean, serial: String, featureInfo: FeatureInfo)
+        fun navigationFamiliarFaces(stream: FamiliarFaceParcelable.OnFromLiveStream?)
+        fun openImageMomentActivity(data: InformationMomentParcelable?)
 
-        fun openVideoFullRecord(videoRecord: VideoFullRecordLocal)
-        fun openUpgradePackage(reviewInfo: ReviewInfo)
+        fun openVideoFullRecord(data: VideoFullRecordLocal?)
+        fun navigationReviewOrder(reviewInfo: ReviewInfo)
     }
 }
