@@ -19,7 +19,7 @@ import vn.belvelin.camera.lib.video2.obj.Video2Stream
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.GridMode
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.SpanCount
-import vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.fragmentVideo.adapter.UpdateListItemDiffCallback
+import vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.fragmentVideo.adapter.VideoViewAdapterDiffCallback
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.fragmentVideo.adapter.VideoViewAdapter
 import vn.belvelin.camera.utils.exts.getLiveStreamFromBundle
 
@@ -166,7 +166,7 @@ class StreamVideoFragment : BaseFragmentV3<FragmentGridFunVideoBinding>(),
             }
 
             val updateListItemDiffCallback =
-                UpdateListItemDiffCallback(newItems, this, items)
+                VideoViewAdapterDiffCallback(newItems, this, items)
 
             // The diff must be calculated before items is cleared, since the callback compares
             // against the current list.
