@@ -7,7 +7,6 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ftel.cmr.camera.R
@@ -55,7 +54,7 @@ import vn.belvelin.camera.utils.IntentUtils
 import vn.belvelin.camera.utils.MyCountDownTimer
 import vn.belvelin.camera.utils.exts.putParcelableExtra
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
-import vn.belvelin.camera.utils.permission.isTiramisuOrLater
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import vn.belvelin.camera.widgets.recycler.hideViews
 import vn.belvelin.camera.widgets.recycler.showViews
 
@@ -124,10 +123,10 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         viewBinding.setOnClickAction {
             val fragment =
                 getFragmentTag(viewBinding.viewPager2.currentItem)
-            supportFragmentManager.i0(
-                bundleOf(
+            supportFragmentManager.setFragmentResult(
+                fragment, bundleOf(
                     "BUNDLE ANY" to DataFragmentResult.OnHandleFabClick(false)
-                ), fragment
+                )
             )
         }
 
@@ -143,10 +142,10 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-                // From Tiramisu the Parcelable is read through c_2.v, otherwise through the
-                // deprecated typed getParcelable on "PARCELABLE_ACTIVITY_RESULT".
-                val parcelable: Parcelable? = if (isTiramisuOrLater()) {
-                    bundle?.let { c_2.v(it) as Parcelable? }
+                // From Tiramisu the Parcelable is read with the typed getParcelable, otherwise with
+                // the deprecated one, both on "PARCELABLE_ACTIVITY_RESULT".
+                val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
+                    bundle?.let { it.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) }
                 } else {
                     bundle?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
                 }
@@ -241,9 +240,8 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         val data = result.data
         when (result.resultCode) {
             100 -> data?.extras?.let { bundle ->
-                supportFragmentManager.i0(
-                    bundle,
-                    "RMM"
+                supportFragmentManager.setFragmentResult(
+                    "RMM", bundle
                 )
             }
             1101 -> {
@@ -251,36 +249,32 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
             }
 
             202 -> {
-                supportFragmentManager.i0(
-                    requestKey,
-                    "1603"
+                supportFragmentManager.setFragmentResult(
+                    "1603", requestKey
                 )
             }
 
             1203 -> {
-                supportFragmentManager.i0(
-                    requestKey,
-                    "1602"
+                supportFragmentManager.setFragmentResult(
+                    "1602", requestKey
                 )
             }
 
             1204 -> {
-                supportFragmentManager.i0(
-                    requestKey,
-                    "1602"
+                supportFragmentManager.setFragmentResult(
+                    "1602", requestKey
                 )
-                supportFragmentManager.i0(
-                    requestKey,
-                    "1601"
+                supportFragmentManager.setFragmentResult(
+                    "1601", requestKey
                 )
             }
             else -> {
-                // From Tiramisu the Parcelable is read through c_2.k, otherwise through the
-                // deprecated typed getParcelable on "BUNDLE ANY"; a missing bundle leaves the
-                // result null and nothing happens.
+                // From Tiramisu the Parcelable is read with the typed getParcelable, otherwise with
+                // the deprecated one, both on "BUNDLE ANY"; a missing bundle leaves the result
+                // null and nothing happens.
                 val bundle = data?.extras
-                val reselectResult: Parcelable? = if (isTiramisuOrLater()) {
-                    bundle?.let { c_2.k(it) as Parcelable? }
+                val reselectResult: Parcelable? = if (isAndroid13OrAbove()) {
+                    bundle?.let { it.getParcelable("BUNDLE ANY", Parcelable::class.java) }
                 } else {
                     bundle?.getParcelable<Parcelable>("BUNDLE ANY")
                 }
@@ -388,9 +382,8 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         override fun onTabSelected(tab: TabLayout.Tab) {
             setTabChecked(tab, true)
 
-            supportFragmentManager.i0(
-                bundleOf("BUNDLE ANY" to DataFragmentResult.OnDismissSnackBar()),
-                getFragmentTag(viewBinding.viewPager2.currentItem)
+            supportFragmentManager.setFragmentResult(
+                getFragmentTag(viewBinding.viewPager2.currentItem), bundleOf("BUNDLE ANY" to DataFragmentResult.OnDismissSnackBar())
             )
         }
 
@@ -461,9 +454,8 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
             putExtras(bundleOf("BUNDLE VALUE OBJECT" to parcelable))
         }
         launchForResult(intent) { result ->
-            supportFragmentManager.i0(
-                bundleOf("BUNDLE ANY" to result),
-                "FM_MOMENT_HOME_FRAGMENT"
+            supportFragmentManager.setFragmentResult(
+                "FM_MOMENT_HOME_FRAGMENT", bundleOf("BUNDLE ANY" to result)
             )
         }
     }
@@ -478,9 +470,8 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         val intent = Intent(this, ReviewOrderActivity::class.java)
         intent.putParcelableExtra("BUNDLE VALUE OBJECT", info)
         launchForResult(intent) { result ->
-            supportFragmentManager.i0(
-                bundleOf("BUNDLE ANY" to result),
-                "FM_MAIN_MANAGEMENT_FRAGMENT"
+            supportFragmentManager.setFragmentResult(
+                "FM_MAIN_MANAGEMENT_FRAGMENT", bundleOf("BUNDLE ANY" to result)
             )
         }
     }
@@ -517,7 +508,7 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
     }
 
     override fun onBackPressed2() {
-        viewBinding.viewPager2.d(2, true)
+        viewBinding.viewPager2.setCurrentItem(2, true)
     }
 
     override fun onRetry() {
@@ -534,14 +525,13 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
     }
 
     override fun onRefresh() {
-        supportFragmentManager.i0(
-            Bundle().apply {
+        supportFragmentManager.setFragmentResult(
+            "FM_MOMENT_HOME_FRAGMENT", Bundle().apply {
                 putParcelable(
                     "BUNDLE ANY",
                     MainResult.OnSwitchPlace
                 )
-            },
-            "FM_MOMENT_HOME_FRAGMENT"
+            }
         )
     }
 

@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.main
 
 import android.os.Parcelable
 
-import androidx.core.view.accessibility.c_2
 
 import ftel.cmr.camera.R
 
@@ -16,7 +15,7 @@ import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.entities.resultExtra.HomeExceedDeviceResultExtra
 import vn.belvelin.camera.presentation.entities.resultExtra.HomeResultExtra
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
-import vn.belvelin.camera.utils.permission.isAtLeastAndroid13
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class MainPresenter(
     val view: MainContract.View,
@@ -29,10 +28,10 @@ class MainPresenter(
     override fun handleAction(action: MainContract.Action) {
         when (action) {
             is MainContract.Action.OnExtra -> {
-                // On Android 13 and later the parcelable is read through c_2.D; older versions use
-                // the deprecated key lookup.
-                val result: Parcelable? = if(isAtLeastAndroid13()) {
-                    action.bundle?.let { c_2.D(it) as Parcelable? }
+                // On Android 13 and later the parcelable is read with the typed key lookup; older
+                // versions use the deprecated one.
+                val result: Parcelable? = if(isAndroid13OrAbove()) {
+                    action.bundle?.let { it.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java) }
                 }
                 else {
                     @Suppress("DEPRECATION") action.bundle?.getParcelable("BUNDLE VALUE OBJECT")
@@ -60,7 +59,7 @@ class MainPresenter(
                     DbProvider.getInstance()
                         .getStatusDao()
                         .reset()
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                 )
@@ -72,7 +71,7 @@ class MainPresenter(
                     DbProvider.getInstance().getAutoPlayConfigDao().getAll()
                         .doAfterSuccess {
                         }
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
                 )
             }
@@ -82,7 +81,7 @@ class MainPresenter(
                 disposableProvider.add(
                     userModuleRepository.authenticationApi
                         .getDisturb(Utils.getApiPrefix())
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                 )

@@ -135,8 +135,9 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
     }
 
     override fun onMediaDownloaded(path: String, mimeType: String?) {
-        val contentUri = FileProvider.b(
+        val contentUri = FileProvider.getUriForFile(
             this,
+            "$packageName.provider",
             File(path)
         )
         // This app gets read and write grants on the content Uri first.

@@ -20,7 +20,7 @@ import vn.belvelin.camera.presentation.fcm.FcmNotification
 import vn.belvelin.camera.presentation.switchProfilePlace.SwitchProfileListener
 import vn.belvelin.camera.presentation.switchProfilePlace.switchProfile
 import vn.belvelin.camera.utils.exts.isLandscape
-import vn.belvelin.camera.utils.permission.isTiramisuOrLater
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class CMRMomentDetailPresenter(
     val view: CMRMomentDetailContract.View,
@@ -195,7 +195,7 @@ class CMRMomentDetailPresenter(
 
     // Uses the typed Bundle API on Android 13+ and the legacy lookup before it.
     private inline fun <reified T : Parcelable> getParcelable(bundle: Bundle?, key: String): T? =
-        if (isTiramisuOrLater()) {
+        if (isAndroid13OrAbove()) {
             // Both branches yield null for a null bundle, a missing key or a value of another
             // type.
             bundle?.getParcelable(key, T::class.java)

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.filter.chips
 
 import android.content.Context
-import androidx.core.os.BuildCompat
 import ftel.cmr.camera.R
 import vn.belvelin.camera.presentation.entities.Camera
 import vn.belvelin.camera.presentation.entities.ChipInfo
@@ -9,7 +8,7 @@ import vn.belvelin.camera.presentation.entities.Filter
 import vn.belvelin.camera.presentation.entities.FilterBy
 import vn.belvelin.camera.presentation.entities.MomentType
 import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
-import vn.belvelin.camera.utils.permission.isPermissionGranted
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Keeps the bottom sheet's chip selections as keyed sets and turns them into view states; each
@@ -30,15 +29,15 @@ class FilterMomentBottomSheetPresenterImpl(
     override fun onAction(action: FilterMomentBottomSheetContract.Action) {
         when (action) {
             is FilterMomentBottomSheetContract.Action.OnExtra -> {
-                // The typed getParcelable overload is used only when isPermissionGranted() is
+                // The typed getParcelable overload is used only when isAndroid13OrAbove() is
                 // true; either path falls back to an empty Filter when args or the entry is
                 // missing.
-                filter = if (isPermissionGranted()) action.args?.getParcelable("BUNDLE VALUE", Filter::class.java) ?: Filter()
+                filter = if (isAndroid13OrAbove()) action.args?.getParcelable("BUNDLE VALUE", Filter::class.java) ?: Filter()
                     else action.args?.getParcelable<Filter>("BUNDLE VALUE") ?: Filter()
 
-                // BuildCompat.d() picks the typed getParcelableArrayList overload; a null or empty
+                // isAndroid13OrAbove() picks the typed getParcelableArrayList overload; a null or empty
                 // list both end up as an empty camera list.
-                val camList: ArrayList<Camera>? = if (BuildCompat.d()) action.args?.getParcelableArrayList("CAMERAS", Camera::class.java)
+                val camList: ArrayList<Camera>? = if (isAndroid13OrAbove()) action.args?.getParcelableArrayList("CAMERAS", Camera::class.java)
                     else action.args?.getParcelableArrayList("CAMERAS")
                 val camArray = if(camList?.isNotEmpty() == true) camList else arrayListOf()
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import vn.belvelin.camera.data.model.local.VideoFullRecordLocal
 import vn.belvelin.camera.databinding.ActivityCommonBinding
@@ -28,7 +27,7 @@ import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 import vn.belvelin.camera.ui.setting.CameraSettingActivity
 import vn.belvelin.camera.ui.videoRecord.VideoRecordActivity
 import vn.belvelin.camera.utils.IntentUtils
-import vn.belvelin.camera.utils.permission.shouldUseTypedParcelable
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Hosts LiveFragment and carries out its navigation callbacks; results from launched screens are
@@ -55,10 +54,10 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
                     // "EXTRA_ACTIVITY_RESULT" or as plain extras; the nested bundle wins when both
                     // are present.
                     val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-                    val parcelable: Parcelable? = if (shouldUseTypedParcelable()) {
-                        // c_2.v is used only when shouldUseTypedParcelable() is true; otherwise
-                        // the untyped getParcelable lookup below reads the same result key.
-                        bundle?.let { c_2.v(it) as Parcelable? }
+                    val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
+                        // The typed lookup is used only from Android 13; otherwise the untyped
+                        // getParcelable lookup below reads the same result key.
+                        bundle?.let { it.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) }
                     } else {
                         bundle?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
                     }
@@ -138,8 +137,8 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
                     val resultData = result.data
                     // Same nested-bundle-first lookup as the other result handlers.
                     val bundle = resultData?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: resultData?.extras
-                    val parcelable: Parcelable? = if (shouldUseTypedParcelable()) {
-                        bundle?.let { c_2.v(it) as Parcelable? }
+                    val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
+                        bundle?.let { it.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) }
                     } else {
                         bundle?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
                     }
@@ -179,8 +178,8 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-                    val parcelable: Parcelable? = if (shouldUseTypedParcelable()) {
-                        bundle?.let { c_2.v(it) as Parcelable? }
+                    val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
+                        bundle?.let { it.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) }
                     } else {
                         bundle?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
                     }
@@ -204,8 +203,8 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-                    val parcelable: Parcelable? = if (shouldUseTypedParcelable()) {
-                        bundle?.let { c_2.v(it) as Parcelable? }
+                    val parcelable: Parcelable? = if (isAndroid13OrAbove()) {
+                        bundle?.let { it.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java) }
                     } else {
                         bundle?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
                     }

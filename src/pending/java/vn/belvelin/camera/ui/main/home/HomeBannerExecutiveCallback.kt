@@ -19,7 +19,7 @@ class HomeBannerExecutiveCallback(
                 presenter.disposables.add(
                     Completable.complete()
                         .doOnComplete(HomeBannerTask(0))
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
                 )
             }

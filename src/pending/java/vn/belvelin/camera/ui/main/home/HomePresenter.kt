@@ -65,7 +65,7 @@ class HomePresenter(
                             emitter.onNext(adapter.itemCount)
                             emitter.onComplete()
                         }
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 { adapter.notifyDataSetChanged() },
@@ -99,7 +99,7 @@ class HomePresenter(
                 view.renderState(HomeContract.State.OnLoading(true))
                 disposables.add(
                     userRepository.streaming(6, "grid", action.serials)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { it.filterApiResult(HomePresenterStreamingInfoCallback(this)) }
                         .subscribe()
@@ -109,7 +109,7 @@ class HomePresenter(
             is HomeContract.Action.OnBannerExecutive -> {
                 disposables.add(
                     userRepository.executiveBanner(action.skip, 0)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter {
                             // action.skip is passed on as the callback's enabled flag, so the
@@ -148,7 +148,7 @@ class HomePresenter(
                 } else {
                     disposables.add(
                         userRepository.switchPlace(action.idPlace)
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter {
                                 it.filterApiResult(
@@ -189,7 +189,7 @@ class HomePresenter(
                 }
                 emit.onSuccess(cameras)
             }
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     HomeCameraListConsumer(cameras, this, needNavigation),
@@ -207,7 +207,7 @@ class HomePresenter(
         view.renderState(HomeContract.State.OnLoading(loading))
         disposables.add(
             userRepository.fetchPlace(placeId.ifEmpty { null })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.filterApiResult(HomePresenterFetchPlaceCallback(this)) }
                 .subscribe()

@@ -27,7 +27,7 @@ class HomePresenterFetchPlaceCallback(val presenter: HomePresenter) : OnFilterCa
                 Single.create<List<RPlace>> { emitter ->
                     emitter.onSuccess(places.toRPlaceList())
                 }
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { placeList ->
@@ -47,7 +47,7 @@ class HomePresenterFetchPlaceCallback(val presenter: HomePresenter) : OnFilterCa
                                 view.renderState(HomeContract.State.OnUpdateHeader(headers))
                                 presenter.disposables.add(
                                     presenter.userRepository.placeCameraHome(presenter.placeId)
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .filter { it.filterApiResult(HomePresenterPlaceCameraHomeCallback(presenter)) }
                                         .subscribe()
@@ -91,7 +91,7 @@ class HomePresenterPlaceCameraHomeCallback(val presenter: HomePresenter) : OnFil
             var bannerCheck = false
             val task = Completable.complete()
                 .doOnComplete { bannerCheck = serial }
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (bannerCheck) {

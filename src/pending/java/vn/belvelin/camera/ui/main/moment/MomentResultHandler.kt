@@ -17,7 +17,7 @@ import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
 import vn.belvelin.camera.presentation.entities.result.MainResult
 import vn.belvelin.camera.utils.FileUtils
 import vn.belvelin.camera.utils.exts.dismissShareDialogs
-import vn.belvelin.camera.utils.permission.isNewPermissionApi
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * One class serves as both an Rx predicate and a fragment result listener, so target is cast per
@@ -67,9 +67,9 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
         val fragment = target as MomentFragment
         val data: Parcelable?
         if (fragment.context != null) {
-            // The typed getParcelable overload is used only when isNewPermissionApi holds;
+            // The typed getParcelable overload is used only when isAndroid13OrAbove holds;
             // otherwise the untyped call is cast.
-            data = if (isNewPermissionApi) result.getParcelable("BUNDLE ANY", Parcelable::class.java)
+            data = if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java)
             else result.getParcelable("BUNDLE ANY") as Parcelable?
             if (data is DataFragmentResult.OnDataCalendarFilterResult) {
                 // The list, bottom loader and playback are reset before the new filter is

@@ -71,7 +71,7 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
 
     private val webSocketListener = object : WebSocketSubscribeListener {
         override fun onMessage(message: String) {
-            message.p("alert_disturb_updated")
+            if (message.contains("alert_disturb_updated")) showState(NotificationContract.State.OnUpdateDisturb)
         }
 
         override fun onEvent(event: Any) {

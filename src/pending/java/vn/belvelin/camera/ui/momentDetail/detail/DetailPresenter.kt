@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.momentDetail.detail
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +13,7 @@ import vn.belvelin.camera.domain.entities.toVideoMotionInfoList
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 import vn.belvelin.camera.lib.video3.entities.downloadMotion.MediaFileDownload
 import vn.belvelin.camera.presentation.entities.transfer.InformationMomentParcelable
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Disposables go to the provider passed in, so destroy() also disposes whatever else shares that
@@ -33,8 +32,8 @@ class DetailPresenter(
             is DetailContract.Action.OnExtra -> {
                 val arguments = action.arg
                 val infoParcelable = if (arguments != null) {
-                    (if (isTiramisuOrAbove()) {
-                        c_2.p(arguments)
+                    (if (isAndroid13OrAbove()) {
+                        arguments.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
                     } else {
                         arguments.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                     }) as InformationMomentParcelable?
@@ -55,8 +54,8 @@ class DetailPresenter(
                     mediaPlayer.setPlaySpeed(savedInstanceState.getInt("KEY_SPEED", 0))
                     mediaPlayer.duration = savedInstanceState.getInt("KEY_DURATION", 0)
                     mediaPlayer.progress = savedInstanceState.getInt("KEY_PROGRESS", 0)
-                    val list = (if (isTiramisuOrAbove()) {
-                        c_2.u(savedInstanceState)
+                    val list = (if (isAndroid13OrAbove()) {
+                        savedInstanceState.getParcelableArrayList("KEY_LIST_VIDEO", VideoMotionInfo::class.java)
                     } else {
                         savedInstanceState.getParcelableArrayList<VideoMotionInfo>("KEY_LIST_VIDEO")
                     }).orEmpty()
@@ -70,8 +69,8 @@ class DetailPresenter(
 
                     // Downloads from the previous instance are re-queued from scratch rather than
                     // resumed.
-                    val listMotionInfo: List<MediaFileDownload>? = if (isTiramisuOrAbove()) {
-                        c_2.w(savedInstanceState)
+                    val listMotionInfo: List<MediaFileDownload>? = if (isAndroid13OrAbove()) {
+                        savedInstanceState.getParcelableArrayList("KEY_MEDIA_DOWNLOAD", MediaFileDownload::class.java)
                     } else {
                         savedInstanceState.getParcelableArrayList<MediaFileDownload>("KEY_MEDIA_DOWNLOAD")
                     }
@@ -107,7 +106,7 @@ class DetailPresenter(
                     // cancelled on destroy.
                     val disposable = DbProvider.getInstance().momentDao
                         .markReadByPath(action.videoMotionInfo.pathVideo)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                     disposableProvider.add(disposable)
@@ -130,7 +129,7 @@ class DetailPresenter(
         val disposable: Disposable = momentsRepository.fetchMoments(
             time, sn, label
         )
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
 

@@ -110,7 +110,7 @@ class PlayVideoRecordPresenter(
     var isDecreasing = false
 
     override fun onDownloadProgress(name: String?, path: String?) {
-        if (StringUtils.d(name))
+        if (StringUtils.isNotEmpty(name))
             view.showDateRange(name, path)
     }
 
@@ -185,7 +185,7 @@ class PlayVideoRecordPresenter(
         mediaController!!.stopPlayer()
 
         RestApiFactory.getInstance().client.getCameraStatus(statusRequest)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(
                 ResultFilterPredicate(
@@ -314,7 +314,7 @@ class PlayVideoRecordPresenter(
             view.appendRecords(records!!, recordCount == 0)
             Single.timer(0, TimeUnit.MILLISECONDS)
                 .doFinally(ResultTask(this, 3))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : DisposingSingleObserver<Long>() {
                     override fun onSubscribe(d: Disposable) {
                         disposables.a(d)
@@ -336,7 +336,7 @@ class PlayVideoRecordPresenter(
                         0
                     )
                 )
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(
                     PlayVideoRecordPresenterCallback(

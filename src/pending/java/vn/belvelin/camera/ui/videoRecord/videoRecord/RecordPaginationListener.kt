@@ -38,7 +38,7 @@ internal class RecordPaginationListener(val fragment: PlayVideoRecordFragment) :
                 // The zero timer only moves the page request onto a background scheduler; results
                 // come back on the main thread.
                 Single.timer(0L, TimeUnit.MILLISECONDS).flatMap(PageRequestStep(presenter, 1))
-                    .doOnSuccess(PageRequestStep(presenter, 1)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(PageRequestStep(presenter, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(PageRequestStep(presenter, 1)).subscribe(RecordPageObserver(presenter))
             }
         }

@@ -52,7 +52,7 @@ class CalendarFilterViewHolder(
             // returns here.
             val calendarDayPick = when (option) {
                 0 -> CalendarDay.today()
-                1 -> CalendarDay.from(LocalDate.P().N())
+                1 -> CalendarDay.from(LocalDate.now().minusDays(1))
                 else -> return
             }
 

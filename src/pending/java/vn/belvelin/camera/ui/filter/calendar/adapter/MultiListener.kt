@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.SslErrorHandler
 import androidx.core.content.ContextCompat
-import androidx.core.view.accessibility.c_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentResultListener
 import com.example.calendarlib.CalendarDay
@@ -70,7 +69,7 @@ import vn.belvelin.camera.ui.setting.audioRecording.AudioRecordingPresenter
 import vn.belvelin.camera.ui.setting.audioRecording.CameraAudioStatusFilterCallback
 import vn.belvelin.camera.utils.FileUtils
 import vn.belvelin.camera.utils.date.DateUtils
-import vn.belvelin.camera.utils.permission.isTypedBundleSupported
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import vn.belvelin.camera.utils.sslTolerant.SSLTolerantWebViewClient
 import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 
@@ -233,7 +232,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                     // stored under "BUNDLE ANY" is read the untyped way. A missing value lands in
                     // the empty else branch.
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnOpenConfirmEnt -> {
                             presenter.onAction(
                                 GiftCodeActiveAction.OnOpenConfirmEnt(
@@ -298,7 +297,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as HomeFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
                             binding.multipleSwipeRefresh.handleFabClick()
                         }
@@ -322,7 +321,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as SettingFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
                             binding.multipleSwipeRefresh.handleFabClick()
                         }
@@ -341,7 +340,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as ManagementFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
                             binding.multipleSwipeRefresh.handleFabClick()
                         }
@@ -389,7 +388,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as NotificationFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
                             binding.multipleSwipeRefresh.handleFabClick()
                         }
@@ -404,7 +403,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as DetailFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnChooseSpeedVideoPlayer -> {
                             binding.previewPlayer.getFunPlayer()
                                 .setPlaybackSpeed(data.speedChange)

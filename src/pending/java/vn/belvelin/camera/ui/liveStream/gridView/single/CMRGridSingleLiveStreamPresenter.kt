@@ -1,10 +1,9 @@
 package vn.belvelin.camera.ui.liveStream.gridView.single
 
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.lib.video3.entities.ChannelConfig
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
-import vn.belvelin.camera.utils.permission.isApi33OrHigher
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 class CMRGridSingleLiveStreamPresenter(private val view: CMRGridSingleLiveStreamContract.View) :
     CMRGridSingleLiveStreamContract.Presenter {
@@ -13,9 +12,9 @@ class CMRGridSingleLiveStreamPresenter(private val view: CMRGridSingleLiveStream
         val videoLiveInfo = run {
             val extras = action.intent?.extras
             when (true) {
-                // On API 33 and up the extra is read through the helper; older versions use the
-                // key "BUNDLE VALUE OBJECT" directly. A null bundle gives null either way.
-                isApi33OrHigher() -> extras?.let { c_2.D(it) as Parcelable? }
+                // On API 33 and up the extra is read with the typed lookup; older versions use the
+                // untyped one, both on "BUNDLE VALUE OBJECT". A null bundle gives null either way.
+                isAndroid13OrAbove() -> extras?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
                 else -> extras?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
             }
         }

@@ -35,9 +35,9 @@ class LiveConsumer(
                 val content = t as Moment.Manual
                 // The moment is handed to the view on its UI thread with a callback bound to this
                 // player.
-                target.post(
-                    com.google.android.exoplayer2.audio.b_2(target, 7, content, GetMediaSavedCallback(player))
-                )
+                target.post {
+                    target.addMotionFirstPage(content, GetMediaSavedCallback(player))
+                }
             }
 
             1 -> {

@@ -93,7 +93,7 @@ class LiveRxHandler(
                 visibilityBtnLeft = View.VISIBLE
                 val sequences = arrayOf<CharSequence>(banner.btnAction ?: "")
                 visibilityBtnRight =
-                    if (ArrayUtils.b(sequences) == 0 || !StringUtils.c(sequences[0])) View.VISIBLE else View.GONE
+                    if (ArrayUtils.getLength(sequences) == 0 || !StringUtils.isEmpty(sequences[0])) View.VISIBLE else View.GONE
                 backgroundColor = R.color.color_dark_banner_background
                 textColor = R.color.color_dark_banner_content
                 textTitle = banner.btnAction ?: ""
