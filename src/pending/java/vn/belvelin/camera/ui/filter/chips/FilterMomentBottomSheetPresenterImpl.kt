@@ -87,11 +87,11 @@ class FilterMomentBottomSheetPresenterImpl(
                             // A camera chip is active only when the incoming filter named serials
                             // and this camera's serial is among the selections.
                             val isFilterCam = !filter.filterSerials.isNullOrEmpty()
-                            val cameraFilter = FilterBy.Cameras(cameras.map {
+                            val cameraFilter = FilterBy.Cameras(ArrayList(cameras.map {
                                 ChipInfo(
-                                    chipId = it.serial, chipText = "#${it.name}", isActive = isFilterCam && cameraSelections[it.serial] != null
+                                    chipId = it.serial, chipName = "#${it.name}", isActive = isFilterCam && cameraSelections[it.serial] != null
                                 )
-                            })
+                            }))
 
                             view.showState(
                                 FilterMomentBottomSheetContract.State.OnUpdateFilterState(
@@ -179,9 +179,9 @@ class FilterMomentBottomSheetPresenterImpl(
                 // The live selection maps are handed over as they are, so the result reflects
                 // whatever they hold at apply time.
                 val filterResult = DataFragmentResult.OnDataMomentFilerResult(
-                    apiFilterTypes = mediaTypeSelections,
-                    apiFilterModes = focusModeSelections,
-                    apiFilterSerials = cameraSelections,
+                    hashMapTyeFormat = mediaTypeSelections,
+                    hashMapMode = focusModeSelections,
+                    hashMapCamera = cameraSelections,
                 )
                 view.showState(
                     FilterMomentBottomSheetContract.State.OnApplySuccess(filterResult)
@@ -220,7 +220,7 @@ class FilterMomentBottomSheetPresenterImpl(
         )
         // isFormat is true so chip changes from this group land in mediaTypeSelections; media type
         // is never disabled.
-        return FilterBy.FormatMode(chips, true, false)
+        return FilterBy.FormatMode(true, chips, false)
     }
 
     /**
@@ -251,7 +251,7 @@ class FilterMomentBottomSheetPresenterImpl(
             is MomentType.Moments -> { cameras.isEmpty() }
             else -> { true }
         }
-        return FilterBy.FormatMode(chips, false, isDisable)
+        return FilterBy.FormatMode(false, chips, isDisable)
     }
 
     private fun hasSelections() : Boolean {

@@ -56,10 +56,10 @@ interface HomeContract {
         object OnNavigationAddCameraActivity : State()
         data class OnNavigationGridViewActivity(val videoLiveInfos: List<*>) : State()
         /**
-         * Either a string resource id or literal text is carried; both default to empty values, so
-         * the renderer must decide which one applies.
+         * Either a string resource id or literal text is carried, with the kind of message between
+         * them; all default to empty values, so the renderer must decide which one applies.
          */
-        data class OnShowMessage(val msgRes: Int = 0, val msgString: String = "") : State()
+        data class OnShowMessage(val msgRes: Int = 0, val type: Int = 0, val msgString: String? = "") : State()
         object OnSwitchPlaceSuccess : State()
         data class OnStateScrolled(val backToTop: Boolean) : State()
         data class OnError(val apiFilterResult: ApiFilterResultState) : State()

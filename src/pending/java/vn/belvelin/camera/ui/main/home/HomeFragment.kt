@@ -18,6 +18,7 @@ import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetCallback
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment
+import vn.belvelin.camera.ui.filter.calendar.adapter.MultiListener
 import vn.belvelin.camera.ui.main.MainContract
 import vn.belvelin.camera.ui.main.home.HomeContract.Action
 import vn.belvelin.camera.ui.main.home.HomeContract.State
@@ -60,30 +61,30 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         setupMenu(false)
         binding().multipleSwipeRefresh.oneWayInit(
-            adapter = ConcatAdapter(
+            adt = ConcatAdapter(
                 homeHeaderAdapter,
                 homeCameraAdapter,
                 homeEmptyAdapter,
             ),
-            onRefresh = {
+            refreshListener = {
                 presenter.handleAction(
                     action = Action.OnFetchCameraOfPlace,
                 )
             }
         )
 
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults(
-            onScrolledUp = {
-                mainCallback.onScrolledUp()
+        binding().multipleSwipeRefresh.registerAddOnScrollListener(
+            showBottomNavigation = {
+                mainCallback.onFourthEvent()
             },
-            onBottomReached = {
-                mainCallback.onBottomReached()
+            hideBottomNavigation = {
+                mainCallback.onThirdEvent()
             },
-            onScrolledDown = {
-                mainCallback.onScrolledDown()
+            showFloatActionButton = {
+                mainCallback.onFirstEvent()
             },
-            onScrolling = {
-                mainCallback.onScrolling()
+            hideFloatActionButton = {
+                mainCallback.onSecondEvent()
             }
         )
 
@@ -110,12 +111,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
     }
 
     val resultListener = FragmentResultListener { requestKey, result ->
-        presenter.handleAction(
-            action = Action.OnReceivedAddCameraSuccessResult(
-                bundle1 = requestKey,
-                bundle2 = result,
-            )
-        )
+        MultiListener(this, 5).onFragmentResult(requestKey, result)
     }
 
     val onHomeEmptyAdapterListener = object : HomeEmptyAdapter.Listener {
@@ -127,11 +123,11 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
     }
 
     val onHomeHeaderAdapterListener = object : HomeHeaderAdapter.Listener {
-        override fun onViewClickOpenPlaceList() {
+        override fun openPlaceList() {
             // Type 10 selects the place-list sheet; of all the callbacks only onTextChanged2 is
             // acted on, passing the chosen place id.
             val bottomSheet = BottomSheetFragment.newInstance(
-                type = 10,
+                10,
             )
 
             bottomSheet.callback = object : BottomSheetCallback {
@@ -270,8 +266,8 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
                     if (homeCameraAdapter.itemCount >= 2) {
                         presenter.handleAction(
                             action = Action.OnClickGridAction(
-                                cameras = homeCameraAdapter.items.map { info ->
-                                    info.serial
+                                serials = homeCameraAdapter.items.map { info ->
+                                    info?.serial
                                 }
                             )
                         )
@@ -325,7 +321,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
             // resolved with getString.
             if (state.msgRes == 0) {
                 showMessage(
-                    message = state.msgString,
+                    message = state.msgString.orEmpty(),
                 )
             } else {
                 showMessage(
@@ -355,7 +351,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
         // refetch only if the cameras changed.
         presenter.handleAction(
             action = Action.OnFetchCameraIfChange(
-                currentList = homeCameraAdapter,
+                cameraAdapter = homeCameraAdapter,
             )
         )
     }

@@ -66,9 +66,9 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
         }
     }
 
-    val adapter by lazy { MomentAdapter(MomentAdapter.Type.TYPE_TAB_MOMENT, momentListener) }
+    val adapter: MomentAdapter by lazy { MomentAdapter(MomentAdapter.Type.TYPE_TAB_MOMENT, momentListener) }
 
-    val bottomLoadingAdapter by lazy { BottomLoadingViewAdapter(0) }
+    val bottomLoadingAdapter: BottomLoadingViewAdapter by lazy { BottomLoadingViewAdapter(0) }
 
     /**
      * The list inside the switcher; null while the fragment has no view.
@@ -133,7 +133,7 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
             SwitchCallback(0, this, binding().multipleSwipeRefreshMain)
         )
         binding().videoPlayerSwitcher.recyclerView.apply {
-            adapter = ConcatAdapter(this@MomentFragment.adapter, bottomLoadingAdapter)
+            this.adapter = ConcatAdapter(this@MomentFragment.adapter, bottomLoadingAdapter)
             addOnScrollListener(scrollListener)
         }
         downloadReceiver.value.register(context)

@@ -141,9 +141,9 @@ class SettingFragment : BaseFragmentV3<FragmentMainSettingBinding>(), SettingCon
         }
     }
 
-    val settingHeaderAdapter by lazy { SettingHeaderAdapter(onProfileListener) }
+    val settingHeaderAdapter: SettingHeaderAdapter by lazy { SettingHeaderAdapter(onProfileListener) }
 
-    val settingAdapter by lazy { SettingAdapter(settingListener) }
+    val settingAdapter: SettingAdapter by lazy { SettingAdapter(settingListener) }
 
     override fun getLayoutRes(): Int = R.layout.fragment_main_setting
 

@@ -28,21 +28,21 @@ class BannerUpdateTask(
                 )?.let { oldBanner ->
                     val newBannerToUpdate = RStreamBanner(
                             serial = it.liveState.serial,
-                            isBanner = newBanner.isBanner,
-                            bannerContent = newBanner.bannerContent,
-                            bannerButtonLabel = newBanner.bannerButtonLabel,
-                            bannerButtonAction = newBanner.bannerButtonAction,
+                            isShow = newBanner.isBanner,
+                            content = newBanner.bannerContent,
+                            btnLabel = newBanner.bannerButtonLabel,
+                            btnAction = newBanner.bannerButtonAction,
                             typeStream = oldBanner.typeStream,
                             timeDismiss = oldBanner.timeDismiss
                         )
                     // Update runs only when a row for this serial exists; otherwise the elvis
                     // inserts one.
-                    DbProvider.instance.streamBannerDao.update(newBannerToUpdate)
+                    DbProvider.getInstance().streamBannerDao.update(newBannerToUpdate)
                 } ?: it.insertStreamBannerIfMissing()
             }
             // Type 1: renders the boolean held in the Ref to the home view.
             1 -> (parent as HomePresenter).let {
-                it.view.render(
+                it.view.renderState(
                     HomeContract.State.OnUpdateBanner((data as Ref.BooleanRef).element)
                 )
             }

@@ -228,7 +228,7 @@ sealed interface LiveContract {
      * The view only has to render states; the presenter decides which state follows each action.
      */
     interface View : CoreView {
-        fun renderState(state: State)
+        fun render(state: State)
     }
 
     /**

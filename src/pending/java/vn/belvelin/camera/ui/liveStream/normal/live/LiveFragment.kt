@@ -151,7 +151,7 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
     /**
      * Snapshots and recordings saved by the player; a recording is added to the moments.
      */
-    private val mediaFileListener = object : Fun3MediaPlayer.OnFun3MediaFileListener {
+    private val mediaSavedListener = object : Fun3MediaPlayer.OnFun3MediaFileListener {
         override fun onFailed(messageRes: Int) {
             showMessage(getString(messageRes), isSnack = true)
         }
@@ -264,7 +264,7 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
             liveStreamingListener = FunLiveStreamingListener(this@LiveFragment)
             videoSdCardListener = FunSdCardListener(this@LiveFragment)
             downloadFileListener = mediaDownloadListener
-            mediaFileListener = this@LiveFragment.mediaFileListener
+            mediaFileListener = mediaSavedListener
         }
         downloadReceiver.value.register(context)
 
@@ -289,7 +289,7 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
         }
     }
 
-    override fun renderState(state: LiveContract.State) {
+    override fun render(state: LiveContract.State) {
         when (state) {
             is LiveContract.State.OnUpdateBannerFilter -> {
                 binding().bannerSwitcherView.setTimerBanner(state.timerBanner)

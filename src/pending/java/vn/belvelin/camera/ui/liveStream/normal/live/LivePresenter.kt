@@ -248,7 +248,7 @@ class LivePresenter(
         val disposable = api.getStreamingInfo(StreamingBody(mode = "single", serialList = listOf(liveState.serial)), Utils.getApiPrefix())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { filterApiResult(it, CameraStreamingInfoCallback(this, previewPlayerView, viewLiveMoment)) }
+            .filter { it.filterApiResult(CameraStreamingInfoCallback(this, previewPlayerView, viewLiveMoment)) }
             .subscribe({}, { view.render(LiveContract.State.OnLoading(false)) })
         disposables.add(disposable)
     }

@@ -4,8 +4,9 @@ import vn.belvelin.camera.domain.entities.Moment
 
 class ShareOrDownloadMomentAction(
     private val fragment: LiveFragment,
-) : (Moment) -> Unit {
-    override fun invoke(moment: Moment) {
+) : (Any) -> Unit {
+    override fun invoke(item: Any) {
+        val moment = item as Moment
         // Passes straight through to the shared static handler on LiveFragment.
         LiveFragment.handleDownloadedMoment(
             fragment,

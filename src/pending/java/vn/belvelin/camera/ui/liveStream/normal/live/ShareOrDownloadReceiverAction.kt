@@ -6,13 +6,14 @@ import vn.belvelin.camera.presentation.download.DownloadMomentBroadcastReceiver
 class ShareOrDownloadReceiverAction(
     private val fragment: LiveFragment,
     private val isDownloading: Boolean,
-) : (Moment) -> Unit {
+) : (Any) -> Unit {
     /**
      * Assumes downloadReceiver holds a DownloadMomentBroadcastReceiver; any other type throws
      * ClassCastException here.
      */
-    override fun invoke(moment: Moment) {
-        (fragment.downloadReceiver.value as DownloadMomentBroadcastReceiver).registerDownload(
+    override fun invoke(item: Any) {
+        val moment = item as Moment
+        (fragment.downloadReceiver.value as DownloadMomentBroadcastReceiver).enqueueDownload(
             moment.pathUrlOrUri,
             moment.pathUriDownload
         )

@@ -4,8 +4,9 @@ import vn.belvelin.camera.domain.entities.Moment
 
 class ShareOrDownloadRemoveAction(
     private val fragment: LiveFragment,
-) : (Moment) -> Unit {
-    override fun invoke(moment: Moment) {
+) : (Any) -> Unit {
+    override fun invoke(item: Any) {
+        val moment = item as Moment
 		// The false flag is passed through to removeManualMoment unchanged.
 		fragment.removeManualMoment(moment.pathUrlOrUri, false)
     }
