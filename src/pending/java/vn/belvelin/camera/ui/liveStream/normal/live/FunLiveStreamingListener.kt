@@ -18,7 +18,7 @@ internal class FunLiveStreamingListener(
      * Both branches show the same upgrade warning; success only decides whether the snackbar gets
      * an upgrade button.
      */
-    override fun onLiveStreamingChanged(success: Boolean) {
+    override fun onLiveStreaming(success: Boolean) {
         if (success) {
             val message = fragment.getString(R.string.txt_alert_camera_need_upgrade_cloud)
             fragment.showMessage(

@@ -12,7 +12,8 @@ internal class FunSdCardListener(
     private val fragment: LiveFragment,
 ) : Fun3MediaPlayer.OnFun3VideoSdCardListener {
 
-    override fun onSdCardVideos(moments: List<Moment>) {
+    override fun onFiles(files: List<*>?) {
+        val moments = files.orEmpty().filterIsInstance<Moment>()
         fragment.presenter.apply {
             // Binding is read at callback time, so a callback after the view is destroyed would
             // fail here.
@@ -21,7 +22,7 @@ internal class FunSdCardListener(
         }
     }
 
-    override fun onSdCardEmpty() {
+    override fun onFailed() {
         fragment.presenter.apply {
             val binding = (fragment.binding as FragmentLiveBinding)
             // An empty card is reported through the same action as a failed SD login.

@@ -15,6 +15,7 @@ import vn.belvelin.camera.presentation.entities.transfer.CalendarFilterParcelabl
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
 import vn.belvelin.camera.presentation.entities.transfer.InformationMomentParcelable
 import vn.belvelin.camera.presentation.entities.transfer.camera.LiveStreamTf
+import vn.belvelin.camera.ui.playerTest.view.ChipFilter
 import vn.belvelin.camera.ui.playerTest.view.TimerBanner
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 import vn.belvelin.camera.widgets.banner.BannerView

@@ -22,7 +22,7 @@ internal class LiveMomentActionHandler(
         // for more items.
         when (action) {
             is LiveMomentView.Action.OnScrollWithBottomNavigation -> {
-                (fragment.binding as FragmentLiveBinding).bottomFabView.setShowBottom(action.show)
+                (fragment.binding as FragmentLiveBinding).bottomNaviPlayerView.showBottom = action.show
             }
 
             is LiveMomentView.Action.OnScrollLoadMoreItem -> {
@@ -36,7 +36,7 @@ internal class LiveMomentActionHandler(
 
             is LiveMomentView.Action.OnScrollShowFloatActionButton -> {
                 (fragment.binding as FragmentLiveBinding).apply {
-                    bottomFabView.setShowFabTop(true)
+                    bottomNaviPlayerView.showFabTop = true
                     // While the top button shows, the banner is always switched on.
                     bannerSwitcherView.switchBanner(true)
                 }
@@ -44,7 +44,7 @@ internal class LiveMomentActionHandler(
 
             is LiveMomentView.Action.OnScrollHideFloatActionButton -> {
                 (fragment.binding as FragmentLiveBinding).apply {
-                    bottomFabView.setShowFabTop(false)
+                    bottomNaviPlayerView.showFabTop = false
                     // Hiding the top button shows the banner only when the player's motion is not
                     // unknown.
                     bannerSwitcherView.switchBanner(!previewPlayerView.funPlayer.isUnknownMotion())

@@ -5,9 +5,9 @@ import com.lib.FunSDK
 import vn.belvelin.camera.databinding.FragmentLiveBinding
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
+import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 import vn.belvelin.camera.ui.bottomSheet.four.FourBottomSheetFragment
-import vn.belvelin.camera.widgets.live.DevFindFileDownloadListener
 import vn.belvelin.camera.widgets.live.LiveMomentView
 
 /**
@@ -81,7 +81,7 @@ class LiveMomentListenerImpl(private val fragment: LiveFragment) : LiveMomentVie
         endTimeStamp: Long,
         serial: String,
         byFile: Int,
-        listener: DevFindFileDownloadListener
+        listener: Fun3MediaPlayer.OnFun3DevFindFileDownloadOrShareListener
     ) {
         // Results go to the given listener, not back through this class.
         binding.previewPlayerView.funPlayer
@@ -108,9 +108,11 @@ class LiveMomentListenerImpl(private val fragment: LiveFragment) : LiveMomentVie
     override fun onSdCardDownload(
         serial: String,
         pathFileName: String,
-        h264DvrFileData: H264_DVR_FILE_DATA,
+        h264DvrFileData: H264_DVR_FILE_DATA?,
         typeDownload: Int,
     ) {
+        // A moment whose SD card file is not known yet has nothing to download.
+        h264DvrFileData ?: return
         // run makes playerId resolve to this player, so the download is tied to the live player
         // instance.
         binding.previewPlayerView.funPlayer.run {

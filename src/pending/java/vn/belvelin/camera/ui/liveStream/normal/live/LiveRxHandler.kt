@@ -36,7 +36,7 @@ class LiveRxHandler(
             val filter = presenter.liveState.filter
 
             // an end time that is missing or not today excludes the moment
-            val isExcludedByDate = if (filter.isAutoMode) {
+            val isExcludedByDate = if (filter.isAutoMode()) {
                 true
             } else if (filter.hasEndTime()) {
                 val ms = filter.endTime
@@ -54,7 +54,7 @@ class LiveRxHandler(
             }
             val isVideo = !moment.isVideo
             val result = isExcludedByDate ||
-                (isVideo && filter.isVideoOnly) || (!isVideo && filter.isPictureOnly)
+                (isVideo && filter.isVideoOnly()) || (!isVideo && filter.isPictureOnly())
             !result
         }
 
@@ -80,7 +80,7 @@ class LiveRxHandler(
         0 -> {
             val moment = t as MomentRoom
             // The live state's info flag is passed into every mapped manual moment.
-            moment.toManualMoment(presenter.liveState.info.flag)
+            moment.toManualMoment(presenter.liveState.motionInfo.hasFeatureVolume)
         }
 
         else -> {

@@ -28,18 +28,15 @@ internal class MicrophonePermissionHandler(
         showBottomSheetFragment(
             fragment = fragment,
             bottomSheetFragment = AlertBottomSheetFragment.newInstance(
-                onOneBS = MaintenanceBottomSheetTf.OnOneBS(
-                    code = "PUSH_TO_TALK_OPEN_MICROPHONE_APP_SETTINGS",
+                data = MaintenanceBottomSheetTf.OnOneBS(
+                    id = "PUSH_TO_TALK_OPEN_MICROPHONE_APP_SETTINGS",
                     title = fragment.context?.getString(R.string.title_micro_permission)
                         .orEmpty(),
-                    message = fragment.context?.getString(R.string.txt_des_request_micro_permission)
+                    content = fragment.context?.getString(R.string.txt_des_request_micro_permission)
                         .orEmpty(),
-                    iconDialog = true,
-                    left = fragment.context?.getString(R.string.str_cancel).orEmpty(),
-                    right = fragment.context?.getString(R.string.str_open_settings).orEmpty(),
-                    messageBottomMargin = com.example.zxing.R.dimen.sp_16,
-                    iconDialogCustomTopMargin = com.example.zxing.R.dimen.sp_16,
-                    tag = "LiveFragment"
+                    textBtnLeft = fragment.context?.getString(R.string.str_cancel).orEmpty(),
+                    textBtnRight = fragment.context?.getString(R.string.str_open_settings).orEmpty(),
+                    requestKey = "LiveFragment"
                 )
             ),
             ""

@@ -17,9 +17,9 @@ class RemoveManualMomentHandler(
 			// Undo path: reinserts the moment at the same index, then re-adds it on the player and
 			// tells the presenter.
 			fragment.binding().viewLiveMoment.insertMoment(position, moment) { list ->
-				fragment.binding().playerView.funPlayer.updateVideoMotions(list, true)
+				fragment.binding().previewPlayerView.funPlayer.updateVideoMotions(list, true)
 				// Reschedule the controller's moment refresh
-				val controller = fragment.binding().mediaController
+				val controller = fragment.binding().fun3Controller
 				val refreshRunnable = controller.refreshRunnable
 				// Removing first keeps only one pending refresh, so repeated deletes or undos do
 				// not stack runs.
@@ -37,9 +37,9 @@ class RemoveManualMomentHandler(
 
 		// Runs before the user picks undo, so the motion is gone from the player until undo
 		// restores it.
-		fragment.binding().playerView.funPlayer.removeMotionMap(moment.pathUrlOrUri)
+		fragment.binding().previewPlayerView.funPlayer.removeMotionMap(moment.pathUrlOrUri)
 		// Reschedule the controller's moment refresh
-		val controller = fragment.binding().mediaController
+		val controller = fragment.binding().fun3Controller
 		val refreshRunnable = controller.refreshRunnable
 		controller.removeCallbacks(refreshRunnable)
 		controller.postDelayed(refreshRunnable, 300L)

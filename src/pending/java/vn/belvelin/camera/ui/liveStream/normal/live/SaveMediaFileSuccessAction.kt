@@ -14,7 +14,7 @@ class SaveMediaFileSuccessAction(
 				path,
 				fragment.binding().viewLiveMoment,
 				fragment.binding().bannerSwitcherView,
-				fragment.binding().playerView.funPlayer
+				fragment.binding().previewPlayerView.funPlayer
 			)
 		)
     }

@@ -9,7 +9,7 @@ class ShareOrDownloadDownloadAction(
 ) : (MediaFileDownload) -> Unit {
     override fun invoke(download: MediaFileDownload) {
         // Registers the download with the player under key before the UI state changes.
-        fragment.binding().playerView.funPlayer.addDownload(download, key)
+        fragment.binding().previewPlayerView.funPlayer.addDownload(download, key)
         // The flag is inverted, so the state passed is the opposite of isDownloading.
         LiveFragment.handleShareOrDownloadState(
             download.pathDownload,
