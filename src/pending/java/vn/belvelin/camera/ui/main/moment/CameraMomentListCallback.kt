@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.main.moment
 
 import vn.belvelin.camera.data.remote.entities.dto.moments.MomentsDto
 import vn.belvelin.camera.data.remote.entities.dto.moments.toCameraMoments
+import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.domain.entities.sortMomentDescending
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -25,10 +26,10 @@ class CameraMomentListCallback(private val presenter: MomentPresenterImpl) : OnF
                     else -> presenter.momentModel.applyState(MomentModel.State.GetDataEmpty)
                 }
                 val filter = presenter.filter
-                val moments = data.moments
+                val moments = data.moments.filterIsInstance<Moment>().toMutableList()
                 // Drop moments older than the start of the selected day; reaching them means the last page.
                 if (filter.hasEndTime()) {
-                    val startOfDayMillis = filter.getBeginOfDay()
+                    val startOfDayMillis = filter.getStartOfDayMillis()
                     val iterator = moments.iterator()
                     while (iterator.hasNext()) {
                         // Moments at or after the start of the day are kept; each older one is
@@ -59,7 +60,7 @@ class CameraMomentListCallback(private val presenter: MomentPresenterImpl) : OnF
                 val place = UserKeyCache.Place(presenter.userKey)
                 // The filter is cached per place after each page so it survives a reload of the
                 // screen.
-                filter1.putInCache(cache = cache, place = place)
+                filter1.putInCache(userManager = cache, key = place)
             }
 
             else -> {

@@ -20,12 +20,12 @@ class MomentFilterRunnable internal constructor(private val fragment: MomentFrag
         when (mode) {
             0 -> {
                 val fm = fragment.childFragmentManager
-                dismissBottomSheets(fm)
+                fm.dismissBottomSheets()
                 fragment.presenter.dispatch(MomentAction.OnFilterMomentAction(true))
             }
             else -> {
                 val fm = fragment.childFragmentManager
-                dismissBottomSheets(fm)
+                fm.dismissBottomSheets()
                 fragment.presenter.dispatch(MomentAction.OnFilterMomentAction(false))
             }
         }

@@ -1,22 +1,21 @@
 package vn.belvelin.camera.ui.main.moment
 
 import io.reactivex.functions.Consumer
-import vn.belvelin.camera.presentation.entities.MomentModel
 
 /**
  * Success handler for a page load: shows the captured moments, then ends the loading state.
  */
 class MomentListConsumer(
     private val presenter: MomentPresenterImpl,
-    private val moments: List<@JvmSuppressWildcards MomentModel>,
+    private val moments: List<@JvmSuppressWildcards Any>,
     private val page: Long
-) : Consumer<List<@JvmSuppressWildcards MomentModel>> {
-    override fun accept(momentModels: List<@JvmSuppressWildcards MomentModel>) {
+) : Consumer<Any> {
+    override fun accept(momentModels: Any) {
         // Shows the moments list captured at construction; the emitted momentModels argument is
         // not used.
         presenter.view.showState(
             MomentState.OnShowMoments(
-                presenter.getMomentModel(),
+                presenter.momentModel,
                 presenter.filter,
                 moments
             )

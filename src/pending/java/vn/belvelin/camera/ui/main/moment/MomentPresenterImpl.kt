@@ -11,6 +11,7 @@ import vn.belvelin.camera.data.remote.repository.MomentsRepository
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.domain.entities.Moment
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.core.v3.isPlaceIdChanged
 import vn.belvelin.camera.presentation.entities.AppUserCache
 import vn.belvelin.camera.presentation.entities.Camera
@@ -54,7 +55,7 @@ class MomentPresenterImpl(
                 val disposable = DbProvider.getInstance()
                     .statusDao
                     .infoListStatus
-                    .filter(MomentResultHandler(this, id = 0))
+                    .filter(MomentResultHandler(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
@@ -75,7 +76,7 @@ class MomentPresenterImpl(
                     // The filter is restored from the per-user cache for the new place, then
                     // written back so the cache holds an entry for it before paging begins.
                     filter = userCache.getCachedFilter(place, MomentType.Moments).toFilter()
-                    filter.putInCache(cache = userCache, place = place)
+                    filter.putInCache(userManager = userCache, key = place)
                     // Paging restarts from the filter's start time; without this a reload would
                     // resume from the old position.
                     filter.resetStartTime()
@@ -87,7 +88,7 @@ class MomentPresenterImpl(
 
             is MomentAction.OnFilterMomentAction -> {
                 if (action.filterCalendar) {
-                    val serials = cameras.getSerials().toList().serialsOrFallback(filter)
+                    val serials = filter.serialsOrFallback(cameras.getSerials().toList())
                     CalendarFilterParcelable(
                         serials,
                         false,
@@ -117,13 +118,14 @@ class MomentPresenterImpl(
                 when (item) {
                     is Moment.Motion -> markRemoteAsRead(item.startTime, item.serial, item.momentType)
                     is Moment.Manual -> {
-                        val disposable = DbProvider.getInstance().momentDao.markAsReadByPath(item.path)
+                        val disposable = DbProvider.getInstance().momentDao.markAsReadByPath(item.pathUrlOrUri)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe()
                         disposables.add(disposable)
                     }
                     is Moment.SDCard -> markRemoteAsRead(item.startTime, item.serial, item.momentType)
+                    else -> {}
                 }
             }
 
@@ -173,12 +175,12 @@ class MomentPresenterImpl(
                 // Full-permission users go through the family API, everyone else through the
                 // enterprise API; the same split applies to every remote call here.
                 val get = if (FUserFactory.getInstance().isFullPermission)
-                    repository.familyApi.getCamerasState(SerialsBody(serial)) else
-                    repository.enterpriseApi.getCamerasState(SerialsBody(serial))
+                    repository.familyService.getCamerasState(SerialsBody(serial)) else
+                    repository.enterpriseService.getCamerasState(SerialsBody(serial))
                 val disposable = get
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .filter { result -> onFilterResult(result, callback = CameraStatusCallback(this, action.sysDevId)) }
+                        .filter { result -> result.filterApiResult(CameraStatusCallback(this, action.sysDevId)) }
                         .subscribe()
                 disposables.add(disposable)
             }
@@ -197,12 +199,12 @@ class MomentPresenterImpl(
             return
         }
         val get = if (FUserFactory.getInstance().isFullPermission)
-            repository.familyApi.getPlaceDetail(userKey) else
-            repository.enterpriseApi.getPlaceDetail(userKey)
+            repository.familyService.getPlaceDetail(userKey) else
+            repository.enterpriseService.getPlaceDetail(userKey)
         val disposable = get
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { result -> onFilterResult(result, callback = CameraInPlaceCallback(this)) }
+                .filter { result -> result.filterApiResult(CameraInPlaceCallback(this)) }
                 .subscribe()
         disposables.add(disposable)
     }
@@ -225,7 +227,7 @@ class MomentPresenterImpl(
                 // Manual mode reads only the local database, starting from the filter's last
                 // timestamp with an empty list to fill.
                 loadMoments(lastTime = filter.getTimeStampLast(), data = arrayListOf())
-                filter.putInCache(cache = userCache, place = UserKeyCache.Place(userKey))
+                filter.putInCache(userManager = userCache, key = UserKeyCache.Place(userKey))
             }
 
             else -> {
@@ -234,7 +236,7 @@ class MomentPresenterImpl(
                 // included.
                 val endTime = filter.startTime().formatTime("yyyy-MM-dd 23:59:59")
                 val type = filter.typesOrDefault()
-                val filterSerial = filter.serials
+                val filterSerial = filter.filterSerials
                 // Serials chosen in the filter take priority; with none chosen all cameras of the
                 // place are queried.
                 val serials = filterSerial.ifEmpty { serial }
@@ -243,7 +245,7 @@ class MomentPresenterImpl(
                 val disposable = get
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .filter { result -> onFilterResult(result, callback = CameraMomentListCallback(this)) }
+                        .filter { result -> result.filterApiResult(CameraMomentListCallback(this)) }
                         .subscribe()
                 disposables.add(disposable)
             }
@@ -251,41 +253,41 @@ class MomentPresenterImpl(
     }
 
     private fun requestMomentList(body: MomentBody) =
-        if (FUserFactory.getInstance().isFullPermission) repository.familyApi.getMoments(body)
-        else repository.enterpriseApi.getMoments(body)
+        if (FUserFactory.getInstance().isFullPermission) repository.familyService.getMoments(body)
+        else repository.enterpriseService.getMoments(body)
 
 
     // Reads the locally stored moments for the current filter and merges them into the given list.
     fun loadMoments(lastTime: Long, data: MutableList<Moment>) {
-        val isLastPage = momentModel.pagingApi.lastPage
+        val isLastPage = momentModel.pagingApi.isLastPage
         val serials = cameras.getSerials()
         val sessionId = SharedPref.getPhoneNumber()
         val result = when {
             isLastPage -> when {
                 filter.hasEndTime() -> DbProvider.getInstance()
                         .momentDao
-                        .queryMoments(session = sessionId, startDate = DateUtils.getDateFromSeconds(filter.getBeginOfDay()), endDate = filter.getStartDate(), serials = serials.serialsOrFallback(filter))
+                        .queryMoments(phoneNumber = sessionId, startDate = DateUtils.getDateFromSeconds(filter.getStartOfDayMillis()), endDate = filter.getStartDate(), types = filter.serialsOrFallback(serials))
 
                 else -> DbProvider.getInstance()
                         .momentDao
-                        .queryMomentsInRange(session = sessionId, serials = serials.serialsOrFallback(filter), start = DateUtils.getDateFromSeconds(filter.getTimeStampLast()))
+                        .queryMomentsInRange(phoneNumber = sessionId, serials = filter.serialsOrFallback(serials), date = DateUtils.getDateFromSeconds(filter.getTimeStampLast()))
             }
 
             else -> DbProvider.getInstance()
                     .momentDao
-                    .queryMoments(session = sessionId, startDate = DateUtils.getDateFromSeconds(lastTime), endDate = DateUtils.getDateFromSeconds(filter.getTimeStampLast()), serials = serials.serialsOrFallback(filter))
+                    .queryMoments(phoneNumber = sessionId, startDate = DateUtils.getDateFromSeconds(lastTime), endDate = DateUtils.getDateFromSeconds(filter.getTimeStampLast()), types = filter.serialsOrFallback(serials))
         }
         val disposable = result.subscribeOn(Schedulers.io())
                 .doOnSuccess(LiveConsumer(3, data, this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { true }
-                .subscribe(MomentListConsumer(presenter = this, data = data, startTime = lastTime), MomentLoadErrorConsumer(presenter = this))
+                .subscribe(MomentListConsumer(presenter = this, moments = data, page = lastTime), MomentLoadErrorConsumer(presenter = this))
 
         disposables.add(disposable)
     }
 
     fun markRemoteAsRead(timeStarted: Long, serial: String, type: String) {
-        val disposable = repository.fetchMoments(timeStarted = timeStarted, serialNumber = serial, eventType = type)
+        val disposable = repository.fetchMoments(status = timeStarted, serial = serial, momentType = type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()

@@ -49,14 +49,14 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
             1 -> {
                 val presenter = target as MomentPresenterImpl
                 return filterApiResult(
-                    any as Result<GetCameraInfoPlaceListResponse>,
+                    any as Result<*>,
                     CameraInPlaceCallback(presenter)
                 )
             }
             else -> {
                 val presenter = target as MomentPresenterImpl
                 return filterApiResult(
-                    any as Result<GetMomentListResponse>,
+                    any as Result<*>,
                     CameraMomentListCallback(presenter)
                 )
             }
@@ -91,7 +91,7 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
             } else if (data is DataActivityResult.OnRemoveMomentDetail) {
                 fragment.removeManualMoment(data.path, true)
             } else if (data is DataActivityResult.OnMarkAsRead) {
-                for (path in data.pathUrlOrUris) {
+                for (path in data.arrayPathUrlOrUri) {
                     fragment.adapter.refreshItemByPath(path)
                 }
             } else if (data is DialogResult.OnResult) {
@@ -99,11 +99,11 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 // The file named by idResult is deleted, and the player's downloads and the
                 // receiver's download for that id are cancelled.
                 FileUtils.deleteFile(onResult.idResult)
-                fragment.playerRecyclerView?.currentHolder?.binding?.videoPlayer?.getFunPlayer()?.stopDownloads()
+                fragment.playerRecyclerView?.currentHolder?.binding?.previewPlayerView?.funPlayer?.stopDownload()
                 fragment.downloadReceiver.value.cancelDownload(onResult.idResult)
             } else if (data is DataFragmentResult.OnDismissSnackBar) {
                 val fm = fragment.childFragmentManager
-                dismissShareDialogs(fm)
+                fm.dismissShareDialogs()
                 fragment.hideSnackBar()
             } else if (data is MainResult.OnSwitchPlace) {
                 fragment.presenter.dispatch(MomentAction.OnClearFilter)
@@ -131,9 +131,9 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 }
                 // The current player reports download progress to the fragment's listener; if
                 // there is no current holder or player, this is skipped.
-                fragment.playerRecyclerView?.currentHolder?.binding?.videoPlayer?.getFunPlayer()?.downloadFileListener = fragment.mediaDownloadListener
+                fragment.playerRecyclerView?.currentHolder?.binding?.previewPlayerView?.funPlayer?.downloadFileListener = fragment.mediaDownloadListener
                 val fm = fragment.childFragmentManager
-                dismissShareDialogs(fm)
+                fm.dismissShareDialogs()
             }
         }
     }
