@@ -26,10 +26,10 @@ class TabConfigurator(private val activity: MainActivity) :
         // Inflated with no parent because the tab sets this view as its own custom view below.
         val customView = inflater.inflate(R.layout.tab_home, null)
 
-        val tabText = customView.findViewById<TextView>(R.id.tabTextView)
+        val tabText = customView.findViewById<TextView>(R.id.tabTextView)!!
         tabText.text = context.getString(tabTitles[position])
 
-        val tabImage = customView.findViewById<AppCompatImageView>(R.id.tabImageView)
+        val tabImage = customView.findViewById<AppCompatImageView>(R.id.tabImageView)!!
         tabImage.setImageResource(tabIcons[position])
 
         // Only the first tab starts in the checked colors; setTabChecked in TabAdapterKt recolors

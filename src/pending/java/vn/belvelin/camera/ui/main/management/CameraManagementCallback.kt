@@ -20,7 +20,7 @@ class CameraManagementCallback(
         if (result is ApiFilterResultState.OnSuccess) {
             // Null entries and fields fall back to empty strings, zero or false, so the view never
             // receives nulls.
-            val map = result.resultApi.data.map { item ->
+            val map = result.resultApi.data.filterIsInstance<ManagementGroupDto?>().map { item ->
                 ManagementGroup(
                     label = item?.label.orEmpty(),
                     orderNumber = item?.orderNumber ?: 0,
@@ -44,8 +44,8 @@ class CameraManagementCallback(
             val headerList1 = map.filter { it.orderNumber == 1 }
             val headerList2 = map.filter { it.orderNumber == 2 }
             // When several groups share an order number, only the first is used.
-            val firstGroup = itemAt(0, headerList1)
-            val secondGroup = itemAt(0, headerList2)
+            val firstGroup = headerList1.itemAt(0)
+            val secondGroup = headerList2.itemAt(0)
             // A missing group gives an empty camera list rather than null.
             val listItems1: List<ManagementInfo> = firstGroup?.listCamera ?: listItems
             val listItems2: List<ManagementInfo> = secondGroup?.listCamera ?: listItems

@@ -53,18 +53,18 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
             managementCameraAdapterOffline
         )
         binding().multipleSwipeRefresh.oneWayInit(
-            adapter = concatAdapter,
-            emptyContent = R.string.text_camera_list_empty,
-            emptyButtonRes = R.string.txt_btn_home_empty,
+            adt = concatAdapter,
+            descriptionEmptyId = R.string.text_camera_list_empty,
+            buttonId = R.string.txt_btn_home_empty,
             emptyImageUrl = UiHelper.buildMediaUrlConcat("camera-management-empty-", SharedPref.getScreenScaleDpi()),
-            onRefresh = { presenter.onAction(ManagementContract.Action.OnRefresh) },
-            onButtonEmptyClick = { onAddClicked() }
+            refreshListener = { presenter.onAction(ManagementContract.Action.OnRefresh) },
+            buttonListener = { onAddClicked() }
         )
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults(
-            fourth = { mainCallback.onFourthEvent() },
-            second = { mainCallback.onSecondEvent() },
-            first = { mainCallback.onFirstEvent() },
-            third = { mainCallback.onThirdEvent() })
+        binding().multipleSwipeRefresh.registerAddOnScrollListener(
+            showBottomNavigation = { mainCallback.onFourthEvent() },
+            hideFloatActionButton = { mainCallback.onSecondEvent() },
+            showFloatActionButton = { mainCallback.onFirstEvent() },
+            hideBottomNavigation = { mainCallback.onThirdEvent() })
     }
 
     override fun render(state: ManagementContract.State) {
@@ -168,7 +168,7 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
         // actions, and is released in onDestroy.
         presenter =
             ManagementPresenterImpl(
-                mvpFragmentModule.getView() as ManagementContract.View,
+                mvpFragmentModule.view as ManagementContract.View,
                 ManagementRepositoryImpl(UiHelper.enterpriseService(serviceFamily, appComponent), serviceFamily),
                 FragmentContextModule_ProvidesDisposableProviderFactory.providesDisposableProvider(fragmentContextModule)
             )

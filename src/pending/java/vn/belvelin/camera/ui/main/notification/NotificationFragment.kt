@@ -37,17 +37,17 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
 
     private val headerViewAdapterLazy = lazy { HeaderViewAdapter() }
     private val doNotDisturbStickyNoticeListener = object : DoNotDisturbStickyNoticeAdapter.DoNotDisturbStickyNoticeListener {
-        override fun onDoNotDisturbClick() {
-            callback?.onSettingsLoaded(AppSettingParcelable.OnDoNotDisturb.instance)
+        override fun onStickyNoticeClick() {
+            callback?.onSettingsLoaded(AppSettingParcelable.OnDoNotDisturb)
         }
     }
     private val doNotDisturbAdapterLazy = lazy { DoNotDisturbStickyNoticeAdapter(doNotDisturbStickyNoticeListener) }
     private val notificationListener = object : NotificationAdapter.NotificationListener {
-        override fun onEmptyAction() {
+        override fun onNotificationClick() {
             callback?.onRetry()
         }
 
-        override fun onNotificationClick(tf: InboxTf) {
+        override fun onInboxClick(tf: InboxTf) {
             callback?.onInboxLoaded(tf)
         }
     }
@@ -89,29 +89,28 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
      */
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding().multipleSwipeRefresh.oneWayInit(
-            nestedScrollAdapter = mergeAdapterLazy.value,
-            forHeader = true,
-            emptyMsg = R.string.notification_empty_message,
-            emptyIcon = R.drawable.ic_notifications_empty,
-            onRefreshLayout = { refreshingEvents ->
+            adt = mergeAdapterLazy.value,
+            descriptionEmptyId = R.string.notification_empty_message,
+            thumbEmpty = R.drawable.ic_notifications_empty,
+            refreshListener = { refreshingEvents ->
                 presenter.dispatchAction(NotificationContract.Action.OnRefreshNotification(refreshingEvents))
             }
         )
         binding().multipleSwipeRefresh.registerAddOnScrollListener(
             5,
-            onLoadMore = { paging ->
+            loadMoreListener = { paging ->
                 presenter.dispatchAction(NotificationContract.Action.OnLoadMoreAction(paging))
             },
-            onFourth = {
+            showBottomNavigation = {
                 mainCallBack?.onFourthEvent()
             },
-            onSecond = {
+            hideFloatActionButton = {
                 mainCallBack?.onSecondEvent()
             },
-            onFirst = {
+            showFloatActionButton = {
                 mainCallBack?.onFirstEvent()
             },
-            onThird = {
+            hideBottomNavigation = {
                 mainCallBack?.onThirdEvent()
             },
         )
@@ -136,7 +135,7 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
                 // than taken from the state, so the notice reflects the current setting even when
                 // the list came from an older fetch.
                 val doNotDisturb = FUserFactory.getInstance().doNotDisturb
-                val listNotification: List<NotificationCenter> = state.notifications
+                val listNotification: List<NotificationCenter> = state.notifications.filterIsInstance<NotificationCenter>()
                 // With do-not-disturb on, the header and notice always show, even for an empty
                 // list. With it off, the header is hidden when there are no notifications, so an
                 // empty list shows only the empty message.

@@ -41,13 +41,13 @@ class NotificationPresenter(
                 when (action.paging) {
                     is Paging.API -> {
                         (action.paging as Paging.API).apply {
-                            loading2 = true
+                            isLoading = true
                             currentPage++
                         }
                     }
 
                     else -> {
-                        action.paging.loading = true
+                        action.paging.isLoading = true
                     }
                 }
                 fetchNotifications(action.paging)

@@ -86,10 +86,10 @@ class PreparedGetNotificationDisposable(
                 // Assumes API paging, the only kind fetchNotifications sends. A page total of 0,
                 // or a current page at or past the total, marks the last page.
                 val lastPage = (paging as Paging.API).apply {
-                    loading2 = false
+                    isLoading = false
                     this.pageTotal = pageTotal
-                    lastPage2 = pageTotal == 0 || this.currentPage >= pageTotal
-                }.lastPage2
+                    isLastPage = pageTotal == 0 || this.currentPage >= pageTotal
+                }.isLastPage
                 // The bottom loader is added only when this page had items and more pages remain.
                 val action =
                     if (listNotification.isEmpty() || lastPage) ArrayList<BottomLoadingObj>() else arrayListOf(BottomLoadingObj())

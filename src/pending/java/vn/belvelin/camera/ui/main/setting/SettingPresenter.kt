@@ -204,13 +204,13 @@ class SettingPresenter(
                     ),
                     AppInfoSetting(
                         id = 33,
-                        textTitle = R.string.v5_text_title_settings_management_familiar,
-                        textSubText = R.string.v5_text_content_settings_management_familiar
+                        settingTitle = R.string.v5_text_title_settings_management_familiar,
+                        settingContent = R.string.v5_text_content_settings_management_familiar
                     ),
                     AppInfoSetting(
                         id = 32,
-                        textTitle = R.string.title_code_list,
-                        textSubText = R.string.title_des_code_list
+                        settingTitle = R.string.title_code_list,
+                        settingContent = R.string.title_des_code_list
                     ),
                     accountSetting(),
                     privacyReviewSetting(),
@@ -231,8 +231,8 @@ class SettingPresenter(
                     ),
                     AppInfoSetting(
                         id = 32,
-                        textTitle = R.string.title_code_list,
-                        textSubText = R.string.title_des_code_list
+                        settingTitle = R.string.title_code_list,
+                        settingContent = R.string.title_des_code_list
                     ),
                     accountSetting(),
                     privacyReviewSetting(),
@@ -254,13 +254,13 @@ class SettingPresenter(
                 ),
                 AppInfoSetting(
                     id = 3,
-                    textTitle = R.string.title_palce_management_setting,
-                    textSubText = R.string.title_customise_place_enterprise
+                    settingTitle = R.string.title_palce_management_setting,
+                    settingContent = R.string.title_customise_place_enterprise
                 ),
                 AppInfoSetting(
                     id = 5,
-                    textTitle = R.string.title_code_list,
-                    textSubText = R.string.title_des_code_list
+                    settingTitle = R.string.title_code_list,
+                    settingContent = R.string.title_des_code_list
                 ),
                 accountSetting(),
                 privacyReviewSetting(),
