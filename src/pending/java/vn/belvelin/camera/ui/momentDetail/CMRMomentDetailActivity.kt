@@ -45,7 +45,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
         presenter.handleAction(CMRMomentDetailContract.Action.OnExtra(intent.extras, savedInstanceState))
     }
 
-    override fun updateUi(state: CMRMomentDetailContract.State) {
+    override fun showState(state: CMRMomentDetailContract.State) {
         when (state) {
             is CMRMomentDetailContract.State.OnLoading -> if (state.loading) resetFragmentStack() else refreshBindingDelayed()
             is CMRMomentDetailContract.State.OnNavigationDetailMoment -> {
@@ -119,7 +119,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
         }
     }
 
-    override fun navigationRemoveMoment(pathUrlOrUri: String) {
+    override fun onPathChanged(pathUrlOrUri: String) {
         // The removed path is returned to the caller before this screen closes.
         launchResult {
             putExtra(

@@ -36,13 +36,13 @@ interface DetailContract {
     interface View : CoreView
 
     /**
-     * Reports playback path changes and download outcomes, each download keyed by both root and
-     * download path.
+     * Reports a removed or read moment and hands a downloaded file to the host: shared by
+     * onMediaDownloaded, opened by onMediaFailed.
      */
     interface Callback {
         fun onPathChanged(pathVideo: String)
-        fun onMediaDownloaded(pathRoot: String, pathDownload: String)
-        fun onMediaFailed(pathRoot: String, pathDownload: String)
-        fun onPathRemoved(pathVideo: String?)
+        fun onMediaDownloaded(path: String, mimeType: String?)
+        fun onMediaFailed(path: String, mimeType: String?)
+        fun onPathRemoved(pathVideo: String)
     }
 }

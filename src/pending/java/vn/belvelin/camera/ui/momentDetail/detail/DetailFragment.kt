@@ -87,7 +87,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
             dismissChildBottomSheets()
         }
         // register receiver for finished downloads
-        downloadReceiver.value.startWatching(context)
+        downloadReceiver.value.register(context)
 
         binding().setPrimaryAction {
             val info = binding().previewPlayerView.funPlayer.playingInfo
@@ -169,7 +169,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
             )
         )
 
-        val orientationLandscape = isActivityAlive(this)
+        val orientationLandscape = isActivityAlive()
         UiHelper.setFullscreenMode(
             requireActivity(),
             orientationLandscape
@@ -221,7 +221,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
                 message,
                 true,
                 getString(R.string.txt_view),
-                { callback.openMedia(info.pathUriDownload, if (info.isVideo) "video/*" else "image/*") })
+                { callback.onMediaFailed(info.pathUriDownload, if (info.isVideo) "video/*" else "image/*") })
         }
         childFragmentManager.dismissShareDialogs()
     }
@@ -242,18 +242,18 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
         dispatchDownload(
             urlDownload,
             info,
-            processFile = {
-                handleDownloadFinished(it)
+            onManualExisting = {
+                handleDownloadFinished(info)
             },
-            processDrive = {
-                binding().previewPlayerView.funPlayer.playDrive(it, info.pathVideo)
+            onDownloadReady = {
+                binding().previewPlayerView.funPlayer.addDownload(it, info.pathVideo)
                 showDownloadingOrShareDialog(!isShare, info.pathUriDownload)
             },
-            processSDCard = {
-                downloadReceiver.value.startTask(it.pathVideo, it.pathUriDownload)
+            onOtherShare = {
+                downloadReceiver.value.enqueueDownload(info.pathVideo, info.pathUriDownload)
                 showDownloadingOrShareDialog(!isShare, info.pathUriDownload)
             },
-            processFailed = {
+            onManualMissing = {
                 callback.onPathChanged(info.pathVideo)
             }
         )
@@ -387,7 +387,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
     override fun onDestroyView() {
         // The receiver is stopped and the auto-hide callback removed before the player is
         // released, so no callback runs against a released view.
-        downloadReceiver.value.stopWatching(context)
+        downloadReceiver.value.unregister(context)
         binding().apply {
             parentLayout.removeCallbacks(autoHideRunnable)
             previewPlayerView.release()
