@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Dagger members injector for the grid live stream activity; it declares no injected members.
  */
@@ -11,4 +13,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class CMRGridMultipleLiveStreamActivity_MembersInjector
     implements MembersInjector<CMRGridMultipleLiveStreamActivity> {
+  private final Provider<CMRGridMultipleLiveStreamContract.Presenter> presenterProvider;
+
+  public CMRGridMultipleLiveStreamActivity_MembersInjector(
+      Provider<CMRGridMultipleLiveStreamContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CMRGridMultipleLiveStreamActivity instance) {
+    instance.presenter = presenterProvider.get();
+  }
 }

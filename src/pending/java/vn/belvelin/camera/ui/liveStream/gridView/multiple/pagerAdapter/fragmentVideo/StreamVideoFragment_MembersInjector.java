@@ -8,4 +8,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class StreamVideoFragment_MembersInjector
     implements MembersInjector<StreamVideoFragment> {
+  /**
+   * The fragment builds its presenter itself, so nothing is injected.
+   */
+  @Override
+  public void injectMembers(StreamVideoFragment instance) {
+  }
 }
