@@ -360,7 +360,7 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         val intent = Intent(this, FamiliarFaceActivity::class.java).apply {
             putExtras(
                 bundleOf(
-                    "BUNDLE ANY" to FamiliarFaceParcelable.OnFromSettings
+                    "BUNDLE ANY" to FamiliarFaceParcelable.OnFromSettings.instance
                 )
             )
         }
@@ -433,7 +433,7 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         disturbTimer?.cancel()
         disturbTimer?.setListener(null)
 
-        val remainingMills = disturb.remainingTime
+        val remainingMills = disturb.getRemainingTime()
         // A new timer is only started for a positive remaining time; zero or negative leaves
         // disturbTimer on the cancelled instance.
         if (remainingMills > 0) {
@@ -498,12 +498,12 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
      * The file is shared or viewed with no result handling set here.
      */
     override fun onSerialError(path: String, title: String?) {
-        val intent = IntentUtils.buildFileIntent(this, path, title, "android.intent.action.SEND")
+        val intent = with(IntentUtils) { createShareIntent(path, title ?: "*/*", "android.intent.action.SEND") }
         activityResult.launchInput(intent)
     }
 
     override fun onSerialSuccess(path: String, title: String?) {
-        val intent = IntentUtils.buildFileIntent(this, path, title, "android.intent.action.VIEW")
+        val intent = with(IntentUtils) { createShareIntent(path, title ?: "*/*", "android.intent.action.VIEW") }
         activityResult.launchInput(intent)
     }
 
