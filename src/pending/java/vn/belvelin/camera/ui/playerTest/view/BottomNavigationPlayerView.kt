@@ -66,7 +66,7 @@ class BottomNavigationPlayerView @JvmOverloads constructor(context: Context, att
             anchorViewId = getResourceId(0, -1)
             recycle()
         }
-        binding.clickListener = View.OnClickListener { invokeViewClicked(it.id) }
+        binding.setClickListener(View.OnClickListener { invokeViewClicked(it.id) })
         // Starting disabled also stops any recording the record icon might report, so the bar
         // never opens mid-recording.
         setEnableRecord(false)
@@ -104,12 +104,12 @@ class BottomNavigationPlayerView @JvmOverloads constructor(context: Context, att
         if (!this.enableRecord) {
             binding.manualIcon.stopRecording()
         }
-        binding.manualEnabled = this@BottomNavigationPlayerView.enableRecord
+        binding.setManualEnabled(this@BottomNavigationPlayerView.enableRecord)
         binding.manualIcon.setEnableRecord(enableRecord)
     }
 
     fun setButton24h(is24hMode: Boolean) {
-        binding.mainEnabled = is24hMode
+        binding.setMainEnabled(is24hMode)
     }
 
     interface BottomNavigationListener {

@@ -27,7 +27,7 @@ class CMRGridSingleLiveStreamPresenter(private val view: CMRGridSingleLiveStream
                 // Each call applies a fresh default ChannelConfig after the live info, then starts
                 // live playback.
                 val config = ChannelConfig()
-                player.applyLiveInfo(data)
+                player.liveInfo = data
                 player.channelConfig = config
                 playLive()
             }

@@ -21,7 +21,7 @@ class CameraStreamingInfoCallback(
         if (state is ApiFilterResultState.OnSuccess) {
             val videoLiveInfo = (state.resultApi.dataOfFirst as CameraDto?).toVideoLiveInfo()
             presenter.applyLiveInfo(videoLiveInfo)
-            previewPlayerView.funPlayer.applyLiveInfo(videoLiveInfo)
+            previewPlayerView.funPlayer.liveInfo = videoLiveInfo
             previewPlayerView.playLive()
             presenter.requestMotionInfo(viewLiveMoment, previewPlayerView.funPlayer)
         } else {
