@@ -49,7 +49,7 @@ class BottomRecordImageView @JvmOverloads constructor(context: Context, attrs: A
                 }
             }
         }).apply {
-            b()
+            isLongpressEnabled
         }
     }
 
