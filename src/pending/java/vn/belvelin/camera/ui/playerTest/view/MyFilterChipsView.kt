@@ -14,11 +14,11 @@ import vn.belvelin.camera.utils.exts.setBackgroundColorRes
  * text set from resources.
  */
 class MyFilterChipsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    private val binding: MyFilterChipsViewBinding =
+    val binding: MyFilterChipsViewBinding =
         MyFilterChipsViewBinding.inflate(layoutInflater(), this, true).apply {
             orientation = HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
-            setBackgroundColorRes(R.color.color_player_timer_banner, this@MyFilterChipsView)
+            this@MyFilterChipsView.setBackgroundColorRes(R.color.color_player_timer_banner)
             emptyText.setText(R.string.strings_moments_player_title_filter)
         }
 }

@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.liveStream.normal.live
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import vn.belvelin.camera.data.dbRoom.entities.filterMoments
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 import vn.belvelin.camera.widgets.live.LiveMomentView
@@ -29,7 +28,7 @@ class MomentsCallback(
      * it.
      */
     override fun apply(t: List<Moment>) {
-        moments.addAll(t.filterMoments(presenter.liveState.cameraName))
+        moments.addAll(t)
         presenter.applyMomentList(
             moments,
             player,
