@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBinding {
   /**
@@ -19,9 +24,9 @@ public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBin
   /**
    * Boxed values may be null until their setters run.
    */
-  public Boolean mProgressVisible;
+  public Boolean mIsProgressVisible;
 
-  public Boolean mClickable;
+  public Boolean mLoading;
 
   public String mTitle;
 
@@ -38,14 +43,34 @@ public abstract class ButtonProgressbarHorizontalViewBinding extends ViewDataBin
     this.progressBar = progressBar;
   }
 
+  public Boolean getIsProgressVisible() {
+    return mIsProgressVisible;
+  }
+
   /**
    * Implementations store the value, mark it dirty and request a rebind.
    */
-  public abstract void setProgressVisible(Boolean progressVisible);
+  public abstract void setIsProgressVisible(Boolean progressVisible);
 
-  public abstract void setClickable(Boolean clickable);
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
+  public abstract void setLoading(Boolean clickable);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setTitle(String title);
 
+  public Boolean getActive() {
+    return mActive;
+  }
+
   public abstract void setActive(Boolean active);
+
+  public static ButtonProgressbarHorizontalViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonProgressbarHorizontalViewBinding>inflateInternal(inflater, R.layout.button_progressbar_horizontal_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -32,8 +32,8 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
     )
 
     init {
-        this.btnAction.tag = null
-        this.progressbar.tag = null
+        this.titleView.tag = null
+        this.progressBar.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -51,13 +51,13 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
                 setActive(variable as Boolean?)
             }
             9 -> {
-                setClickable(variable as Boolean?)
+                setLoading(variable as Boolean?)
             }
             13 -> {
                 setTitle(variable as String?)
             }
             11 -> {
-                setProgressVisible(variable as Boolean?)
+                setIsProgressVisible(variable as Boolean?)
             }
             else -> variableSet = false
         }
@@ -73,8 +73,8 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setClickable(clickable: Boolean?) {
-        this.mClickable = clickable
+    override fun setLoading(clickable: Boolean?) {
+        this.mLoading = clickable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -91,8 +91,8 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setProgressVisible(progressVisible: Boolean?) {
-        this.mProgressVisible = progressVisible
+    override fun setIsProgressVisible(progressVisible: Boolean?) {
+        this.mIsProgressVisible = progressVisible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -119,22 +119,22 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
             flags
         }
         val mActive = this.mActive
-        val mClickable = this.mClickable
+        val mLoading = this.mLoading
         val mTitle = this.mTitle
-        val mProgressVisible = this.mProgressVisible
+        val mIsProgressVisible = this.mIsProgressVisible
         var activeValue = false
         var clickableValue = false
         var progressVisibleValue = false
         if ((dirtyFlags and 0x1bL) != 0L) {
             // safeUnbox turns a null Boolean into false, so an unset variable reads as false.
             activeValue = ViewDataBinding.safeUnbox(mActive)
-            clickableValue = ViewDataBinding.safeUnbox(mClickable)
-            progressVisibleValue = ViewDataBinding.safeUnbox(mProgressVisible)
+            clickableValue = ViewDataBinding.safeUnbox(mLoading)
+            progressVisibleValue = ViewDataBinding.safeUnbox(mIsProgressVisible)
         }
 
         // 0x14 means the title changed or a full invalidate.
         if ((dirtyFlags and 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(btnAction, mTitle)
+            TextViewBindingAdapter.setText(titleView, mTitle)
         }
 
         // 0x1b covers active, clickable, progressVisible and invalidate, the inputs that pick the
@@ -142,17 +142,17 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         if ((dirtyFlags and 0x1bL) != 0L) {
             // light colors are used when progressVisible is set
             if (!progressVisibleValue) {
-                btnAction.setTextColor(
+                titleView.setTextColor(
                     ContextCompat.getColor(
-                        btnAction.context,
+                        titleView.context,
                         if (!clickableValue && !activeValue) R.color.color_button_disable_default
                         else R.color.color_button_enable_default
                     )
                 )
             } else {
-                btnAction.setTextColor(
+                titleView.setTextColor(
                     ContextCompat.getColor(
-                        btnAction.context,
+                        titleView.context,
                         if (!clickableValue && !activeValue) R.color.color_button_light_disable
                         else R.color.color_button_light
                     )
@@ -164,14 +164,14 @@ open class ButtonProgressbarHorizontalViewBindingImpl private constructor(
         // progress bar.
         if ((dirtyFlags and 0x19L) != 0L) {
             val color = ContextCompat.getColor(
-                progressbar.context,
+                progressBar.context,
                 if (progressVisibleValue) R.color.navigation_enable else R.color.white
             )
-            progressbar.indeterminateDrawable.setColorFilter(
+            progressBar.indeterminateDrawable.setColorFilter(
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
             )
             // The bar is shown whenever active is true; progressVisible changes only its tint.
-            progressbar.visibility = if (!activeValue) View.GONE else View.VISIBLE
+            progressBar.visibility = if (!activeValue) View.GONE else View.VISIBLE
         }
     }
 }

@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 /**
  * Binding with two views and no variables.
@@ -12,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonProgressbarViewBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final TextView textView;
+  public final TextView button;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   static {
     // 0 because there are no observable fields.
@@ -22,9 +27,13 @@ public abstract class ButtonProgressbarViewBinding extends ViewDataBinding {
   }
 
   public ButtonProgressbarViewBinding(Object _bindingComponent, View _root,
-      TextView textView, ProgressBar progressBar) {
+      TextView button, ProgressBar progressbar) {
     super(_bindingComponent, _root, 0);
-    this.textView = textView;
-    this.progressBar = progressBar;
+    this.button = button;
+    this.progressbar = progressbar;
+  }
+
+  public static ButtonProgressbarViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonProgressbarViewBinding>inflateInternal(inflater, R.layout.button_progressbar_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

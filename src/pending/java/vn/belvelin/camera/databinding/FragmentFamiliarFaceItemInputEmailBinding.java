@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -15,16 +19,24 @@ public abstract class FragmentFamiliarFaceItemInputEmailBinding extends ViewData
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputEmail mEmail;
-    public final MyInputLayoutV2 inputLayout;
+    public final MyInputLayoutV2 iplEmail;
 
     public FragmentFamiliarFaceItemInputEmailBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 inputLayout
+        , MyInputLayoutV2 iplEmail
         ) {
         super(_bindingComponent, _root, 0);
-        this.inputLayout = inputLayout;
+        this.iplEmail = iplEmail;
     }
+    public InputProfile.InputEmail getEmail() {
+        return mEmail;
+    }
+
     /**
      * Passing null is allowed; the implementation then shows null text.
      */
     public abstract void setEmail(InputProfile.InputEmail email);
+
+    public static FragmentFamiliarFaceItemInputEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputEmailBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_email, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,7 +24,7 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
     public final Button secondButton;
 
     @NonNull
-    public final AppCompatImageView splashImage;
+    public final AppCompatImageView imageSplash;
 
     @NonNull
     public final TextView splashText;
@@ -38,37 +38,57 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
     /**
      * Variables may be null; the binding unboxes null Booleans as false.
      */
-    public String text;
+    public String mText;
 
-    public Boolean loading;
+    public Boolean mLoading;
 
-    public Boolean showButton;
+    public Boolean mShowButton;
 
-    public Function0 onPrimaryClick;
+    public Function0 mOnPrimaryClick;
 
-    public Function0 onSecondaryClick;
+    public Function0 mOnSecondaryClick;
 
     public FragmentSplashScreenBinding(Object _bindingComponent, View _root,
-            Button firstButton, Button secondButton, AppCompatImageView splashImage,
+            Button firstButton, Button secondButton, AppCompatImageView imageSplash,
             TextView splashText, View topView, View bottomView) {
         // 0 observed fields: the variables are plain values, not observables, so changes reach
         // views only through the setters.
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.splashImage = splashImage;
+        this.imageSplash = imageSplash;
         this.splashText = splashText;
         this.topView = topView;
         this.bottomView = bottomView;
     }
 
+    public String getText() {
+        return mText;
+    }
+
     public abstract void setText(@Nullable String text);
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
     public abstract void setLoading(@Nullable Boolean loading);
 
+    public Boolean getShowButton() {
+        return mShowButton;
+    }
+
     public abstract void setShowButton(@Nullable Boolean showButton);
 
+    public Function0 getOnPrimaryClick() {
+        return mOnPrimaryClick;
+    }
+
     public abstract void setOnPrimaryClick(@Nullable Function0 onPrimaryClick);
+
+    public Function0 getOnSecondaryClick() {
+        return mOnSecondaryClick;
+    }
 
     public abstract void setOnSecondaryClick(@Nullable Function0 onSecondaryClick);
 

@@ -77,7 +77,7 @@ class ItemAppInfoVideoSoundBindingImpl private constructor(
     }
 
     override fun setAppInfo(appInfo: AppInfo?) {
-        this.appInfo = appInfo
+        this.mAppInfo = appInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -91,7 +91,7 @@ class ItemAppInfoVideoSoundBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val appInfo = this.appInfo
+        val appInfo = this.mAppInfo
         var isEnable = false
 
         var stringGroupName: String? = null
@@ -121,9 +121,9 @@ class ItemAppInfoVideoSoundBindingImpl private constructor(
             // icon resource is 0.
             rootLayout.setEnabledDeferred(isEnable)
             iconImage.setDrawableResDeferred(resIconRootValue)
-            TextViewBindingAdapter.a(titleText, stringGroupName)
+            TextViewBindingAdapter.setText(titleText, stringGroupName)
             titleText.setHiddenDeferred(stringGroupNameEmpty)
-            TextViewBindingAdapter.a(valueText, stringLabel)
+            TextViewBindingAdapter.setText(valueText, stringLabel)
         }
     }
 

@@ -68,7 +68,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
         }
         else if (136 == variableId) {
             // Goes through the setter so the dirty bit and property notification stay consistent.
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         }
         else if (109 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -80,8 +80,8 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
     }
 
     @Override
-    public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsSelected(Boolean Selected) {
+        this.mIsSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
         vn.belvelin.camera.presentation.entities.EnterpriseInfo enterpriseInfo = mEnterpriseInfo;
         java.lang.String enterpriseInfoName = null;
         boolean enterpriseInfoSelected = false;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = mIsSelected;
         boolean selectedBoolean = false;
 
         // 0x9 = enterpriseInfo bit 0x1 plus the "null" bit 0x8; a null enterpriseInfo leaves every
@@ -127,11 +127,11 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
         if ((dirtyFlags & 0x9L) != 0) {
                     if (enterpriseInfo != null) {
                         // read enterpriseInfo.colorCode
-                        enterpriseInfoColorCode = enterpriseInfo.colorCode;
+                        enterpriseInfoColorCode = enterpriseInfo.getColorCode();
                         // read enterpriseInfo.placeOfIssue
                         enterpriseInfoPlaceOfIssue = enterpriseInfo.placeOfIssue;
                         // read enterpriseInfo.characterAvatar
-                        enterpriseInfoCharacterAvatar = enterpriseInfo.characterAvatar;
+                        enterpriseInfoCharacterAvatar = enterpriseInfo.getCharacterAvatar();
                         // read enterpriseInfo.name
                         enterpriseInfoName = enterpriseInfo.name;
                         // read enterpriseInfo.selected
@@ -160,9 +160,9 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
             this.profileLayout.setCharacterName(enterpriseInfoCharacterAvatar);
             // The radio button follows enterpriseInfo.selected, not the separate selected
             // variable.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.radioButton, enterpriseInfoSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameText, enterpriseInfoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.addressText, enterpriseInfoPlaceOfIssue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, enterpriseInfoSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, enterpriseInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, enterpriseInfoPlaceOfIssue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // INVISIBLE rather than GONE keeps the divider's space in the layout.

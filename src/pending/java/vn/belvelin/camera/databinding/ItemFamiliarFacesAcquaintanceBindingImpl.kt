@@ -49,7 +49,7 @@ class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
     }
 
     override fun setMember(member: FamiliarFace.AcquaintanceMember?) {
-        this.member = member
+        this.mMember = member
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -91,15 +91,13 @@ class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
         if (dirtyFlagsSnapshot and 0x3L != 0L) {
             // The background and tint use the same rule, a dim overlay for status 1 and
             // transparent otherwise.
-            setBackgroundColorRes(intVal2, avatarImage)
+            avatarImage.setBackgroundColorRes(intVal2)
             avatarImage.setStrokeColorResource(intVal1)
-            avatarImage.setTintColorRes(intVal3)
-            avatarImage.setEnabledSafe(boolReceiver)
-            avatarImage.loadCircleImage(stringVal)
+            setTintColorRes(avatarImage, intVal3)
+            setEnabledSafe(avatarImage, boolReceiver)
+            loadCircleImage(avatarImage, stringVal)
             mAvatarView.setHiddenDeferred(boolVal4)
-            setFamiliarFaceText(
-                nameText, registeredMember
-            )
+            registeredMember?.let { nameText.setFamiliarFaceText(it) }
         }
     }
 

@@ -83,7 +83,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val stranger: StrangerDetection.Stranger? = this.stranger
+        val stranger: StrangerDetection.Stranger? = this.mStranger
         var fillColor = 0
         var strangerImageUrl: String? = null
         // 0x5 means the stranger changed or a full rebind was requested. A callback change alone
@@ -97,7 +97,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
             var strangerStatus = 0
             if (stranger != null) {
                 strangerStatus = stranger.status
-                strangerImageUrl = stranger.imageUrl
+                strangerImageUrl = stranger.getImageUrl()
             }
             // Status 2 gives the disabled stroke and overlay. Status 1 shows mboundView3, and
             // status 0 shows mboundView2 and enables the avatar. Any other value, for example 3,
@@ -134,7 +134,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
         }
         if ((0x5L and dirtyFlags) != 0L) {
             // Fill colour serves as both background and tint.
-            setBackgroundColorRes(fillColor, imageAvatar)
+            imageAvatar.setBackgroundColorRes(fillColor)
             imageAvatar.setStrokeColorResource(strokeColor)
             setTintColorRes(imageAvatar, fillColor)
             loadCircleImage(imageAvatar, strangerImageUrl)
@@ -150,7 +150,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
     }
 
     override fun setStranger(stranger: StrangerDetection.Stranger?) {
-        this.stranger = stranger
+        this.mStranger = stranger
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

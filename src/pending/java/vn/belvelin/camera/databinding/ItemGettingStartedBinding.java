@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.data.model.local.GettingStartedModel;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 
@@ -15,7 +19,7 @@ import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
  */
 public abstract class ItemGettingStartedBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ButtonProgressBarView startButton;
+    public final ButtonProgressBarView btnStarted;
     public final AppCompatImageView icon;
     public final TextView title;
     public final TextView subtitle;
@@ -27,16 +31,24 @@ public abstract class ItemGettingStartedBinding extends ViewDataBinding {
     }
 
     public ItemGettingStartedBinding(Object _bindingComponent, View _root
-        , ButtonProgressBarView startButton
+        , ButtonProgressBarView btnStarted
         , AppCompatImageView icon
         , TextView title
         , TextView subtitle
         ) {
         super(_bindingComponent, _root, 0);
-        this.startButton = startButton;
+        this.btnStarted = btnStarted;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
     }
+    public GettingStartedModel getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(GettingStartedModel model);
+
+    public static ItemGettingStartedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemGettingStartedBinding>inflateInternal(inflater, R.layout.item_getting_started, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,7 +38,7 @@ class ItemGuardZonesBindingImpl private constructor(
     }
 
     override fun setGuardZones(guardZones: GuardZones?) {
-        this.guardZones = guardZones
+        this.mGuardZones = guardZones
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -52,7 +52,7 @@ class ItemGuardZonesBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val guardZones: GuardZones? = this.guardZones
+        val guardZones: GuardZones? = this.mGuardZones
         var guardZonesBackground = 0
         val changed = dirtyFlags and 0x3L
         val guardZonesHeight: Int
@@ -63,13 +63,13 @@ class ItemGuardZonesBindingImpl private constructor(
         // background.
         if (changed != 0L && guardZones != null) {
             val isNormal = guardZones is GuardZones.Normal
-            guardZonesHeight = if (isNormal) (guardZones as GuardZones.Normal).height else 0
-            guardZonesColumns = if (isNormal) (guardZones as GuardZones.Normal).columns else 0
-            guardZonesRows = if (isNormal) (guardZones as GuardZones.Normal).rows else 0
-            guardZonesWidth = if (isNormal) (guardZones as GuardZones.Normal).width else 0
+            guardZonesHeight = if (isNormal) (guardZones as GuardZones.Normal).guardZoneHeight else 0
+            guardZonesColumns = if (isNormal) (guardZones as GuardZones.Normal).numColumn else 0
+            guardZonesRows = if (isNormal) (guardZones as GuardZones.Normal).numRow else 0
+            guardZonesWidth = if (isNormal) (guardZones as GuardZones.Normal).guardZoneWidth else 0
             // The active background requires a Normal zone with active set. All other cases use
             // the inactive one.
-            guardZonesBackground = if (isNormal && (guardZones as GuardZones.Normal).active) {
+            guardZonesBackground = if (isNormal && (guardZones as GuardZones.Normal).isActive) {
                 R.drawable.bg_shape_guard_zones_active
             } else {
                 R.drawable.bg_shape_guard_zones_inactive
@@ -81,7 +81,7 @@ class ItemGuardZonesBindingImpl private constructor(
             guardZonesRows = 0
         }
         if (changed != 0L) {
-            setBackgroundRes(viewZones, guardZonesBackground)
+            viewZones.setBackgroundRes(guardZonesBackground)
             val view = viewZones
             val layoutParams = view.layoutParams
             // Integer division gives the cell size. For width 1000 with 3 columns, the cell is 333

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import ftel.cmr.camera.R
-import kotlin.text.StringsKt
 import vn.belvelin.camera.domain.entities.user.NotificationCenter
 import vn.belvelin.camera.utils.binding.loadImageWithFallback
 import vn.belvelin.camera.utils.binding.setHiddenDeferred
@@ -38,7 +37,7 @@ open class ItemMainNotificationsBindingImpl private constructor(
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds))
 
     final override fun setNotificationCenter(notificationCenter: NotificationCenter?) {
-        this.notificationCenter = notificationCenter
+        this.mNotificationCenter = notificationCenter
         // Bit 0x1 is notificationCenter and 0x2 invalidate-all; both are tested with 0x3.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
         notifyPropertyChanged(103)
@@ -85,7 +84,7 @@ open class ItemMainNotificationsBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val notificationCenter = this.notificationCenter
+        val notificationCenter = this.mNotificationCenter
         var javaLangStringNotificationCenterIconUrl: String? = null
         var javaLangStringNotificationCenterTitle: String? = null
         var javaLangStringNotificationCenterTime: String? = null
@@ -98,17 +97,16 @@ open class ItemMainNotificationsBindingImpl private constructor(
             // With a null notificationCenter both resource ids stay 0 and the primary icon flag
             // stays false.
             if (notificationCenter != null) {
-                // read notificationCenter.iconUrl
-                javaLangStringNotificationCenterIconUrl = notificationCenter.iconUrl
+                // read notificationCenter.urlIcon
+                javaLangStringNotificationCenterIconUrl = notificationCenter.urlIcon
                 // read notificationCenter.title
                 javaLangStringNotificationCenterTitle = notificationCenter.title
-                // read notificationCenter.time
-                javaLangStringNotificationCenterTime = notificationCenter.time
-                // The result of StringsKt.p on type and "101" is negated and passed to
-                // setHiddenDeferred for the primary icon.
-                iconPrimaryVisibility = !StringsKt.p(notificationCenter.type, "101")
-                // read notificationCenter.imageUrl
-                javaLangStringNotificationCenterImageUrl = notificationCenter.imageUrl
+                // read notificationCenter.contentTimeParse
+                javaLangStringNotificationCenterTime = notificationCenter.contentTimeParse
+                // The primary icon is hidden unless the type is "101".
+                iconPrimaryVisibility = notificationCenter.notificationGroup != "101"
+                // read notificationCenter.urlMotion
+                javaLangStringNotificationCenterImageUrl = notificationCenter.urlMotion
                 // The same placeholder drawable is used for both resource-id arguments given to
                 // the primary image load.
                 iconPrimaryImageResId = com.example.zxing.R.drawable.ic_holder_notification
@@ -117,7 +115,7 @@ open class ItemMainNotificationsBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x3L != 0L) {
-            setHiddenDeferred(iconPrimary, iconPrimaryVisibility)
+            iconPrimary.setHiddenDeferred(iconPrimaryVisibility)
             loadImageWithFallback(
                 iconPrimary,
                 javaLangStringNotificationCenterImageUrl,

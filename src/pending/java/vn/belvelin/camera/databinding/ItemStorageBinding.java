@@ -1,10 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.SdCard;
 
 /**
@@ -25,8 +29,16 @@ public abstract class ItemStorageBinding extends ViewDataBinding {
     this.titleTv = titleTv;
   }
 
+  public SdCard.StorageInfo getStorageInfo() {
+    return mStorageInfo;
+  }
+
   /**
    * The implementation stores the value, sets dirty bit 0x1 and requests a rebind.
    */
   public abstract void setStorageInfo(SdCard.StorageInfo storageInfo);
+
+  public static ItemStorageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemStorageBinding>inflateInternal(inflater, R.layout.item_storage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,13 +1,19 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import ftel.cmr.camera.R;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import vn.belvelin.camera.domain.entities.Moment;
@@ -22,9 +28,9 @@ public abstract class ItemTabLivestreamMomentBinding extends ViewDataBinding {
   /**
    * This is a Kotlin no-argument function invoked on an item click. It is raw-typed here.
    */
-  public Function0 mOnItemClick;
+  public Function0<Unit> mOnItemClick;
 
-  public Function0 mOnDownloadClick;
+  public Function0<Unit> mOnItemPlay;
 
   public final MaterialCardView cardMoment;
 
@@ -61,12 +67,28 @@ public abstract class ItemTabLivestreamMomentBinding extends ViewDataBinding {
     this.timeView = timeView;
   }
 
+  public Moment getMoment() {
+    return mMoment;
+  }
+
   /**
    * Implementations store the value and mark it dirty for the next rebind.
    */
   public abstract void setMoment(Moment moment);
 
-  public abstract void setOnItemClick(Function0 onItemClick);
+  public Function0<Unit> getOnItemClick() {
+    return mOnItemClick;
+  }
 
-  public abstract void setOnDownloadClick(Function0 onDownloadClick);
+  public abstract void setOnItemClick(Function0<Unit> onItemClick);
+
+  public Function0<Unit> getOnItemPlay() {
+    return mOnItemPlay;
+  }
+
+  public abstract void setOnItemPlay(Function0<Unit> onItemPlay);
+
+  public static ItemTabLivestreamMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemTabLivestreamMomentBinding>inflateInternal(inflater, R.layout.item_tab_livestream_moment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

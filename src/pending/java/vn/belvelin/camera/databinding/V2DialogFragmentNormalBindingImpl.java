@@ -87,7 +87,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
 
     @Override
     public final void setCallback(BaseDialogFragment.Callback Callback) {
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized(this) {
             // Only marks the flag; no binding reads 0x2, because clicks read the field directly.
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
     }
     @Override
     public final void setDialog(Dialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.mDialog;
         java.lang.String dialogTextLeft = null;
         java.lang.String dialogTextTitle = null;
         java.lang.String dialogTextRight = null;
@@ -123,10 +123,10 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null dialog leaves all four texts null, which clears the views.
                 if (dialog != null) {
-                    dialogTextLeft = dialog.textLeft;
-                    dialogTextTitle = dialog.textTitle;
-                    dialogTextRight = dialog.textRight;
-                    dialogTextContent = dialog.textContent;
+                    dialogTextLeft = dialog.getTextLeft();
+                    dialogTextTitle = dialog.getTextTitle();
+                    dialogTextRight = dialog.getTextRight();
+                    dialogTextContent = dialog.getTextContent();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -135,25 +135,25 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
             this.secondaryButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.primaryButton, dialogTextLeft);
+            TextViewBindingAdapter.setText(this.primaryButton, dialogTextLeft);
             // Each text goes through both adapters, the stock one and the project's bindText, in
             // this order.
             BindingAdaptersKt.bindText(this.primaryButton, dialogTextLeft);
-            TextViewBindingAdapter.a(this.secondaryButton, dialogTextRight);
+            TextViewBindingAdapter.setText(this.secondaryButton, dialogTextRight);
             BindingAdaptersKt.bindText(this.secondaryButton, dialogTextRight);
-            TextViewBindingAdapter.a(this.bodyView, dialogTextContent);
+            TextViewBindingAdapter.setText(this.bodyView, dialogTextContent);
             BindingAdaptersKt.bindText(this.bodyView, dialogTextContent);
-            TextViewBindingAdapter.a(this.titleView, dialogTextTitle);
+            TextViewBindingAdapter.setText(this.titleView, dialogTextTitle);
             BindingAdaptersKt.bindText(this.titleView, dialogTextTitle);
         }
     }
 
     // Click callbacks: 1 is the primary button, 2 the secondary button
     @Override
-    public final void onCallbackClick(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         switch(callbackId) {
             case 2: {
-                BaseDialogFragment.Callback callback = this.callback;
+                BaseDialogFragment.Callback callback = this.mCallback;
                 // A null callback makes the click do nothing.
                 if (callback != null) {
                     callback.onRightClick();
@@ -161,7 +161,7 @@ public class V2DialogFragmentNormalBindingImpl extends V2DialogFragmentNormalBin
                 break;
             }
             case 1: {
-                BaseDialogFragment.Callback callback = this.callback;
+                BaseDialogFragment.Callback callback = this.mCallback;
                 if (callback != null) {
                     callback.onLeftClick();
                 }

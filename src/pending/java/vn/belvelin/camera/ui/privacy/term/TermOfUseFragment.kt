@@ -14,15 +14,15 @@ import vn.belvelin.camera.utils.sslTolerant.SSLTolerantWebViewClient
 
 class TermOfUseFragment : BaseFragmentV3<FragmentWebviewBinding>() {
 
-    @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_webview
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.fragment_webview
 
     companion object {
         private const val defaultIndex = 0
         private const val GROUP_REQUEST = "TermOfUseFragment"
     }
 
-    private lateinit var sslErrorHandler: SslErrorHandler
+    lateinit var sslErrorHandler: SslErrorHandler
 
     private val fragmentResultListener = TermOfUseResultListener(this)
 

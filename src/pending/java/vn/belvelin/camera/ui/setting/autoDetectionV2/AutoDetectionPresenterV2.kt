@@ -109,8 +109,8 @@ class AutoDetectionPresenterV2(
                 val headers = arrayListOf(HeaderObj(textId = R.string.header_camera_setting_auto_detection))
                 view.renderState(
                     AutoDetectionContractV2.State.OnInitializeData(
-                        headers = headers,
-                        data = autoDetectionInfoList
+                        header = headers,
+                        detections = autoDetectionInfoList
                     )
                 )
                 // Loading stays on until the status request's filter turns it off.
@@ -138,7 +138,7 @@ class AutoDetectionPresenterV2(
         }
         disposables.add(
             getDetectionStateCall
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(AutoDetectionResultFilter(this, 1))
                 .subscribe()
@@ -156,7 +156,7 @@ class AutoDetectionPresenterV2(
         val filter = AutoDetectionResultFilter(this, 0)
         val onNextFilterResult: (Single<Result<RepositoryDto<Any>>>) -> Unit = {
             disposables.add(
-                it.subscribeOn(Schedulers.c)
+                it.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(filter)
                     .subscribe()

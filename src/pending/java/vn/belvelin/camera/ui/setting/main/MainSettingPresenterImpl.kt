@@ -189,7 +189,7 @@ class MainSettingPresenterImpl(
                 }else{
                     view.showState(SettingState.OnUpdateStatusCameraForWiFiConfig(
                         wifiName =infoSetting.wifiName,
-                        isCameraOnline =true,
+                        isOnline =true,
                         isHasHardReset =infoSetting.hasFeatureHardReset
                     ))
                 }
@@ -257,7 +257,7 @@ class MainSettingPresenterImpl(
                             SettingState.OnCameraMoveSingleModeSuccess(
                                 MoveCameraTf.OnSettingMoveCameraSingleMode(
                                     serial = presenter.settingModel.serial,
-                                    currentCompanyId =
+                                    modeId =
                                     if (cameraCompanySettings.isEmpty()) FUserFactory.getInstance().idProfile
                                     else cameraCompanySettings[0].companyId
                                 )
@@ -408,7 +408,7 @@ class MainSettingPresenterImpl(
                       presenter.view.showState(
                           SettingState.OnUpdateStatusCameraForWiFiConfig(
                               wifiName =presenter.infoSetting.wifiName,
-                              isCameraOnline =isStatusOnline(state),
+                              isOnline =isStatusOnline(state),
                               isHasHardReset =presenter.infoSetting.hasFeatureHardReset
                           )
                       )

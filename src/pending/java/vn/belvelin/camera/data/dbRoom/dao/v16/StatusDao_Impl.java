@@ -20,12 +20,13 @@ public final class StatusDao_Impl extends StatusDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<RStatus> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<RStatus> deletionOrUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RStatus> __updateAdapterOfRStatus;
 
     public StatusDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new StatusDao_Impl$1(database);
         this.deletionOrUpdateAdapter = new StatusDao_Impl$2(database);
-        new StatusDao_Impl$3(database);
+        this.__updateAdapterOfRStatus = new StatusDao_Impl$3(database);
         new StatusDao_Impl$4(database);
     }
 
@@ -45,24 +46,61 @@ public final class StatusDao_Impl extends StatusDao {
     @Override
     public Observable<List<RStatus>> getAll() {
         // No bind arguments; the query re-runs on every Status table change.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "select * from Status ");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Status ", 0);
         return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$8(this, query));
     }
 
     @Override
     public Observable<RStatus> findByName(String name) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "select * from Status where name_status=? limit 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Status where name_status=? limit 1", 1);
         // bindString is called without a null check, unlike the other bindings.
         query.bindString(1, name);
         return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$7(this, query));
     }
 
     // Removes the given rows, matched by name_status.
+    @Override
     public void update(final RStatus... statuses) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // Uses the delete adapter, so each given status row is removed by its name_status.
+            this.deletionOrUpdateAdapter.handleMultiple(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertList(final List<RStatus> statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<RStatus> statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.__updateAdapterOfRStatus.handleMultiple(statuses);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final RStatus... statuses) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
             this.deletionOrUpdateAdapter.handleMultiple(statuses);
             this.database.setTransactionSuccessful();
         } finally {

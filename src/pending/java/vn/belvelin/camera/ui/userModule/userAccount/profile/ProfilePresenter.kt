@@ -26,9 +26,9 @@ class ProfilePresenter(
      */
     override fun loadProfile() {
         view.render(ProfileContract.State.OnLoading(true))
-        disposables += repository.authenticatedApi.getProfileDetails(Utils.getApiPrefix())
-            .subscribeOn(Schedulers.c)
-            .observeOn(AndroidSchedulers.a())
+        disposables += repository.authenticatedApi.getProfile(Utils.getApiPrefix())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { it.filterApiResult(HandleProfileDetailsCallBack(this)) }
             .subscribe()
     }

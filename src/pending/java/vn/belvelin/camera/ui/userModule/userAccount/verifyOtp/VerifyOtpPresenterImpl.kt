@@ -16,7 +16,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthForgotParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthLoginParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthSignupParcelable
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import app.util.UiHelper
 
 /**
@@ -49,7 +49,7 @@ class VerifyOtpPresenterImpl(
                 when (parcelable) {
                     is AuthLoginParcelable.OnOtp -> {
                         // Each flow stores its own request id and picks a toolbar title; the
-                        // device-reset flows read requestId instead of id.
+                        // device-reset flows read the request id the same way.
                         authId = parcelable.id
                         view.renderState(
                             VerifyOtpContract.State.OnUpdateView(
@@ -90,7 +90,7 @@ class VerifyOtpPresenterImpl(
                     }
 
                     is AuthExceedDeviceParcelable.OnOtp -> {
-                        authId = parcelable.requestId
+                        authId = parcelable.id
                         view.renderState(
                             VerifyOtpContract.State.OnUpdateView(
                                 R.string.input_password_title,
@@ -100,7 +100,7 @@ class VerifyOtpPresenterImpl(
                     }
 
                     is AuthExceedDeviceParcelable.OnOtpSSO -> {
-                        authId = parcelable.requestId
+                        authId = parcelable.id
                         view.renderState(
                             VerifyOtpContract.State.OnUpdateView(
                                 R.string.input_password_title,
@@ -125,7 +125,7 @@ class VerifyOtpPresenterImpl(
                         // subscribe() needs no consumer.
                         val addDisposable =
                             repository.signIn(parcelable.phoneNumber, parcelable.passwordEncrypted)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(RetryResultPredicate(this))
                                 .subscribe()
@@ -141,12 +141,12 @@ class VerifyOtpPresenterImpl(
                         // This runs when the request is built, before the call is subscribed or
                         // has any result.
                         UserFss.authSso.apply {
-                            accessToken = body.accessToken
+                            accessToken = body.code
                             phoneNumber = null
                             passwordEncrypted = null
                         }
                         val addDisposable = authSso
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(RetryResultPredicate(this))
                             .subscribe()
@@ -156,7 +156,7 @@ class VerifyOtpPresenterImpl(
                     is AuthForgotParcelable.OnOTP -> {
                         val addDisposable =
                             repository.unauthenticatedApi.forgotPassword(parcelable.phoneNumber, "84")
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(RetryResultPredicate(this))
                                 .subscribe()
@@ -169,7 +169,7 @@ class VerifyOtpPresenterImpl(
                             parcelable.phoneNumber,
                             parcelable.passwordEncrypted
                         )
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(RetryResultPredicate(this))
                             .subscribe()
@@ -181,7 +181,7 @@ class VerifyOtpPresenterImpl(
                             parcelable.phoneNumber,
                             parcelable.passwordEncrypted
                         )
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(RetryResultPredicate(this))
                             .subscribe()
@@ -191,7 +191,7 @@ class VerifyOtpPresenterImpl(
                     is AuthExceedDeviceParcelable.OnOtpSSO -> {
                         val addDisposable =
                             repository.unauthenticatedApi.createSsoDeviceReset(parcelable.accessToken)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(RetryResultPredicate(this))
                                 .subscribe()
@@ -231,7 +231,7 @@ class VerifyOtpPresenterImpl(
                         UiHelper.getDeviceName(),
                         "5.0.5"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -248,7 +248,7 @@ class VerifyOtpPresenterImpl(
                         "android",
                         "720"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -268,7 +268,7 @@ class VerifyOtpPresenterImpl(
                         "android",
                         "720"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -286,7 +286,7 @@ class VerifyOtpPresenterImpl(
                         "android",
                         "720"
                     )
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(AuthResultPredicate(parcelable, callback, this))
                         .subscribe()
@@ -304,7 +304,7 @@ class VerifyOtpPresenterImpl(
         if (bundle == null) return null
         // On API 33 and later the typed getParcelable overload is used; the untyped one is
         // deprecated there.
-        return if (isAtLeastTiramisu()) {
+        return if (isAndroid13OrAbove()) {
             bundle.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
         } else {
             bundle.getParcelable("BUNDLE VALUE OBJECT")

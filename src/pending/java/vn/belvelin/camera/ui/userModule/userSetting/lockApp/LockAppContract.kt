@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 
 class LockAppContract {
     interface View : CoreView {
-        fun render(state: State)
+        fun render(state: State?)
     }
 
     interface Presenter : IPresenterV3 {
@@ -24,7 +24,7 @@ class LockAppContract {
         /**
          * items is List<Any?>, so entries may be null or of mixed types.
          */
-        data class OnUpdateData(val isUpdatedPin: Boolean, val items: List<Any?>) : State()
+        data class OnUpdateData(val items: List<Any?>, val isUpdatedPin: Boolean) : State()
         object OnOpenPasscodeBottomSheet : State()
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.processing.g_2
 import ftel.cmr.camera.R
 import java.util.Collections
 import net.openid.appauth.AuthState
@@ -41,11 +40,11 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
 class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>(), YourPhoneNumberContract.View {
     private lateinit var callback: UserAccountContract.CallBack
 
-    override val layoutRes: Int get() = R.layout.fragment_your_phone_number
+    override fun getLayoutRes(): Int = R.layout.fragment_your_phone_number
 
-    override val touchRootView: View get() = binding().iplPhone
+    override fun getTouchRootView(): View = binding().iplPhone
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding().button.buttonProgressBarListener = buttonListener
         binding().iplPhone.setInputLayoutListener(inputLayoutListener)
         binding().textHelper.setClickableText(
@@ -99,7 +98,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
         presenter = YourPhoneNumberPresenter(
             view = component.mvpView as YourPhoneNumberContract.View,
             repository = component.userModuleRepository,
-            disposableProvider = component.disposableProvider,
+            appDisposableProvider = component.disposableProvider,
         )
     }
 
@@ -165,7 +164,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
         }
     }
 
-    override fun updateUi(state: State) {
+    override fun renderState(state: State) {
         when (state) {
             is OnError -> {
 
@@ -278,7 +277,10 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                         }
                         // The token result goes to onSuccess, which passes the access token to the
                         // presenter, or to onError, which leaves the loading state.
-                        authorizationService.performTokenRequest(it.build(), g_2(authState, 5, onSuccess, onError))
+                        authorizationService.performTokenRequest(it.build()) { tokenResponse, exception ->
+                            authState.update(tokenResponse, exception)
+                            tokenResponse?.let(onSuccess) ?: onError()
+                        }
                     } else {
                         // AuthorizationResponse is Null
                         onError()
