@@ -266,16 +266,16 @@ class MomentPresenterImpl(
             isLastPage -> when {
                 filter.hasEndTime() -> DbProvider.getInstance()
                         .momentDao
-                        .queryMoments(phoneNumber = sessionId, startDate = DateUtils.getDateFromSeconds(filter.getStartOfDayMillis()), endDate = filter.getStartDate(), types = filter.serialsOrFallback(serials))
+                        .queryMoments(session = sessionId, startDate = DateUtils.getDateFromSeconds(filter.getStartOfDayMillis()), endDate = filter.getStartDate(), serials = filter.serialsOrFallback(serials))
 
                 else -> DbProvider.getInstance()
                         .momentDao
-                        .queryMomentsInRange(phoneNumber = sessionId, serials = filter.serialsOrFallback(serials), date = DateUtils.getDateFromSeconds(filter.getTimeStampLast()))
+                        .queryMomentsInRange(session = sessionId, serials = filter.serialsOrFallback(serials), start = DateUtils.getDateFromSeconds(filter.getTimeStampLast()))
             }
 
             else -> DbProvider.getInstance()
                     .momentDao
-                    .queryMoments(phoneNumber = sessionId, startDate = DateUtils.getDateFromSeconds(lastTime), endDate = DateUtils.getDateFromSeconds(filter.getTimeStampLast()), types = filter.serialsOrFallback(serials))
+                    .queryMoments(session = sessionId, startDate = DateUtils.getDateFromSeconds(lastTime), endDate = DateUtils.getDateFromSeconds(filter.getTimeStampLast()), serials = filter.serialsOrFallback(serials))
         }
         val disposable = result.subscribeOn(Schedulers.io())
                 .doOnSuccess(LiveConsumer(3, data, this))

@@ -157,9 +157,7 @@ class LivePresenter(
 
             is LiveContract.Action.OnMarkAsRead -> {
                 val request = when (val moment = action.moment) {
-                    is Moment.Manual -> Completable.fromAction {
-                        DbProvider.getInstance().momentDao.updateRead(moment.cameraName, SharedPref.getPhoneNumber())
-                    }
+                    is Moment.Manual -> DbProvider.getInstance().momentDao.markAsReadByPath(moment.pathUrlOrUri)
                     is Moment.Motion -> api.updateMomentStatus(moment.serial, moment.startTime, moment.momentType, Utils.getApiPrefix()).ignoreElement()
                     is Moment.SDCard -> api.updateMomentStatus(moment.serial, moment.startTime, moment.momentType, Utils.getApiPrefix()).ignoreElement()
                     else -> Completable.complete()

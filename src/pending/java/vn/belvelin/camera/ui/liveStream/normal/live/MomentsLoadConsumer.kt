@@ -17,10 +17,10 @@ class MomentsLoadConsumer(
 ) : Consumer<Any> {
     @Throws(Throwable::class)
     override fun accept(t: Any) {
-        view.setMoments(
+        view.updateMoments(
             moments,
-            presenter.liveState.filter.emptyIcon,
-            view.pagingApi.hasMore,
+            presenter.liveState.filter.getEmptyIcon(),
+            !view.pagingApi.isLastPage,
             DatabaseMomentsCallback(player, moments, presenter, time),
             DatabaseMomentsErrorCallback(player, presenter, time),
         )
