@@ -43,7 +43,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
      * is attached. Downloads finished or failed are matched back to motions by their download
      * path.
      */
-    private val downloadReceiver = lazy {
+    val downloadReceiver = lazy {
         DownloadMomentBroadcastReceiver(requireContext(), { pathUriDownload, _ ->
             binding().previewPlayerView.forEachMotionWithPath(pathUriDownload) { info ->
                 handleDownloadFinished(info)

@@ -299,11 +299,11 @@ class MultiListener(val owner: Any, val kind: Int) :
                     when (val data =
                         if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         is MainResult.OnLostPermission -> {
-                            presenter.onAction(HomeContract.Action.OnLostPermission)
+                            presenter.handleAction(HomeContract.Action.OnLostPermission)
                         }
 
                         else -> {}
@@ -323,11 +323,11 @@ class MultiListener(val owner: Any, val kind: Int) :
                     when (val data =
                         if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         is DialogResult.OnRightAction -> {
-                            presenter.onAction(SettingContract.Action.OnSignOut)
+                            presenter.dispatchAction(SettingContract.Action.OnSignOut)
                         }
 
                         else -> {
@@ -342,7 +342,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                     when (val data =
                         if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         is ReviewOrderResultExtra.OnRefresh -> {
@@ -390,7 +390,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                     when (val data =
                         if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         else -> {
@@ -405,15 +405,14 @@ class MultiListener(val owner: Any, val kind: Int) :
                     when (val data =
                         if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnChooseSpeedVideoPlayer -> {
-                            binding.previewPlayer.getFunPlayer()
-                                .setPlaybackSpeed(data.speedChange)
+                            binding().previewPlayerView.funPlayer.playSpeed = data.speedChange
                         }
 
                         is DialogResult.OnResult -> {
                             // The download is cancelled and its file deleted, using the same
                             // idResult, and playback resumes.
                             FileUtils.deleteFile(data.idResult)
-                            binding.previewPlayer.getFunPlayer().resume()
+                            binding().previewPlayerView.funPlayer.resume()
                             downloadReceiver.value.cancelDownload(data.idResult)
                         }
 
