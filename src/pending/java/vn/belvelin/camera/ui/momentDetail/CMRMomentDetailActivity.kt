@@ -45,7 +45,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
         presenter.handleAction(CMRMomentDetailContract.Action.OnExtra(intent.extras, savedInstanceState))
     }
 
-    override fun updateUi(state: CMRMomentDetailContract.State) {
+    override fun showState(state: CMRMomentDetailContract.State) {
         when (state) {
             is CMRMomentDetailContract.State.OnLoading -> if (state.loading) resetFragmentStack() else refreshBindingDelayed()
             is CMRMomentDetailContract.State.OnNavigationDetailMoment -> {
@@ -119,7 +119,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
         }
     }
 
-    override fun navigationRemoveMoment(pathUrlOrUri: String) {
+    override fun onPathChanged(pathUrlOrUri: String) {
         // The removed path is returned to the caller before this screen closes.
         launchResult {
             putExtra(
@@ -135,8 +135,9 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
     }
 
     override fun onMediaDownloaded(path: String, mimeType: String?) {
-        val contentUri = FileProvider.b(
+        val contentUri = FileProvider.getUriForFile(
             this,
+            "$packageName.provider",
             File(path)
         )
         // This app gets read and write grants on the content Uri first.
@@ -170,7 +171,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
 
     override fun onMediaFailed(path: String, mimeType: String?) {
         // When the download fails, the path is opened with a view intent instead of shared.
-        val intent = IntentUtils.createShareIntent(this, path, mimeType, Intent.ACTION_VIEW)
+        val intent = with(IntentUtils) { createShareIntent(path, mimeType ?: "*/*", Intent.ACTION_VIEW) }
         activityResult.launchActivity(intent)
     }
 

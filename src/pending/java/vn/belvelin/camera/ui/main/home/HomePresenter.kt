@@ -65,7 +65,7 @@ class HomePresenter(
                             emitter.onNext(adapter.itemCount)
                             emitter.onComplete()
                         }
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 { adapter.notifyDataSetChanged() },
@@ -99,7 +99,7 @@ class HomePresenter(
                 view.renderState(HomeContract.State.OnLoading(true))
                 disposables.add(
                     userRepository.streaming(6, "grid", action.serials)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { it.filterApiResult(HomePresenterStreamingInfoCallback(this)) }
                         .subscribe()
@@ -109,13 +109,13 @@ class HomePresenter(
             is HomeContract.Action.OnBannerExecutive -> {
                 disposables.add(
                     userRepository.executiveBanner(action.skip, 0)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter {
                             // action.skip is passed on as the callback's enabled flag, so the
                             // follow-up banner task only runs when skip is true.
                             it.filterApiResult(
-                                HomePresenterBannerExecutiveCallback(
+                                HomeBannerExecutiveCallback(
                                     this,
                                     action.skip
                                 )
@@ -128,7 +128,7 @@ class HomePresenter(
             is HomeContract.Action.OnSwitchPlaceAction -> {
                 view.renderState(HomeContract.State.OnLoading(true))
                 // With full permission the switch is done locally and refetched at once; otherwise
-                // the server must accept the switch first, and HomePresenterPlaceSwitchCallback
+                // the server must accept the switch first, and SentRequestPlaceSwitchDisposable
                 // finishes the job.
                 if (FUserFactory.get().isFullPermission) {
                     FUserFactory.get().userName = action.idPlace
@@ -148,11 +148,11 @@ class HomePresenter(
                 } else {
                     disposables.add(
                         userRepository.switchPlace(action.idPlace)
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter {
                                 it.filterApiResult(
-                                    HomePresenterPlaceSwitchCallback(
+                                    SentRequestPlaceSwitchDisposable(
                                         action.idPlace,
                                         this
                                     )
@@ -189,7 +189,7 @@ class HomePresenter(
                 }
                 emit.onSuccess(cameras)
             }
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     HomeCameraListConsumer(cameras, this, needNavigation),
@@ -207,7 +207,7 @@ class HomePresenter(
         view.renderState(HomeContract.State.OnLoading(loading))
         disposables.add(
             userRepository.fetchPlace(placeId.ifEmpty { null })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.filterApiResult(HomePresenterFetchPlaceCallback(this)) }
                 .subscribe()

@@ -17,7 +17,7 @@ import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
 import vn.belvelin.camera.presentation.entities.result.MainResult
 import vn.belvelin.camera.utils.FileUtils
 import vn.belvelin.camera.utils.exts.dismissShareDialogs
-import vn.belvelin.camera.utils.permission.isNewPermissionApi
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * One class serves as both an Rx predicate and a fragment result listener, so target is cast per
@@ -49,15 +49,15 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
             1 -> {
                 val presenter = target as MomentPresenterImpl
                 return filterApiResult(
-                    any as Result<GetCameraInfoPlaceListResponse>,
-                    CameraInPlaceFilterCallback(presenter)
+                    any as Result<*>,
+                    CameraInPlaceCallback(presenter)
                 )
             }
             else -> {
                 val presenter = target as MomentPresenterImpl
                 return filterApiResult(
-                    any as Result<GetMomentListResponse>,
-                    CameraMomentListFilterCallback(presenter)
+                    any as Result<*>,
+                    CameraMomentListCallback(presenter)
                 )
             }
         }
@@ -67,9 +67,9 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
         val fragment = target as MomentFragment
         val data: Parcelable?
         if (fragment.context != null) {
-            // The typed getParcelable overload is used only when isNewPermissionApi holds;
+            // The typed getParcelable overload is used only when isAndroid13OrAbove holds;
             // otherwise the untyped call is cast.
-            data = if (isNewPermissionApi) result.getParcelable("BUNDLE ANY", Parcelable::class.java)
+            data = if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java)
             else result.getParcelable("BUNDLE ANY") as Parcelable?
             if (data is DataFragmentResult.OnDataCalendarFilterResult) {
                 // The list, bottom loader and playback are reset before the new filter is
@@ -91,7 +91,7 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
             } else if (data is DataActivityResult.OnRemoveMomentDetail) {
                 fragment.removeManualMoment(data.path, true)
             } else if (data is DataActivityResult.OnMarkAsRead) {
-                for (path in data.pathUrlOrUris) {
+                for (path in data.arrayPathUrlOrUri) {
                     fragment.adapter.refreshItemByPath(path)
                 }
             } else if (data is DialogResult.OnResult) {
@@ -99,11 +99,11 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 // The file named by idResult is deleted, and the player's downloads and the
                 // receiver's download for that id are cancelled.
                 FileUtils.deleteFile(onResult.idResult)
-                fragment.playerRecyclerView?.currentHolder?.binding?.videoPlayer?.getFunPlayer()?.stopDownloads()
+                fragment.playerRecyclerView?.currentHolder?.binding?.previewPlayerView?.funPlayer?.stopDownload()
                 fragment.downloadReceiver.value.cancelDownload(onResult.idResult)
             } else if (data is DataFragmentResult.OnDismissSnackBar) {
                 val fm = fragment.childFragmentManager
-                dismissShareDialogs(fm)
+                fm.dismissShareDialogs()
                 fragment.hideSnackBar()
             } else if (data is MainResult.OnSwitchPlace) {
                 fragment.presenter.dispatch(MomentAction.OnClearFilter)
@@ -131,9 +131,9 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 }
                 // The current player reports download progress to the fragment's listener; if
                 // there is no current holder or player, this is skipped.
-                fragment.playerRecyclerView?.currentHolder?.binding?.videoPlayer?.getFunPlayer()?.downloadFileListener = fragment.mediaDownloadListener
+                fragment.playerRecyclerView?.currentHolder?.binding?.previewPlayerView?.funPlayer?.downloadFileListener = fragment.mediaDownloadListener
                 val fm = fragment.childFragmentManager
-                dismissShareDialogs(fm)
+                fm.dismissShareDialogs()
             }
         }
     }

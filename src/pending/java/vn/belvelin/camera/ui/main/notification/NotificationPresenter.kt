@@ -41,13 +41,13 @@ class NotificationPresenter(
                 when (action.paging) {
                     is Paging.API -> {
                         (action.paging as Paging.API).apply {
-                            loading2 = true
+                            isLoading = true
                             currentPage++
                         }
                     }
 
                     else -> {
-                        action.paging.loading = true
+                        action.paging.isLoading = true
                     }
                 }
                 fetchNotifications(action.paging)
@@ -87,7 +87,7 @@ class NotificationPresenter(
         repository.authenticatedApi.getNotifications(paging.currentPage, paging.pagingLimit, Utils.apiPrefix)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(NotificationFilterCallback(this, paging))
+            .filter(PreparedGetNotificationDisposable(this, paging))
             .subscribe().apply { disposables.add(this) }
     }
 

@@ -36,7 +36,7 @@ class LiveRxHandler(
             val filter = presenter.liveState.filter
 
             // an end time that is missing or not today excludes the moment
-            val isExcludedByDate = if (filter.isAutoMode) {
+            val isExcludedByDate = if (filter.isAutoMode()) {
                 true
             } else if (filter.hasEndTime()) {
                 val ms = filter.endTime
@@ -54,7 +54,7 @@ class LiveRxHandler(
             }
             val isVideo = !moment.isVideo
             val result = isExcludedByDate ||
-                (isVideo && filter.isVideoOnly) || (!isVideo && filter.isPictureOnly)
+                (isVideo && filter.isVideoOnly()) || (!isVideo && filter.isPictureOnly())
             !result
         }
 
@@ -80,7 +80,7 @@ class LiveRxHandler(
         0 -> {
             val moment = t as MomentRoom
             // The live state's info flag is passed into every mapped manual moment.
-            moment.toManualMoment(presenter.liveState.info.flag)
+            moment.toManualMoment(presenter.liveState.motionInfo.hasFeatureVolume)
         }
 
         else -> {
@@ -93,7 +93,7 @@ class LiveRxHandler(
                 visibilityBtnLeft = View.VISIBLE
                 val sequences = arrayOf<CharSequence>(banner.btnAction ?: "")
                 visibilityBtnRight =
-                    if (ArrayUtils.b(sequences) == 0 || !StringUtils.c(sequences[0])) View.VISIBLE else View.GONE
+                    if (ArrayUtils.getLength(sequences) == 0 || !StringUtils.isEmpty(sequences[0])) View.VISIBLE else View.GONE
                 backgroundColor = R.color.color_dark_banner_background
                 textColor = R.color.color_dark_banner_content
                 textTitle = banner.btnAction ?: ""
