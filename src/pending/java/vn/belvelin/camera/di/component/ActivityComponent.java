@@ -6,6 +6,12 @@ import vn.belvelin.camera.di.module.HeaderViewModule;
 import vn.belvelin.camera.di.module.activity.ActivityContextModule;
 import vn.belvelin.camera.di.module.activity.MvpActivityModule;
 import vn.belvelin.camera.di.scope.ActivityScope;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFaceActivity;
+import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamActivity;
+import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailActivity;
+import vn.belvelin.camera.ui.privacy.PrivacyActivity;
+import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
+import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 
 /**
  * Depends on AppComponent, so any app-wide object an activity binding needs must be exposed as a
@@ -20,4 +26,16 @@ import vn.belvelin.camera.di.scope.ActivityScope;
     }
 )
 @ActivityScope
-public interface ActivityComponent { }
+public interface ActivityComponent {
+    void inject(SplashScreenActivity activity);
+
+    void inject(CMRMomentDetailActivity activity);
+
+    void inject(PrivacyActivity activity);
+
+    void inject(FamiliarFaceActivity activity);
+
+    void inject(CMRGridMultipleLiveStreamActivity activity);
+
+    void injectAuth(UserAccountActivity activity);
+}

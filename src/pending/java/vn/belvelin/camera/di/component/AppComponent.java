@@ -42,4 +42,29 @@ public interface AppComponent {
     ApiServiceV2Sme getApiServiceV2Sme();
 
    AppUserCache getAppUserCache();
+
+    // Other names the screens read the same services by.
+    default AppServiceFamily appServiceFamily() {
+        return getAppServiceFamily();
+    }
+
+    default AppServiceFamily getServiceFamily() {
+        return getAppServiceFamily();
+    }
+
+    default AppServiceFamily provideAppServiceFamily() {
+        return getAppServiceFamily();
+    }
+
+    default AppServiceEnterprise provideEnterpriseService() {
+        return getAppServiceEnterprise();
+    }
+
+    default AuthenticatedServiceAPI authenticatedServiceAPI() {
+        return getAuthenticatedServiceAPI();
+    }
+
+    default UnauthenticatedServiceAPI unauthenticatedServiceAPI() {
+        return getUnauthenticatedServiceAPI();
+    }
 }

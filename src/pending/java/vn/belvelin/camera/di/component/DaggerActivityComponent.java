@@ -1,14 +1,39 @@
 package vn.belvelin.camera.di.component;
 
+import androidx.fragment.app.FragmentActivity;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 import vn.belvelin.camera.di.module.HeaderViewModule;
 import vn.belvelin.camera.di.module.activity.ActivityContextModule;
+import vn.belvelin.camera.di.module.activity.ActivityContextModule_ProvidesDisposableProviderFactory;
 import vn.belvelin.camera.di.module.activity.MvpActivityModule;
+import vn.belvelin.camera.domain.AppDisposableProvider;
+import vn.belvelin.camera.presentation.core.CoreView;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFaceActivity;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFaceContract;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacePresenter;
+import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamActivity;
+import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamContract;
+import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamPresenter;
+import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailActivity;
+import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailContract;
+import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailPresenter;
+import vn.belvelin.camera.ui.privacy.PrivacyActivity;
+import vn.belvelin.camera.ui.privacy.PrivacyContract;
+import vn.belvelin.camera.ui.privacy.PrivacyPresenter;
+import vn.belvelin.camera.ui.uac.profile.UserProfileContract;
+import vn.belvelin.camera.ui.uac.profile.UserProfilePresenter;
+import vn.belvelin.camera.ui.userModule.UserModuleRepository;
+import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
+import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenContract;
+import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenPresenter;
+import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 
 /**
- * Activity graph with no exposed bindings; it only keeps the modules and the parent component.
+ * Activity graph on top of the AppComponent: keeps the modules and builds the presenters of the
+ * activities that call inject.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -30,6 +55,78 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.appComponent = appComponentParam;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public MvpActivityModule getMvpActivityModule() {
+    return mvpActivityModule;
+  }
+
+  public MvpActivityModule mvpActivityModule() {
+    return mvpActivityModule;
+  }
+
+  public AppComponent appComponent() {
+    return appComponent;
+  }
+
+  public FragmentActivity getActivity() {
+    return activityContextModule.getActivity();
+  }
+
+  public CoreView getView() {
+    return mvpActivityModule.getView();
+  }
+
+  // Each call wraps a new CompositeDisposable.
+  public AppDisposableProvider providesDisposableProvider() {
+    return ActivityContextModule_ProvidesDisposableProviderFactory.providesDisposableProvider(activityContextModule);
+  }
+
+  public UserProfileContract.Presenter presenter() {
+    return new UserProfilePresenter((UserProfileContract.View) getView());
+  }
+
+  private UserModuleRepository createUserModuleRepository() {
+    return new UserModuleRepository(appComponent.getUnauthenticatedServiceAPI(), appComponent.getAuthenticatedServiceAPI());
+  }
+
+  @Override
+  public void inject(SplashScreenActivity activity) {
+    activity.setPresenter(new SplashScreenPresenter((SplashScreenContract.View) getView(), appComponent.getAppUserCache(),
+        createUserModuleRepository(), providesDisposableProvider()));
+  }
+
+  @Override
+  public void inject(CMRMomentDetailActivity activity) {
+    activity.setPresenter(new CMRMomentDetailPresenter((CMRMomentDetailContract.View) getView(),
+        appComponent.getAppServiceFamily(), appComponent.getAppServiceEnterprise(),
+        appComponent.getAuthenticatedServiceAPI(), providesDisposableProvider()));
+  }
+
+  @Override
+  public void inject(PrivacyActivity activity) {
+    activity.setPresenter(new PrivacyPresenter((PrivacyContract.View) getView()));
+  }
+
+  @Override
+  public void inject(FamiliarFaceActivity activity) {
+    activity.setPresenter(new FamiliarFacePresenter((FamiliarFaceContract.View) getView(), providesDisposableProvider()));
+  }
+
+  @Override
+  public void inject(CMRGridMultipleLiveStreamActivity activity) {
+    activity.setPresenter(new CMRGridMultipleLiveStreamPresenter((CMRGridMultipleLiveStreamContract.View) getView()));
+  }
+
+  /**
+   * UserAccountActivity has no injected members; it builds its presenter itself.
+   */
+  @Override
+  public void injectAuth(UserAccountActivity activity) {
+  }
+
   public static final class Builder {
     public ActivityContextModule activityContextModule;
 
@@ -38,6 +135,30 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public MvpActivityModule mvpActivityModule;
 
     public AppComponent appComponent;
+
+    public Builder activityContextModule(ActivityContextModule activityContextModule) {
+      this.activityContextModule = activityContextModule;
+      return this;
+    }
+
+    public Builder headerViewModule(HeaderViewModule headerViewModule) {
+      this.headerViewModule = headerViewModule;
+      return this;
+    }
+
+    public Builder mvpActivityModule(MvpActivityModule mvpActivityModule) {
+      this.mvpActivityModule = mvpActivityModule;
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    public Builder applicationComponent(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
 
     /**
      * ActivityContextModule, MvpActivityModule and AppComponent must be set; a null one makes

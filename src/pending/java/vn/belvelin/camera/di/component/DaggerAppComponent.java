@@ -2,6 +2,7 @@ package vn.belvelin.camera.di.component;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -136,8 +137,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider restApiFactoryProvider;
 
-  // The modules are not null-checked here, and Builder has no build(), so callers must pass
-  // non-null modules.
+  // The modules are not null-checked here; Builder.build() supplies any that were not set.
   public DaggerAppComponent(ContextModule contextModuleParam, NetworkModule networkModuleParam,
       ExecutorModule executorModuleParam, UserModule userModuleParam) {
 
@@ -151,98 +151,98 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final ContextModule contextModuleParam,
       final NetworkModule networkModuleParam, final ExecutorModule executorModuleParam,
       final UserModule userModuleParam) {
-    // DoubleCheck.a wraps a factory so it runs once, on first get(), and later calls return the
+    // DoubleCheck.provider wraps a factory so it runs once, on first get(), and later calls return the
     // cached value. Nothing is built during initialize itself.
-    this.gsonProvider = DoubleCheck.a(new NetworkModule_ProvideGsonFactory(networkModuleParam));
-    this.executorProvider = DoubleCheck.a(new ExecutorModule_ExecutorFactory(executorModuleParam));
-    this.appUserCacheProvider = DoubleCheck.a(new UserModule_ProvideAppUserCacheFactory(userModuleParam));
-    this.x509TrustManagerProvider = DoubleCheck.a(new NetworkModule_X509TrustManagerFactory(networkModuleParam));
+    this.gsonProvider = DoubleCheck.provider(new NetworkModule_ProvideGsonFactory(networkModuleParam));
+    this.executorProvider = DoubleCheck.provider(new ExecutorModule_ExecutorFactory(executorModuleParam));
+    this.appUserCacheProvider = DoubleCheck.provider(new UserModule_ProvideAppUserCacheFactory(userModuleParam));
+    this.x509TrustManagerProvider = DoubleCheck.provider(new NetworkModule_X509TrustManagerFactory(networkModuleParam));
     // The SSL socket factory takes the same cached trust manager that the OkHttp clients receive.
-    this.sslSocketFactoryProvider = DoubleCheck.a(new NetworkModule_GetSSLSocketFactoryFactory(networkModuleParam,
+    this.sslSocketFactoryProvider = DoubleCheck.provider(new NetworkModule_GetSSLSocketFactoryFactory(networkModuleParam,
         x509TrustManagerProvider));
-    this.hostnameVerifierProvider = DoubleCheck.a(new NetworkModule_ProvidesHostnameVerifierFactory(networkModuleParam));
+    this.hostnameVerifierProvider = DoubleCheck.provider(new NetworkModule_ProvidesHostnameVerifierFactory(networkModuleParam));
     this.contextProvider = new ContextModule_ProvideContextFactory(contextModuleParam);
-    this.cacheProvider = DoubleCheck.a(new NetworkModule_ProvideCacheFactory(networkModuleParam, contextProvider));
+    this.cacheProvider = DoubleCheck.provider(new NetworkModule_ProvideCacheFactory(networkModuleParam, contextProvider));
     // Interceptors built from no-argument factories are wrapped here so every client shares one
     // instance.
-    this.authenticatedInterceptorProvider = DoubleCheck.a(AuthenticatedInterceptor_Factory.create());
-    this.collectorProvider = DoubleCheck.a(new NetworkModule_ProvidesCollectorFactory(networkModuleParam,
+    this.authenticatedInterceptorProvider = DoubleCheck.provider(AuthenticatedInterceptor_Factory.create());
+    this.collectorProvider = DoubleCheck.provider(new NetworkModule_ProvidesCollectorFactory(networkModuleParam,
         contextProvider));
-    this.chuckInterceptorProvider = DoubleCheck.a(new NetworkModule_ProvidesChuckInterceptorFactory(networkModuleParam,
+    this.chuckInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvidesChuckInterceptorFactory(networkModuleParam,
         collectorProvider));
-    this.httpLoggingInterceptorProvider = DoubleCheck.a(
+    this.httpLoggingInterceptorProvider = DoubleCheck.provider(
         new NetworkModule_ProvideHttpLoggingInterceptorFactory(networkModuleParam));
-    this.dispatcherProvider = DoubleCheck.a(new NetworkModule_ProvideDispatcherFactory(networkModuleParam));
+    this.dispatcherProvider = DoubleCheck.provider(new NetworkModule_ProvideDispatcherFactory(networkModuleParam));
     // Default client: authenticated interceptor plus the token interceptor without license.
     // TokenWithoutLicense and Cookies factories are not wrapped, so each client gets its own
     // instance.
-    this.okHttpClientProvider = DoubleCheck.a(new NetworkModule_ProvideOkHttpClientFactory(networkModuleParam,
+    this.okHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClientFactory(networkModuleParam,
         x509TrustManagerProvider, sslSocketFactoryProvider, hostnameVerifierProvider, cacheProvider,
         authenticatedInterceptorProvider, TokenWithoutLicenseInterceptor_Factory.create(),
         CookiesInterceptor_Factory.create(), chuckInterceptorProvider, httpLoggingInterceptorProvider,
         dispatcherProvider));
     // Shared by AppServiceFamily and ApiServiceV2Fml.
-    this.retrofitProvider = DoubleCheck.a(new NetworkModule_ProvideRetrofitFactory(networkModuleParam,
+    this.retrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitFactory(networkModuleParam,
         okHttpClientProvider));
-    this.appServiceFamilyProvider = DoubleCheck.a(new NetworkModule_ProvidesAppServiceFamilyFactory(networkModuleParam,
+    this.appServiceFamilyProvider = DoubleCheck.provider(new NetworkModule_ProvidesAppServiceFamilyFactory(networkModuleParam,
         retrofitProvider));
-    this.tokenWithLicenseInterceptorProvider = DoubleCheck.a(TokenWithLicenseInterceptor_Factory.create());
+    this.tokenWithLicenseInterceptorProvider = DoubleCheck.provider(TokenWithLicenseInterceptor_Factory.create());
     // Same setup as the default client except tokenWithLicenseInterceptor replaces the
     // without-license one.
-    this.okHttpClientWithLicenseProvider = DoubleCheck.a(new NetworkModule_ProvideOkHttpClientWithLicenseFactory(
+    this.okHttpClientWithLicenseProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClientWithLicenseFactory(
         networkModuleParam, x509TrustManagerProvider, sslSocketFactoryProvider, hostnameVerifierProvider,
         cacheProvider, authenticatedInterceptorProvider, tokenWithLicenseInterceptorProvider,
         CookiesInterceptor_Factory.create(), chuckInterceptorProvider, httpLoggingInterceptorProvider,
         dispatcherProvider));
     // Shared by AppServiceEnterprise, ApiServiceV2Sme and PrivateServiceAPI.
-    this.retrofitLicenseProvider = DoubleCheck.a(new NetworkModule_ProvideRetrofitLicenseFactory(networkModuleParam,
+    this.retrofitLicenseProvider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitLicenseFactory(networkModuleParam,
         okHttpClientWithLicenseProvider));
-    this.appServiceEnterpriseProvider = DoubleCheck.a(new NetworkModule_ProvidesAppServiceEnterpriseFactory(
+    this.appServiceEnterpriseProvider = DoubleCheck.provider(new NetworkModule_ProvidesAppServiceEnterpriseFactory(
         networkModuleParam, retrofitLicenseProvider));
-    this.apiServiceV2FmlProvider = DoubleCheck.a(new NetworkModule_ProvideApiServiceV2FmlFactory(networkModuleParam,
+    this.apiServiceV2FmlProvider = DoubleCheck.provider(new NetworkModule_ProvideApiServiceV2FmlFactory(networkModuleParam,
         retrofitProvider));
     // Sme V2 is built on the license Retrofit, while Fml V2 uses the default Retrofit.
-    this.apiServiceV2SmeProvider = DoubleCheck.a(new NetworkModule_ProvideApiServiceV2SmeFactory(networkModuleParam,
+    this.apiServiceV2SmeProvider = DoubleCheck.provider(new NetworkModule_ProvideApiServiceV2SmeFactory(networkModuleParam,
         retrofitLicenseProvider));
-    this.unauthenticatedInterceptorProvider = DoubleCheck.a(UnauthenticatedInterceptor_Factory.create());
+    this.unauthenticatedInterceptorProvider = DoubleCheck.provider(UnauthenticatedInterceptor_Factory.create());
     // Uses unauthenticatedInterceptor in place of the authenticated one, with the without-license
     // token interceptor.
-    this.okHttpClientUnauthenticatedProvider = DoubleCheck.a(new NetworkModule_ProvideOkHttpClientUnauthenticatedFactory(
+    this.okHttpClientUnauthenticatedProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClientUnauthenticatedFactory(
         networkModuleParam, x509TrustManagerProvider, sslSocketFactoryProvider, hostnameVerifierProvider,
         cacheProvider, unauthenticatedInterceptorProvider, TokenWithoutLicenseInterceptor_Factory.create(),
         CookiesInterceptor_Factory.create(), chuckInterceptorProvider, httpLoggingInterceptorProvider,
         dispatcherProvider));
-    this.retrofitUnauthenticatedProvider = DoubleCheck.a(new NetworkModule_ProvideRetrofitUnauthenticatedFactory(
+    this.retrofitUnauthenticatedProvider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitUnauthenticatedFactory(
         networkModuleParam, okHttpClientUnauthenticatedProvider));
-    this.unauthenticatedServiceAPIProvider = DoubleCheck.a(new NetworkModule_ProvidesUnauthenticatedServiceAPIFactory(
+    this.unauthenticatedServiceAPIProvider = DoubleCheck.provider(new NetworkModule_ProvidesUnauthenticatedServiceAPIFactory(
         networkModuleParam, retrofitUnauthenticatedProvider));
     // Built with the same interceptor set as the license client, yet kept as a separate singleton
     // client and Retrofit.
-    this.okHttpClientAuthenticatedProvider = DoubleCheck.a(new NetworkModule_ProvideOkHttpClientAuthenticatedFactory(
+    this.okHttpClientAuthenticatedProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClientAuthenticatedFactory(
         networkModuleParam, x509TrustManagerProvider, sslSocketFactoryProvider, hostnameVerifierProvider,
         cacheProvider, authenticatedInterceptorProvider, tokenWithLicenseInterceptorProvider,
         CookiesInterceptor_Factory.create(), chuckInterceptorProvider, httpLoggingInterceptorProvider,
         dispatcherProvider));
-    this.retrofitAuthenticatedProvider = DoubleCheck.a(new NetworkModule_ProvideRetrofitAuthenticatedFactory(
+    this.retrofitAuthenticatedProvider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitAuthenticatedFactory(
         networkModuleParam, okHttpClientAuthenticatedProvider));
     // Also takes the unauthenticated interceptor singleton, the same instance used by the
     // unauthenticated client.
-    this.authenticatedServiceAPIProvider = DoubleCheck.a(new NetworkModule_ProvidesAuthenticatedServiceAPIFactory(
+    this.authenticatedServiceAPIProvider = DoubleCheck.provider(new NetworkModule_ProvidesAuthenticatedServiceAPIFactory(
         networkModuleParam, retrofitAuthenticatedProvider, unauthenticatedInterceptorProvider));
-    this.privateServiceAPIProvider = DoubleCheck.a(new NetworkModule_ProvidesPrivateServiceAPIFactory(
+    this.privateServiceAPIProvider = DoubleCheck.provider(new NetworkModule_ProvidesPrivateServiceAPIFactory(
         networkModuleParam, retrofitLicenseProvider, authenticatedInterceptorProvider));
     // The Fml and Sme V1 Retrofits both sit on the license client.
-    this.retrofitFmlV1Provider = DoubleCheck.a(new NetworkModule_ProvideRetrofitFmlV1Factory(networkModuleParam,
+    this.retrofitFmlV1Provider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitFmlV1Factory(networkModuleParam,
         okHttpClientWithLicenseProvider));
-    this.clientServiceFmlProvider = DoubleCheck.a(new NetworkModule_ProvidesClientServiceFmlFactory(networkModuleParam,
+    this.clientServiceFmlProvider = DoubleCheck.provider(new NetworkModule_ProvidesClientServiceFmlFactory(networkModuleParam,
         retrofitFmlV1Provider));
-    this.retrofitSmeV1Provider = DoubleCheck.a(new NetworkModule_ProvideRetrofitSmeV1Factory(networkModuleParam,
+    this.retrofitSmeV1Provider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitSmeV1Factory(networkModuleParam,
         okHttpClientWithLicenseProvider));
-    this.clientServiceSmeProvider = DoubleCheck.a(new NetworkModule_ProvidesClientServiceSmeFactory(networkModuleParam,
+    this.clientServiceSmeProvider = DoubleCheck.provider(new NetworkModule_ProvidesClientServiceSmeFactory(networkModuleParam,
         retrofitSmeV1Provider));
     // RestApiFactory depends on both V1 client services, so both Retrofits are built on its first
     // get().
-    this.restApiFactoryProvider = DoubleCheck.a(new NetworkModule_ProvidesRestApiFactoryFactory(networkModuleParam,
+    this.restApiFactoryProvider = DoubleCheck.provider(new NetworkModule_ProvidesRestApiFactoryFactory(networkModuleParam,
         clientServiceFmlProvider, clientServiceSmeProvider));
   }
 
@@ -291,7 +291,10 @@ public final class DaggerAppComponent implements AppComponent {
     return (AppUserCache) appUserCacheProvider.get();
   }
 
-  // Holds module fields only; there is no build method in this class.
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public ContextModule contextModule;
 
@@ -300,5 +303,42 @@ public final class DaggerAppComponent implements AppComponent {
     public ExecutorModule executorModule;
 
     public UserModule userModule;
+
+    public Builder contextModule(ContextModule contextModule) {
+      this.contextModule = contextModule;
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = networkModule;
+      return this;
+    }
+
+    public Builder executorModule(ExecutorModule executorModule) {
+      this.executorModule = executorModule;
+      return this;
+    }
+
+    public Builder userModule(UserModule userModule) {
+      this.userModule = userModule;
+      return this;
+    }
+
+    /**
+     * ContextModule must be set; the other modules default to new instances.
+     */
+    public DaggerAppComponent build() {
+      Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (executorModule == null) {
+        this.executorModule = new ExecutorModule();
+      }
+      if (userModule == null) {
+        this.userModule = new UserModule();
+      }
+      return new DaggerAppComponent(contextModule, networkModule, executorModule, userModule);
+    }
   }
 }

@@ -25,6 +25,11 @@ class AccessLockModel() {
 
     fun isPasscodeSet() = passcode.isNotEmpty()
 
+    // The lock is on exactly when a passcode is set; pin is the passcode under the name the
+    // unlock screen compares with.
+    fun isEnabled() = isPasscodeSet()
+    val pin: String get() = passcode
+
     fun openLockScreenIfTurnOnLock(activity: Activity) {
         val userLogged = hasSession()
         if (!userLogged) {

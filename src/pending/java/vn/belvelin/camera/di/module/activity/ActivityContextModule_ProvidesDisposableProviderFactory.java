@@ -31,4 +31,8 @@ public final class ActivityContextModule_ProvidesDisposableProviderFactory imple
   public static AppDisposableProvider createDisposableProvider(ActivityContextModule instance) {
     return new AppDisposableProvider(new CompositeDisposable());
   }
+
+  public static AppDisposableProvider providesDisposableProvider(ActivityContextModule instance) {
+    return createDisposableProvider(instance);
+  }
 }

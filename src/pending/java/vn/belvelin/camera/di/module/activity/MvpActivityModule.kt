@@ -8,4 +8,7 @@ import vn.belvelin.camera.presentation.core.CoreView
  * Exposes the view passed in as CoreView for presenters in the activity graph.
  */
 @Module
-class MvpActivityModule(@get:Provides val view: CoreView)
+class MvpActivityModule(@get:Provides val view: CoreView) {
+    @JvmName("viewOf")
+    fun getView(): CoreView = view
+}

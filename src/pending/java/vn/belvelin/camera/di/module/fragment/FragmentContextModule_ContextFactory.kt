@@ -23,7 +23,7 @@ class FragmentContextModule_ContextFactory : Factory<Context> {
    */
   companion object {
     @JvmStatic
-    fun provideContext(module: FragmentContextModule): Context =
+    fun context(module: FragmentContextModule): Context =
         module.fragment.context ?: module.fragment.requireContext()
   }
 }

@@ -32,4 +32,8 @@ public final class FragmentContextModule_ProvidesDisposableProviderFactory imple
   public static AppDisposableProvider createDisposableProvider(FragmentContextModule module) {
     return new AppDisposableProvider(new CompositeDisposable());
   }
+
+  public static AppDisposableProvider providesDisposableProvider(FragmentContextModule module) {
+    return createDisposableProvider(module);
+  }
 }

@@ -9,4 +9,8 @@ import vn.belvelin.camera.presentation.core.CoreView
  */
 @Module
 class MvpFragmentModule(val view: CoreView){
+    fun view(): CoreView = view
+
+    @JvmName("viewOf")
+    fun getView(): CoreView = view
 }

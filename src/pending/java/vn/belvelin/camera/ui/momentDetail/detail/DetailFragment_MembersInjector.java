@@ -13,4 +13,9 @@ public final class DetailFragment_MembersInjector implements MembersInjector<Det
   @Override
   public void injectMembers(DetailFragment instance) {
   }
+
+  // The presenter field is protected, so it is set from this class in the fragment's package.
+  public static void injectPresenter(DetailFragment instance, DetailContract.Presenter presenter) {
+    instance.presenter = presenter;
+  }
 }
