@@ -19,7 +19,7 @@ public class BetterActivityResult<Input, Result> {
         // callback at delivery time, so the latest one stored wins.
         this.launcher = caller.registerForActivityResult(startActivityForResult, result -> {
             if (callback != null) {
-                callback.onReceive(result);
+                callback.onResult(result);
             }
         });
     }
@@ -46,8 +46,16 @@ public class BetterActivityResult<Input, Result> {
         this.launcher.launch(input);
     }
 
+    public final void launchIntent(Intent intent) {
+        launchInput(intent);
+    }
+
+    public final void launchActivity(Intent intent) {
+        launchInput(intent);
+    }
+
     public interface OnActivityResult<O> {
-        void onReceive(O input);
+        void onResult(O result);
     }
 
 }

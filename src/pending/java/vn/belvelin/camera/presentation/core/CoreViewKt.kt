@@ -41,7 +41,7 @@ fun getAuthToken(): String {
         val token = AppPref.getAuthToken()
         // The legacy token is stored encrypted and is decrypted with the cryptor's defaults on
         // every call.
-        FssJnCryptor.getInstance().decryptWithDefaults(token)
+        FssJnCryptor.decryptWithDefaults(token)
     }
 }
 
@@ -55,4 +55,17 @@ fun hasSession(): Boolean {
 fun isSsoSession(): Boolean {
     return AppPref.getAuthToken().isEmpty() && AppPref.getAuthState() != null
 }
+
+// The same two checks under the names the screens use.
+fun isLogin(): Boolean = hasSession()
+fun isLoggedIn(): Boolean = hasSession()
+fun isCoreViewEnabled(): Boolean = hasSession()
+fun isSsoLogin(): Boolean = isSsoSession()
+fun isAuthEnabled(): Boolean = isSsoSession()
+
+/**
+ * Password of the cryptor that protects the camera credentials the server sends and receives.
+ */
+fun getCryptoKey(): String = "CRYPTOR_PASSWORD_PLACEHOLDER"
+fun coreKey(): String = getCryptoKey()
 // endregion

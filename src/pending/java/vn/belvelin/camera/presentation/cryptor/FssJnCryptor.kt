@@ -41,6 +41,36 @@ class FssJnCryptor : AES256JNCryptor() {
             }
             return ""
         }
+
+        @JvmStatic
+        fun encrypt(decrypted: String): String = encryptBase64(decrypted)
+
+        /**
+         * Encrypts with the given password and iteration count; "" for empty input or a failure.
+         */
+        @JvmStatic
+        fun encrypt(decrypted: String?, password: String, iteration: Int): String {
+            if (decrypted.isNullOrEmpty() || password.isEmpty()) return ""
+            instance.setPBKDFIterations(if (iteration == 0) 100 else iteration)
+            try {
+                val bytes = decrypted.toByteArray(Charsets.UTF_8)
+                return Base64.encodeToString(instance.encryptData(bytes, password.toCharArray()), Base64.NO_WRAP)
+            } catch (e: CryptorException) {
+                e.toString()
+            }
+            return ""
+        }
+
+        @JvmStatic
+        fun decrypt(iteration: Int, encrypted: String?, password: String): String =
+            instance.decryptBase64(iteration, encrypted, password)
+
+        /**
+         * Decrypts with the stored iteration count, as decryptWithDefaults does.
+         */
+        @JvmStatic
+        fun decrypt(encrypted: String?, password: String): String =
+            instance.decryptBase64(SharedPref.getInstance().getInt("iteration", 100), encrypted, password)
     }
 
     /**

@@ -3,7 +3,6 @@ package vn.belvelin.camera.presentation.entities
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.presentation.core.hasSession
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3
 import vn.belvelin.camera.presentation.entities.accessLock.AuthenticatedBiometricParcelable
@@ -66,7 +65,7 @@ class AccessLockModel() {
                             bundleActivityResult = data?.extras
                         }
                         if (isAndroid13OrAbove()) {
-                            bundleActivityResult?.let { c_2.v(it) }
+                            bundleActivityResult?.getParcelable("PARCELABLE_ACTIVITY_RESULT", AuthenticatedBiometricParcelable::class.java)
                         } else {
                             bundleActivityResult?.getParcelable<AuthenticatedBiometricParcelable>(
                                 "PARCELABLE_ACTIVITY_RESULT"

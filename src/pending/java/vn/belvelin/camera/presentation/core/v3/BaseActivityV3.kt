@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.room.a_2
@@ -72,7 +71,7 @@ import vn.belvelin.camera.utils.keyBoard.IDispatchTouchEventV2
 import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
 import vn.belvelin.camera.utils.network.NetworkConnectedFactory
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
-import vn.belvelin.camera.utils.permission.isPermissionGranted
+import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
 import vn.belvelin.camera.widgets.snackBar.SnackBar
 import vn.belvelin.camera.widgets.snackBar.makeWithAction
 import vn.belvelin.camera.getCurrentFragment
@@ -110,7 +109,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
     }
 
     protected val simpleName: String = javaClass.simpleName
-    private val activityResult =
+    val activityResult =
         BetterActivityResult<Intent, ActivityResult>(this, ActivityResultContracts.StartActivityForResult())
 
     /**
@@ -179,10 +178,10 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
             supportFragmentManager.findFragmentByTag("BottomSheetFragment_1447") == null
         ) {
             // Other bottom sheets are cleared first so the denied sheet is the only one on screen.
-            dismissBottomSheets(supportFragmentManager)
-            val fragment = BottomSheetFragment.newInstance(22, title, message)
+            supportFragmentManager.dismissBottomSheets()
+            val fragment = BottomSheetFragment.newInstanceWithText(22, title, message)
             fragment.callback = object : BottomSheetCallback {
-                override fun onConfirmClick() {
+                override fun onConfirm() {
                     navigateToHome()
                 }
             }
@@ -190,17 +189,17 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
             // The filter cache is cleared together with the sheet being shown, and the flag tells
             // other screens the cache was reset; both happen only when the sheet is actually
             // shown.
-            AppController.instance.appFilterCache.filters.clear()
-            AppController.instance.isFilterCacheCleared = true
+            AppController.instance.appUserCache.searchCaches.clear()
+            AppController.instance.needRefresh = true
         }
     }
 
     private fun navigateToLostPermissionCompany(result: ApiFilterResultState.OnLostPermissionCompany) {
         val intent = Intent(this, PrivacyActivity::class.java)
         val value = Privacy.LostPermissionCompany(
-            error = (result).error.codeStatus,
+            errorCode = (result).error.codeStatus,
             title = (result).error.title,
-            message = (result).error.message
+            content = (result).error.message
         )
         intent.putExtras(bundleOf("BUNDLE VALUE OBJECT" to value))
         activityResult.launchInput(intent)
@@ -209,9 +208,9 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
     private fun navigateToLicenseExpired(result: ApiFilterResultState.OnLicenseExpired) {
         val intent = Intent(this, PrivacyActivity::class.java)
         val value = Privacy.LicenseExpired(
-            error = (result).error.codeStatus,
+            errorCode = (result).error.codeStatus,
             title = (result).error.title,
-            message = (result).error.message
+            content = (result).error.message
         )
         intent.putExtras(bundleOf("BUNDLE VALUE OBJECT" to value))
         activityResult.launchInput(intent)
@@ -331,8 +330,8 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                         // fallback when it is absent.
                         val bundle = it.getBundleExtra("EXTRA_ACTIVITY_RESULT")
                             ?: it.extras
-                        if (isPermissionGranted()) {
-                            bundle?.let { extras -> c_2.v(extras) }
+                        if (isTiramisuOrAbove()) {
+                            bundle?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                         } else {
                             bundle?.getParcelable<Parcelable>(
                                 "PARCELABLE_ACTIVITY_RESULT"
@@ -387,9 +386,9 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
 
-        // Touch forwarding happens only on ACTION_UP and only when the app is not blocked; the
-        // event still reaches the normal dispatch below in every case.
-        if (!AppController.isBlocked && ev.action == MotionEvent.ACTION_UP) {
+        // Touch forwarding happens only on ACTION_UP and only while no input widget holds the
+        // touch; the event still reaches the normal dispatch below in every case.
+        if (!AppController.isTouching && ev.action == MotionEvent.ACTION_UP) {
             // Only the fragment in R.id.container is notified, and only while resumed, so hidden
             // or stopped fragments do not react to taps.
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
@@ -398,7 +397,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
             }
         }
 
-        if (!AppController.isBlocked && ev.action == MotionEvent.ACTION_UP) {
+        if (!AppController.isTouching && ev.action == MotionEvent.ACTION_UP) {
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
             if (fragment != null && fragment.isResumed && fragment is IDispatchTouchEventV2) {
                 (fragment as IDispatchTouchEventV2).onTouchReleased()
@@ -493,9 +492,9 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
 
         // Registered here and removed in onDestroy; the listener is a field, so the same instance
         // is passed to both calls.
-        SocketSupport.socket.addListener(onWebSocketSubscribeListener)
+        SocketSupport.instance.addListener(onWebSocketSubscribeListener)
 
-        SocketEvent.subject.subscribeOn(Schedulers.c)
+        SocketEvent.subject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(a_2(1))
             ?.let { SocketEvent.subscribe(this@BaseActivityV3, it) }
@@ -513,10 +512,10 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                         // Id "44" matches the maintenance sheet shown from socket notifications;
                         // confirming it sends a verify notice back over the socket.
                         if (it.id == "44") {
-                            SocketSupport.socket.subscribe(
+                            SocketSupport.instance.subscribe(
                                 Gson().toJson(
                                     WSVerifyNoticeBody(
-                                        data = WSVerifyNoticeDataBody(
+                                        dataBody = WSVerifyNoticeDataBody(
                                             id = it.id
                                         )
                                     )
@@ -545,28 +544,24 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
 
     private val onWebSocketResult =
         object : WebSocketResult<SocketMessageNotificationDto> {
-            override fun onWebSocketSuccess(data: List<SocketMessageNotificationDto>?) {
-                handleMessageSocket(
-                    data = data,
-                    onNotificationMaintenanceAppSocket = {
+            override fun onResult(event: List<*>?) {
+                @Suppress("UNCHECKED_CAST")
+                (event as List<SocketMessageNotificationDto>?).handleMessageSocket(
+                    onMaintenance = {
                         showFragment(
                             fragment = AlertBottomSheetFragment.newInstance(
-                                parameters = MaintenanceBottomSheetTf.OnOneBS(
+                                data = MaintenanceBottomSheetTf.OnOneBS(
                                     id = "44",
                                     title = it.titleNotification,
-                                    description = it.contentNotification,
-                                    showIcon = false,
-                                    iconRes = null,
-                                    titleButton = this@BaseActivityV3.getString(R.string.txt_got_it),
-                                    cancel = 0,
-                                    priority = 0,
-                                    tag = this::class.java.simpleName
+                                    content = it.contentNotification,
+                                    textBtnLeft = this@BaseActivityV3.getString(R.string.txt_got_it),
+                                    requestKey = this@BaseActivityV3::class.java.simpleName
                                 )
                             ),
                             tag = "MaintenanceBottomSheetFragment",
                         )
                     },
-                    onNotificationChangeSplashScreenAppSocket = {
+                    onChangeSplashScreen = {
                         val data = it.data
 
                         PrefHelper.putValue(
@@ -574,8 +569,9 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                             key = "KEY_DATA_CHANGE_SPLASH_SCREEN"
                         )
 
-                        AppController.appContext.updateLauncherActivities(
-                            data = data
+                        updateLauncherActivities(
+                            context = AppController.appContext,
+                            notificationInApp = data
                         )
                     },
                 )
@@ -603,8 +599,8 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                     val size = data?.size ?: 0
                     val latestDat = if (size > 0) data?.get(0) else null
 
-                    onWebSocketResult.onWebSocketSuccess(
-                        data = data
+                    onWebSocketResult.onResult(
+                        event = data
                     )
                 }
             }
@@ -614,7 +610,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         super.onStop()
         // Bottom sheets are kept across a stop; only other dialogs are dismissed, and only on the
         // first stop since onCreate.
-        if (_cleanedUp.get().not()) dismissDialogsExceptBottomSheets(supportFragmentManager)
+        if (_cleanedUp.get().not()) supportFragmentManager.dismissDialogsExceptBottomSheets()
         _cleanedUp.set(true)
         dismissSnackBar()
     }
@@ -625,7 +621,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        SocketSupport.socket.removeListener(onWebSocketSubscribeListener)
+        SocketSupport.instance.removeListener(onWebSocketSubscribeListener)
         SocketEvent.unSubscribe(this)
     }
 

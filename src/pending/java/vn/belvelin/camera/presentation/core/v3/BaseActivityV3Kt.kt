@@ -1,10 +1,11 @@
+@file:JvmName("BaseActivityV3Kt")
+
 package vn.belvelin.camera.presentation.core.v3
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.presentation.core.BetterActivityResult
 import vn.belvelin.camera.presentation.entities.resultExtra.HomeExceedDeviceResultExtra
 import vn.belvelin.camera.ui.main.MainActivity
@@ -12,7 +13,7 @@ import vn.belvelin.camera.utils.exts.putParcelableExtra
 import vn.belvelin.camera.utils.exts.setClearTaskFlags
 import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
 
-fun BaseActivityV3.navigationMainActivity() {
+fun BaseActivityV3<*>.navigateToMainActivity() {
     val intent = Intent(this, MainActivity::class.java)
     intent.setClearTaskFlags()
     activityResult.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult> {
@@ -23,7 +24,7 @@ fun BaseActivityV3.navigationMainActivity() {
                 // when that extra is absent.
                 val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
                 if (isTiramisuOrAbove()) {
-                    bundle?.let { c_2.v(it) }
+                    bundle?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                 } else {
                     // Older platforms only have the untyped getParcelable; the value read here is
                     // not used.
@@ -40,7 +41,7 @@ fun BaseActivityV3.navigationMainActivity() {
     finishAffinity()
 }
 
-fun BaseActivityV3.navigateToMainActivityWithExtra() {
+fun BaseActivityV3<*>.navigateToMainActivityWithExtra() {
     val intent = Intent(this, MainActivity::class.java)
     intent.setClearTaskFlags()
     // Main activity receives this marker under this exact key; the reading side must use the same
@@ -52,7 +53,7 @@ fun BaseActivityV3.navigateToMainActivityWithExtra() {
                 val data = result.data
                 val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
                 if (isTiramisuOrAbove()) {
-                    bundle?.let { c_2.v(it) }
+                    bundle?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
@@ -63,3 +64,10 @@ fun BaseActivityV3.navigateToMainActivityWithExtra() {
     finish()
     finishAffinity()
 }
+
+// The same two navigations for callers that pass the activity in.
+@JvmName("navigateToMainActivityOf")
+fun navigateToMainActivity(activity: BaseActivityV3<*>) = activity.navigateToMainActivity()
+
+@JvmName("navigateToMainActivityWithExtraOf")
+fun navigateToMainActivityWithExtra(activity: BaseActivityV3<*>) = activity.navigateToMainActivityWithExtra()

@@ -32,48 +32,48 @@ fun FcmNotificationDto.toFcmNotification(): FcmNotification {
         // Detection events, told apart by the attachment's moment type
         "101" -> when (eventTag) {
             "FaceDetect" -> FcmNotification.FaceDetection(
-                recordId = recordId,
-                typeNotification = typeNotification,
+                id = recordId,
+                type = typeNotification,
                 title = title,
                 body = body,
-                cameraCompanyId = cameraCompanyId,
-                cameraPlaceId = cameraPlaceId,
-                imageUrl = imageUrl,
+                companyId = cameraCompanyId,
+                placeId = cameraPlaceId,
+                url = imageUrl,
                 channelId = R.string.channel_id_face_detection,
                 channelName = R.string.channel_name_face_detection,
                 serial = serial,
-                timestamp = eventTime,
-                tag = eventTag
+                motionTime = eventTime,
+                momentType = eventTag
             )
             "HumanDetect" -> FcmNotification.HumanDetection(
-                recordId = recordId,
-                typeNotification = typeNotification,
+                id = recordId,
+                type = typeNotification,
                 title = title,
                 body = body,
-                cameraCompanyId = cameraCompanyId,
-                cameraPlaceId = cameraPlaceId,
-                imageUrl = imageUrl,
+                companyId = cameraCompanyId,
+                placeId = cameraPlaceId,
+                url = imageUrl,
                 channelId = R.string.channel_id_human_detection,
                 channelName = R.string.channel_name_human_detection,
                 serial = serial,
-                timestamp = eventTime,
-                tag = eventTag
+                motionTime = eventTime,
+                momentType = eventTag
             )
             "MotionDetect" -> FcmNotification.MotionDetection(
-                recordId = recordId,
-                typeNotification = typeNotification,
+                id = recordId,
+                type = typeNotification,
                 title = title,
                 body = body,
-                cameraCompanyId = cameraCompanyId,
-                cameraPlaceId = cameraPlaceId,
-                imageUrl = imageUrl,
+                companyId = cameraCompanyId,
+                placeId = cameraPlaceId,
+                url = imageUrl,
                 channelId = R.string.channel_id_motion_detection,
                 channelName = R.string.channel_name_motion_detection,
                 serial = serial,
-                timestamp = eventTime,
-                tag = eventTag
+                motionTime = eventTime,
+                momentType = eventTag
             )
-            else -> FcmNotification.Nothing.instance
+            else -> FcmNotification.Nothing
         }
 
         // Inbox letters carrying either a license code or a gift code
@@ -81,41 +81,41 @@ fun FcmNotificationDto.toFcmNotification(): FcmNotification {
             // Any letter in group 103 without a license code is treated as a gift code, even when
             // its gift code is empty.
             hasLicenseCode() -> FcmNotification.InboxLicenseCode(
-                recordId = recordId,
-                typeNotification = typeNotification,
+                id = recordId,
+                type = typeNotification,
                 title = title,
                 body = body,
                 serial = serial,
-                inboxCode = inboxCode,
-                cameraCompanyId = cameraCompanyId,
-                cameraPlaceId = cameraPlaceId,
-                imageUrl = imageUrl,
+                licenseCode = inboxCode,
+                companyId = cameraCompanyId,
+                placeId = cameraPlaceId,
+                url = imageUrl,
                 channelId = R.string.channel_id_notification_other,
                 channelName = R.string.channel_name_notification_other
             )
             else -> FcmNotification.InboxGiftCode(
-                recordId = recordId,
-                typeNotification = typeNotification,
+                id = recordId,
+                type = typeNotification,
                 title = title,
                 body = body,
                 serial = serial,
-                inboxGiftCode = inboxGiftCode,
-                cameraCompanyId = cameraCompanyId,
-                cameraPlaceId = cameraPlaceId,
-                imageUrl = imageUrl,
+                giftCode = inboxGiftCode,
+                companyId = cameraCompanyId,
+                placeId = cameraPlaceId,
+                url = imageUrl,
                 channelId = R.string.channel_id_notification_other,
                 channelName = R.string.channel_name_notification_other
             )
         }
 
         "110" -> FcmNotification.PrivacyReview(
-            recordId = recordId,
-            typeNotification = typeNotification,
+            id = recordId,
+            type = typeNotification,
             title = title,
             body = body,
-            cameraCompanyId = cameraCompanyId,
-            cameraPlaceId = cameraPlaceId,
-            imageUrl = imageUrl,
+            companyId = cameraCompanyId,
+            placeId = cameraPlaceId,
+            url = imageUrl,
             channelId = R.string.channel_id_notification_other,
             channelName = R.string.channel_name_notification_other
         )
@@ -126,19 +126,19 @@ fun FcmNotificationDto.toFcmNotification(): FcmNotification {
         "106",
         "107",
         "109" -> FcmNotification.InboxDetail(
-            recordId = recordId,
-            typeNotification = typeNotification,
+            id = recordId,
+            type = typeNotification,
             title = title,
             body = body,
             serial = serial,
-            inboxId = inboxId,
-            cameraCompanyId = cameraCompanyId,
-            cameraPlaceId = cameraPlaceId,
-            imageUrl = imageUrl,
+            letterId = inboxId,
+            companyId = cameraCompanyId,
+            placeId = cameraPlaceId,
+            url = imageUrl,
             channelId = R.string.channel_id_notification_other,
             channelName = R.string.channel_name_notification_other
         )
 
-        else -> FcmNotification.Nothing.instance
+        else -> FcmNotification.Nothing
     }
 }
