@@ -31,9 +31,10 @@ class Client(
 
     /**
      * Passing null key and trust managers makes the context use the platform defaults. Every
-     * connection of this client uses this factory.
+     * wss connection of this client uses this factory; a ws url keeps a plain socket.
      */
     init {
+        if (socketUrl.startsWith("wss")) {
         val sslContext =
             SSLContext.getInstance("SSL")
         sslContext.init(
@@ -43,6 +44,7 @@ class Client(
         )
         val sslSocketFactory = sslContext.socketFactory
         setSocketFactory(sslSocketFactory)
+        }
     }
 
     override fun onOpen(handshakedata: ServerHandshake?) {
@@ -51,7 +53,7 @@ class Client(
             if (listener is WebSocketConnectListener) {
                 synchronized(this) {
                     try {
-                        listener.onDisconnected()
+                        listener.onConnected()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -92,7 +94,6 @@ class Client(
      * Clearing the flag lets connect work again once the socket has fully closed.
      */
     override fun onClose(code: Int, reason: String, remote: Boolean) {
-        w()
         closed = false
     }
 
@@ -104,7 +105,7 @@ class Client(
             if (listener is WebSocketConnectListener) {
                 synchronized(this) {
                     try {
-                        listener.onConnected()
+                        listener.onDisconnected()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -132,9 +133,9 @@ class Client(
         // subscribe dispatch below.
         if (message.contains("send_person_list")) {
             for (listener in listeners) {
-                if (listener is WebSocketSubscribeListener) {
+                if (listener is WebSocketFamiliarFaceListener) {
                     synchronized(lock) {
-                        (listener as WebSocketFamiliarFaceListener).onPersonListReceived()
+                        listener.onFamiliarFace()
                     }
                 }
             }
@@ -143,7 +144,7 @@ class Client(
         for (listener in listeners) {
             if (listener is WebSocketSubscribeListener) {
                 synchronized(lock) {
-                    (listener as WebSocketSubscribeListener).onSubscribeMessage(message)
+                    listener.onMessage(message)
                 }
             }
         }
@@ -153,15 +154,11 @@ class Client(
             for (listener in listeners) {
                 if (listener is WebSocketSubscribeV2Listener) {
                     synchronized(lock) {
-                        (listener as WebSocketSubscribeV2Listener).onInAppNotification(message)
+                        listener.onSocketReceiverNotificationMessageInApp(message)
                     }
                 }
             }
         }
-    }
-
-    override fun p() {
-        super.p()
     }
 
     companion object

@@ -2,9 +2,9 @@ package vn.belvelin.camera.socket
 
 import android.os.Handler
 import android.os.Looper
-import util.DeviceUtil
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.data.modelV16.socket.request.camera.SocketConnectViewer
+import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.presentation.core.AppPref
 import vn.belvelin.camera.socket.entities.SocketInfo
 import vn.belvelin.camera.socket.listener.FssWebSocketListener
@@ -14,6 +14,7 @@ class FssWebSocket : IFssWebSocket {
     private val listeners = mutableListOf<FssWebSocketListener>()
     private lateinit var client: Client
     private val info = SocketInfo()
+    val socketInfo: SocketInfo get() = info
     private val lock = Object()
     private val handler: Handler = Handler(Looper.getMainLooper())
 
@@ -38,7 +39,7 @@ class FssWebSocket : IFssWebSocket {
     init {
         // Placeholder client with empty headers and listeners, so the lateinit field is set before
         // connect builds the real one.
-        client = Client("wss://socket.example/customer/consumer/", HashMap(), ArrayList())
+        client = Client(Utils.serverUrl("wss://socket.example/customer/consumer/"), HashMap(), ArrayList())
     }
 
     fun connect() {
@@ -46,18 +47,18 @@ class FssWebSocket : IFssWebSocket {
         post({
             // Any open connection is closed before being replaced, so two sockets are never left
             // running from this instance.
-            if (client.isConnected) {
+            if (client.isOpen) {
                 client.close()
             }
             val headers = HashMap<String, String>()
             headers[SocketConfig.HeaderKey.KEY_TOKEN] = info.socketToken
-            headers[SocketConfig.HeaderKey.KEY_DEVICE_TOKEN] = DeviceUtil.getDeviceId(AppController.appContext)
+            headers[SocketConfig.HeaderKey.KEY_DEVICE_TOKEN] = AppController.appContext.getAndroidId()
             headers[SocketConfig.HeaderKey.KEY_USER_NAME] = AppPref.getUserName()
             headers[SocketConfig.HeaderKey.KEY_PLATFORM] = "android"
             // The listener list is handed to the new client, so listeners added later are still
             // the same list it holds.
             client = Client(info.socketUrl, headers, listeners)
-            client.start()
+            client.connect()
         }, {})
 
     }
@@ -92,7 +93,7 @@ class FssWebSocket : IFssWebSocket {
     fun subscribe(payload: Any?) {
         info.isIncomplete()
         post({
-            if (client.isConnected) {
+            if (client.isOpen) {
                 client.send(payload.toString())
                 // When connected the payload goes out as its toString text and listeners are not
                 // notified.
@@ -103,7 +104,7 @@ class FssWebSocket : IFssWebSocket {
             listeners.forEach {
                 if (it is WebSocketSubscribeListener) {
                     synchronized(lock) {
-                        it.onPayload(payload)
+                        it.onEvent(payload)
                     }
                 }
             }
@@ -111,7 +112,7 @@ class FssWebSocket : IFssWebSocket {
             listeners.forEach {
                 if (it is WebSocketSubscribeListener) {
                     synchronized(lock) {
-                        it.onPayload(payload)
+                        it.onEvent(payload)
                     }
                 }
             }
@@ -121,7 +122,7 @@ class FssWebSocket : IFssWebSocket {
     fun subscribe(viewer: SocketConnectViewer?, callback: (SocketConnectViewer?) -> Unit) {
         info.isIncomplete()
         post({
-            if (client.isConnected) {
+            if (client.isOpen) {
                 // Sends the viewer's toString text; the callback runs only when not connected or
                 // when sending throws.
                 client.send(viewer.toString())
@@ -136,7 +137,7 @@ class FssWebSocket : IFssWebSocket {
     fun close(){
         info.isIncomplete()
         post({
-            if (client.isConnected) {
+            if (client.isOpen) {
                 client.close()
             }
         }, {
@@ -147,7 +148,7 @@ class FssWebSocket : IFssWebSocket {
         post({
             // Only connects when the client is not already connected, so repeated calls do not
             // reopen a live socket.
-            if (client.isConnected) {
+            if (client.isOpen) {
             } else {
                 client.connect()
             }

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.presentation.core
 
 import net.openid.appauth.AuthState
+import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.utils.PrefHelper
 import vn.belvelin.camera.utils.SharedPref
 
@@ -10,7 +11,7 @@ object AppPref {
     fun getAuthState(): AuthState? {
         // Any failure while reading or parsing the stored JSON returns null instead of throwing.
         return try {
-            PrefHelper.getPreferences().getString(Key.KEY_AUTH_STATE, "").let {
+            (PrefHelper.getValue(String::class.java, Key.KEY_AUTH_STATE) as String?).let {
                 AuthState.jsonDeserialize(it ?: "")
             }
         } catch (e: Exception) {
@@ -21,7 +22,7 @@ object AppPref {
     fun saveAuthState(state: AuthState?) {
         // A null state is written as an empty string; the key is not removed.
         val stateJSON = state?.jsonSerializeString() ?: ""
-        PrefHelper.getPreferences().edit().putString(Key.KEY_AUTH_STATE, stateJSON).apply()
+        PrefHelper.putValue(stateJSON, Key.KEY_AUTH_STATE)
     }
     // endregion
 
@@ -48,11 +49,37 @@ object AppPref {
             ""
         ]
     }
+
+    // The same stored values under the names the requests read them by: the push token is the
+    // device token, the user name is the phone number, and the access token is the app token.
+    val tokenAccountFcm: String get() = getFirebaseToken()
+    fun getDeviceToken(): String = getFirebaseToken()
+    fun getUserName(): String = getPhoneNumber()
+    fun getUsername(): String = getPhoneNumber()
+    fun getToken(): String = getAuthToken()
+    fun getAccessToken(): String = getAuthToken()
+    // endregion
+
+    // region signed-in credentials
+    /**
+     * Keeps the credentials of the last sign-in (phone number and encrypted password).
+     */
+    fun setUserFss(authSso: UserFss.AuthSso) {
+        PrefHelper.putValue(authSso, Key.KEY_USER_FSS)
+    }
+
+    private fun getSavedUserFss(): UserFss.AuthSso? =
+        PrefHelper.getValue(UserFss.AuthSso::class.java, Key.KEY_USER_FSS) as UserFss.AuthSso?
+
+    fun getSavedPhoneNumber(): String = getSavedUserFss()?.phoneNumber ?: ""
+
+    fun getSavedPassword(): String = getSavedUserFss()?.passwordEncrypted ?: ""
     // endregion
 
     class Key {
         companion object {
             const val KEY_AUTH_STATE = "KEY_AUTH_STATE"
+            const val KEY_USER_FSS = "KEY_USER_FSS"
         }
     }
 }

@@ -18,8 +18,8 @@ fun List<SocketMessageNotificationDto>?.handleMessageSocket(
             300 -> {
                 onMaintenance(
                     SocketMessageNotification.NotificationMaintenanceAppSocket(
-                        it.getMessageCode(),
                         it.messageId ?: "",
+                        it.getMessageCode(),
                         it.getTitle() ?: "",
                         it.getContent() ?: ""
                     )
@@ -32,7 +32,7 @@ fun List<SocketMessageNotificationDto>?.handleMessageSocket(
                 onChangeSplashScreen(
                     SocketMessageNotification.NotificationChangeSplashScreenAppSocket(
                         messageId = it.messageId ?: "",
-                        messageCode = it.getMessageCode(),
+                        messageType = it.getMessageCode(),
                         data = SocketMessageNotificationData(
                             eid = when (it.data?.eid) {
                                 "default" -> TypeEid.DEFAULT

@@ -1,12 +1,12 @@
 package vn.belvelin.camera.socket.listener
 
 /**
- * Listener for subscribed socket traffic, with the event payload untyped (Any) and the message
- * given as a plain reason string.
+ * Listener for subscribed socket traffic: onMessage gets each message text, onEvent gets a payload
+ * that could not be sent (it may be null).
  */
 interface WebSocketSubscribeListener : FssWebSocketListener {
 
-    fun onEvent(payload: Any)
+    fun onEvent(payload: Any?)
 
-    fun onMessage(reason: String)
+    fun onMessage(message: String)
 }

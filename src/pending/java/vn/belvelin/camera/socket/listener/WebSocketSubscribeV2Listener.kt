@@ -1,9 +1,8 @@
 package vn.belvelin.camera.socket.listener
 
 /**
- * Listener for the V2 subscription stream; the payload may be null, so implementations must handle
- * a missing body.
+ * Listener for the in-app notification messages of the socket, given as the raw message text.
  */
 interface WebSocketSubscribeV2Listener : FssWebSocketListener {
-    fun onV2Message(payload: String?)
+    fun onSocketReceiverNotificationMessageInApp(message: String)
 }

@@ -1,9 +1,12 @@
 package vn.belvelin.camera.data.remote.eventObsever
 
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Holds a subject and a map of disposables but exposes no way to publish or subscribe.
+ * Sign-in events (too many devices, too many OTPs): the interceptor publishes them, the account
+ * screen subscribes while resumed and keeps its subscriptions per owner.
  */
 object AuthorizeEvent {
     sealed class State {
@@ -12,5 +15,8 @@ object AuthorizeEvent {
     }
 
     private val subject by lazy { PublishSubject.create<State>() }
-    private val disposables = hashMapOf<Any, Any>()
+    val publisher: Observable<State> get() = subject
+    val subscriptions = hashMapOf<Any, CompositeDisposable>()
+
+    fun onNext(state: State) = subject.onNext(state)
 }

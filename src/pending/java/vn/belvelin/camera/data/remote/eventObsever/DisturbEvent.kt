@@ -15,6 +15,8 @@ object DisturbEvent {
     private val subject by lazy { PublishSubject.create<State>() }
     private val disposables = hashMapOf<Any, CompositeDisposable>()
 
+    fun onNext(state: State) = subject.onNext(state)
+
     /**
      * Subscriptions are grouped per lifeCycleNotify key in a CompositeDisposable, so one owner's
      * subscriptions can be disposed together.
@@ -23,8 +25,15 @@ object DisturbEvent {
         subject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumer)?.let {
-                // Nothing removes entries here; keys stay in the map until cleared elsewhere.
+                // Entries stay in the map until unsubscribe removes the owner's key.
                 disposables.getOrPut(key = lifeCycleNotify, { CompositeDisposable() }).add(it)
             }
+    }
+
+    /**
+     * Disposes every subscription made for this owner.
+     */
+    fun unsubscribe(lifeCycleNotify: Any) {
+        disposables.remove(lifeCycleNotify)?.dispose()
     }
 }
