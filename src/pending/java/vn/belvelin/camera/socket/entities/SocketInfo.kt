@@ -16,6 +16,15 @@ data class SocketInfo(
      * Only the token and URL count; a zero pingInterval or timeMilliseconds does not make the info
      * incomplete.
      */
+    /**
+     * When the socket info was last requested (unix seconds); kept in timeMilliseconds.
+     */
+    var requestTimestamp: Long
+        get() = timeMilliseconds
+        set(value) {
+            timeMilliseconds = value
+        }
+
     fun isIncomplete(): Boolean {
         return socketToken.isEmpty() || socketUrl.isEmpty()
     }

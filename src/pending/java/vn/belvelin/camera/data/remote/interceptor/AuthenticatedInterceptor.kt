@@ -6,7 +6,7 @@ import java.io.IOException
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okhttp3.internal.http.RealInterceptorChain
 import vn.belvelin.camera.Area
 import vn.belvelin.camera.UserFss
@@ -49,7 +49,7 @@ class AuthenticatedInterceptor() : Interceptor {
             Utils.clearUserSession()
             return response
         }
-        if (!HttpHeaders.hasBody(response)) return response
+        if (!response.promisesBody()) return response
         if (!response.isSuccessful) return response
 
         val url = request.url.encodedPath
@@ -109,9 +109,9 @@ class AuthenticatedInterceptor() : Interceptor {
             // still returned at the end.
             Utils.readResponseBody(response) { jsonString ->
                 val repositoryDto: RepositoryCompanySwitchDto = GsonBuilder().create().fromJson(jsonString, RepositoryCompanySwitchDto::class.java)
-                if (repositoryDto.result) {
+                if (repositoryDto.getResult()) {
                     // An empty data list stores an empty license rather than keeping the old one.
-                    val data = if (repositoryDto.data.isEmpty()) null else repositoryDto.data[0]
+                    val data = if (repositoryDto.getData().isEmpty()) null else repositoryDto.getData()[0]
                     val license = data?.license ?: ""
                     SharedPref.instance.putString("license", license)
                 }
@@ -121,12 +121,12 @@ class AuthenticatedInterceptor() : Interceptor {
         if (url.contains("device/notification/disturb/status/")) {
             Utils.readResponseBody(response) { jsonString ->
                 val repositoryDto: RepositoryDoNotDisturbDto = GsonBuilder().create().fromJson(jsonString, RepositoryDoNotDisturbDto::class.java)
-                if (repositoryDto.result) {
+                if (repositoryDto.getResult()) {
 
                     repositoryDto.run {
                         // With no entry, the fallbacks below build a disabled schedule with empty
                         // times, and it is still published.
-                        val data: DoNotDisturbInfoDto? = if (data.isEmpty()) null else data[0]
+                        val data: DoNotDisturbInfoDto? = if (getData().isEmpty()) null else getData()[0]
                         val disableKey = data?.disableKey ?: ""
                         val isEnable = data?.isEnable ?: false
                         val scheduleDto: DoNotDisturbScheduleDto? = data?.scheduleDto
@@ -161,9 +161,9 @@ class AuthenticatedInterceptor() : Interceptor {
         if (url.contains("company/list/")) {
             Utils.readResponseBody(response) { jsonString ->
                 val repositoryDto: RepositoryCompanyListDto = GsonBuilder().create().fromJson(jsonString, RepositoryCompanyListDto::class.java)
-                if (repositoryDto.result) {
+                if (repositoryDto.getResult()) {
                     repositoryDto.run {
-                        this.data.saveUserProfiles()
+                        saveUserProfiles(getData())
                     }
                 }
             }
@@ -172,12 +172,12 @@ class AuthenticatedInterceptor() : Interceptor {
         if (url.contains("familiar/area/info/")) {
             Utils.readResponseBody(response) { jsonString ->
                 val repositoryDto: RepositoryAreaInfoDto = GsonBuilder().create().fromJson(jsonString, RepositoryAreaInfoDto::class.java)
-                if (repositoryDto.result) {
+                if (repositoryDto.getResult()) {
                     repositoryDto.run {
                         val currentArea = UserFss.currentArea
                         // An empty list stores an empty area id, which lets isNeedGetAreaInfo ask
                         // again after 60 seconds.
-                        val areaId = if (data.isEmpty()) null else data[0]
+                        val areaId = if (getData().isEmpty()) null else getData()[0]
                         Area(areaId = areaId?.areaId ?: "").apply {
                             currentArea.areaId = this.areaId
                             // Clears the flag set in isNeedGetAreaInfo; a failed or unsuccessful
@@ -192,9 +192,9 @@ class AuthenticatedInterceptor() : Interceptor {
         if (url.contains("camera/socket-info/")) {
             Utils.readResponseBody(response) { jsonString ->
                 val repositoryDto: RepositorySocketInfoDto = GsonBuilder().create().fromJson(jsonString, RepositorySocketInfoDto::class.java)
-                if (repositoryDto.result) {
+                if (repositoryDto.getResult()) {
                     repositoryDto.run {
-                        val socketInfoDto = if (data.isEmpty()) null else data[0]
+                        val socketInfoDto = if (getData().isEmpty()) null else getData()[0]
 
                         SocketInfo(
                             socketToken = socketInfoDto?.socketToken ?: "",

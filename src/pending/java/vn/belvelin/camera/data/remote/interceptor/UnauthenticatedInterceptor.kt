@@ -34,32 +34,32 @@ class UnauthenticatedInterceptor  : Interceptor {
         val interceptor = chain as RealInterceptorChain
         val request = interceptor.request()
         val response = interceptor.proceed(request)
-        // encodedPath starts with "/", so these startsWith checks match only when the path has no
-        // leading slash.
-        val urlPath = request.url.encodedPath
+        // The path is taken after the base path "/api/v2/", so the startsWith checks below see
+        // the endpoint path itself.
+        val urlPath = request.url.encodedPath.substringAfter("/api/v2/")
 
         Utils.readResponseBody(response, { body ->
             val repositoryAuthValidOtpDto = GsonBuilder().create().fromJson(body, RepositoryAuthValidOtpDto::class.java)
             // An empty data list gives null here, so toAuth is called on a null receiver.
-            val authDTO = repositoryAuthValidOtpDto.data.firstOrNull()
+            val authDTO = repositoryAuthValidOtpDto.getData().firstOrNull()
             val auth = authDTO.toAuth()
 
             // handle when login exceed devices.
-            if ((!repositoryAuthValidOtpDto.result) && repositoryAuthValidOtpDto.codeStatus == 1401) {
+            if ((!repositoryAuthValidOtpDto.getResult()) && repositoryAuthValidOtpDto.getCodeStatus() == 1401) {
                 // Exceed-device events are emitted only for login, device-reset and
                 // forgot-password paths; the same code elsewhere is ignored.
                 if (urlPath.startsWith("sso/authorize/") || urlPath.startsWith("auth/sign-in-v2/") || urlPath.startsWith("otp/reset-devices/create/")
                     || urlPath.startsWith("sso/otp/reset-devices/create/") || urlPath.startsWith("user/password/forgot/")) {
 
-                    AuthorizeEvent.subject.value.onNext(AuthorizeEvent.State.OnExceedDevice(repositoryAuthValidOtpDto.message))
+                    AuthorizeEvent.onNext(AuthorizeEvent.State.OnExceedDevice(repositoryAuthValidOtpDto.getMessage()))
                 }
             } // handle when login exceed otp.
-            else if ((!repositoryAuthValidOtpDto.result) && repositoryAuthValidOtpDto.codeStatus == 1403) {
+            else if ((!repositoryAuthValidOtpDto.getResult()) && repositoryAuthValidOtpDto.getCodeStatus() == 1403) {
                 // Same rule as above, with sign-up also allowed to raise the OTP-limit event.
                 if (urlPath.startsWith("sso/authorize/") || urlPath.startsWith("auth/sign-in-v2/") || urlPath.startsWith("otp/reset-devices/create/")
                     || urlPath.startsWith("sso/otp/reset-devices/create/") || urlPath.startsWith("user/password/forgot/")||  urlPath.startsWith("auth/sign-up-v2/")) {
 
-                    AuthorizeEvent.subject.value.onNext(AuthorizeEvent.State.OnExceedOtp(repositoryAuthValidOtpDto.message))
+                    AuthorizeEvent.onNext(AuthorizeEvent.State.OnExceedOtp(repositoryAuthValidOtpDto.getMessage()))
                 }
             }
 
@@ -72,7 +72,7 @@ class UnauthenticatedInterceptor  : Interceptor {
 
                 // First login for this phone number on the device: reset view mode, record the
                 // language and seed an empty profile before the token is saved.
-                if (repositoryAuthValidOtpDto.result && !AppPref.getSavedPhoneNumber().contains(phoneNumberUser)) {
+                if (repositoryAuthValidOtpDto.getResult() && !AppPref.getSavedPhoneNumber().contains(phoneNumberUser)) {
 
                     SharedPref.getInstance().putInt(0, "grid mode view")
 
@@ -87,7 +87,7 @@ class UnauthenticatedInterceptor  : Interceptor {
 
                 // The token and phone number are written on every successful validation, not only
                 // on first login.
-                if(repositoryAuthValidOtpDto.result) {
+                if(repositoryAuthValidOtpDto.getResult()) {
                     var token = auth.token
                     SharedPref.getInstance().putString("token user", token)
 

@@ -28,8 +28,8 @@ fun AuthenticationUserDto?.toAuth() = Auth(
     this?.isOtp ?: false
 )
 
-fun ApiFilterResultState.OnSuccess.toAuth(): Auth {
-    // The cast assumes resultApi.result holds an AuthenticationUserDto or null; any other type
-    // throws ClassCastException.
-    return (this.resultApi.result as AuthenticationUserDto?).toAuth()
+fun ApiFilterResultState.OnSuccess<*>.toAuthFromSuccess(): Auth {
+    // The cast assumes the first item of the result holds an AuthenticationUserDto or null; any
+    // other type throws ClassCastException.
+    return (this.resultApi.dataOfFirst as AuthenticationUserDto?).toAuth()
 }
