@@ -30,13 +30,9 @@ public final class NetworkModule_ProvideDispatcherFactory implements Factory<Dis
     // A fresh Dispatcher per call; sharing comes only from the singleton scope, not from this
     // factory.
     Dispatcher dispatcher = new Dispatcher();
-    // sets one of the dispatcher's request limits to 1, then re-checks queued calls
-    synchronized (dispatcher) {
-      dispatcher.a = 1;
-    }
-    // Runs after the lock is released, so the re-check does not happen while this thread holds the
-    // monitor.
-    dispatcher.d();
+    // Limits the dispatcher to one request at a time; the setter then re-checks queued calls
+    // outside its lock.
+    dispatcher.setMaxRequests(1);
     return dispatcher;
   }
 }

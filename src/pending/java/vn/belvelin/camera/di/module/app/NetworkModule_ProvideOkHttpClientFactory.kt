@@ -63,18 +63,17 @@ public class NetworkModule_ProvideOkHttpClientFactory(
     builder.cache(httpCache)
     // Application interceptors run in the order added, so the auth step sees the request first and
     // the logging step sees it last, after all headers are set.
-    builder.a(authInterceptor)
-    builder.a(tokenInterceptor)
-    builder.a(cookiesInterceptor)
-    builder.a(chucker)
-    builder.a(logging)
+    builder.addInterceptor(authInterceptor)
+    builder.addInterceptor(tokenInterceptor)
+    builder.addInterceptor(cookiesInterceptor)
+    builder.addInterceptor(chucker)
+    builder.addInterceptor(logging)
     // Timeouts, counted in seconds
     val unit = TimeUnit.SECONDS
-    // These calls take only the unit here; what values they set depends on the builder methods
-    // named b, e and c.
-    builder.b(unit)
-    builder.e(unit)
-    builder.c(unit)
+    // Connect, read and write timeouts of 30 seconds each, as on the authenticated client.
+    builder.connectTimeout(30L, unit)
+    builder.readTimeout(30L, unit)
+    builder.writeTimeout(30L, unit)
     // The dispatcher is shared through its provider, so its request limits apply across every
     // client built with it.
     builder.dispatcher(httpDispatcher)

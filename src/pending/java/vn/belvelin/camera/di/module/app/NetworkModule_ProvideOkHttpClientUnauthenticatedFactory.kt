@@ -63,17 +63,17 @@ public class NetworkModule_ProvideOkHttpClientUnauthenticatedFactory(
     builder.cache(httpCache)
     // The unauthenticated interceptor is added first and runs first; the token and cookie steps
     // then act on its output. Keep logging last so it records the final request.
-    builder.a(unauthInterceptor)
-    builder.a(tokenInterceptor)
-    builder.a(cookiesInterceptor)
-    builder.a(chucker)
-    builder.a(logging)
+    builder.addInterceptor(unauthInterceptor)
+    builder.addInterceptor(tokenInterceptor)
+    builder.addInterceptor(cookiesInterceptor)
+    builder.addInterceptor(chucker)
+    builder.addInterceptor(logging)
     // Timeouts, counted in seconds
     val unit = TimeUnit.SECONDS
-    // Only the unit is passed here; the numbers come from the b, e and c methods themselves.
-    builder.b(unit)
-    builder.e(unit)
-    builder.c(unit)
+    // Connect, read and write timeouts of 30 seconds each, as on the authenticated client.
+    builder.connectTimeout(30L, unit)
+    builder.readTimeout(30L, unit)
+    builder.writeTimeout(30L, unit)
     // Sharing the dispatcher provider means this client and the others draw on the same request
     // limits if it is a single instance.
     builder.dispatcher(httpDispatcher)

@@ -62,17 +62,17 @@ public class NetworkModule_ProvideOkHttpClientWithLicenseFactory(
     builder.cache(httpCache)
     // Order matters: auth runs first, then the license token and cookies, and logging last so it
     // shows the request as sent.
-    builder.a(authInterceptor)
-    builder.a(tokenInterceptor)
-    builder.a(cookiesInterceptor)
-    builder.a(chucker)
-    builder.a(logging)
+    builder.addInterceptor(authInterceptor)
+    builder.addInterceptor(tokenInterceptor)
+    builder.addInterceptor(cookiesInterceptor)
+    builder.addInterceptor(chucker)
+    builder.addInterceptor(logging)
     // Timeouts, counted in seconds
     val unit = TimeUnit.SECONDS
-    // b, e and c receive only the unit; seconds are applied to whatever values they hold.
-    builder.b(unit)
-    builder.e(unit)
-    builder.c(unit)
+    // Connect, read and write timeouts of 30 seconds each, as on the authenticated client.
+    builder.connectTimeout(30L, unit)
+    builder.readTimeout(30L, unit)
+    builder.writeTimeout(30L, unit)
     builder.dispatcher(httpDispatcher)
     return builder.build()
   }

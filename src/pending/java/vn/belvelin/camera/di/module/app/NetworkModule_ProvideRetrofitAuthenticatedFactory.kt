@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import vn.belvelin.camera.data.remote.Utils
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -25,7 +26,7 @@ public class NetworkModule_ProvideRetrofitAuthenticatedFactory(
     val builder = Retrofit.Builder()
     // Retrofit needs a base URL ending in a slash, or relative paths resolve against the parent
     // segment.
-    builder.baseUrl("https://api.camera-service.example/api/v2/")
+    builder.baseUrl(Utils.serverUrl("https://api.camera-service.example/api/v2/"))
     builder.client(client)
     builder.addConverterFactory(GsonConverterFactory.create())
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import vn.belvelin.camera.data.remote.Utils
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -24,7 +25,7 @@ public class NetworkModule_ProvideRetrofitFactory(
     val client = okHttpClient.get()
     val builder = Retrofit.Builder()
     // The trailing slash is required so relative endpoint paths resolve under v2.
-    builder.baseUrl("https://api.camera-service.example/api/v2/")
+    builder.baseUrl(Utils.serverUrl("https://api.camera-service.example/api/v2/"))
     builder.client(client)
     builder.addConverterFactory(GsonConverterFactory.create())
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -27,7 +27,7 @@ class NetworkModule_ProvidesChuckInterceptorFactory(
    */
   override fun get(): ChuckerInterceptor {
     val chuckerCollector = collector.get()
-    val context: Context = AppController.applicationContext()
+    val context: Context = AppController.getContext()
     // Response bodies are always read, so Chucker can capture them.
     val instance = ChuckerInterceptor.Builder(context)
         .collector(chuckerCollector)
