@@ -48,7 +48,7 @@ class DataSourceRemoteEnt(
                 emit(ReviewOrderEntState.OnLoading())
                 when (apiState) {
                     is ApiFilterResultState.OnSuccess -> {
-                        val data = apiState.resultApi.b
+                        val data = apiState.resultApi.dataOfFirst as ModeDTO?
 
                         // Missing fields fall back to empty strings and a permission of -1, so a
                         // success with a null body still yields a profile with an empty id and
@@ -117,7 +117,7 @@ class DataSourceRemoteEnt(
                     is ApiFilterResultState.OnSuccess -> {
                         // Unlike activation, this success path emits no loading state and reads
                         // the body without a null fallback.
-                        emit(ReviewOrderEntState.GetReviewOrderEntSuccess(apiState.resultApi.b.toReviewOrderEntInfo()))
+                        emit(ReviewOrderEntState.GetReviewOrderEntSuccess((apiState.resultApi.dataOfFirst as ReviewOrderEntInfoDTO?).toReviewOrderEntInfo()))
                     }
 
                     else -> {
@@ -143,10 +143,8 @@ class DataSourceRemoteEnt(
                 when (apiState) {
                     is ApiFilterResultState.OnSuccess -> {
                         val list = arrayListOf<EnterpriseInfo>()
-                        // The list field is force-unwrapped, so a success without a list throws
-                        // instead of emitting an empty result; an empty list still emits an empty
-                        // success.
-                        apiState.resultApi.a!!.forEach {
+                        // An empty list still emits an empty success.
+                        (apiState.resultApi.data as List<EnterpriseInfoDTO>).forEach {
                             // Each missing field gets a display default, for example a null
                             // currentPackage with name "Acme" becomes "Package Acme".
                             list.add(

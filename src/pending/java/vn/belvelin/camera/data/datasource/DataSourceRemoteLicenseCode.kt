@@ -49,7 +49,7 @@ class DataSourceRemoteLicenseCode(
                         // No companies on the account means the order is reviewed as a new
                         // enterprise, using the user's profile id as the company id; any existing
                         // company instead opens the review screen for picking one.
-                        if (apiFilterResult.resultApi.items.isEmpty()) {
+                        if (apiFilterResult.resultApi.data.isEmpty()) {
                             val companyId = FUserFactory.getInstance().idProfile
                             // Re-emits every state of the nested flow, including its own loading
                             // toggle, into this flow, so collectors see a second loading cycle
@@ -89,21 +89,21 @@ class DataSourceRemoteLicenseCode(
                         }
                         // A null item list yields an empty result rather than an error; null items
                         // map to an unused entry with blank text fields and gift code type 0.
-                        val result = apiFilterResult.resultApi.items?.map {
+                        val result = (apiFilterResult.resultApi.data as List<LicenseCodeInfoDTO?>?)?.map {
                             GiftCodeDetail(
-                                isStatus = it?.isUsed() == true,
-                                statusTextColor = if (it?.isUsed() == true) R.color.color_inbox_package_description_empty else R.color.color_label_pf,
-                                packageName = it?.getPackageName()?.replace("\n", " ") ?: "",
-                                subscription = it?.getSubscription() ?: "",
-                                packageImageUrl = "https://prod-customer.media.example/media/images/android/gift-code-enterprise-detail-${if (it?.isUsed() == true) "empty-0" else "0"}${(it?.getPackageImg()?.split("-")?.toTypedArray() ?: emptyArray<String>())[0]}-${SharedPref.getCurLanguage()}.png",
-                                eslExpiration = if (it?.isUsed() == true) View.VISIBLE else View.GONE,
-                                packageBrief = it?.getPackageBrief() ?: "",
-                                packageBriefTextColor = if (it?.isUsed() == true) R.color.color_inbox_package_description_used else R.color.color_inbox_package_description,
+                                isStatus = it?.isUsed == true,
+                                statusTextColor = if (it?.isUsed == true) R.color.color_inbox_package_description_empty else R.color.color_label_pf,
+                                packageName = it?.packageName?.replace("\n", " ") ?: "",
+                                subscription = it?.subscription ?: "",
+                                packageImageUrl = "https://prod-customer.media.example/media/images/android/gift-code-enterprise-detail-${if (it?.isUsed == true) "empty-0" else "0"}${(it?.packageImg?.split("-")?.toTypedArray() ?: emptyArray<String>())[0]}-${SharedPref.getCurLanguage()}.png",
+                                eslExpiration = if (it?.isUsed == true) View.VISIBLE else View.GONE,
+                                packageBrief = it?.packageBrief ?: "",
+                                packageBriefTextColor = if (it?.isUsed == true) R.color.color_inbox_package_description_used else R.color.color_inbox_package_description,
                                 listPackage = ArrayList(),
-                                giftCodeType = it?.getGiftCodeType() ?: 0,
+                                giftCodeType = it?.giftCodeType ?: 0,
                             ).apply {
                                 // A missing company id becomes an empty string, never null.
-                                companyId = it?.getCompanyId() ?: ""
+                                companyId = it?.companyId ?: ""
                             }
                         } ?: emptyList()
                         // An empty result counts as used, so a code with no detail rows is treated
@@ -147,7 +147,7 @@ class DataSourceRemoteLicenseCode(
                         // order, so the confirm step always uses the id the review was requested
                         // for.
                         val order =
-                            apiFilterResult.resultApi.order.toReviewOrderEntInfo().copy(
+                            (apiFilterResult.resultApi.dataOfFirst as ReviewOrderEntInfoDTO?).toReviewOrderEntInfo().copy(
                                 companyId = companyId
                             )
                         // Only reached on success; the license code is passed along so the confirm

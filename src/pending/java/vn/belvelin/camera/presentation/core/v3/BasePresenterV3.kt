@@ -1,12 +1,13 @@
 package vn.belvelin.camera.presentation.core.v3
 
+import io.reactivex.functions.Predicate
 import retrofit2.Response
 import retrofit2.adapter.rxjava2.Result
 
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.remote.RepositoryDto
-import vn.belvelin.camera.data.remote.toApiFilterResultState
-import vn.belvelin.camera.data.remote.toFailure
+import vn.belvelin.camera.data.remote.v1.repository.toApiFilterResultState
+import vn.belvelin.camera.data.remote.v1.repository.toFailure
 import vn.belvelin.camera.data.remote.v1.repository.toFilterResultState
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 
@@ -17,7 +18,7 @@ import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 fun Result<*>?.filterApiResult(back: OnFilterCallBack<*>?): Boolean {
     val response = this?.response()
     // On failure the body is usually null, so the failure is built from a null dto.
-    val rep = response?.body() as RepositoryDto?
+    val rep = response?.body() as RepositoryDto<*>?
     val filterStatus = if (response?.isSuccessful == true) {
         rep.toApiFilterResultState()
     } else if (response?.code() == 401) {
@@ -29,6 +30,23 @@ fun Result<*>?.filterApiResult(back: OnFilterCallBack<*>?): Boolean {
     return filterStatus.result
 }
 
+
+// The same filter under the other names and call forms the presenters use.
+@JvmName("filterApiResultOf")
+fun filterApiResult(result: Result<*>?, back: OnFilterCallBack<*>?): Boolean = result.filterApiResult(back)
+
+fun Result<*>?.filterResult(back: OnFilterCallBack<*>?): Boolean = filterApiResult(back)
+
+object ApiFilter {
+    fun filter(result: Result<*>?, back: OnFilterCallBack<*>?): Boolean = result.filterApiResult(back)
+}
+
+/**
+ * Rx filter that passes a result on only when filterApiResult reports it as a success.
+ */
+class OnFilter(private val back: OnFilterCallBack<*>?) : Predicate<Result<*>> {
+    override fun test(result: Result<*>): Boolean = result.filterApiResult(back)
+}
 
 fun Result<*>.filterIpcResult(back: OnFilterCallBack<*>): Boolean {
     val filterStatus = toFilterResultState()
@@ -42,7 +60,7 @@ fun Result<*>.filterIpcResult(back: OnFilterCallBack<*>): Boolean {
  * coroutine.
  */
 suspend fun Response<*>?.filterApiViewModel(v: OnFilterCallBackV2<*>?): Boolean {
-    val rep = this?.body() as RepositoryDto?
+    val rep = this?.body() as RepositoryDto<*>?
     val response = this
     val filterStatus = if (response?.isSuccessful == true) {
         rep.toApiFilterResultState()
@@ -54,6 +72,10 @@ suspend fun Response<*>?.filterApiViewModel(v: OnFilterCallBackV2<*>?): Boolean 
     v?.onFilterResultSuspend(filterStatus)
     return filterStatus.result
 }
+
+
+@JvmName("onFilterApiViewModelOf")
+suspend fun onFilterApiViewModel(response: Response<*>?, v: OnFilterCallBackV2<*>?): Boolean = response.filterApiViewModel(v)
 
 
 fun isPlaceIdChanged(placeId: String?): Boolean {

@@ -21,38 +21,38 @@ fun CameraSetupWifiDTO.toWifiConfigInfo() = WifiConfigInfo(
     type = type ?: 0,
     serial = serial ?: "",
     ssid = ssid ?: "",
-    password = pw ?: "",
+    pw = pw ?: "",
     isWifi = isWifi ?: false,
-    isShowPasswordV3 = false,
-    setupWifiDTO?.mode ?: "",
-    momentInfraredInfo = setupWifiDTO?.apModeInfo?.ssid ?: "",
-    batteryInfraredInfo = setupWifiDTO?.apModeInfo?.pwd_wifi ?: "",
-    usernameMomentInfraredInfo = setupWifiDTO?.apModeInfo?.usr ?: "",
-    passwordMomentInfraredInfo = encryptPassword(setupWifiDTO?.apModeInfo?.pwd),
-    snapshotMode = toFeatureInfo(setupWifiDTO?.featureDTO).isButton24h,
-    momentInfraredDisplayName = setupWifiDTO?.apModeInfo?.ssid?.getSuffixAfterDash() ?: "",
-    false,
-    false
+    isSendWifiInfoSuccess = false,
+    mode = setupWifiDTO?.mode ?: "",
+    devSSID = setupWifiDTO?.apModeInfo?.ssid ?: "",
+    devSSID_PWD = setupWifiDTO?.apModeInfo?.pwd_wifi ?: "",
+    devUsr = setupWifiDTO?.apModeInfo?.usr ?: "",
+    devPwd = encryptPassword(setupWifiDTO?.apModeInfo?.pwd),
+    isHardReset = setupWifiDTO?.featureDTO.toFeatureInfo().hasHardReset,
+    suffixMac = setupWifiDTO?.apModeInfo?.ssid?.getSuffixAfterDash() ?: "",
+    devWifiStatus = false,
+    isUpdateWifiSuccess = false
 )
 
 /**
- * Differs from the one-argument form only in snapshotMode, which takes the given flag instead of
- * the feature info; isShowPasswordV3 itself stays false.
+ * Differs from the one-argument form only in isHardReset, which takes the given flag instead of
+ * the feature info.
  */
 fun CameraSetupWifiDTO.toWifiConfigInfo(isShowPasswordV3: Boolean) = WifiConfigInfo(
     type = type ?: 0,
     serial = serial ?: "",
     ssid = ssid ?: "",
-    password = pw ?: "",
+    pw = pw ?: "",
     isWifi = isWifi ?: false,
-    isShowPasswordV3 = false,
-    this.setupWifiDTO?.mode ?: "",
-    momentInfraredInfo = setupWifiDTO?.apModeInfo?.ssid ?: "",
-    batteryInfraredInfo = setupWifiDTO?.apModeInfo?.pwd_wifi ?: "",
-    usernameMomentInfraredInfo = setupWifiDTO?.apModeInfo?.usr ?: "",
-    passwordMomentInfraredInfo = encryptPassword(setupWifiDTO?.apModeInfo?.pwd),
-    snapshotMode = isShowPasswordV3,
-    momentInfraredDisplayName = setupWifiDTO?.apModeInfo?.ssid?.getSuffixAfterDash() ?: "",
-    false,
-    false
+    isSendWifiInfoSuccess = false,
+    mode = this.setupWifiDTO?.mode ?: "",
+    devSSID = setupWifiDTO?.apModeInfo?.ssid ?: "",
+    devSSID_PWD = setupWifiDTO?.apModeInfo?.pwd_wifi ?: "",
+    devUsr = setupWifiDTO?.apModeInfo?.usr ?: "",
+    devPwd = encryptPassword(setupWifiDTO?.apModeInfo?.pwd),
+    isHardReset = isShowPasswordV3,
+    suffixMac = setupWifiDTO?.apModeInfo?.ssid?.getSuffixAfterDash() ?: "",
+    devWifiStatus = false,
+    isUpdateWifiSuccess = false
 )

@@ -32,60 +32,68 @@ fun <T> Result<IPCRepositoryDto<T>>?.toFilterResultState(): ApiFilterResultState
     val response = this?.response()
     val dto = response?.body()
     return if (response != null && response.isSuccessful) {
-        if (dto == null) {
-            // dto is null here, so this always yields the default Failure.
-            ApiFilterResultState.OnUnKnown(dto.toFailure())
-        } else {
-            if (dto.result == true) {
-                val list = dto.getData()
-                ApiFilterResultState.OnSuccess(
-                    ResultApi(
-                        list,
-                        if (list.isEmpty()) null else list[0],
-                        Status(dto.getCodeStatus(), dto.message ?: "")
-                    )
-                )
-            } else {
-                // A result of false or null lands here and is split by the server's status code;
-                // an absent code reads as -1 and falls to OnError.
-                when (dto.getCodeStatus()) {
-                    1440 -> {
-                        //hết hạn camera/license
-                        ApiFilterResultState.OnLicenseExpired(dto.toFailure())
-                    }
-
-                    1445 -> {
-                        // Clears the current profile's company id before reporting the lost
-                        // permission, so later code does not reuse it.
-                        val userLogin = FUserFactory.getInstance().getCurrentProfile()
-                        userLogin.idProfile = ""
-                        ApiFilterResultState.OnLostPermissionCompany(dto.toFailure())
-                    }
-
-                    1447 -> {
-                        // Same as above but clears only the place id, leaving the company id in
-                        // place.
-                        val userLogin = FUserFactory.getInstance().getCurrentProfile()
-                        userLogin.idPlace = ""
-                        ApiFilterResultState.OnLostPermissionPlaceOrCamera(dto.toFailure())
-                    }
-
-                    1449 -> {
-                        ApiFilterResultState.OnCameraCannotApplyCode(dto.toFailure())
-                    }
-
-                    else -> {
-                        ApiFilterResultState.OnError(dto.toFailure())
-                    }
-                }
-            }
-        }
+        dto.toApiFilterResultState()
     } else {
         // Only HTTP 401 counts as unauthorized; any other non-2xx response or a null result
         // becomes OnUnKnown.
         if (response?.code() == 401) {
             ApiFilterResultState.OnUnAuthorized()
         } else ApiFilterResultState.OnUnKnown(dto.toFailure())
+    }
+}
+
+/**
+ * Maps the body of a successful reply: success only when a body is present and result is exactly
+ * true, otherwise a failure state chosen by the server's status code.
+ */
+fun <T> IPCRepositoryDto<T>?.toApiFilterResultState(): ApiFilterResultState {
+    return if (this == null) {
+        // The body is null here, so this always yields the default Failure.
+        ApiFilterResultState.OnUnKnown(toFailure())
+    } else {
+        if (this.result == true) {
+            val list = this.getData()
+            ApiFilterResultState.OnSuccess(
+                ResultApi(
+                    list,
+                    if (list.isEmpty()) null else list[0],
+                    Status(this.getCodeStatus(), this.message ?: "")
+                )
+            )
+        } else {
+            // A result of false or null lands here and is split by the server's status code;
+            // an absent code reads as -1 and falls to OnError.
+            when (this.getCodeStatus()) {
+                1440 -> {
+                    //hết hạn camera/license
+                    ApiFilterResultState.OnLicenseExpired(toFailure())
+                }
+
+                1445 -> {
+                    // Clears the current profile's company id before reporting the lost
+                    // permission, so later code does not reuse it.
+                    val userLogin = FUserFactory.getInstance().getCurrentProfile()
+                    userLogin.idProfile = ""
+                    ApiFilterResultState.OnLostPermissionCompany(toFailure())
+                }
+
+                1447 -> {
+                    // Same as above but clears only the place id, leaving the company id in
+                    // place.
+                    val userLogin = FUserFactory.getInstance().getCurrentProfile()
+                    userLogin.idPlace = ""
+                    ApiFilterResultState.OnLostPermissionPlaceOrCamera(toFailure())
+                }
+
+                1449 -> {
+                    ApiFilterResultState.OnCameraCannotApplyCode(toFailure())
+                }
+
+                else -> {
+                    ApiFilterResultState.OnError(toFailure())
+                }
+            }
+        }
     }
 }
 
