@@ -296,6 +296,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return providesDisposableProvider();
   }
 
+  public AppDisposableProvider provideDisposableProvider() {
+    return providesDisposableProvider();
+  }
+
   public AppDisposableProvider disposableProvider() {
     return providesDisposableProvider();
   }

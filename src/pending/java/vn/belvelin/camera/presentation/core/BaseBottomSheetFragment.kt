@@ -8,10 +8,17 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import vn.belvelin.camera.AppController
+import vn.belvelin.camera.di.component.AppComponent
 import vn.belvelin.camera.presentation.core.bottomsheet.RootBottomSheetDialogFragment
 
 abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDialogFragment() {
     var binding: V? = null
+
+    /**
+     * The app-wide graph the sheets build their fragment components on.
+     */
+    protected fun appComponent(): AppComponent = AppController.getInstance().getAppComponent()
 
     @CallSuper
     override fun onCreateView(

@@ -9,7 +9,7 @@ import vn.belvelin.camera.utils.PrefHelper
  * Order is header, toggle, a passcode row only when set, then a description whose text depends on
  * that same check.
  */
-fun createLockItems(): ArrayList<LockApp> {
+fun buildAccessLockItems(): ArrayList<LockApp> {
     val items = arrayListOf<LockApp>()
     items.add(LockApp.Header(HeaderInfo(R.string.v5_header_lock_app)))
     items.add(LockApp.SettingToggle(UserFss.accessLockModel.isPasscodeSet()))
@@ -20,7 +20,7 @@ fun createLockItems(): ArrayList<LockApp> {
     return items
 }
 
-fun savePasscodeLock(obj: AccessLockModel) {
+fun saveAccessLockModel(obj: AccessLockModel) {
     // Stores the whole model under "KEY_DATA_ACCESS_LOCK", counters and background time included.
-    PrefHelper.put(obj, "KEY_DATA_ACCESS_LOCK")
+    PrefHelper.putValue(obj, "KEY_DATA_ACCESS_LOCK")
 }

@@ -21,6 +21,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import ftel.cmr.camera.R
+import vn.belvelin.camera.AppController
+import vn.belvelin.camera.di.component.AppComponent
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.utils.keyBoard.IDispatchTouchEvent
 import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
@@ -41,6 +43,11 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
 
     abstract fun getLayoutRes(): Int
     abstract fun onFragmentReady(savedInstanceState: Bundle?)
+
+    /**
+     * The app-wide graph the screens build their fragment components on.
+     */
+    protected fun getAppComponent(): AppComponent = AppController.getInstance().getAppComponent()
 
     /**
      * Always false, so the host does not treat touches as consumed by this fragment.

@@ -33,9 +33,12 @@ fun Result<*>?.filterApiResult(back: OnFilterCallBack<*>?): Boolean {
 
 // The same filter under the other names and call forms the presenters use.
 @JvmName("filterApiResultOf")
-fun filterApiResult(result: Result<*>?, back: OnFilterCallBack<*>?): Boolean = result.filterApiResult(back)
+fun <T> filterApiResult(result: Result<T>?, next: OnFilterCallBack<*>?): Boolean = result.filterApiResult(next)
 
 fun Result<*>?.filterResult(back: OnFilterCallBack<*>?): Boolean = filterApiResult(back)
+
+@JvmName("filterResultOf")
+fun filterResult(result: Result<*>?, back: OnFilterCallBack<*>?): Boolean = result.filterApiResult(back)
 
 object ApiFilter {
     fun filter(result: Result<*>?, back: OnFilterCallBack<*>?): Boolean = result.filterApiResult(back)
