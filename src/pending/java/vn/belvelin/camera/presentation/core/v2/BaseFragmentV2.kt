@@ -66,7 +66,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
      * Ignored once the activity reference is cleared; a single anchorView takes priority over
      * anchorViews.
      */
-    final override fun onDispatchTouchEvent(event: MotionEvent) {
+    final override fun dispatchTouchEvent2(event: MotionEvent) {
         activity?: return
 
         anchorView?.let { hideKeyboardIfTouchedOutside(it, event) }
@@ -101,7 +101,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         activity?:  return
 
         // Blank or null messages show no dialog.
-        if (StringUtils.c(message)) return
+        if (StringUtils.isEmpty(message)) return
 
         val builderDialog = DialogData.BuilderDialog()
         builderDialog.type = R.layout.dialog_error
@@ -130,20 +130,25 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         // An activity that implements IView takes precedence over the BaseActivityV3 branch.
         when (val currentActivity = activity) {
             is IView -> currentActivity.showLoading()
-            is BaseActivityV3<*> -> currentActivity.navigateToHome()
+            is BaseActivityV3<*> -> parentFragmentManager.showLoadingDialog()
             else -> { /* No-op */
             }
         }
     }
 
     final override fun hideLoading() {
-        showLoadingDialog(parentFragmentManager)
+        // Looks up the loading dialog by tag; state loss is allowed so it can be dismissed after
+        // state is saved.
+        val loading = parentFragmentManager.findFragmentByTag(TAG_DIALOG_LOADING)
+        if (loading is DialogFragment) {
+            loading.dismissAllowingStateLoss()
+        }
     }
 
     final override fun showUnknownError() {
         // Looks up the loading dialog by tag; state loss is allowed so it can be dismissed after
         // state is saved.
-        val error = parentFragmentManager.E(TAG_DIALOG_LOADING)
+        val error = parentFragmentManager.findFragmentByTag(TAG_DIALOG_LOADING)
         if (error is DialogFragment) {
             error.dismissAllowingStateLoss()
         }
@@ -182,7 +187,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
     final override fun onLostPermissionPlaceOrCamera(lostPermissionPlaceOrCamera: ApiFilterResultState.OnLostPermissionPlaceOrCamera) {
         when (val currentActivity = activity) {
             is IView -> currentActivity.onLostPermissionPlaceOrCamera(lostPermissionPlaceOrCamera)
-            is BaseActivityV3<*> -> currentActivity.showAccessPermissionDenied(
+            is BaseActivityV3<*> -> currentActivity.accessPermissionDenied(
                 lostPermissionPlaceOrCamera.error.title,
                 lostPermissionPlaceOrCamera.error.message
             )
@@ -194,13 +199,13 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
 
     final override fun onKeyboardHidden() {
         if (this is IKeyBoardDetectListener) {
-            (this as IKeyBoardDetectListener).onKeyboardStateChanged()
+            (this as IKeyBoardDetectListener).onKeyboardShown()
         }
     }
 
     final override fun onKeyboardShown() {
         if (this is IKeyBoardDetectListener) {
-            (this as IKeyBoardDetectListener).onKeyboardStateChanged()
+            (this as IKeyBoardDetectListener).onKeyboardShown()
         }
     }
 
@@ -226,7 +231,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         savedInstanceState: Bundle?
     ): View {
         presenter = this.createPresenter()
-        binding = DataBindingUtil.b(inflater, this.layoutId, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false)
         return binding!!.root
     }
 
@@ -234,12 +239,12 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         super.onViewCreated(view, savedInstanceState)
         // Presenter and keyboard manager observe the view lifecycle, so they end with the view,
         // not the fragment.
-        presenter?.let { getViewLifecycleOwner().lifecycle.a(it) }
+        presenter?.let { getViewLifecycleOwner().lifecycle.addObserver(it) }
         activity?.let {
             keyboardManager = ManagerKeyboard(it, binding!!.root, this)
         }
         // Throws if the activity was null, since keyboardManager is then never created.
-        getViewLifecycleOwner().lifecycle.a(keyboardManager!!)
+        getViewLifecycleOwner().lifecycle.addObserver(keyboardManager!!)
     }
 
     override fun onDestroy() {
@@ -267,7 +272,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         // Dialogs are dismissed only on the first stop after onCreate; later stops skip it until
         // the fragment is recreated.
         if (!hasStopped.get()) {
-            dismissDialogsExceptBottomSheets(childFragmentManager)
+            childFragmentManager.dismissDialogsExceptBottomSheets()
         }
         hasStopped.set(true)
     }
@@ -302,7 +307,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         // Reuses an already added ErrorDialogFragment by tag; the new DialogData is attached only
         // to a freshly created one.
         val errorDialogFragment: DialogFragment =
-            parentFragmentManager.E("ErrorDialogFragment") as? ErrorDialogFragment
+            parentFragmentManager.findFragmentByTag("ErrorDialogFragment") as? ErrorDialogFragment
                ?:  ErrorDialogFragment().also {
                     val args = Bundle().apply { putParcelable("DialogData", data) }
                     it.setArguments(args)
@@ -315,13 +320,13 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         }
 
         parentFragmentManager
-            .d()
+            .beginTransaction()
             .also {
                 // Adds and commits only if not already added, so repeated calls do not stack
                 // dialogs.
                 if (!errorDialogFragment.isAdded) {
-                    it.h(0, errorDialogFragment, "ErrorDialogFragment", 1)
-                    it.e()
+                    it.add(errorDialogFragment, "ErrorDialogFragment")
+                    it.commit()
                 }
             }
     }
@@ -330,7 +335,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         showLoading()
     }
 
-    final override fun onTextChanged(fieldId: String, text: String) {
+    final override fun onDataSaved(fieldId: String, text: String) {
     }
 
     override fun onLoadMore() {
@@ -383,7 +388,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
     final override fun onShow() {
     }
 
-    final override fun onClose() {
+    final override fun onRetry() {
     }
 
     final override fun onInfoChanged(field: String, value: String) {
@@ -392,7 +397,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
     override fun onItemSelected() {
     }
 
-    final override fun onTextInput(text: String) {
+    final override fun onTextChanged2(text: String) {
     }
 
     final override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>) {

@@ -194,7 +194,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         }
     }
 
-    private fun navigateToLostPermissionCompany(result: ApiFilterResultState.OnLostPermissionCompany) {
+    fun navigateToLostPermissionCompany(result: ApiFilterResultState.OnLostPermissionCompany) {
         val intent = Intent(this, PrivacyActivity::class.java)
         val value = Privacy.LostPermissionCompany(
             errorCode = (result).error.codeStatus,
@@ -205,7 +205,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         activityResult.launchInput(intent)
     }
 
-    private fun navigateToLicenseExpired(result: ApiFilterResultState.OnLicenseExpired) {
+    fun navigateToLicenseExpired(result: ApiFilterResultState.OnLicenseExpired) {
         val intent = Intent(this, PrivacyActivity::class.java)
         val value = Privacy.LicenseExpired(
             errorCode = (result).error.codeStatus,
@@ -251,13 +251,13 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         val fragment = getCurrentFragment()
         if (fragment != null && fragment.isResumed && fragment is IDispatchTouchEvent &&
-            (fragment as IDispatchTouchEvent).shouldHideKeyboard()
+            (fragment as IDispatchTouchEvent).isTouchHandled()
         ) {
             KeyboardUtils.hideKeyboard(this)
         } else {
             val currentFragment = getCurrentFragment()
             if (currentFragment != null && currentFragment.isResumed && currentFragment is IDispatchTouchEventV2 &&
-                (currentFragment as IDispatchTouchEventV2).needHideKeyboard()
+                (currentFragment as IDispatchTouchEventV2).shouldDispatchTouchEvent()
             ) {
                 KeyboardUtils.hideKeyboard(this)
             }
@@ -289,7 +289,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
      * This method be used to logout user
      *
      */
-    protected fun logOut() {
+    fun logOut() {
 
         // Local extension so the component choice stays inside logout; it mutates and returns the
         // same Intent.
@@ -393,14 +393,14 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
             // or stopped fragments do not react to taps.
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
             if (fragment != null && fragment.isResumed && fragment is IDispatchTouchEvent) {
-                (fragment as IDispatchTouchEvent).dispatchTouchEvent2(ev = ev)
+                (fragment as IDispatchTouchEvent).dispatchTouchEvent2(ev)
             }
         }
 
         if (!AppController.isTouching && ev.action == MotionEvent.ACTION_UP) {
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
             if (fragment != null && fragment.isResumed && fragment is IDispatchTouchEventV2) {
-                (fragment as IDispatchTouchEventV2).onTouchReleased()
+                (fragment as IDispatchTouchEventV2).onTouchDispatched()
             }
         }
 
