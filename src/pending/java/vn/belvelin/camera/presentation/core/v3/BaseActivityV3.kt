@@ -163,7 +163,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         }
     }
 
-    protected open fun dismissSnackBar() {
+    open fun dismissSnackBar() {
         snackBar?.dismiss()
         snackBar = null
     }
@@ -220,12 +220,12 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
 
         DialogNormalFragment.newInstance(
             Dialog(
-                layoutRes = R.layout.v2_dialog_fragment_normal,
-                title = title,
-                content = message,
-                titleOk = getString(R.string.str_ok),
-                tag = "DialogNormalFragment_ERRORHTTP",
-                cancelable = true
+                layoutResource = R.layout.v2_dialog_fragment_normal,
+                textTitle = title,
+                textContent = message,
+                textRight = getString(R.string.str_ok),
+                typeResult = "DialogNormalFragment_ERRORHTTP",
+                isCancelable = true
             )
         ).show(supportFragmentManager, "DialogNormalFragment_ERRORHTTP")
     }
@@ -354,7 +354,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         finishAffinity()
     }
 
-    private fun refreshBindingDelayed() {
+    fun refreshBindingDelayed() {
         viewBinding.root.postDelayed({ viewBinding.executePendingBindings() }, 300)
     }
 
@@ -411,7 +411,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
      * This method be used to resetFragment context
      *
      */
-    protected fun resetFragmentStack() {
+    fun resetFragmentStack() {
         supportFragmentManager.showLoadingDialog()
     }
 

@@ -56,7 +56,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
         return false
     }
 
-    final override fun dispatchTouchEvent(event: MotionEvent?) {
+    final override fun dispatchTouchEvent2(event: MotionEvent?) {
         // A single root view takes precedence; the list of views is used only when no root view is
         // given.
         this.getTouchRootView()?.also {
@@ -85,13 +85,13 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     }
 
     fun goBack() {
-        (activity as? BaseActivityV3)?.refreshBindingDelayed()
+        (activity as? BaseActivityV3<*>)?.refreshBindingDelayed()
     }
 
     final override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        (activity as? BaseActivityV3)?.also { activity ->
+        (activity as? BaseActivityV3<*>)?.also { activity ->
             if (menuItem.itemId == android.R.id.home) {
-                activity.dismissKeyboardOnBack()
+                activity.onSupportNavigateUp()
             }else when(this) {
                 is FragmentMenuProvider -> onFragmentMenuItemSelected(menuItem)
             }
@@ -108,7 +108,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     }
 
     fun resetActivity() {
-        (activity as? BaseActivityV3)?.resetFragmentStack()
+        (activity as? BaseActivityV3<*>)?.resetFragmentStack()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -173,7 +173,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
 
     fun hideSnackBar() {
         snackBar?.dismiss()
-        (activity as? BaseActivityV3)?.dismissSnackBar()
+        (activity as? BaseActivityV3<*>)?.dismissSnackBar()
     }
 
     fun showMsg(
@@ -192,7 +192,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
             snackBar = makeWithAction(layout, msg, action, actionText, listener)
             snackBar?.show()
         }else{
-            (activity as? BaseActivityV3)?.showSnackBar(msg,action,actionText,listener = listener)
+            (activity as? BaseActivityV3<*>)?.showMsg(msg,action,actionText,listener = listener)
         }
     }
 
@@ -206,11 +206,11 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     }
 
     fun mapToError(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
-        (activity as? BaseActivityV3)?.also {
+        (activity as? BaseActivityV3<*>)?.also {
             // Errors are handled only when hosted by BaseActivityV3; otherwise the result is
             // ignored.
             val layout:CoordinatorLayout? = coordinatorLayout?:binding?.root?.findViewById<CoordinatorLayout?>(R.id.coordinator_snack_bar)
-            it.handleApiResult(result,layout,onErrorApi)
+            it.mapToError(result,layout,onErrorApi)
         }
     }
 }

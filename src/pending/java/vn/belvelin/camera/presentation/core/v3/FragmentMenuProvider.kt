@@ -8,6 +8,6 @@ import android.view.MenuItem
  * Unlike the platform MenuProvider, selection returns nothing, so there is no handled flag.
  */
 interface FragmentMenuProvider {
-    fun onCreateMenu(menu: Menu, menuInflater: MenuInflater)
-    fun onMenuItemSelected(menuItem: MenuItem)
+    fun onCreateFragmentMenu(menu: Menu, menuInflater: MenuInflater)
+    fun onFragmentMenuItemSelected(menuItem: MenuItem)
 }

@@ -52,14 +52,14 @@ class ObserverDispatcher(
                     DialogNormalFragment
                         .newInstance(
                             Dialog(
-                                layout = R.layout.v2_dialog_fragment_normal,
-                                title = activity.getString(R.string.dialog_tile_warning_not_connection_network),
-                                content = activity.getString(R.string.dialog_content_not_connection_network),
-                                titleBtnLeft = activity.getString(R.string.dialog_btn_cancel_network),
-                                titleBtnRight = "",
-                                tag = activity.javaClass.simpleName,
-                                false,
-                                true,
+                                layoutResource = R.layout.v2_dialog_fragment_normal,
+                                textTitle = activity.getString(R.string.dialog_tile_warning_not_connection_network),
+                                textContent = activity.getString(R.string.dialog_content_not_connection_network),
+                                textLeft = activity.getString(R.string.dialog_btn_cancel_network),
+                                textRight = "",
+                                typeResult = activity.javaClass.simpleName,
+                                isCancelable = false,
+                                isNetwork = true,
                             )
                         )
                         .show(
