@@ -45,22 +45,23 @@ fun MomentDto?.toMoment(hasFeatureDelete : Boolean): Moment {
         // The explicit return exits the function from inside the if branch, so the else branch is
         // only reached for non-SD moments.
         return Moment.SDCard(
-            id = serial,
-            videoPath = urlPath,
+            serial = serial,
+            pathUrlOrUri = urlPath,
             startTime = startTime,
             isRead = isRead,
             description = description,
             hasFeatureVolume = hasVolume,
-            filePath = filePath,
-            viewOnText = cameraName,
+            pathUriDownload = filePath,
+            cameraName = cameraName,
             thumbnail = thumbnail,
-            hasFeatureAI = hasFeatureAI,
+            isDownload = hasFeatureAI,
             endSearchInterval  = endSearchInterval,
             startSearchInterval = startSearchInterval,
             duration = duration ,
-            videoData = videoData,
-            playIdRequest = playIdRequest,
-            directoryPathDownload = directoryPathDownload,
+            h264DvrFileData = videoData,
+            timeQuery = startTime,
+            sequenceFindFileBeforePlay = playIdRequest,
+            sequenceFindFileBeforeDownloadOrShare = directoryPathDownload,
             momentType = momentType
 
         )
@@ -118,21 +119,21 @@ fun MomentDto?.toMotionMoment(hasFeatureDelete : Boolean): Moment.Motion {
     val ultimatePermission = hasFeatureDelete || this?.toFeatureInfo()?.hasFeatureVolume ?: false
     val description = this?.description ?: ""
     return Moment.Motion(
-        id = serial,
-        videoPath = urlPath,
+        serial = serial,
+        pathUrlOrUri = urlPath,
         thumbnail = thumbnail,
-        filePath = filePath,
+        pathUriDownload = filePath,
         startTime = startTime,
         isVideo = isVideo,
         isRead = isRead,
-        viewOnText = viewOnText,
+        cameraName = viewOnText,
         hasFeatureVolume = hasFeatureVolume,
-        hasFeatureAI = ultimatePermission,
+        isDownload = ultimatePermission,
         description = description,
         momentType = momentType,
         startSearchInterval = startSearchInterval,
         endSearchInterval = endSearchInterval,
         duration = duration,
-        groupThumbnails = map
+        momentObjBackup = map
     )
 }
