@@ -30,9 +30,9 @@ class DownloadMomentBroadcastReceiver(
             if (!fileSource.exists()) {
                 var folder = ""
                 fileSource.path.split("/").map {
-                    if (StringUtils.c(folder)) folder = it
+                    if (StringUtils.isEmpty(folder)) folder = it
                     else folder = "$folder/$it"
-                    if (StringUtils.d(folder)) File(folder).apply { if (!exists()) mkdir() }
+                    if (StringUtils.isNotEmpty(folder)) File(folder).apply { if (!exists()) mkdir() }
                 }
             }
 

@@ -39,7 +39,7 @@ fun switchProfile(
                 "NOTHING"
             )
         )
-    } else if (StringUtils.c(profileIdNew)) {
+    } else if (StringUtils.isEmpty(profileIdNew)) {
         SwitchBy.Family(
             placeIdNew,
             observeCompletableDefaults(

@@ -32,7 +32,7 @@ class UserSettingWorker(context: Context, workerParams: WorkerParameters) :
         val userTokenNow = AppPref.tokenAccountFcm
         if (userTokenNow.isNotEmpty() && isLogin()) {
             val isNotificationNow =
-                if (StringUtils.d("") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (StringUtils.isNotEmpty("") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val notificationManager =
                         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.getNotificationChannel("").importance != NotificationManager.IMPORTANCE_NONE
@@ -55,7 +55,7 @@ class UserSettingWorker(context: Context, workerParams: WorkerParameters) :
             if (isUpdate) {
                 // The result and any errors are not observed, and doWork returns before the call
                 // completes.
-                RestApiFactory.getInstance().client
+                RestApiFactory.getInstance().getClient()
                     .updateUserSetting(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
                     .subscribe()
             }

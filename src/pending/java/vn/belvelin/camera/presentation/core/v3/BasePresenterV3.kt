@@ -8,6 +8,7 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.remote.RepositoryDto
 import vn.belvelin.camera.data.remote.v1.repository.toApiFilterResultState
 import vn.belvelin.camera.data.remote.v1.repository.toFailure
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.data.remote.v1.repository.toFilterResultState
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 
@@ -52,7 +53,8 @@ class OnFilter(private val back: OnFilterCallBack<*>?) : Predicate<Result<*>> {
 }
 
 fun Result<*>.filterIpcResult(back: OnFilterCallBack<*>): Boolean {
-    val filterStatus = toFilterResultState()
+    @Suppress("UNCHECKED_CAST")
+    val filterStatus = (this as Result<IPCRepositoryDto<Any?>>).toFilterResultState()
     back.onFilterResult(filterStatus)
     return filterStatus.result
 }

@@ -187,7 +187,7 @@ fun handleFilterResult(
     }
 
     // Runs for every state, so the loading indicator is hidden whichever branch was taken.
-    state.getResult()
+    state.result
     if (view is IView) {
         view.hideLoading()
     }
