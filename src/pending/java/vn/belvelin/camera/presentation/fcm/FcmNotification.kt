@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Subclasses pass only id, title, body, url, channelId, channelName and companyId up, so sound,
- * silent, persistent and colorRes always keep the defaults below for every subtype. Changing one
+ * autoCancel, priority and colorRes always keep the defaults below for every subtype. Changing one
  * of those defaults changes it for all notifications.
  */
 @Parcelize
@@ -21,8 +21,8 @@ abstract class FcmNotification(
     open val channelName: Int = 0,
     open val companyId: String = "",
     val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
-    val silent: Boolean = true,
-    val persistent: Int = 1,
+    val autoCancel: Boolean = true,
+    val priority: Int = 1,
     val colorRes: Int = R.color.color_notification_default
 ) : Parcelable {
     /**

@@ -1,1 +1,21 @@
 package vn.belvelin.camera.presentation.fcm
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.Glide
+
+/**
+ * Chooses the style of a push notification: the picture at the notification's url when it loads,
+ * otherwise the text style; the choice is handed to function.
+ */
+fun notificationStyle(
+    context: Context,
+    notification: FcmNotification,
+    function: (NotificationCompat.Style, Bitmap?) -> Unit
+) {
+    Glide.with(context.applicationContext)
+        .asBitmap()
+        .load(notification.url)
+        .into(NotificationStyleTarget(notification, function))
+}

@@ -24,7 +24,7 @@ import vn.belvelin.camera.utils.permission.isPermissionGranted
  * Builds and posts the notification only once notificationStyle hands back a style and an optional
  * bitmap, so nothing is shown if that callback never fires.
  */
-fun Context.createStyleNotification(targetClass: Class<*>, notification: FcmNotification) {
+fun Context.showStyleNotification(targetClass: Class<*>, notification: FcmNotification) {
     val notificationCompatStyleCallback: (NotificationCompat.Style, Bitmap?) -> Unit =
         { notificationCompatStyle, bitmap ->
 
@@ -56,12 +56,12 @@ fun Context.createStyleNotification(targetClass: Class<*>, notification: FcmNoti
                 setPriority(notification.priority)
                 // The colour is a resource id, resolved against the receiver context rather than
                 // the builder.
-                color = ContextCompat.getColor(this@createStyleNotification, notification.colorRes)
+                color = ContextCompat.getColor(this@showStyleNotification, notification.colorRes)
                 setContentIntent(intentPending)
                 bitmap?.let { setLargeIcon(it) }
             }
 
-            with(NotificationManagerCompat.from(this@createStyleNotification)) {
+            with(NotificationManagerCompat.from(this@showStyleNotification)) {
 
                 // Channels exist from API 26 on; recreating one with the same id is harmless, so
                 // this runs before every notify.
@@ -79,7 +79,7 @@ fun Context.createStyleNotification(targetClass: Class<*>, notification: FcmNoti
                 // From API 33 posting needs the runtime POST_NOTIFICATIONS grant; without it the
                 // notification is dropped silently.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)) {
+                    if (isPermissionGranted(this@showStyleNotification, Manifest.permission.POST_NOTIFICATIONS)) {
                         notify(notification.id.toInt(), builder.build())
                     }
                 } else {

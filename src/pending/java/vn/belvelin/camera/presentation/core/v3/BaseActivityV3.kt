@@ -71,7 +71,7 @@ import vn.belvelin.camera.utils.keyBoard.IDispatchTouchEventV2
 import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
 import vn.belvelin.camera.utils.network.NetworkConnectedFactory
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import vn.belvelin.camera.widgets.snackBar.SnackBar
 import vn.belvelin.camera.widgets.snackBar.makeWithAction
 import vn.belvelin.camera.getCurrentFragment
@@ -330,7 +330,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                         // fallback when it is absent.
                         val bundle = it.getBundleExtra("EXTRA_ACTIVITY_RESULT")
                             ?: it.extras
-                        if (isTiramisuOrAbove()) {
+                        if (isAndroid13OrAbove()) {
                             bundle?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                         } else {
                             bundle?.getParcelable<Parcelable>(

@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.entities.resultExtra.HomeExceedDeviceResu
 import vn.belvelin.camera.ui.main.MainActivity
 import vn.belvelin.camera.utils.exts.putParcelableExtra
 import vn.belvelin.camera.utils.exts.setClearTaskFlags
-import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 fun BaseActivityV3<*>.navigateToMainActivity() {
     val intent = Intent(this, MainActivity::class.java)
@@ -23,7 +23,7 @@ fun BaseActivityV3<*>.navigateToMainActivity() {
                 // Reads the nested result bundle first and falls back to the whole extras bundle
                 // when that extra is absent.
                 val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-                if (isTiramisuOrAbove()) {
+                if (isAndroid13OrAbove()) {
                     bundle?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                 } else {
                     // Older platforms only have the untyped getParcelable; the value read here is
@@ -52,7 +52,7 @@ fun BaseActivityV3<*>.navigateToMainActivityWithExtra() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 val bundle = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
-                if (isTiramisuOrAbove()) {
+                if (isAndroid13OrAbove()) {
                     bundle?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
