@@ -40,7 +40,7 @@ object Utils {
     val apiPrefix: String @JvmName("apiPrefixProperty") get() = getApiPrefix()
 
     @JvmStatic
-    fun getApiPrefix(): String = if (FUserFactory.instance!!.isFullPermission()) "" else "sme/"
+    fun getApiPrefix(): String = if (FUserFactory.getInstance().isFullPermission()) "" else "sme/"
 
     /**
      * Forgets the signed-in session: the stored token, license and SSO state.

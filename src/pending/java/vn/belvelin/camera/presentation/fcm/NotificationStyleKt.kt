@@ -2,6 +2,8 @@ package vn.belvelin.camera.presentation.fcm
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 
@@ -14,8 +16,11 @@ fun notificationStyle(
     notification: FcmNotification,
     function: (NotificationCompat.Style, Bitmap?) -> Unit
 ) {
-    Glide.with(context.applicationContext)
-        .asBitmap()
-        .load(notification.url)
-        .into(NotificationStyleTarget(notification, function))
+    // Glide starts loads into a target on the main thread only; messages arrive on a worker thread.
+    Handler(Looper.getMainLooper()).post {
+        Glide.with(context.applicationContext)
+            .asBitmap()
+            .load(notification.url)
+            .into(NotificationStyleTarget(notification, function))
+    }
 }

@@ -23,7 +23,7 @@ class CompanySwitchFilterCallBack(
             observers.add(
                 observeCompletable(
                     profileId,
-                    (filter.resultApi.data as LicenseDto?)?.license.orEmpty(),
+                    (filter.resultApi.dataOfFirst as LicenseDto?)?.license.orEmpty(),
                     placeId,
                     listener,
                     true,

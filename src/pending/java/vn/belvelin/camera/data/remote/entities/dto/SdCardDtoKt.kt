@@ -81,3 +81,8 @@ fun mapToDto(bytes: ByteArray): SdCardDto? {
     val dataObject = JSONObject(String(bytes, Charsets.UTF_8)).toString()
     return gsonParse.fromJson(dataObject, object : TypeToken<SdCardDto>() {}.type)
 }
+
+// The same two conversions under the names the player calls.
+fun toSdCardDto(bytes: ByteArray): SdCardDto? = mapToDto(bytes)
+
+fun toStorageList(bytes: ByteArray): ArrayList<SdCard> = bytes.toSdCardInfoList()

@@ -53,3 +53,8 @@ fun CodeInfoDto.getReferPackagePrefix(): String {
         }
     return if (referPackageEntries.isNotEmpty()) referPackageEntries[0] else ""
 }
+
+// The same two values under the names the gift-code screens read them by.
+fun CodeInfoDto.pkgUrl(): String = getGiftCodeListUrl()
+
+fun CodeInfoDto.referImg(): String = getReferPackagePrefix()
