@@ -83,6 +83,10 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
     companion object {
 
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun handleApiResultSilently(activity: BaseActivityV3<*>, result: ApiFilterResultState) =
+            activity.handleApiResultSilently(result)
     }
 
     fun showMsg(
@@ -118,7 +122,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
      * @param result ApiFilterResultState: is standard class for result service API
      * @param view CoordinatorLayout?: root view
      */
-    fun mapToError(
+    fun handleApiResult(
         result: ApiFilterResultState,
         view: CoordinatorLayout? = null,
         onErrorApi: (data: ApiFilterResultState) -> Unit = {},
@@ -162,6 +166,22 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
             else -> onErrorApi(result)
         }
     }
+
+    /**
+     * Acts only on the states that take the user off the screen (session or license expired,
+     * permission lost); other failures are left without a message.
+     */
+    fun handleApiResultSilently(result: ApiFilterResultState) {
+        when (result) {
+            is ApiFilterResultState.OnUnAuthorized,
+            is ApiFilterResultState.OnLicenseExpired,
+            is ApiFilterResultState.OnLostPermissionCompany,
+            is ApiFilterResultState.OnLostPermissionPlaceOrCamera -> handleApiResult(result)
+            else -> Unit
+        }
+    }
+
+    fun ApiFilterResultState.handleApiResultSilently() = handleApiResultSilently(this)
 
     open fun dismissSnackBar() {
         snackBar?.dismiss()

@@ -205,12 +205,12 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
         showMsg(getString(msg), action, actionText, null,listener)
     }
 
-    fun mapToError(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
+    fun handleApiResult(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
         (activity as? BaseActivityV3<*>)?.also {
             // Errors are handled only when hosted by BaseActivityV3; otherwise the result is
             // ignored.
             val layout:CoordinatorLayout? = coordinatorLayout?:binding?.root?.findViewById<CoordinatorLayout?>(R.id.coordinator_snack_bar)
-            it.mapToError(result,layout,onErrorApi)
+            it.handleApiResult(result,layout,onErrorApi)
         }
     }
 }
