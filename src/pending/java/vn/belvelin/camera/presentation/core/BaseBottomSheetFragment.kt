@@ -51,7 +51,7 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDia
      * @return
      */
     @LayoutRes
-    abstract fun getContentLayoutId(): Int
+    abstract override fun getContentLayoutId(): Int
 
     /**
      * call method sync view and data with [layout] through DataBinding 'sync view'

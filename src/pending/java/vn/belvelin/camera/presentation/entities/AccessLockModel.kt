@@ -35,7 +35,7 @@ class AccessLockModel() {
             return
         }
 
-        if (activity !is BaseActivityV3) {
+        if (activity !is BaseActivityV3<*>) {
             return
         }
 

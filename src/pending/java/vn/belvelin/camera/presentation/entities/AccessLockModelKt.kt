@@ -11,11 +11,11 @@ import vn.belvelin.camera.utils.PrefHelper
  */
 fun buildAccessLockItems(): ArrayList<LockApp> {
     val items = arrayListOf<LockApp>()
-    items.add(LockApp.Header(HeaderInfo(R.string.v5_header_lock_app)))
-    items.add(LockApp.SettingToggle(UserFss.accessLockModel.isPasscodeSet()))
+    items.add(LockApp.Header(headerInfo = HeaderInfo(R.string.v5_header_lock_app)))
+    items.add(LockApp.SettingToggle(value = UserFss.accessLockModel.isPasscodeSet()))
     if (UserFss.accessLockModel.isPasscodeSet()) items.add(LockApp.Passcode())
     items.add(
-        LockApp.Description(if (UserFss.accessLockModel.isPasscodeSet()) R.string.v5_text_biometric_description_v2 else R.string.v5_text_biometric_description)
+        LockApp.Description(textRes = if (UserFss.accessLockModel.isPasscodeSet()) R.string.v5_text_biometric_description_v2 else R.string.v5_text_biometric_description)
     )
     return items
 }

@@ -11,9 +11,9 @@ fun UserInfoDataSearchCache.toFilter(): Filter {
         momentType,
         startTime,
         startTime,
-        typeFilters.map { it.typeId },
-        modeFilters.map { it.modeId },
-        cameraFilters.map { it.serial }
+        typeFilters.map { it.typeId }.toMutableList(),
+        modeFilters.map { it.modeId }.toMutableList(),
+        cameraFilters.map { it.serial }.toMutableList()
     ).apply {
         setEndTime(calendarFilter.saveTimeStamp)
     }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 import vn.belvelin.camera.utils.date.DateUtils
 
 @Parcelize
-class Filter(val momentType: MomentType = MomentType.LiveStreaming.instance, var startTime: Long = DateUtils.currentEpochSeconds(),
+class Filter(val momentType: MomentType = MomentType.LiveStreaming, var startTime: Long = DateUtils.currentEpochSeconds(),
                   var endTime: Long = 0,
                   val filterTypes: MutableList<String> = ArrayList(),
                   val filterModes: MutableList<String> = ArrayList(),
@@ -86,10 +86,10 @@ class Filter(val momentType: MomentType = MomentType.LiveStreaming.instance, var
         if (!cacheSynced) {
             cacheSynced = true
             if (key is UserKeyCache.Camera) {
-                userManager.searchCaches.put(key, UserInfoDataSearchCache(MomentType.LiveStreaming.instance,
+                userManager.searchCaches.put(key, UserInfoDataSearchCache(MomentType.LiveStreaming,
                         UserFilterCache.CalendarFilter(endTime), toTypeFilters(), toModeFilters(), toCameraFilters()))
             } else if (key is UserKeyCache.Place) {
-                userManager.searchCaches.put(key, UserInfoDataSearchCache(MomentType.Moments.instance,
+                userManager.searchCaches.put(key, UserInfoDataSearchCache(MomentType.Moments,
                         UserFilterCache.CalendarFilter(endTime), toTypeFilters(), toModeFilters(), toCameraFilters()))
             }
         }

@@ -11,7 +11,6 @@ import kotlinx.parcelize.Parcelize
  * autoCancel, priority and colorRes always keep the defaults below for every subtype. Changing one
  * of those defaults changes it for all notifications.
  */
-@Parcelize
 abstract class FcmNotification(
     open val id: Long = 0,
     open val title: String = "",

@@ -33,7 +33,7 @@ class NetworkModule_ProvidesAuthenticatedServiceAPIFactory(
     // instance below.
     val instance = retrofitInstance.create(AuthenticatedServiceAPI::class.java)
     // The interceptor keeps the created service for its own calls.
-    interceptor.authenticatedServiceAPI = instance
+    interceptor.authenticatedService = instance
     return instance
   }
 }

@@ -12,11 +12,11 @@ abstract class BaseMultipleTypeAdapter<T> : RecyclerView.Adapter<RecyclerView.Vi
     )
 
     fun itemAt(i: Int, newItems: List<Any?>): Any? {
-        return getItemOrNull(i, newItems)
+        return newItems.getOrNull(i)
     }
 
     fun getItem(i: Int): Any? {
-        return getItemOrNull(i, items)
+        return items.getOrNull(i)
     }
 
     abstract fun bindItem(holder: RecyclerView.ViewHolder, item: Any)
