@@ -11,7 +11,6 @@ import android.os.Environment
 import ftel.cmr.camera.R
 import java.io.File
 import org.apache.commons.lang3.StringUtils
-import org.conscrypt.a_2
 
 class DownloadMomentBroadcastReceiver(
     private val context: Context,
@@ -50,7 +49,7 @@ class DownloadMomentBroadcastReceiver(
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setAllowedOverRoaming(true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    a_2.j(request)
+                    request.setRequiresCharging(false)
                 }
                 val downloadId = downloadManager.enqueue(request)
                 // Keyed by destination path, so enqueuing the same path again replaces the id and

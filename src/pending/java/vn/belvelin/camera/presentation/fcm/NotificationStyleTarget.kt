@@ -27,12 +27,12 @@ class NotificationStyleTarget(
   }
 
   override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-    val style = NotificationCompat.BigPictureStyle().apply {
-      setBigContentTitle(notification.title)
-      bigPicture(resource)
+    // Chained rather than in apply {}: the style has its own apply member.
+    val style = NotificationCompat.BigPictureStyle()
+      .setBigContentTitle(notification.title)
+      .bigPicture(resource)
       // Clears the large icon so the expanded view shows no duplicate image.
-      bigLargeIcon(null as Bitmap?)
-    }
+      .bigLargeIcon(null as Bitmap?)
     function(style, resource)
   }
 

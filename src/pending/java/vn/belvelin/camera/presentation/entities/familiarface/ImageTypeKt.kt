@@ -2,7 +2,7 @@
 
 package vn.belvelin.camera.presentation.entities.familiarface
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -13,6 +13,6 @@ fun ImageType.createImagePart(): MultipartBody.Part {
     return MultipartBody.Part.createFormData(
         "image_type",
         "",
-        value.toRequestBody(MediaType.Companion.b("multipart/form-data"))
+        value.toRequestBody("multipart/form-data".toMediaType())
     )
 }

@@ -2,6 +2,7 @@ package vn.belvelin.camera.presentation.entities.transfer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import vn.belvelin.camera.domain.entities.familiarFaces.StrangerImages
 
 /**
@@ -54,7 +55,7 @@ sealed class FamiliarFaceParcelable : Parcelable {
          */
         constructor(parcel: Parcel) : this(
             strangerId = parcel.readString()!!,
-            images = List(parcel.readInt()) { StrangerImages.CREATOR.createFromParcel(parcel) },
+            images = List(parcel.readInt()) { parcelableCreator<StrangerImages>().createFromParcel(parcel) },
             cameraName = parcel.readString()!!,
             timestamp = parcel.readLong()
         )
@@ -64,8 +65,8 @@ sealed class FamiliarFaceParcelable : Parcelable {
             // The images are written as a count followed by each item
             parcel.writeInt(images.size)
             for (image in images) {
-                // Items are written without a class name, so the reader must call
-                // StrangerImages.CREATOR directly and cannot handle subclasses.
+                // Items are written without a class name, so the reader must use the
+                // StrangerImages creator directly and cannot handle subclasses.
                 image.writeToParcel(parcel, flags)
             }
             parcel.writeString(cameraName)
