@@ -32,11 +32,11 @@ public class SettingCameraWorker extends Worker {
 
         // Only mode 1 writes; MODE defaults to 1 when absent, while changed and result default to
         // 0.
-        int mode = data.b(1, "MODE");
+        int mode = data.getInt("MODE", 1);
         if (mode == 1) {
             String sr = data.getString("SERIAL");
-            int changed = data.b(0, "changed");
-            int result = data.b(0, "result");
+            int changed = data.getInt("changed", 0);
+            int result = data.getInt("result", 0);
 
             // Without a serial nothing is stored, yet the worker still returns its single result.
             if (sr != null) {

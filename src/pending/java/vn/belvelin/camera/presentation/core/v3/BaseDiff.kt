@@ -16,11 +16,11 @@ abstract class BaseDiff<T : Any>(
     }
 
     /**
-     * Sealed so subclasses supply only isContentTheSame and the size methods stay tied to the two
+     * Sealed so subclasses supply only contentsMatch and the size methods stay tied to the two
      * lists.
      */
     final override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return isContentTheSame(oldItemPosition, newItemPosition)
+        return contentsMatch(oldItemPosition, newItemPosition)
     }
 
     final override fun getNewListSize(): Int {
@@ -31,5 +31,5 @@ abstract class BaseDiff<T : Any>(
         return oldList.size
     }
 
-    abstract fun isContentTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean
+    abstract fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean
 }

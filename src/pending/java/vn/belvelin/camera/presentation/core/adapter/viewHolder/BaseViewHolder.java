@@ -12,6 +12,6 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
         // Binds annotated fields of this holder to views inside the given view.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }

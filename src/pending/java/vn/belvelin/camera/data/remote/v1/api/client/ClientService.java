@@ -42,7 +42,6 @@ import vn.belvelin.camera.data.modelV16.global.shareCamera.CameraShareParam;
 import vn.belvelin.camera.data.modelV16.global.shareCamera.CameraSharerCheck;
 import vn.belvelin.camera.data.modelV16.global.shareCamera.response.SharerResponse;
 import vn.belvelin.camera.data.modelV16.global.shareCamera.response.UserShareSuggestionListResponse;
-import vn.belvelin.camera.data.remote.RepositoryDto;
 import vn.belvelin.camera.data.remote.entities.SerialsBody;
 import vn.belvelin.camera.data.remote.entities.dto.InboxDetailDto;
 import vn.belvelin.camera.data.remote.entities.dto.camera.CameraStatusDto;
@@ -357,5 +356,5 @@ public interface ClientService {
      * different envelope.
      */
     @POST("camera/check-status/")
-    Single<Result<RepositoryDto<CameraStatusDto>>> checkCameraStatusBySerials(@Body SerialsBody cameraStatusList);
+    Single<Result<IPCRepositoryDto<CameraStatusDto>>> checkCameraStatusBySerials(@Body SerialsBody cameraStatusList);
 }
