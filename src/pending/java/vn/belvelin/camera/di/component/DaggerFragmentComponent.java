@@ -312,6 +312,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return appComponent.getAppServiceFamily();
   }
 
+  public AppServiceFamily appServiceFamily() {
+    return appComponent.getAppServiceFamily();
+  }
+
   public AppServiceFamily appService() {
     return appComponent.getAppServiceFamily();
   }

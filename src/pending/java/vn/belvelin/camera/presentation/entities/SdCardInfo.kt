@@ -1,14 +1,14 @@
 package vn.belvelin.camera.presentation.entities
 
 sealed class SdCardInfo(
-    private val serial: String
+    open val serial: String
 ) {
 
     /**
      * Equality and hashing use only serial, so devices with the same serial compare equal.
      */
     class OnSdCard(
-        private val serial: String
+        override val serial: String
     ) : SdCardInfo(serial) {
         override fun toString(): String {
             return "OnSdCard(serial=$serial)"
@@ -24,10 +24,6 @@ sealed class SdCardInfo(
             if (serial != other.serial) return false
             return true
         }
-
-        override fun getSerial(): String {
-            return serial
-        }
     }
 
     /**
@@ -38,10 +34,6 @@ sealed class SdCardInfo(
         companion object {
             val UNKNOWN = UnKnown()
         }
-    }
-
-    open fun getSerial(): String {
-        return serial
     }
 
 }
