@@ -522,7 +522,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         // Results are keyed by this activity's simple class name, so fragments must post to that
         // key to reach this handler.
         supportFragmentManager.setFragmentResultListener(
-            simpleName, this, FragmentResultCallback(1) {
+            simpleName, this, FragmentResultCallback {
                 when (it) {
                     is AppResult.OnClearAllTask -> navigateToHome()
 

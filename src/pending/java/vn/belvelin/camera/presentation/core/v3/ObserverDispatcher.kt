@@ -116,11 +116,12 @@ class ObserverDispatcher(
                         } else {
                             // This only flips back when the help view is showing, so repeated
                             // events do not cycle the switcher.
-                            if (target.binding.viewSwitcher.currentView is MyWifiSupportView) {
-                                target.binding.viewSwitcher.showNext()
-                                target.binding.button.visibility = View.VISIBLE
+                            val binding = target.binding!!
+                            if (binding.viewSwitcher.currentView is MyWifiSupportView) {
+                                binding.viewSwitcher.showNext()
+                                binding.button.visibility = View.VISIBLE
                             }
-                            target.binding.input.refresh()
+                            binding.input.refresh()
                         }
                     } else {
                         target.showNoWifiState(true)
