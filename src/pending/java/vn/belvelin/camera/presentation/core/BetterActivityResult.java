@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Wraps one registered launcher so each launch can carry its own result callback.
  */
 public class BetterActivityResult<Input, Result> {
-    public OnActivityResult callback = null;
+    public OnActivityResult<Result> callback = null;
 
     public final ActivityResultLauncher launcher;
 
@@ -19,7 +19,7 @@ public class BetterActivityResult<Input, Result> {
         // callback at delivery time, so the latest one stored wins.
         this.launcher = caller.registerForActivityResult(startActivityForResult, result -> {
             if (callback != null) {
-                callback.onResult(result);
+                callback.onResult((Result) result);
             }
         });
     }
@@ -27,7 +27,7 @@ public class BetterActivityResult<Input, Result> {
     /**
      * Stores the callback and launches the given intent.
      */
-    public final void launch(Intent intent, final OnActivityResult callback) {
+    public final void launch(Intent intent, final OnActivityResult<Result> callback) {
         // The callback is stored before launching so it is in place when the result returns.
         this.callback = callback;
         this.launcher.launch(intent);
@@ -39,7 +39,7 @@ public class BetterActivityResult<Input, Result> {
     public final void launchInput(Object input) {
         // Reassigning the field to itself leaves it unchanged; the previous callback receives this
         // launch's result.
-        OnActivityResult callback = this.callback;
+        OnActivityResult<Result> callback = this.callback;
         if (callback != null) {
             this.callback = callback;
         }

@@ -9,8 +9,8 @@ import vn.belvelin.camera.utils.exts.formatTime
  */
 fun Long.formatMonthYear(): String {
     return if (this == 0L) {
-        formatTime(DateUtils.getTimestampCurrent(), "MM/yyyy")
+        DateUtils.getTimestampCurrent().formatTime("MM/yyyy")
     } else {
-        formatTime(this, "MM/yyyy")
+        this.formatTime("MM/yyyy")
     }
 }

@@ -16,13 +16,13 @@ fun bitmapToRequestBody(bm: Bitmap): RequestBody {
 
 fun FamiliarFaceResultExtra.OnProfileInformationResultExtra.toProfileInfoBody(): ProfileInfoBody {
     return ProfileInfoBody(
-        strangerId,
-        name,
-        DateUtil.formatTime("dd/MM/yyyy", dateOfBirth),
-        phone,
-        relationship,
-        email,
-        address
+        personId = strangerId,
+        name = name,
+        birthday = DateUtil.formatTime("dd/MM/yyyy", dateOfBirth),
+        phoneNumber = phone,
+        relationship = relationship,
+        email = email,
+        address = address
     )
 }
 

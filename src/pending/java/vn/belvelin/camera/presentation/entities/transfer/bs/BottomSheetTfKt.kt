@@ -22,8 +22,8 @@ fun Fragment.createAccessLockBottomSheet(): BottomSheetTf.OnOneBS2 {
 
     // Content is a list so more styled paragraphs can be appended; here it holds only the
     // biometric message.
-    val content = mutableListOf<StyleString>().apply {
-        add(StyleString(content = contentTv))
+    val content = arrayListOf<StyleString>().apply {
+        add(StyleString(value = contentTv))
     }
 
     val okBtn = getString(
@@ -32,10 +32,10 @@ fun Fragment.createAccessLockBottomSheet(): BottomSheetTf.OnOneBS2 {
     )
 
     return BottomSheetTf.OnOneBS2(
-        tag = "ACCESS_LOCK_NOT_SET_UP",
+        id = "ACCESS_LOCK_NOT_SET_UP",
         title = isFeatureEnabledTv,
-        content = content,
-        textBtnLeft = okBtn,
+        boldStrings = content,
+        textBtnRight = okBtn,
     )
 }
 
@@ -47,9 +47,9 @@ fun Fragment.createRemoveCameraBottomSheet(cameraName:String?): BottomSheetTf.On
     // requestKey names the fragment result channel, so the settings screen must listen on the same
     // key.
     return BottomSheetTf.OnOneBS(
-        tag = "SETTING_REMOVE_CAMERA_OTHER",
+        id = "SETTING_REMOVE_CAMERA_OTHER",
         title = title,
-        subTitle = arrayListOf(BoldString(value = cameraName ?: "", isBold = false)),
+        boldStrings = arrayListOf(BoldString(value = cameraName ?: "", isBold = false)),
         hasButtonLeftProcess = true,
         hasButtonRightProcess = true,
         isButtonLeftLightTheme = true,
@@ -67,15 +67,14 @@ fun createRemoveCameraFailedBottomSheet(context: Context?): BottomSheetTf.OnOneB
     val title = context?.getString(R.string.remove_camera_failed) ?:""
     // Shares the requestKey with the remove sheet, so the listener tells the two apart by tag.
     return BottomSheetTf.OnOneBS(
-        tag = "SETTING_REMOVE_CAMERA_FAILED",
+        id = "SETTING_REMOVE_CAMERA_FAILED",
         title = title,
-        subTitle = arrayListOf(BoldString(value = context?.getString(R.string.remove_camera_failed_description) ?:"", isBold = false)),
+        boldStrings = arrayListOf(BoldString(value = context?.getString(R.string.remove_camera_failed_description) ?:"", isBold = false)),
         hasButtonLeftProcess = true,
         hasButtonRightProcess = true,
         isButtonLeftLightTheme = true,
         textBtnLeft = context?.getString(R.string.str_close) ?:"",
         textBtnRight = context?.getString(R.string.txt_retry) ?:"",
-        requestKey = "MainSettingsFragment",
-        showRetryButton = true
+        requestKey = "MainSettingsFragment"
     )
 }
