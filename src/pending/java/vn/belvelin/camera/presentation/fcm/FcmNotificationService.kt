@@ -14,8 +14,6 @@ import vn.belvelin.camera.utils.SharedPref
 
 class FcmNotificationService : FirebaseMessagingService() {
 
-  companion object
-
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
     // Incoming messages are used only when core view is enabled and they carry a data payload.
     val data = remoteMessage.data
@@ -53,4 +51,6 @@ class FcmNotificationService : FirebaseMessagingService() {
     super.onNewToken(token)
     SharedPref.getInstance().putString("token user fire base",token)
   }
+
+  companion object
 }
