@@ -11,7 +11,6 @@ import android.os.Environment
 import ftel.cmr.camera.R
 import java.io.File
 import org.apache.commons.lang3.StringUtils
-import org.conscrypt.a_2
 
 class DownloadMomentBroadcastReceiver(
     private val context: Context,
@@ -30,9 +29,9 @@ class DownloadMomentBroadcastReceiver(
             if (!fileSource.exists()) {
                 var folder = ""
                 fileSource.path.split("/").map {
-                    if (StringUtils.c(folder)) folder = it
+                    if (StringUtils.isEmpty(folder)) folder = it
                     else folder = "$folder/$it"
-                    if (StringUtils.d(folder)) File(folder).apply { if (!exists()) mkdir() }
+                    if (StringUtils.isNotEmpty(folder)) File(folder).apply { if (!exists()) mkdir() }
                 }
             }
 
@@ -50,7 +49,7 @@ class DownloadMomentBroadcastReceiver(
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setAllowedOverRoaming(true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    a_2.j(request)
+                    request.setRequiresCharging(false)
                 }
                 val downloadId = downloadManager.enqueue(request)
                 // Keyed by destination path, so enqueuing the same path again replaces the id and

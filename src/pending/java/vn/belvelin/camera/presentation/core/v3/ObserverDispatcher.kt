@@ -52,14 +52,14 @@ class ObserverDispatcher(
                     DialogNormalFragment
                         .newInstance(
                             Dialog(
-                                layout = R.layout.v2_dialog_fragment_normal,
-                                title = activity.getString(R.string.dialog_tile_warning_not_connection_network),
-                                content = activity.getString(R.string.dialog_content_not_connection_network),
-                                titleBtnLeft = activity.getString(R.string.dialog_btn_cancel_network),
-                                titleBtnRight = "",
-                                tag = activity.javaClass.simpleName,
-                                false,
-                                true,
+                                layoutResource = R.layout.v2_dialog_fragment_normal,
+                                textTitle = activity.getString(R.string.dialog_tile_warning_not_connection_network),
+                                textContent = activity.getString(R.string.dialog_content_not_connection_network),
+                                textLeft = activity.getString(R.string.dialog_btn_cancel_network),
+                                textRight = "",
+                                typeResult = activity.javaClass.simpleName,
+                                isCancelable = false,
+                                isNetwork = true,
                             )
                         )
                         .show(
@@ -116,11 +116,12 @@ class ObserverDispatcher(
                         } else {
                             // This only flips back when the help view is showing, so repeated
                             // events do not cycle the switcher.
-                            if (target.binding.viewSwitcher.currentView is MyWifiSupportView) {
-                                target.binding.viewSwitcher.showNext()
-                                target.binding.button.visibility = View.VISIBLE
+                            val binding = target.binding!!
+                            if (binding.viewSwitcher.currentView is MyWifiSupportView) {
+                                binding.viewSwitcher.showNext()
+                                binding.button.visibility = View.VISIBLE
                             }
-                            target.binding.input.refresh()
+                            binding.input.refresh()
                         }
                     } else {
                         target.showNoWifiState(true)
