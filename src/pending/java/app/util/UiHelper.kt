@@ -226,7 +226,7 @@ fun getDeviceName(): String {
 @Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendLong(value: Long, separator: Char): String { append(value); append(separator); return toString() }
 @Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendBundle(bundle: Bundle?, separator: Char): String { append(bundle); append(separator); return toString() }
 @Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendBoolean(value: Boolean?, separator: Char): String { append(value); append(separator); return toString() }
-@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendFilterState(state: ApiFilterResultState<*>?, separator: Char): String { append(state); append(separator); return toString() }
+@Suppress("NOTHING_TO_INLINE") public inline fun StringBuilder.appendFilterState(state: ApiFilterResultState?, separator: Char): String { append(state); append(separator); return toString() }
 @Suppress("NOTHING_TO_INLINE") public inline fun formatArgs(args: Array<out Any?>, count: Int, format: String, name: String): String { val result = String.format(format, *Arrays.copyOf(args, count)); Intrinsics.checkNotNullExpressionValue(result, name); return result }
 
 @Suppress("NOTHING_TO_INLINE") public inline fun OpenSSLProvider.putPairs(key1: String, value1: String, key2: String, value2: String): StringBuilder { put(key1, value1); put(key2, value2); return StringBuilder() }

@@ -4,12 +4,12 @@ package vn.belvelin.camera.domain.entities.common
  * Every state exposes a fixed result flag: true only for OnSuccess, false for every failure state,
  * so callers can branch on success without matching each subclass.
  */
-sealed class ApiFilterResultState<out T> {
+sealed class ApiFilterResultState {
     /**
      * The type parameter R is never used by any field; resultApi is a star-projected ResultApi, so
      * nothing ties its payload type to R.
      */
-    class OnSuccess<out R>(val resultApi: ResultApi<*>) : ApiFilterResultState<R>() {
+    class OnSuccess<out R>(val resultApi: ResultApi<*>) : ApiFilterResultState() {
         override val result: Boolean = true
 
         override fun toString(): String {
@@ -44,7 +44,7 @@ sealed class ApiFilterResultState<out T> {
     /**
      * Carries no payload, so any two OnUnAuthorized instances are equal and all share hash 0.
      */
-    class OnUnAuthorized : ApiFilterResultState<Nothing>(){
+    class OnUnAuthorized : ApiFilterResultState(){
         override val result: Boolean = false
 
         /**
@@ -73,7 +73,7 @@ sealed class ApiFilterResultState<out T> {
      * OnError and the failure states below share one shape: a Failure plus result false; equality
      * depends only on the Failure, and instances of different subclasses are never equal.
      */
-    class OnError(val error: Failure) : ApiFilterResultState<Nothing>() {
+    class OnError(val error: Failure) : ApiFilterResultState() {
         override val result: Boolean = false
 
         override fun toString(): String {
@@ -101,7 +101,7 @@ sealed class ApiFilterResultState<out T> {
         }
     }
 
-    class OnUnKnown(val error: Failure) : ApiFilterResultState<Nothing>() {
+    class OnUnKnown(val error: Failure) : ApiFilterResultState() {
         override val result: Boolean = false
 
         override fun toString(): String {
@@ -125,7 +125,7 @@ sealed class ApiFilterResultState<out T> {
         }
     }
 
-    class OnLostPermissionCompany(val error: Failure) : ApiFilterResultState<Nothing>() {
+    class OnLostPermissionCompany(val error: Failure) : ApiFilterResultState() {
         override val result: Boolean = false
 
         override fun toString(): String {
@@ -149,7 +149,7 @@ sealed class ApiFilterResultState<out T> {
         }
     }
 
-    class OnLostPermissionPlaceOrCamera(val error: Failure) : ApiFilterResultState<Nothing>() {
+    class OnLostPermissionPlaceOrCamera(val error: Failure) : ApiFilterResultState() {
         override val result: Boolean = false
 
         override fun toString(): String {
@@ -173,7 +173,7 @@ sealed class ApiFilterResultState<out T> {
         }
     }
 
-    class OnCameraCannotApplyCode(val error: Failure) : ApiFilterResultState<Nothing>() {
+    class OnCameraCannotApplyCode(val error: Failure) : ApiFilterResultState() {
         override val result: Boolean = false
 
         override fun toString(): String {
@@ -197,7 +197,7 @@ sealed class ApiFilterResultState<out T> {
         }
     }
 
-    class OnLicenseExpired(val error: Failure) : ApiFilterResultState<Nothing>() {
+    class OnLicenseExpired(val error: Failure) : ApiFilterResultState() {
         override val result: Boolean = false
 
         override fun toString(): String {

@@ -10,7 +10,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  */
 class ReviewOrderFilterCallback(private val presenter: ReviewOrderBottomSheetPresenter) :
     OnFilterCallBack<ReviewOrderDto> {
-    override fun onFilterResult(state: ApiFilterResultState<ReviewOrderDto>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         // Loading is turned off first so every outcome below leaves the spinner hidden.
         presenter.view.renderState(ReviewOrderBottomSheetContract.State.OnLoading(false))
         val context = presenter.context

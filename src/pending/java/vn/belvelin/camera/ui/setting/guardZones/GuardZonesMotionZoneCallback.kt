@@ -16,7 +16,7 @@ class GuardZonesMotionZoneCallback(
     private val isFetchMenuSave: Boolean
 ) : OnFilterCallBack<GuardZonesDto> {
 
-    override fun onFilterResult(newsData: ApiFilterResultState<GuardZonesDto>) {
+    override fun onFilterResult(newsData: ApiFilterResultState) {
         val view = presenter.view
         if (newsData is ApiFilterResultState.OnSuccess) {
             val motionZoneStatus = (newsData as ApiFilterResultState.OnSuccess).resultApi.data?.toGuardZones()

@@ -11,7 +11,7 @@ class UpdateGuardZonesCallBack(
     private val presenter: GuardZonesPresenter
 ) : OnFilterCallBack<Any> {
 
-    override fun onFilterResult(newsData: ApiFilterResultState<Any>) {
+    override fun onFilterResult(newsData: ApiFilterResultState) {
         if (newsData is ApiFilterResultState.OnSuccess) {
             val resultApi = (newsData as ApiFilterResultState.OnSuccess).resultApi
             // The success message comes from the response meta.

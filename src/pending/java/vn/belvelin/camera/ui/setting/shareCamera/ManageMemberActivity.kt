@@ -156,7 +156,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
         onNext()
     }
 
-    override fun handleApiState(state: ApiFilterResultState<Any>) {
+    override fun handleApiState(state: ApiFilterResultState) {
         handleApiResult<Any>(state, null) { }
     }
 }

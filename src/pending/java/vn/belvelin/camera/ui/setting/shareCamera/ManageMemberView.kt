@@ -10,5 +10,5 @@ interface ManageMemberView : CoreView{
      */
     fun showMembers(data: MutableList<SMANamespace.UserCompact?>)
 
-    fun handleApiState(state: ApiFilterResultState<Any>)
+    fun handleApiState(state: ApiFilterResultState)
 }

@@ -15,7 +15,7 @@ class VerifyImageCallback(
     private val bitmap: Bitmap, 
     private val presenter: CapturePortraitPhotoPresenterImpl): OnFilterCallBack<ImageVerifyDto> {
     // Crops the image to the returned bounding box when the image is valid
-    override fun onFilterResult(result: ApiFilterResultState<ImageVerifyDto>) {
+    override fun onFilterResult(result: ApiFilterResultState) {
         when (result) {
             is ApiFilterResultState.OnSuccess -> {
                 var croppedImage: Bitmap

@@ -14,7 +14,7 @@ class UserAccessControlFetchCallback(
     private val phone: String,
     private val messageError: String
 ) : OnFilterCallBack<GroupAccessProfileDto> {
-    override fun onFilterResult(state: ApiFilterResultState<GroupAccessProfileDto>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
             is ApiFilterResultState.OnError -> {
                 when (state.error.codeStatus) {

@@ -11,7 +11,7 @@ class UserCameraRemoveFilterCallback(
     private val presenter: ProfileAccessPresenterV2,
     private val cameraInfo: ProfileAccess.CameraInfo
 ) : OnFilterCallBack<Any> {
-    override fun onFilterResult(state: ApiFilterResultState<Any>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
             is ApiFilterResultState.OnError -> {
                 // Loading is cleared before the error is shown, since no refetch follows.

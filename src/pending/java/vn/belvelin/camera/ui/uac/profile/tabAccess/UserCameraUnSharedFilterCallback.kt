@@ -12,7 +12,7 @@ class UserCameraUnSharedFilterCallback(
     private val cameraInfo: ProfileAccess.CameraInfo
 ) : OnFilterCallBack<Any> {
 
-    override fun onFilterResult(state: ApiFilterResultState<Any>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
             is ApiFilterResultState.OnError -> {
                 // Loading is cleared before the error is shown, since no refetch follows.
