@@ -65,7 +65,7 @@ class FamiliarFaceActivity :
         // throws.
         DaggerActivityComponent
             .builder()
-            .applicationComponent(AppController.get().appComponent)
+            .appComponent(AppController.instance.appComponent)
             .activityContextModule(ActivityContextModule(this))
             .mvpActivityModule(MvpActivityModule(this))
             .build()

@@ -90,7 +90,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         super.onCreate(savedInstanceState)
 
         DaggerFragmentComponent.builder()
-            .appComponent(AppController.instance().appComponent())
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))
@@ -219,7 +219,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
             } else {
                 // activity!! throws if the fragment is detached when the click arrives.
                 activity!!.startActivityForResult(
-                    if (StringUtils.c("")) Intent("android.settings.WIFI_SETTINGS")
+                    if (StringUtils.isEmpty("")) Intent("android.settings.WIFI_SETTINGS")
                     else Intent("android.settings.WIFI_SETTINGS", Uri.parse("")),
                     1205
                 )
@@ -229,7 +229,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                 callBack?.onWifiReady()
             } else {
                 activity!!.startActivityForResult(
-                    if (StringUtils.c("")) Intent("android.settings.WIFI_SETTINGS")
+                    if (StringUtils.isEmpty("")) Intent("android.settings.WIFI_SETTINGS")
                     else Intent("android.settings.WIFI_SETTINGS", Uri.parse("")),
                     1205
                 )

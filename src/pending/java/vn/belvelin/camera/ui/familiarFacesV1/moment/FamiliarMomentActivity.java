@@ -270,7 +270,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
                     // callback can update views.
                     Disposable disposable = RestApiFactory.Companion.getInstance().getRestApi().deleteAcquaintance(acquaintanceId)
                             .subscribeOn(Schedulers.e)
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .filter(new androidx.camera.camera2.internal.compat.workaround.a_2(presenter, 26)).subscribe();
                     // Added to the presenter's disposables so the request can be cancelled
                     // together with the presenter.

@@ -104,7 +104,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 }
 
                 override fun onMomentViewed(moment: Moment) {
-                    presenter.dispatch(MemberInfoAction.OnMarkAsRead(itemMoment = moment))
+                    presenter.dispatch(MemberInfoAction.OnMarkAsRead(item = moment))
                 }
 
                 override fun onItemStop(moment: Moment) {}
@@ -120,10 +120,9 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
 
     private val _itemDecoration by lazy { StickyDateItemDecoration(adapter, R.layout.item_familiar_faces_sticky_date_member_videos) }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_familiar_faces_member_info
+    override fun getLayoutRes(): Int = R.layout.fragment_familiar_faces_member_info
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         addMenuProvider(binding().myToolbar) { itemId ->
             if (itemId == R.id.item_menu) {
                 presenter.dispatch(
@@ -215,20 +214,20 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             )
             // A BottomLoadMore placeholder is appended before the request. OnRemoveLoadMore later
             // removes the last item on the assumption that this placeholder is still at the end.
-            registerAddOnScrollListenerWithDefaults(onLoadMore = {
+            registerAddOnScrollListener(loadMoreListener = {
                 val items = this@MemberInfoFragment.adapter.items
                 items.add(Moment.BottomLoadMore("bottomLoadMoreView", 0L))
                 this@MemberInfoFragment.adapter.notifyItemInserted(items.size - 1)
                 presenter.dispatch(
                     MemberInfoAction.OnLoadMoreItems(
-                        startIndex = (items.last { it is Moment.Motion } as? Moment.Motion)?.startTime
-                            ?: 0L, pagingApi = pagingApi
+                        lastTimestamp = (items.last { it is Moment.Motion } as? Moment.Motion)?.startTime
+                            ?: 0L, paging = pagingApi
                     )
                 )
-            }, onShow = {
+            }, showFloatActionButton = {
                 binding().setVisible(true)
                 binding().viewDisableTouchStickyHeader.setHiddenDeferred(false)
-            }, onHide = {
+            }, hideFloatActionButton = {
                 binding().setVisible(false)
                 binding().viewDisableTouchStickyHeader.setHiddenDeferred(true)
             }
@@ -236,7 +235,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
         }
         // One listener receives every result type shown below. Unmatched types are ignored.
         listenForResult(
-            requestKey = ""
+            ""
         ) { bundle ->
             val result = bundle as Parcelable
             when (result) {
@@ -345,7 +344,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerFragmentComponent.builder()
-            .appComponent(AppController.instance.getApplicationComponent())
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(fragment = this@MemberInfoFragment))
             .adapterViewModule(AdapterViewModule(activity = null))
             .fragmentManagerModule(FragmentManagerModule(fragment = this@MemberInfoFragment))
@@ -361,7 +360,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
         _downloadReceive.unregister(context)
     }
 
-    override fun updateUi(state: MemberInfoState) {
+    override fun showState(state: MemberInfoState) {
         when (state) {
             is MemberInfoState.OnLoading -> {
                 when {
@@ -397,10 +396,10 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 }
 
                 (binding().swipeRefresh.pagingApi as? Paging.APISearchAfterTime)?.apply {
-                    loading = false
+                    isLoading = false
                     // A page shorter than the page limit marks the last page. For example, 7
                     // members with limitOnPage 10 stops further loading.
-                    lastPage =
+                    isLastPage =
                         state.membersSize < this.limitOnPage
                     // The cursor for the next page comes from this response, not from the list
                     // contents.
@@ -413,33 +412,32 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 val memberInfo = state.memberInfo
                 FourBottomSheetFragment.newInstance(
                     BottomSheetTf.OnFourBS(
-                        itemId = memberInfo.profile.id,
-                        className = "MemberInfoFragment",
-                        title = "PROFILE_BOTTOM_SHEET",
-                        options = if (memberInfo.images.size > 1) listOf(
+                        id = memberInfo.profile.id,
+                        requestKey = "MemberInfoFragment",
+                        type = "PROFILE_BOTTOM_SHEET",
+                        fours = if (memberInfo.images.size > 1) listOf(
                             BottomSheetFourTf(
-                                itemId = 0,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
-                                text = R.string.v5_text_delete_profile
+                                id = 0,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
+                                stringId = R.string.v5_text_delete_profile
                             ), BottomSheetFourTf(
-                                itemId = 1,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
-                                text = R.string.v5_text_edit_profile
+                                id = 1,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
+                                stringId = R.string.v5_text_edit_profile
                             ), BottomSheetFourTf(
-                                itemId = 2,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_uploaded_photo,
-                                text = R.string.v5_text_uploaded_photo,
-                                isCircleCrop = true
+                                id = 2,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_uploaded_photo,
+                                stringId = R.string.v5_text_uploaded_photo
                             )
                         ) else listOf(
                             BottomSheetFourTf(
-                                itemId = 0,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
-                                text = R.string.v5_text_delete_profile
+                                id = 0,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
+                                stringId = R.string.v5_text_delete_profile
                             ), BottomSheetFourTf(
-                                itemId = 1,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
-                                text = R.string.v5_text_edit_profile
+                                id = 1,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
+                                stringId = R.string.v5_text_edit_profile
                             )
                         )
                     )
@@ -459,16 +457,16 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             is MemberInfoState.OnNavigationProfileInfo -> {
                 callback.onProfileLoaded(
                     FamiliarFaceParcelable.OnProfileInformation(
-                        profileId = state.memberProfile.id,
-                        memberName = state.memberProfile.name,
-                        memberRelationship = state.memberProfile.relationship,
-                        memberBirthday = DateUtils.parseToEpochSeconds(
+                        strangerId = state.memberProfile.id,
+                        name = state.memberProfile.name,
+                        relationship = state.memberProfile.relationship,
+                        dateOfBirth = DateUtils.parseToEpochSeconds(
                             state.memberProfile.birthday,
                             "dd/MM/yyyy"
                         ),
-                        memberPhone = state.memberProfile.phoneNumber,
-                        memberEmail = state.memberProfile.email,
-                        memberAddress = state.memberProfile.address,
+                        phone = state.memberProfile.phoneNumber,
+                        email = state.memberProfile.email,
+                        address = state.memberProfile.address,
                         isAdded = false,
                     )
                 )
@@ -495,13 +493,13 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             is MemberInfoState.OnHasUpdateProfile -> {
                 sendResultToAllFragments(
                     parentFragmentManager, FamiliarFaceResultExtra.OnProfileUpdated(
-                        profileId = state.memberProfile.id,
-                        memberName = state.memberProfile.name,
-                        memberRelationship = state.memberProfile.relationship,
-                        memberBirthday = state.memberProfile.birthday,
-                        memberPhone = state.memberProfile.phoneNumber,
-                        memberEmail = state.memberProfile.email,
-                        memberAddress = state.memberProfile.address,
+                        id = state.memberProfile.id,
+                        name = state.memberProfile.name,
+                        relationship = state.memberProfile.relationship,
+                        birthday = state.memberProfile.birthday,
+                        phoneNumber = state.memberProfile.phoneNumber,
+                        email = state.memberProfile.email,
+                        address = state.memberProfile.address,
                     )
                 )
             }

@@ -99,7 +99,7 @@ class MemberInfoPresenter(
                 // Results are handled inside filter(), which runs the callback on the main thread;
                 // subscribe() only keeps the chain alive until destroy.
                 disposables.add(
-                    observable.subscribeOn(Schedulers.c)
+                    observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(
                             MemberInfoPresenterUpdateProfileCallback(
@@ -126,7 +126,7 @@ class MemberInfoPresenter(
                     )
                 }
                 disposables.add(
-                    observable.subscribeOn(Schedulers.c)
+                    observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(
                             MemberInfoPresenterDeleteProfileCallback(
@@ -151,8 +151,8 @@ class MemberInfoPresenter(
                         disposables.add(
                             DbProvider.getInstance()
                                 .getMomentDao()
-                                .markAsRead(item.pathUrlOrUri)
-                                .subscribeOn(Schedulers.c)
+                                .markAsReadByPath(item.pathUrlOrUri)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(
                                     AndroidSchedulers.mainThread()
                                 )
@@ -198,7 +198,7 @@ class MemberInfoPresenter(
             )
         }
         disposables.add(
-            observable.subscribeOn(Schedulers.c)
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(
                     MemberInfoPresenterGetMemberInfoCallback(
@@ -232,7 +232,7 @@ class MemberInfoPresenter(
         // Fire and forget: neither success nor failure reaches the view.
         disposables.add(
             observable
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         )

@@ -20,7 +20,7 @@ class MemberInfoPresenterDeleteProfileCallback(
             }
 
             is ApiFilterResultState.OnError -> {
-                presenter.view.showState(MemberInfoState.OnDeleteProfileFailed(result.error.status))
+                presenter.view.showState(MemberInfoState.OnDeleteProfileFailed(result.error.message))
                 presenter.view.showState(MemberInfoState.OnLoading(false))
             }
 

@@ -46,7 +46,7 @@ class MemberInfoPresenterGetMemberInfoCallback(
                     } ?: MemberProfile("", "", "", "", 0, "", ""),
                     images = model?.images?.map { MemberImage(it.imageType ?: "", it.url ?: "") }
                         ?: emptyList(),
-                    momentList = model?.events?.run {
+                    events = model?.events?.run {
                         // Seeded with the previous page's last timestamp, so a page that continues
                         // the same day gets no repeated header. For example, if the last moment
                         // was on 03/05 and this page opens on 03/05, only a later day adds a
@@ -72,12 +72,12 @@ class MemberInfoPresenterGetMemberInfoCallback(
                         }
                         list
                     } ?: emptyList(),
-                    paging = model?.searchAfter ?: 0L
+                    searchAfter = model?.searchAfter ?: 0L
                 )
                 presenter.view.showState(
                     MemberInfoState.OnGetMemberInfo(
                         presenter.memberInfo,
-                        presenter.memberInfo.paging,
+                        presenter.memberInfo.searchAfter,
                         (result.resultApi.dataOfFirst as MemberInfoDto?)?.events?.size ?: 0
                     )
                 )

@@ -24,8 +24,8 @@ class MemberInfoPresenterUpdateProfileCallback(
                     profileInfo.strangerId,
                     profileInfo.name,
                     DateUtil.toFormatTimestamp("dd/MM/yyyy", profileInfo.dateOfBirth),
-                    profileInfo.phone,
                     profileInfo.relationship,
+                    profileInfo.phone,
                     profileInfo.email,
                     profileInfo.address
                 )
@@ -40,7 +40,7 @@ class MemberInfoPresenterUpdateProfileCallback(
                 // again.
                 presenter.view.showState(
                     MemberInfoState.OnUpdateProfileFailed(
-                        result.error.status,
+                        result.error.message,
                         profileInfo
                     )
                 )

@@ -30,7 +30,7 @@ class FamiliarFacesPresenter(
                     repository.familyService.getFamiliarList()
                 } else {
                     repository.enterpriseService.getFamiliarList()
-                }).subscribeOn(Schedulers.c)
+                }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { result -> filterResult(result, FamiliarFacesFilterCallback(this)) }
                     .subscribe()
@@ -42,7 +42,7 @@ class FamiliarFacesPresenter(
                     repository.familyService.getFamiliarCount()
                 } else {
                     repository.enterpriseService.getFamiliarCount()
-                }).subscribeOn(Schedulers.c)
+                }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { result -> filterResult(result, AllowAddNewProfileFilterCallback(this)) }
                     .subscribe()
@@ -64,7 +64,7 @@ class FamiliarFacesPresenter(
 
             // No loading state is rendered here, unlike fetch and add-menu.
             this.disposables.add(
-                observable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter { result ->
                         filterResult(result, AddNewProfileFilterCallback(presenter = this, extra = extra))
                     }.subscribe()
@@ -102,7 +102,7 @@ class FamiliarFacesPresenter(
                 }
 
             this.disposables.add(
-                observable.subscribeOn(Schedulers.c)
+                observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { result ->
                         filterResult(

@@ -79,8 +79,8 @@ public class FaqFragment extends BaseFragmentV2<FaqFPresenter, FragmentFaqBindin
         // not left running after the view goes.
         presenter.view.hideLoading();
         // Start loading after a one-second delay
-        presenter.addDisposable(Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.a)
-                .flatMap(new ApiResponseMapper(1)).subscribeOn(Schedulers.c)
+        presenter.addDisposable(Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
+                .flatMap(new ApiResponseMapper(1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).filter(new DoNotDisturbRefreshAction(presenter)).subscribe());
         // The listener is set after the view exists, since binding is only valid from
         // onViewCreated on.

@@ -54,7 +54,7 @@ public class SearchFaqPresenter extends BasePresenterV2<SearchFaqView> {
         }
         addDisposable(RestApiFactory.getInstance().getClient()
                 .searchFaqContents(query, page)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SearchFaqResultFilter(this)).subscribe()
         );

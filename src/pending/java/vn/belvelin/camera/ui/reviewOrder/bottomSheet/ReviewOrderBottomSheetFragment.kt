@@ -129,7 +129,7 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
         // Injection has to finish before the next dispatch, or the lateinit presenter would be
         // read while still unset.
         DaggerFragmentComponent.builder()
-            .appComponent(AppController.getInstance().appComponent())
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .adapterViewModule(AdapterViewModule())
             .headerViewModule(HeaderViewModule())

@@ -62,7 +62,7 @@ class UpgradeServiceFragment : BaseFragmentV3<FragmentUpgradeServiceBinding>(),U
         // is UpgradeServicePresenterImpl and throws otherwise.
         DaggerFragmentComponent
             .builder()
-            .appComponent(AppController.instance().appComponent)
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))

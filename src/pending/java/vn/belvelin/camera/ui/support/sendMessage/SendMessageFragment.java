@@ -82,8 +82,8 @@ public class SendMessageFragment extends BaseFragmentV2<SendMessagePresenter, Fr
         // State 1 marks the input when the message is not passed by StringUtils.c, otherwise 0;
         // the button follows StringUtils.d on the same text, so both are recomputed only when the
         // keyboard hides.
-        binding.inputLayout.setStateValidateInput(!StringUtils.c(presenter.message) ? 1 : 0);
-        binding.myButton.setButtonEnabled(StringUtils.d(presenter.message));
+        binding.inputLayout.setStateValidateInput(!StringUtils.isEmpty(presenter.message) ? 1 : 0);
+        binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(presenter.message));
     }
 
     @Override

@@ -35,11 +35,11 @@ public class SendMessagePresenter extends BasePresenterV2<SendMessageContract.Vi
     }
 
     public void sendMessage() {
-        // Runs the request on Schedulers.c and delivers on the main thread; the ListenerDispatcher
+        // Runs the request on Schedulers.io() and delivers on the main thread; the ListenerDispatcher
         // filter sends each result through filterResult first, so only results it lets through
         // reach onSuccess.
         RestApiFactory.getInstance().getApiService().sendSupportMessage(value, message)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ListenerDispatcher(this, 9))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {

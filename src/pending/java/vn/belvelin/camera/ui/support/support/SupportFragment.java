@@ -70,7 +70,7 @@ public class SupportFragment extends BaseFragmentV2<SupportPresenterImpl, Fragme
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The button is enabled only while a topic id is selected, as judged by StringUtils.d.
-        binding.myButton.setButtonEnabled(StringUtils.d(presenter.selectedTopic));
+        binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(presenter.selectedTopic));
         binding.myButton.setMyButtonListener(this);
         binding.myButton.setHelperWithLink(getString(R.string.text_faq_first), getString(R.string.text_faq_link));
         binding.multipleSwipeRefresh.setAdapter(concatAdapter);
@@ -88,12 +88,12 @@ public class SupportFragment extends BaseFragmentV2<SupportPresenterImpl, Fragme
     public void showTopics(List<SupportTopicInfo> topics) {
         adapter.updateTopics(topics);
         // Reapplies the button state after the list is replaced.
-        binding.myButton.setButtonEnabled(StringUtils.d(presenter.selectedTopic));
+        binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(presenter.selectedTopic));
     }
 
     @Override
     public void showError(String message) {
-        binding.myButton.setButtonEnabled(StringUtils.d(presenter.selectedTopic));
+        binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(presenter.selectedTopic));
         showMessage(message);
     }
 
@@ -106,7 +106,7 @@ public class SupportFragment extends BaseFragmentV2<SupportPresenterImpl, Fragme
     public void onTopicSelected(String topicId) {
         // Stored on the presenter, which keeps it across view recreation while the fragment lives.
         presenter.selectedTopic = topicId;
-        binding.myButton.setButtonEnabled(StringUtils.d(topicId));
+        binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(topicId));
     }
 
     @Override

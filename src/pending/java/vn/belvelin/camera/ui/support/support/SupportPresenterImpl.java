@@ -47,8 +47,8 @@ public class SupportPresenterImpl extends BasePresenterV2<SupportContract.View> 
         // Any earlier selection is dropped because the topic list is about to be reloaded.
         selectedTopic = null;
         // The topics are requested after a one second delay
-        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.a).flatMap(new ApiResponseMapper(5))
-                .subscribeOn(Schedulers.c)
+        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).flatMap(new ApiResponseMapper(5))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ListenerDispatcher(this, 11))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<SupportTopicInfo>>>() {

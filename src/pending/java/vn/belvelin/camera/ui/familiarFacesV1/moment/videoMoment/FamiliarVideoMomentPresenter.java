@@ -68,9 +68,9 @@ public class FamiliarVideoMomentPresenter extends BasePresenterV2<FamiliarVideoM
     public void loadMoments(String scrollKey, boolean showLoading) {
         // Waits 300 ms before each fetch; the result is delivered on the main thread.
         Single.timer(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(new ImageMomentFetcher(this, scrollKey, 1))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> handleApiResult(this, result))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<AcquaintanceMomentDataList>>>() {

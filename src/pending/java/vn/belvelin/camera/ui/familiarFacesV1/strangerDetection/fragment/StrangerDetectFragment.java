@@ -120,7 +120,7 @@ public class StrangerDetectFragment extends BaseFragmentV2<StrangerDetectPresent
                     ArrayList list = new ArrayList<>();
                     Single.timer(0L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.e)
                             .flatMap(new ImageMomentFetcher(presenter, list, 2))
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .filter(new StrangerDetectPredicate(presenter, 2))
                             .subscribe(new StrangerDetectPresenter$3(presenter));
                 }
@@ -254,7 +254,7 @@ public class StrangerDetectFragment extends BaseFragmentV2<StrangerDetectPresent
             Single.timer(0L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.e)
                     .flatMap(new com.google.android.material.sidesheet.b_2(placeIds, 2))
                     .doOnSuccess(new androidx.camera.camera2.internal.compat.workaround.a_2(presenter, 3))
-                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(new StrangerDetectPredicate(presenter, 1))
                     .subscribe(new StrangerDetectPresenter$5(presenter, position));
         }

@@ -39,7 +39,7 @@ public class ContentFaqPresenter extends BasePresenterV2<ContentFaqView> {
     public void loadFaqs() {
         addDisposable(RestApiFactory.getInstance().getClient()
                 .getFaqContents(topic.id, page)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ContentFaqResultFilter(this))
                 .subscribe()

@@ -73,7 +73,7 @@ public class DetailGiftCodePresenter extends BasePresenter<DetailGiftCodeView> {
     public void loadGiftCode(long delay) {
         q.k(delay, TimeUnit.MILLISECONDS)
                 .f(new GiftCodeLoader(this))
-                .j(Schedulers.c)
+                .j(Schedulers.io())
                 .h(AndroidSchedulers.mainThread()).e(new GiftCodeMapper(this))
                 .a(new RxSingleObserver<c_2>() {
 

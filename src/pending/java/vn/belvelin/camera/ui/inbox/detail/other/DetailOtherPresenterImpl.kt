@@ -27,7 +27,7 @@ class DetailOtherPresenterImpl(
         // The request runs on a background scheduler and its result is observed on the main
         // thread, since the view is updated from it.
         val d = RestApiFactory.getInstance().client.getInboxDetail(id)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(MultiListener(this, 2))
             .subscribe(

@@ -59,7 +59,7 @@ class ReviewOrderEntBottomSheetFragment :
     override fun viewReady(savedInstanceState: Bundle?) {
         DaggerFragmentComponent
             .builder()
-            .appComponent(AppController.instance.appComp)
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))

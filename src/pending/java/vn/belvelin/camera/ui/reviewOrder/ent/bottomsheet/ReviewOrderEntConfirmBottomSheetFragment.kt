@@ -66,7 +66,7 @@ class ReviewOrderEntConfirmBottomSheetFragment :
 
     override fun viewReady(savedInstanceState: Bundle?) {
         this.viewModel = DaggerFragmentComponent.builder()
-            .appComponent(AppController.getInstance().component())
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))

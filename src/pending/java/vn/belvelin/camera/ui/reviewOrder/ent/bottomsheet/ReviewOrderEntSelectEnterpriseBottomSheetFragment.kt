@@ -59,7 +59,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
     override fun viewReady(savedInstanceState: Bundle?) {
         viewModel = DaggerFragmentComponent.builder()
             .appComponent(
-                AppController.getInstance()
+                AppController.instance
                     .appComponent
             )
             .fragmentContextModule(FragmentContextModule(this))

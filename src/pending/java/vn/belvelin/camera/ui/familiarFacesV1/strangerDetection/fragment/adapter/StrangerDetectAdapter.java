@@ -143,7 +143,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             }
             // A blank imageUrl loads the placeholder drawable instead, so Glide never gets an
             // empty URL.
-            GlideApp.with(StrangerDetectAdapter.this.context).asDrawable().placeholder((int) R.drawable.ic_bg_empty_stranger).load(StringUtils.c(strangerData.imageUrl) ? Integer.valueOf(R.drawable.ic_bg_empty_stranger) : strangerData.imageUrl).error((int) R.drawable.ic_bg_empty_stranger).into(((ItemStrangerDetectionBinding) this.binding).ivImage);
+            GlideApp.with(StrangerDetectAdapter.this.context).asDrawable().placeholder((int) R.drawable.ic_bg_empty_stranger).load(StringUtils.isEmpty(strangerData.imageUrl) ? Integer.valueOf(R.drawable.ic_bg_empty_stranger) : strangerData.imageUrl).error((int) R.drawable.ic_bg_empty_stranger).into(((ItemStrangerDetectionBinding) this.binding).ivImage);
             ((ItemStrangerDetectionBinding) this.binding).ivAvatar.loadImage(R.drawable.ic_avatar_empty, strangerData.cropUrl);
             ((ItemStrangerDetectionBinding) this.binding).tvPlaceName.setText(strangerData.placeName);
             ((ItemStrangerDetectionBinding) this.binding).tvEventTime.setText(strangerData.eventTime);
