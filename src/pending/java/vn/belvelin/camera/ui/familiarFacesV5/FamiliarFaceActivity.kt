@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import ftel.cmr.camera.R
@@ -75,7 +74,7 @@ class FamiliarFaceActivity :
             // API 33 and above take a separate path for reading the parcelable. Below that, the
             // untyped getParcelable under "BUNDLE ANY" is used. A missing bundle gives null, and
             // that null is still passed to the presenter.
-            extras?.let { c_2.k(it) as Parcelable? }
+            extras?.getParcelable("BUNDLE ANY", Parcelable::class.java)
         } else {
             extras?.getParcelable<Parcelable>("BUNDLE ANY")
         }
@@ -85,7 +84,7 @@ class FamiliarFaceActivity :
     override fun getLayoutId(): Int = R.layout.activity_common
 
     //region callback contract
-    override fun renderState(state: FamiliarFaceContract.FamiliarFaceState?) {
+    override fun renderState(state: FamiliarFaceContract.FamiliarFaceState) {
         // Only the two root states add a screen. Any other state, or null, changes nothing.
         when (state) {
             is FamiliarFaceContract.FamiliarFaceState.OnFamiliarFaces -> {
@@ -108,7 +107,7 @@ class FamiliarFaceActivity :
 
     override fun onShowDialog(
         path: String,
-        packageName: String?,
+        packageName: String,
     ) {
         activityLauncher.launch(
             IntentUtils.createShareIntent(
@@ -122,7 +121,7 @@ class FamiliarFaceActivity :
 
     override fun onShowMessage(
         path: String,
-        packageName: String?,
+        packageName: String,
     ) {
         activityLauncher.launch(
             IntentUtils.createShareIntent(
@@ -134,20 +133,19 @@ class FamiliarFaceActivity :
         )
     }
 
-    override fun openDetailMomentActivity(parcelable: InformationMomentParcelable?) {
+    override fun onOpenMoment(parcelable: InformationMomentParcelable) {
         activityLauncher.launch(
             Intent(this, CMRMomentDetailActivity::class.java).apply {
                 putExtras(bundleOf("BUNDLE VALUE OBJECT" to parcelable))
             },
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val resultExtra = readResultParcelable(result.data)
-                supportFragmentManager.sendResultToAllFragments(resultExtra)
+                readResultParcelable(result.data)?.let { supportFragmentManager.sendResultToAllFragments(it) }
             }
         }
     }
 
-    override fun onNavigationLiveStream(list: ArrayList<FamiliarFaceParcelable.OnStrangerFacesParcelable>?) {
+    override fun onStrangersLoaded(list: List<String>) {
         launchResult {
             putExtra(
                 "EXTRA_ACTIVITY_RESULT",
@@ -180,21 +178,21 @@ class FamiliarFaceActivity :
         onClose()
     }
 
-    override fun onProfileLoaded(information: FamiliarFaceParcelable.OnProfileInformation?) {
+    override fun onProfileLoaded(information: FamiliarFaceParcelable.OnProfileInformation) {
         pushFragment<ProfileInformationFragment>(
             fragment = ProfileInformationFragment.newInstance(information),
             tag = "ProfileInformationFragment",
         )
     }
 
-    override fun onProfileInformation(information: FamiliarFaceParcelable.OnProfileInformation?) {
+    override fun onProfileInformation(information: FamiliarFaceParcelable.OnProfileInformation) {
         pushFragment<ProfileInformationFragment>(
             fragment = ProfileInformationFragment.newInstance(information),
             tag = "ProfileInformationFragment",
         )
     }
 
-    override fun onMemberClick(info: FamiliarFaceParcelable.OnMemberInfo?) {
+    override fun onMemberClick(info: FamiliarFaceParcelable.OnMemberInfo) {
         pushFragment<MemberInfoFragment>(
             fragment = MemberInfoFragment().apply {
                 arguments = bundleOf("BUNDLE ANY" to info)
@@ -217,7 +215,7 @@ class FamiliarFaceActivity :
         supportFragmentManager.sendResultToAllFragments(parcelable)
     }
 
-    override fun onUpdateImageExistingProfile(profile: FamiliarFaceParcelable.OnUpdateImageExistingProfile?) {
+    override fun onUpdateImageExistingProfile(profile: FamiliarFaceParcelable.OnUpdateImageExistingProfile) {
         pushFragment<ExistingProfileFragment>(
             fragment = ExistingProfileFragment().apply {
                 arguments = bundleOf("BUNDLE ANY" to profile)
@@ -238,7 +236,7 @@ class FamiliarFaceActivity :
     override fun onResult(parcelable: Parcelable?) {
         // Same order as onNavigateNext: immediate pop, then broadcast to what remains.
         supportFragmentManager.popBackStackImmediate()
-        supportFragmentManager.sendResultToAllFragments(parcelable)
+        parcelable?.let { supportFragmentManager.sendResultToAllFragments(it) }
     }
 
     override fun onProfileSelected(parcelable: FamiliarFaceParcelable) {
@@ -252,7 +250,7 @@ class FamiliarFaceActivity :
         )
     }
 
-    override fun onFaceCaptured(parcelable: FamiliarFaceParcelable?) {
+    override fun onFaceCaptured(parcelable: FamiliarFaceParcelable) {
         pushFragment<ViewPhotoFragment>(
             fragment = ViewPhotoFragment().apply {
                 arguments = bundleOf("BUNDLE ANY" to parcelable)
@@ -261,15 +259,14 @@ class FamiliarFaceActivity :
         )
     }
 
-    override fun onNavigationTakePhoto(parcelable: FamiliarFaceParcelable) {
+    override fun onFaceSelected(parcelable: FamiliarFaceParcelable) {
         activityLauncher.launch(
             Intent(this, TakePhotoActivity::class.java).apply {
                 putExtras(bundleOf("BUNDLE ANY" to parcelable))
             },
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val resultExtra = readResultParcelable(result.data)
-                supportFragmentManager.sendResultToAllFragments(resultExtra)
+                readResultParcelable(result.data)?.let { supportFragmentManager.sendResultToAllFragments(it) }
             }
         }
     }
@@ -298,7 +295,7 @@ class FamiliarFaceActivity :
         // the fragments.
         val bundleExtra = data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: data?.extras
         return if (isApi33OrAbove()) {
-            bundleExtra?.let { c_2.v(it) as Parcelable? }
+            bundleExtra?.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
         } else {
             // Below API 33 the untyped getParcelable is used with the "PARCELABLE_ACTIVITY_RESULT"
             // key, the same key that onNavigationLiveStream writes.

@@ -18,7 +18,7 @@ class AddNewProfileFilterCallback(
             is ApiFilterResultState.OnSuccess -> {
                 presenter.view.render(
                     FamiliarFacesState.OnAddNewProfileSuccess(
-                        capturedProfile = state.resultApi.data?.personId ?: ""
+                        profileId = (state.resultApi.dataOfFirst as FamiliarFacesAddNewProfileDto?)?.personId ?: ""
                     )
                 )
             }

@@ -17,7 +17,7 @@ class AllowAddNewProfileFilterCallback(
             is ApiFilterResultState.OnSuccess -> {
                 // Only the allowAdd flag is passed on; the view decides what to do when adding is
                 // refused.
-                val canIAddNewProfile = state.resultApi.data.toFamiliarCount()
+                val canIAddNewProfile = (state.resultApi.dataOfFirst as FamiliarCountDto?).toFamiliarCount()
                 presenter.view.render(FamiliarFacesState.OnClickMenuAddProfile(canIAddNewProfile.allowAdd))
             }
             else -> {

@@ -11,7 +11,7 @@ class FamiliarFacesFilterCallback(val presenter: FamiliarFacesPresenter) :
 
         when (state) {
             is ApiFilterResultState.OnSuccess -> {
-                val dto = state.resultApi.data
+                val dto = state.resultApi.dataOfFirst as FamiliarFacesDto?
                 // A null payload is shown as an empty list, not an error.
                 val familiarFaces = if (dto == null) arrayListOf() else {
                     dto.toFamiliarFaceList(presenter.context)

@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.familiarFacesV5.faces
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import ftel.cmr.camera.R
 import javax.inject.Inject
 import vn.belvelin.camera.AppController
@@ -15,6 +16,7 @@ import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarFace
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
+import vn.belvelin.camera.presentation.inf.DefaultImg
 import vn.belvelin.camera.ui.familiarFacesV5.faces.adapter.FamiliarFacesAdapter
 import vn.belvelin.camera.utils.exts.addMenuProvider2
 import vn.belvelin.camera.utils.exts.getScreenWidth
@@ -31,12 +33,12 @@ class FamiliarFacesFragment :
     private val familiarFacesAdapter by lazy {
         // Created lazily because requireActivity needs the fragment to be attached.
         FamiliarFacesAdapter(requireActivity().getScreenWidth()) { face ->
-            callback.onMemberClick(memberParcelable = FamiliarFaceParcelable.OnMemberInfo(face.id))
+            callback.onMemberClick(FamiliarFaceParcelable.OnMemberInfo(face.id))
         }
     }
 
     override fun getLayoutRes() = R.layout.fragment_familiar_faces
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         addMenuProvider2(
             R.menu.menu_familiar_faces_add,
             binding().myAppbar
@@ -52,9 +54,9 @@ class FamiliarFacesFragment :
         }
         binding().swipeRefresh.apply {
             oneWayInit(
-                adapter = familiarFacesAdapter,
-                layoutManager = createGridLayoutManager(
-                    spanSizeLookupProvider = { pos ->
+                adt = familiarFacesAdapter,
+                lm = createGridLayoutManager(
+                    { pos ->
                         // Headers span the whole row of the grid
                         if (familiarFacesAdapter.getItem(pos) is FamiliarFace.Header) {
                             // 3 is taken as the grid's column count, so a header fills its row
@@ -65,16 +67,16 @@ class FamiliarFacesFragment :
                         }
                     }
                 ),
-                emptyTitleRes = R.string.v5_text_title_familiar_faces_empty,
-                emptySubRes = R.string.v5_text_des_familiar_faces_empty,
-                emptyImageUrl = getUrl(DefaultImg.FAMILIAR_FACES_EMPTY),
-                actionEmptyLabelId = R.string.v5_text_add_new_profile,
-                actionEmpty = { callback.onClose() }
+                titleEmptyId = R.string.v5_text_title_familiar_faces_empty,
+                descriptionEmptyId = R.string.v5_text_des_familiar_faces_empty,
+                emptyImageUrl = DefaultImg.getUrl(DefaultImg.FAMILIAR_FACES_EMPTY),
+                buttonId = R.string.v5_text_add_new_profile,
+                buttonListener = { callback.onClose() }
             )
-            registerAddOnScrollListenerWithDefaults()
+            registerAddOnScrollListener()
         }
         // Results from profile screens update the adapter in place instead of fetching again.
-        listenForResult(resKey = "") { extra ->
+        listenForResult("") { extra ->
             when (extra) {
                 is FamiliarFaceResultExtra.OnProfileInformationResultExtra -> {
                     if (extra.isAdded) {
@@ -116,16 +118,16 @@ class FamiliarFacesFragment :
                 }
 
                 is FamiliarFaceResultExtra.OnProfileUpdated -> {
-                    val (position, member) = familiarFacesAdapter.findMemberPosition(extra.memberId)
+                    val (position, member) = familiarFacesAdapter.findMemberPosition(extra.id)
                     // Relationship 1 marks a family member and 2 an acquaintance. When the new
                     // value no longer matches the member's type, the row moves to the other
                     // section; otherwise only its name is redrawn.
                     if (member is FamiliarFace.FamilyMember && extra.relationship != 1) {
                         member.name = extra.name
-                        familiarFacesAdapter.moveMember(false, position, member)
+                        familiarFacesAdapter.switchMemberType(false, position, member)
                     } else if (member is FamiliarFace.AcquaintanceMember && extra.relationship != 2) {
                         member.name = extra.name
-                        familiarFacesAdapter.moveMember(true, position, member)
+                        familiarFacesAdapter.switchMemberType(true, position, member)
                     } else if (member is FamiliarFace.AcquaintanceMember && extra.relationship == 2) {
                         member.name = extra.name
                         familiarFacesAdapter.notifyItemChanged(position)
@@ -135,7 +137,7 @@ class FamiliarFacesFragment :
                     }
                 }
                 else -> {
-                    logDebug(className, extra.toString())
+                    Log.d(javaClass.simpleName, extra.toString())
                 }
             }
         }
@@ -151,14 +153,14 @@ class FamiliarFacesFragment :
             if (relationship == 1) {
                 FamiliarFace.FamilyMember(
                     id = strangerId,
-                    image = imageMid.orEmpty(),
+                    avatar = imageMid.orEmpty(),
                     name = name,
                     status = 1
                 )
             } else {
                 FamiliarFace.AcquaintanceMember(
                     id = strangerId,
-                    image = imageMid.orEmpty(),
+                    avatar = imageMid.orEmpty(),
                     name = name,
                     status = 1
                 )
@@ -182,7 +184,7 @@ class FamiliarFacesFragment :
         const val REQUEST_CODE = 0
     }
 
-    override fun updateUi(state: FamiliarFacesState) {
+    override fun render(state: FamiliarFacesState) {
         when (state) {
             is FamiliarFacesState.OnLoading -> {
                 // Loading true resets the activity and loading false leaves the screen. This state

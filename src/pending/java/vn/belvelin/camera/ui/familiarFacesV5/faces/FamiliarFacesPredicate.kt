@@ -17,11 +17,11 @@ class FamiliarFacesPredicate(
         return when (kind) {
             0 -> filterApiResult(
                 t as Result<*>,
-                AllowAddNewProfileCallback(presenter)
+                AllowAddNewProfileFilterCallback(presenter)
             )
             else -> filterApiResult(
                 t as Result<*>,
-                GetFamiliarFacesCallback(presenter)
+                FamiliarFacesFilterCallback(presenter)
             )
         }
     }

@@ -7,7 +7,7 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarFace
-import vn.belvelin.camera.presentation.core.v3.filterResult
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.resultExtra.toMultipartBody
 
 class FamiliarFacesPresenter(
@@ -32,7 +32,7 @@ class FamiliarFacesPresenter(
                     repository.enterpriseService.getFamiliarList()
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { result -> filterResult(result, FamiliarFacesFilterCallback(this)) }
+                    .filter { result -> result.filterApiResult(FamiliarFacesFilterCallback(this)) }
                     .subscribe()
             )
         } else if (action is FamiliarFacesAction.OnClickMenuAddProfile) {
@@ -44,7 +44,7 @@ class FamiliarFacesPresenter(
                     repository.enterpriseService.getFamiliarCount()
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { result -> filterResult(result, AllowAddNewProfileFilterCallback(this)) }
+                    .filter { result -> result.filterApiResult(AllowAddNewProfileFilterCallback(this)) }
                     .subscribe()
             )
 
@@ -66,7 +66,7 @@ class FamiliarFacesPresenter(
             this.disposables.add(
                 observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter { result ->
-                        filterResult(result, AddNewProfileFilterCallback(presenter = this, extra = extra))
+                        result.filterApiResult(AddNewProfileFilterCallback(presenter = this, extra = extra))
                     }.subscribe()
             )
         } else if (action is FamiliarFacesAction.OnUndoDeleteProfile) {
@@ -105,8 +105,7 @@ class FamiliarFacesPresenter(
                 observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { result ->
-                        filterResult(
-                            result,
+                        result.filterApiResult(
                             UndoDeleteProfileFilterCallback(
                                 presenter = this,
                                 familiarFace = profile,

@@ -13,9 +13,9 @@ sealed class FamiliarFacesState{
     data class OnError(val apiFilterResultState: ApiFilterResultState) : FamiliarFacesState()
     data class OnFamiliarFaces(val faces: List<FamiliarFace>) : FamiliarFacesState()
     data class OnClickMenuAddProfile(val allowAdd: Boolean) : FamiliarFacesState()
-    data class OnAddNewProfileSuccess(val id: String) : FamiliarFacesState()
-    data class OnAddNewProfileFailed(val pf: FamiliarFaceResultExtra.OnProfileInformationResultExtra, val msg: String) : FamiliarFacesState()
-    data class OnUndoProfileFailed(val msg: String, val familiarFace: FamiliarFace, val position: Int) : FamiliarFacesState()
+    data class OnAddNewProfileSuccess(val profileId: String) : FamiliarFacesState()
+    data class OnAddNewProfileFailed(val profileInformation: FamiliarFaceResultExtra.OnProfileInformationResultExtra, val message: String) : FamiliarFacesState()
+    data class OnUndoProfileFailed(val message: String, val familiarFace: FamiliarFace, val position: Int) : FamiliarFacesState()
     data class OnUndoProfileSuccess(val memberId: String) : FamiliarFacesState()
     data class OnUpdateStatusProfileWhenUndoDelete(val position: Int, val member: FamiliarFace) : FamiliarFacesState()
 }

@@ -20,7 +20,7 @@ class UndoDeleteProfileFilterCallback(
                 // request.
                 presenter.view.render(
                     FamiliarFacesState.OnUndoProfileSuccess(
-                        undoProfileId = familiarFace.id
+                        memberId = familiarFace.id
                     )
                 )
 
@@ -29,7 +29,7 @@ class UndoDeleteProfileFilterCallback(
                 presenter.view.render(
                     FamiliarFacesState.OnUndoProfileFailed(
                         message = state.error.message,
-                        profile = familiarFace,
+                        familiarFace = familiarFace,
                         position = position
                     )
                 )

@@ -23,7 +23,7 @@ class AddStrangerToNewProfileCallback(
         presenter.view.renderState(StrangerDetectionState.OnLoading(false))
         presenter.view.renderState(
           StrangerDetectionState.OnAddStrangerToNewProfileFailed(
-            apiFilterResultState.error.status,
+            apiFilterResultState.error.message,
             extra, objName, imageName
           )
         )

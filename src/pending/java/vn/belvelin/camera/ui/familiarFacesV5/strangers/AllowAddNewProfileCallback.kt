@@ -14,7 +14,7 @@ class AllowAddNewProfileCallback(private val presenter: StrangerDetectionPresent
     when (apiFilterResultState) {
       is ApiFilterResultState.OnSuccess -> {
         presenter.view.renderState(
-          StrangerDetectionState.OnAddNewProfileFromUnqualifiedBottomSheet(apiFilterResultState.resultApi.dataOfFirst.toFamiliarCount().allowAdd)
+          StrangerDetectionState.OnAddNewProfileFromUnqualifiedBottomSheet((apiFilterResultState.resultApi.dataOfFirst as FamiliarCountDto?).toFamiliarCount().allowAdd)
         )
       }
       else -> {

@@ -31,7 +31,7 @@ class GetStrangersCallback(
         var stickyTime: String = searchAfterTime.formatTime(isDate = false)
 
         val strangers = arrayListOf<StrangerDetection>()
-        apiFilterResultState.resultApi.dataOfFirst?.let { fetchStrangers ->
+        (apiFilterResultState.resultApi.dataOfFirst as StrangerDetectionDto?)?.let { fetchStrangers ->
           fetchStrangers.strangers?.forEach {
             val currentStickyDate = it.momentTime.formatTime(isDate = true)
             val currentStickyTime = it.momentTime.formatTime(isDate = false)
@@ -74,8 +74,8 @@ class GetStrangersCallback(
         presenter.view.renderState(
           StrangerDetectionState.OnGetStrangersSuccess(
             strangers,
-            apiFilterResultState.resultApi.dataOfFirst?.strangers?.size ?: 0,
-            apiFilterResultState.resultApi.dataOfFirst?.searchAfter ?: 0
+            (apiFilterResultState.resultApi.dataOfFirst as StrangerDetectionDto?)?.strangers?.size ?: 0,
+            (apiFilterResultState.resultApi.dataOfFirst as StrangerDetectionDto?)?.searchAfter ?: 0
           )
         )
       }

@@ -23,7 +23,7 @@ class ManualAddStrangerCallback(
         presenter.view.renderState(StrangerDetectionState.OnLoading(false))
         presenter.view.renderState(
           StrangerDetectionState.OnManualAddFailed(
-            apiFilterResultState.error.status,
+            apiFilterResultState.error.message,
             extra
           )
         )

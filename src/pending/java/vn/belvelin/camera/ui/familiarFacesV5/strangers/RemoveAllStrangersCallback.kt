@@ -16,7 +16,7 @@ class RemoveAllStrangersCallback(private val presenter: StrangerDetectionPresent
       }
       is ApiFilterResultState.OnError -> {
         presenter.view.renderState(StrangerDetectionState.OnLoading(false))
-        presenter.view.renderState(StrangerDetectionState.OnDeleteAllStrangersFailed(apiFilterResultState.error.status))
+        presenter.view.renderState(StrangerDetectionState.OnDeleteAllStrangersFailed(apiFilterResultState.error.message))
       }
       else -> {
         presenter.view.renderState(StrangerDetectionState.OnError(apiFilterResultState))

@@ -19,9 +19,9 @@ sealed class StrangerDetectionAction {
     /**
      * Carries the stranger's name and image alongside the entered profile details.
      */
-    data class OnAddStrangerProfileInfo(val pf: FamiliarFaceResultExtra.OnProfileInformationResultExtra, val objName: String, val urlImage: String) : StrangerDetectionAction()
-    data class OnManualAddStrangerProfileInfo(val pf: FamiliarFaceResultExtra.OnProfileInformationResultExtra) : StrangerDetectionAction()
-    data class OnUpdateExistingProfile(val personId: String, val strangerId: String, val objName: String, val urlImage: String) : StrangerDetectionAction()
+    data class OnAddStrangerProfileInfo(val profileInfo: FamiliarFaceResultExtra.OnProfileInformationResultExtra, val objectName: String, val imageUrl: String) : StrangerDetectionAction()
+    data class OnManualAddStrangerProfileInfo(val profileInfo: FamiliarFaceResultExtra.OnProfileInformationResultExtra) : StrangerDetectionAction()
+    data class OnUpdateExistingProfile(val personId: String, val strangerId: String, val objectName: String, val imageUrl: String) : StrangerDetectionAction()
 
     // Stranger
     data class OnImageQualified(val strangerDetection: StrangerDetection.Stranger) : StrangerDetectionAction()

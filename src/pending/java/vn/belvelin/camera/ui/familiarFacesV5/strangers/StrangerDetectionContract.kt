@@ -22,12 +22,12 @@ class StrangerDetectionContract {
     }
 
     interface Callback {
-        fun onNavigateUnqualifiedImages(extra: FamiliarFaceParcelable)
+        fun onProfileSelected(parcelable: FamiliarFaceParcelable)
 
         /**
          * The element type is unchecked, so receivers must not assume a specific item class.
          */
-        fun onStrangersLoaded(strangers: ArrayList<*>)
+        fun onStrangersLoaded(strangers: List<String>)
         fun onCompleted()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 import ftel.cmr.camera.R
 import javax.inject.Inject
 import vn.belvelin.camera.AppController
@@ -18,6 +19,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.entities.result.BottomSheetResult
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
+import vn.belvelin.camera.presentation.inf.DefaultImg
 import vn.belvelin.camera.presentation.entities.transfer.bs.BoldString
 import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 import vn.belvelin.camera.showBottomSheetFragment
@@ -32,7 +34,6 @@ import vn.belvelin.camera.utils.exts.listenForResult
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
 import vn.belvelin.camera.utils.permission.hasTypedBundleApi
 import vn.belvelin.camera.widgets.createGridLayoutManager
-import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView
 
 class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDetectionBinding>(),
     StrangerDetectionContract.View, OnBackPressedHandler {
@@ -61,10 +62,9 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
         // The menu starts disabled so delete-all cannot be chosen before any strangers are loaded;
         // it is rebuilt once a page arrives.
         setupMenu(false)
-        MultipleSwipeRefreshView.oneWayInit(
-            binding().swipeRefresh,
-            adapter = strangerDetectionAdapter,
-            layoutManager = createGridLayoutManager {
+        binding().swipeRefresh.oneWayInit(
+            adt = strangerDetectionAdapter,
+            lm = createGridLayoutManager {
                 // Date headers, time rows and the loading row span all 3 grid columns so they sit
                 // on their own line; stranger cells take one column each.
                 when (strangerDetectionAdapter.getItem(it)) {
@@ -72,12 +72,12 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                     else -> 1
                 }
             },
-            titleEmpty = R.string.v5_text_title_strangers_empty,
-            desEmpty = R.string.v5_text_des_strangers_empty,
-            imageEmpty = getUrl("strangers-empty")
+            titleEmptyId = R.string.v5_text_title_strangers_empty,
+            descriptionEmptyId = R.string.v5_text_des_strangers_empty,
+            emptyImageUrl = DefaultImg.getUrl("strangers-empty")
         )
-        MultipleSwipeRefreshView.registerAddOnScrollListenerWithDefaults(binding().swipeRefresh,
-            onLoadMore = {
+        binding().swipeRefresh.registerAddOnScrollListener(
+            loadMoreListener = {
                 with(strangerDetectionAdapter.items) {
                     // A placeholder row goes at the end before the request is sent;
                     // OnRemoveLoadMore later removes the last item, so nothing else may be
@@ -89,16 +89,16 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                     presenter.dispatch(
                         StrangerDetectionAction.OnLoadMoreItems(
                             filterIsInstance<StrangerDetection.Stranger>().lastOrNull()?.timestamp
-                                ?: 0L, binding().swipeRefresh.getPagingApi()
+                                ?: 0L, binding().swipeRefresh.pagingApi
                         )
                     )
                 }
             },
-            onShowFab = {
+            showFloatActionButton = {
                 binding().fab.setHiddenDeferred(false)
                 binding().viewDisableTouchStickyHeader.setHiddenDeferred(false)
             },
-            onHideFab = {
+            hideFloatActionButton = {
                 binding().fab.setHiddenDeferred(true)
                 binding().viewDisableTouchStickyHeader.setHiddenDeferred(true)
             })
@@ -109,7 +109,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
         )
         // Results from the one-button sheets are told apart by the id string passed to
         // BottomSheetTf.OnOneBS, which must match the ids used when showing them.
-        listenForResult<Parcelable>("") { param1 ->
+        listenForResult("") { param1 ->
             when (param1) {
                 is BottomSheetResult.OnOneBottomSheet -> {
                     when (param1.id) {
@@ -119,7 +119,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                             if (param1.isButtonLeftClick) {
                                 dismissParentBottomSheets()
                             } else {
-                                presenter.dispatch(StrangerDetectionAction.OnDeleteAllStranger.instance)
+                                presenter.dispatch(StrangerDetectionAction.OnDeleteAllStranger)
                             }
                         }
 
@@ -127,7 +127,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                             if (param1.isButtonLeftClick) {
                                 dismissParentBottomSheets()
                             } else {
-                                presenter.dispatch(StrangerDetectionAction.OnAddNewProfileFromUnqualifiedBottomSheet.instance)
+                                presenter.dispatch(StrangerDetectionAction.OnAddNewProfileFromUnqualifiedBottomSheet)
                             }
                         }
                     }
@@ -152,8 +152,8 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                             presenter.dispatch(
                                 StrangerDetectionAction.OnAddStrangerProfileInfo(
                                     profileInfo = param1,
-                                    objName = (s as? StrangerDetection.Stranger)?.imageName ?: "",
-                                    urlImage = (s as? StrangerDetection.Stranger)?.imageUrl ?: ""
+                                    objectName = (s as? StrangerDetection.Stranger)?.imageName ?: "",
+                                    imageUrl = (s as? StrangerDetection.Stranger)?.imageUrl ?: ""
                                 )
                             )
                         }
@@ -183,7 +183,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
             arguments?.getParcelable<FamiliarFaceParcelable>("BUNDLE ANY")
         }
         presenter.dispatch(
-            StrangerDetectionAction.OnExtra(extra, binding().swipeRefresh.getPagingApi())
+            StrangerDetectionAction.OnExtra(extra, binding().swipeRefresh.pagingApi)
         )
         binding().fab.setOnClickListener(fabClickListener)
     }
@@ -224,7 +224,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
         }
     }
 
-    override fun updateUi(state: StrangerDetectionState) {
+    override fun renderState(state: StrangerDetectionState) {
         when (state) {
             is StrangerDetectionState.OnError -> {
                 handleApiResult(state.apiFilterResultState)
@@ -244,7 +244,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                 strangerDetectionAdapter.addNewListItems(state.strangers)
                 // The paging state is renewed from the server's total size and search-after cursor
                 // so the next load-more continues from this page.
-                binding().swipeRefresh.getPagingApi()
+                binding().swipeRefresh.pagingApi
                     .renewPagingApi(state.strangersSize, state.searchAfter)
                 // Delete-all is only offered while the list holds items, and the empty view is
                 // shown otherwise.
@@ -399,5 +399,9 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
         presenter.destroy()
     }
 
-    companion object
+    companion object {
+        fun newInstance(parcelable: Parcelable) = StrangerDetectionFragment().apply {
+            arguments = bundleOf("BUNDLE ANY" to parcelable)
+        }
+    }
 }

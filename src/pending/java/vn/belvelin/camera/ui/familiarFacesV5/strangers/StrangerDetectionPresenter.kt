@@ -13,6 +13,7 @@ import vn.belvelin.camera.presentation.entities.resultExtra.bitmapToRequestBody
 import vn.belvelin.camera.presentation.entities.resultExtra.toMultipartBody
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
 import vn.belvelin.camera.utils.date.DateUtil
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.utils.exts.loadBitmap
 
 /**
@@ -62,11 +63,11 @@ constructor(
         view.renderState(StrangerDetectionState.OnLoading(true))
         val observableToHandle =
           if (FUserFactory.getInstance().isFullPermission())
-            repository.familyService.removeAllStrangers(serial, areaId)
-          else repository.enterpriseService.removeAllStrangers(serial, areaId)
+            repository.familyService.removeStranger(serial, areaId)
+          else repository.enterpriseService.removeStranger(serial, areaId)
         val disposable =
           observableToHandle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .filter(ApiCallback.transformerFilterResultPredicate(RemoveAllStrangersCallback(this)))
+            .filter { it.filterApiResult(RemoveAllStrangersCallback(this)) }
             .subscribe()
         disposables.add(disposable)
       }
@@ -77,9 +78,7 @@ constructor(
           else repository.enterpriseService.getFamiliarCount()
         val disposable =
           observableToHandle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .filter(
-              ApiCallback.transformerFilterResultPredicate(AllowAddNewProfileCallback(this))
-            )
+            .filter { it.filterApiResult(AllowAddNewProfileCallback(this)) }
             .subscribe()
         disposables.add(disposable)
       }
@@ -113,29 +112,27 @@ constructor(
             addFormDataPart("address", address)
             // The image is sent from the downloaded bitmap rather than the URL; the file name is
             // fixed for every upload.
-            addFormDataPart("image", "mid.JPEG", midBitmap.bitmapToRequestBody())
+            addFormDataPart("image", "mid.JPEG", bitmapToRequestBody(midBitmap))
           }.build()
           val observableToHandle =
             if (FUserFactory.getInstance().isFullPermission())
               repository
-                .familyService.addStrangerToNewProfile(
+                .familyService.addFamiliar(
                   requestBody
                 )
             else repository
-              .enterpriseService.addStrangerToNewProfile(
+              .enterpriseService.addFamiliar(
                 requestBody
               )
           val disposable =
             observableToHandle.subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .filter(
-                ApiCallback.transformerFilterResultPredicate(
+              .filter { it.filterApiResult(
                   AddStrangerToNewProfileCallback(
                     this,
                     action.profileInfo, action.objectName, action.imageUrl
                   )
-                )
-              )
+                ) }
               .subscribe()
           disposables.add(disposable)
         }, {
@@ -155,19 +152,17 @@ constructor(
         view.renderState(StrangerDetectionState.OnLoading(true))
         val observableToHandle =
           if (FUserFactory.getInstance().isFullPermission())
-            repository.familyService.addNewProfile(
+            repository.familyService.addManualFamiliar(
               action.profileInfo.toMultipartBody()
             )
           else repository
-            .enterpriseService.addNewProfile(
+            .enterpriseService.addFamiliarManually(
               action.profileInfo.toMultipartBody()
             )
         val disposable =
           observableToHandle.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(
-              ApiCallback.transformerFilterResultPredicate(ManualAddStrangerCallback(this, action.profileInfo))
-            )
+            .filter { it.filterApiResult(ManualAddStrangerCallback(this, action.profileInfo)) }
             .subscribe()
         disposables.add(disposable)
       }
@@ -184,29 +179,27 @@ constructor(
             addFormDataPart("person_id", person_id)
             addFormDataPart("objName", objName)
             addFormDataPart("stranger_id", stranger_id)
-            addFormDataPart("image", "mid.JPEG", midBitmap.bitmapToRequestBody())
+            addFormDataPart("image", "mid.JPEG", bitmapToRequestBody(midBitmap))
           }.build()
           val observableToHandle =
             if (FUserFactory.getInstance().isFullPermission())
               repository
-                .familyService.updateProfile(
+                .familyService.updateFamiliarImage(
                   requestBody
                 )
             else repository
-              .enterpriseService.updateProfile(
+              .enterpriseService.updateFamiliarImage(
                 requestBody
               )
           val disposable =
             observableToHandle.subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .filter(
-                ApiCallback.transformerFilterResultPredicate(
+              .filter { it.filterApiResult(
                   UpdateProfileCallback(
                     this, person_id, strangerId,
                     objName, action.imageUrl
                   )
-                )
-              )
+                ) }
               .subscribe()
           disposables.add(disposable)
         }, {
@@ -258,14 +251,14 @@ constructor(
     val observableToHandle =
       if (FUserFactory.getInstance().isFullPermission())
         repository
-          .familyService.getStrangers(
+          .familyService.getStrangerList(
             cameraSerial,
             cameraAreaId,
             20,
             searchAfterTime
           )
       else repository
-        .enterpriseService.getStrangers(
+        .enterpriseService.getStrangerList(
           cameraSerial,
           cameraAreaId,
           20,
@@ -273,11 +266,9 @@ constructor(
         )
     val disposable =
       observableToHandle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        .filter(
-          ApiCallback.transformerFilterResultPredicate(
+        .filter { it.filterApiResult(
             GetStrangersCallback(isLoadMore, this, timestamp)
-          )
-        )
+          ) }
         .subscribe()
     disposables.add(disposable)
 

@@ -178,12 +178,12 @@ sealed class StrangerDetectionState {
     object OnRemoveLoadMore : StrangerDetectionState()
 
     /**
-     * Keeps everything the failed request used, pf, objName and urlImage, so the screen can show
+     * Keeps everything the failed request used, profileInfo, objName and urlImage, so the screen can show
      * msg and retry with the same inputs.
      */
     class OnAddStrangerToNewProfileFailed(
         val msg: String,
-        val pf: FamiliarFaceResultExtra.OnProfileInformationResultExtra,
+        val profileInfo: FamiliarFaceResultExtra.OnProfileInformationResultExtra,
         val objName: String,
         val urlImage: String
     ) : StrangerDetectionState() {
@@ -192,7 +192,7 @@ sealed class StrangerDetectionState {
             if (other !is OnAddStrangerToNewProfileFailed) return false
 
             if (msg != other.msg) return false
-            if (pf != other.pf) return false
+            if (profileInfo != other.profileInfo) return false
             if (objName != other.objName) return false
             if (urlImage != other.urlImage) return false
 
@@ -201,42 +201,42 @@ sealed class StrangerDetectionState {
 
         override fun hashCode(): Int {
             var result = msg.hashCode()
-            result = 31 * result + pf.hashCode()
+            result = 31 * result + profileInfo.hashCode()
             result = 31 * result + objName.hashCode()
             result = 31 * result + urlImage.hashCode()
             return result
         }
 
         override fun toString(): String {
-            return "OnAddStrangerToNewProfileFailed(msg=$msg, pf=$pf, objName=$objName, urlImage=$urlImage)"
+            return "OnAddStrangerToNewProfileFailed(msg=$msg, profileInfo=$profileInfo, objName=$objName, urlImage=$urlImage)"
         }
     }
 
     /**
-     * Keeps pf alongside msg so a retry of the manual add can reuse the same profile information.
+     * Keeps profileInfo alongside msg so a retry of the manual add can reuse the same profile information.
      */
     class OnManualAddFailed(
         val msg: String,
-        val pf: FamiliarFaceResultExtra.OnProfileInformationResultExtra
+        val profileInfo: FamiliarFaceResultExtra.OnProfileInformationResultExtra
     ) : StrangerDetectionState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is OnManualAddFailed) return false
 
             if (msg != other.msg) return false
-            if (pf != other.pf) return false
+            if (profileInfo != other.profileInfo) return false
 
             return true
         }
 
         override fun hashCode(): Int {
             var result = msg.hashCode()
-            result = 31 * result + pf.hashCode()
+            result = 31 * result + profileInfo.hashCode()
             return result
         }
 
         override fun toString(): String {
-            return "OnManualAddFailed(msg=$msg, pf=$pf)"
+            return "OnManualAddFailed(msg=$msg, profileInfo=$profileInfo)"
         }
     }
 

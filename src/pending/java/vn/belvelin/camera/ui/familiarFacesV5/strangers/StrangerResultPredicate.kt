@@ -17,10 +17,10 @@ class StrangerResultPredicate(private val presenter: StrangerDetectionPresenter,
             0 -> {
                 // The return value decides whether the item passes the filter; the handler
                 // receives the same result.
-                it.filterApiResult(RemoveAllStrangersDisposable(presenter))
+                it.filterApiResult(RemoveAllStrangersCallback(presenter))
             }
             else -> {
-                it.filterApiResult(CallApiGetAllowAddNewProfileDisposable(presenter))
+                it.filterApiResult(AllowAddNewProfileCallback(presenter))
             }
         }
     }

@@ -24,7 +24,7 @@ class UpdateProfileCallback(
         presenter.view.renderState(StrangerDetectionState.OnLoading(false))
         presenter.view.renderState(
           StrangerDetectionState.OnUpdateExistingProfileFailed(
-            apiFilterResultState.error.status,
+            apiFilterResultState.error.message,
             personId,
             strangerId,
             name,

@@ -21,7 +21,7 @@ class UpdateProfileResultPredicate(
         // A new handler is built for each emitted item, each holding the same five constructor
         // values.
         return it.filterApiResult(
-            UpdateProfileDisposable(
+            UpdateProfileCallback(
                 presenter,
                 personId,
                 strangerId,

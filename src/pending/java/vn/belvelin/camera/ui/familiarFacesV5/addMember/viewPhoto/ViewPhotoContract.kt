@@ -10,7 +10,7 @@ interface ViewPhotoContract {
     }
 
     interface Callback {
-        fun onFaceSelected(parcelable: FamiliarFaceParcelable?)
+        fun onFaceSelected(parcelable: FamiliarFaceParcelable)
     }
 
     /**

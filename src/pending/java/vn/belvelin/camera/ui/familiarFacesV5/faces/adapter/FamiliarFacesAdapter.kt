@@ -140,12 +140,12 @@ class FamiliarFacesAdapter(private val screenWidth: Int, private val onItemClick
         val headers = arrayOf(
             FamiliarFace.Header(
                 id = "001",
-                name = context.getString(R.string.v5_text_title_family_member),
+                title = context.getString(R.string.v5_text_title_family_member),
                 memberCount = 0
             ),
             FamiliarFace.Header(
                 id = "002",
-                name = context.getString(R.string.v5_text_title_acquaintance),
+                title = context.getString(R.string.v5_text_title_acquaintance),
                 memberCount = 0
             )
         )
