@@ -62,8 +62,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
     private val _downloadReceive by lazy {
         // On success the moment is looked up by its download URI. On failure it is looked up by
         // its original path. Both first dismiss any open share dialogs.
-        DownloadMomentBroadcastReceiver(context = requireContext(), onSucceed = { path, _ ->
-            dismissShareDialogs(parentFragmentManager)
+        DownloadMomentBroadcastReceiver(context = requireContext(), onSuccess = { path, _ ->
+            parentFragmentManager.dismissShareDialogs()
 
             adapter.findMomentByDownloadUri(path)?.let { item ->
                 if (item.isSelected) {
@@ -74,8 +74,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                     }
                 }
             }
-        }, onFailed = { path ->
-            dismissShareDialogs(parentFragmentManager)
+        }, onFailure = { path ->
+            parentFragmentManager.dismissShareDialogs()
 
             adapter.findMomentByPath(path)?.let { item ->
                 val strMsg =
@@ -98,7 +98,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                     // including any header, placeholder or empty items.
                     callback.onOpenMoment(
                         InformationMomentParcelable(
-                            moment.pathUrlOrUri, adapter.items
+                            moment.pathUrlOrUri, adapter.items.filterNotNull()
                         )
                     )
                 }
@@ -110,8 +110,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 override fun onItemStop(moment: Moment) {}
                 override fun onItemClick(pos: Int, moment: Moment) {
                     FourBottomSheetFragment.newInstance(
-                        buildBottomSheet(
-                            moment, "MemberInfoFragment", false
+                        moment.buildBottomSheet(
+                            "MemberInfoFragment", false
                         )
                     ).show(parentFragmentManager, "FourBottomSheetFragment")
                 }
@@ -170,7 +170,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                             // sticky date decoration is removed only when that row is not the
                             // empty-state item, so the pinned date does not overlap the inline
                             // header.
-                            if (itemAt(1, items) !is Moment.MemberInfoEmpty) {
+                            if (adapter.itemAt(1, items) !is Moment.MemberInfoEmpty) {
                                 // Removal is posted so it runs after the insertion above has been
                                 // dispatched to the RecyclerView, not during the current offset
                                 // callback.
@@ -187,7 +187,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                         }
                     }
                 },
-                appbar = binding().appbarLayout,
+                owner = binding().appbarLayout,
                 onCollapse = {
                     binding().myToolbar.setNavigationIcon(com.example.zxing.R.drawable.ic_arrow_left)
                     setMenuItemVisible(false)
@@ -200,7 +200,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                         // After removal, index 0 is the first real row. The sticky dates come back
                         // only when that row is not the empty-state item, which has no date to
                         // pin.
-                        if (itemAt(0, items) !is Moment.MemberInfoEmpty) {
+                        if (adapter.itemAt(0, items) !is Moment.MemberInfoEmpty) {
                             binding().swipeRefresh.recyclerView.addItemDecoration(
                                 _itemDecoration
                             )
@@ -273,10 +273,10 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 }
 
                 is DialogResult.OnResult -> {
-                    // The result id is used as a file path: that file is deleted, then a download
-                    // notification is shown for the same path.
+                    // The result id is used as a file path: that file is deleted, then its pending
+                    // download is cancelled.
                     FileUtils.deleteFile(result.idResult)
-                    _downloadReceive.showDownloadNotification(result.idResult)
+                    _downloadReceive.cancelDownload(result.idResult)
                 }
 
                 is FamiliarFaceResultExtra.OnProfileInformationResultExtra -> {
@@ -289,7 +289,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
 
                 is DataActivityResult.OnMarkAsRead -> {
                     adapter.apply {
-                        result.pathUrlOrUris.forEach { path ->
+                        result.arrayPathUrlOrUri.forEach { path ->
                             refreshItemByPath(path)
                         }
                     }
@@ -345,10 +345,10 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
         super.onCreate(savedInstanceState)
         DaggerFragmentComponent.builder()
             .appComponent(AppController.instance.appComponent)
-            .fragmentContextModule(FragmentContextModule(fragment = this@MemberInfoFragment))
-            .adapterViewModule(AdapterViewModule(activity = null))
-            .fragmentManagerModule(FragmentManagerModule(fragment = this@MemberInfoFragment))
-            .mvpFragmentModule(MvpFragmentModule(fragment = this@MemberInfoFragment))
+            .fragmentContextModule(FragmentContextModule(this@MemberInfoFragment))
+            .adapterViewModule(AdapterViewModule(null))
+            .fragmentManagerModule(FragmentManagerModule(this@MemberInfoFragment))
+            .mvpFragmentModule(MvpFragmentModule(this@MemberInfoFragment))
             .build()
             .inject(this@MemberInfoFragment)
     }
@@ -386,12 +386,12 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 // The empty state is shown only on the first load with no events. A later empty
                 // page leaves the rows already loaded in place.
                 if (adapter.items.isEmpty() && state.memberInfo.events.isEmpty()) {
-                    adapter.showEmptyState(
-                        state = buildEmptyMemberVideos(requireContext())
+                    adapter.updateListItem(
+                        buildEmptyMemberVideos(requireContext())
                     )
                 } else if (state.memberInfo.events.isNotEmpty()) {
-                    adapter.insertItems(
-                        items = state.memberInfo.events
+                    adapter.insert(
+                        state.memberInfo.events.filterIsInstance<Moment>()
                     )
                 }
 
@@ -491,8 +491,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             }
 
             is MemberInfoState.OnHasUpdateProfile -> {
-                sendResultToAllFragments(
-                    parentFragmentManager, FamiliarFaceResultExtra.OnProfileUpdated(
+                parentFragmentManager.sendResultToAllFragments(
+                    FamiliarFaceResultExtra.OnProfileUpdated(
                         id = state.memberProfile.id,
                         name = state.memberProfile.name,
                         relationship = state.memberProfile.relationship,
@@ -519,8 +519,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             is MemberInfoState.OnGetMemberInfoFailed -> {
                 // A failed load clears the avatar and replaces the list with the empty state.
                 binding().setImageUrl("")
-                adapter.showEmptyState(
-                    state = buildEmptyMemberVideos(requireContext())
+                adapter.updateListItem(
+                    buildEmptyMemberVideos(requireContext())
                 )
             }
         }
@@ -536,18 +536,18 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 // The download starts before any message or dialog is shown. The share dialog is
                 // given pathUriDownload, the same path the receiver later matches against on
                 // success.
-                _downloadReceive.startDownload(
-                    pathUrl = it.pathUrlOrUri,
-                    pathUri = it.pathUriDownload
+                _downloadReceive.enqueueDownload(
+                    it.pathUrlOrUri,
+                    it.pathUriDownload
                 )
                 val pathUriString = it.pathUriDownload
                 if (!isShare) {
                     showMessage(getString(R.string.txt_downloading))
                 } else {
                     DialogShareFragment.newInstance(
-                        context = context,
-                        pathUriDownload = pathUriString,
-                        className = "MemberInfoFragment"
+                        context,
+                        pathUriString,
+                        "MemberInfoFragment"
                     ).show(parentFragmentManager, "DialogShareFragment")
                 }
             }

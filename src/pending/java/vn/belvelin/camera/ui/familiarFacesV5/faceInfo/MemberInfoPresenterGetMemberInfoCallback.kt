@@ -43,7 +43,7 @@ class MemberInfoPresenterGetMemberInfoCallback(
                             email = email ?: "",
                             address = address ?: ""
                         )
-                    } ?: MemberProfile("", "", "", "", 0, "", ""),
+                    } ?: MemberProfile("", "", "", 0, "", "", ""),
                     images = model?.images?.map { MemberImage(it.imageType ?: "", it.url ?: "") }
                         ?: emptyList(),
                     events = model?.events?.run {
@@ -51,20 +51,20 @@ class MemberInfoPresenterGetMemberInfoCallback(
                         // the same day gets no repeated header. For example, if the last moment
                         // was on 03/05 and this page opens on 03/05, only a later day adds a
                         // header.
-                        var oldDate = formatTime(startTime, true)
+                        var oldDate = startTime.formatTime(true)
                         val list = arrayListOf<Moment>()
                         forEach {
-                            val newOldDate = formatTime(it.startTime, true)
+                            val newOldDate = it.startTime.formatTime(true)
                             // A date header is inserted whenever the day changes
                             if (oldDate != newOldDate) {
                                 oldDate = newOldDate
                                 list.add(
                                     Moment.StickyDate(
-                                        uuid = it.startTime.toString(),
-                                        dateStr = it.startTime?.let { time ->
+                                        dateId = it.startTime.toString(),
+                                        dateString = it.startTime?.let { time ->
                                             DateUtils.formatEpochSecondsLocal("dd/MM/yyyy", time)
                                         } ?: "",
-                                        dateLong = it.startTime ?: 0L
+                                        startTime = it.startTime ?: 0L
                                     )
                                 )
                             }

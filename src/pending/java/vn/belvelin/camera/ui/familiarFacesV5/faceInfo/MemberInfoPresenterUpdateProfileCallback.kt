@@ -23,7 +23,7 @@ class MemberInfoPresenterUpdateProfileCallback(
                 presenter.memberInfo.profile = MemberProfile(
                     profileInfo.strangerId,
                     profileInfo.name,
-                    DateUtil.toFormatTimestamp("dd/MM/yyyy", profileInfo.dateOfBirth),
+                    DateUtil.formatTimestamp("dd/MM/yyyy", profileInfo.dateOfBirth),
                     profileInfo.relationship,
                     profileInfo.phone,
                     profileInfo.email,

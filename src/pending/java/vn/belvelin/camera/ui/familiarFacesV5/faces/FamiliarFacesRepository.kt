@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.familiarFacesV5.faces
 
 import android.graphics.Bitmap
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -20,7 +20,7 @@ class FamiliarFacesRepository(
         fun toImagePart(bitmap: Bitmap): MultipartBody.Part {
             val imageByteArray = bitmap.toJpegBytes()
             val requestFile = imageByteArray.toRequestBody(
-                MediaType.Companion.b("image/*"),
+                "image/*".toMediaTypeOrNull(),
                 0, imageByteArray.size
             )
             return MultipartBody.Part.createFormData("image", "image.JPEG", requestFile)
