@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.familiarFacesV5.addMember.capturePortraitPhoto
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import javax.inject.Inject
 import vn.belvelin.camera.AppController
@@ -23,6 +22,7 @@ import vn.belvelin.camera.utils.exts.listenForResult
 import vn.belvelin.camera.utils.exts.loadImage
 import vn.belvelin.camera.utils.exts.setVisible
 import vn.belvelin.camera.utils.permission.isApiLevelTiramisuOrAbove
+import vn.belvelin.camera.widgets.appbar.MyAppbarLayout
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView
 
 /**
@@ -54,26 +54,26 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
             .inject(this)
 
 
-        binding().viewFaceLeft.setListenerOnClick {
+        binding().viewFaceLeft.listenerOnClick = {
             dispatchCaptureAction(TakeCapturedType.FACE_LEFT)
         }
 
-        binding().viewFaceMid.setListenerOnClick {
+        binding().viewFaceMid.listenerOnClick = {
             dispatchCaptureAction(TakeCapturedType.FACE_MID)
         }
-        binding().viewFaceRight.setListenerOnClick {
+        binding().viewFaceRight.listenerOnClick = {
             dispatchCaptureAction(TakeCapturedType.FACE_RIGHT)
         }
-        binding().btnContinue.setButtonProgressBarListener(object :
+        binding().btnContinue.buttonProgressBarListener = (object :
             ButtonProgressBarView.OnButtonProgressBarListener {
             override fun onProgressBarClick(buttonProgressBarView: ButtonProgressBarView) {
                 // Sends whichever paths the three views hold at click time. The button is enabled
                 // only when all three views report a photo, per areAllPhotosTaken.
                 _callback.onProfileInformation(
                     FamiliarFaceParcelable.OnProfileInformation(
-                        absolutePathFileLeft = binding().viewFaceLeft.absolutePathFile,
-                        absolutePathFileFront = binding().viewFaceMid.absolutePathFile,
-                        absolutePathFileRight = binding().viewFaceRight.absolutePathFile
+                        imageLeft = binding().viewFaceLeft.absolutePathFile,
+                        imageMid = binding().viewFaceMid.absolutePathFile,
+                        imageRight = binding().viewFaceRight.absolutePathFile
                     )
                 )
             }
@@ -101,7 +101,7 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
         // getParcelable. A missing bundle, or a value of another type under "BUNDLE ANY", yields
         // null, and null is still passed to the presenter.
         val extra: FamiliarFaceParcelable? = (if (isApiLevelTiramisuOrAbove()) {
-            arguments?.let { c_2.l(it) as Parcelable? }
+            arguments?.getParcelable("BUNDLE ANY", Parcelable::class.java)
         } else {
             arguments?.getParcelable<Parcelable>("BUNDLE ANY")
         }) as FamiliarFaceParcelable?
@@ -201,9 +201,9 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
     override fun showState(state: CapturePortraitPhotoContract.State) {
         when (state) {
             is CapturePortraitPhotoContract.State.OnReviewFacePortrait -> {
-                binding().viewFaceLeft.showReviewPhoto(state.faceLeft)
-                binding().viewFaceMid.showReviewPhoto(state.faceMid)
-                binding().viewFaceRight.showReviewPhoto(state.faceRight)
+                binding().viewFaceLeft.loadImageFaceUrl(state.faceLeft)
+                binding().viewFaceMid.loadImageFaceUrl(state.faceMid)
+                binding().viewFaceRight.loadImageFaceUrl(state.faceRight)
 
                 // Review mode is read-only, so the continue action and its divider are hidden.
                 binding().btnContinue.setVisible(false)
@@ -211,7 +211,7 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
 
 
                 binding().tvTitle.setText(R.string.v5_text_portraits)
-                binding().myAppbar.updateTitle(R.string.v5_text_uploaded_photo)
+                MyAppbarLayout.updateTitle(binding().myAppbar, R.string.v5_text_uploaded_photo)
             }
             is CapturePortraitPhotoContract.State.OnError -> {
                 handleApiResult(state.apiFilterResult)
@@ -229,17 +229,17 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
                 state.imageVerify.apply {
                     when (imageType) {
                         is ImageType.Left -> {
-                            binding().viewFaceLeft.updateImageVerify(
+                            binding().viewFaceLeft.showFaceBitmap(
                                 bitmap, isVerified, isCropped
                             )
                         }
                         is ImageType.Mid -> {
-                            binding().viewFaceMid.updateImageVerify(
+                            binding().viewFaceMid.showFaceBitmap(
                                 bitmap, isVerified, isCropped
                             )
                         }
                         is ImageType.Right -> {
-                            binding().viewFaceRight.updateImageVerify(
+                            binding().viewFaceRight.showFaceBitmap(
                                 bitmap, isVerified, isCropped
                             )
                         }

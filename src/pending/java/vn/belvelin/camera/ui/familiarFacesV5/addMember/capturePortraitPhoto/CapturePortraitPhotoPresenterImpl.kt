@@ -14,7 +14,7 @@ import vn.belvelin.camera.data.remote.RepositoryDto
 import vn.belvelin.camera.data.remote.entities.dto.familiarface.family.ImageVerifyDto
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
-import vn.belvelin.camera.presentation.core.v3.OnFilter
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.familiarface.ImageType
 import vn.belvelin.camera.presentation.entities.familiarface.createImagePart
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
@@ -47,22 +47,22 @@ class CapturePortraitPhotoPresenterImpl constructor(
             // The network call runs on the IO scheduler and results are delivered on the main
             // thread, because the filter callback and the consumers update the view.
             val disposable: Disposable = single.run {
-                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(
-                    OnFilter(
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter {
+                    it.filterApiResult(
                         VerifyImageCallback(bitmap,this@CapturePortraitPhotoPresenterImpl)
                     )
-                ).subscribe(
+                }.subscribe(
                     LoadingStopConsumer(this@CapturePortraitPhotoPresenterImpl,0),
                     LoadingStopConsumer(this@CapturePortraitPhotoPresenterImpl,1)
                 )
             }
             // Registered with the provider so the request can be disposed along with the other
             // subscriptions it holds.
-            disposableProvider.addDisposable(disposable)
+            disposableProvider.add(disposable)
         }
     }
 
-    override fun trigger(action: CapturePortraitPhotoContract.Action) {
+    override fun handleAction(action: CapturePortraitPhotoContract.Action) {
         when (action) {
             is CapturePortraitPhotoContract.Action.OnVerifyImageTakePhoto -> {
             if (action.pathFileLeft.isNotEmpty() || action.pathFileMid.isNotEmpty() || action.pathFileRight.isNotEmpty())

@@ -15,21 +15,21 @@ class VerifyImageCallback(
     private val bitmap: Bitmap, 
     private val presenter: CapturePortraitPhotoPresenterImpl): OnFilterCallBack<ImageVerifyDto> {
     // Crops the image to the returned bounding box when the image is valid
-    override fun onFilterResult(result: ApiFilterResultState<ImageVerifyDto>) {
+    override fun onFilterResult(result: ApiFilterResultState) {
         when (result) {
             is ApiFilterResultState.OnSuccess -> {
                 var croppedImage: Bitmap
                 val resultApi = result.resultApi
                 // A success with no data returns here without any state update.
-                val imageVerifyDto = resultApi.dataOfFirst ?: return
+                val imageVerifyDto = resultApi.dataOfFirst as ImageVerifyDto? ?: return
 
                 croppedImage = bitmap
 
                 // The image is cropped only when the response marks it valid and gives at least
                 // four box values, read as x, y, width and height. For example, 10, 20, 100, 120
                 // keeps a 100×120 region starting at (10, 20).
-                if (resultApi.dataOfFirst?.valid == true) {
-                    val bBoxes = resultApi.dataOfFirst!!.bBox
+                if (imageVerifyDto.valid == true) {
+                    val bBoxes = imageVerifyDto.bBox
                     if (!bBoxes.isNullOrEmpty() && bBoxes.size >= 4) {
                         val x = bBoxes[0].toInt()
                         val y = bBoxes[1].toInt()
@@ -45,14 +45,14 @@ class VerifyImageCallback(
 
                 val imageVerify = ImageVerify(
                     bitmap = croppedImage,
-                    valid = imageVerifyDto.valid ?: false,
+                    isVerified = imageVerifyDto.valid ?: false,
                     imageType = when (imageVerifyDto.imageType) {
                         "left" -> ImageType.Left
                         "mid" -> ImageType.Mid
                         "right" -> ImageType.Right
                         else -> ImageType.Unknown
                     },
-                    isDuplicate = imageVerifyDto.isDuplicate ?: false,
+                    isCropped = imageVerifyDto.isDuplicate ?: false,
                 )
                 presenter.view.showState (
                     CapturePortraitPhotoContract.State.OnUpdateVerifyImageDetectFace(

@@ -29,12 +29,12 @@ class KeyboardLayoutListener(
         // with 2000 px the cut-off is 300 px.
         val isShown: Boolean = kh > view.rootView.rootView.getHeight() * 0.15
         val keyboardState: SoftKeyboardState = fragment.keyboardState
-        val isKeyboardDisplayed: Boolean = keyboardState.displayed
+        val isKeyboardDisplayed: Boolean = keyboardState.isDisplayed
         if (isShown != isKeyboardDisplayed) {
             // Stored before updating views so later layout passes see the new state and do not
             // repeat the change.
-            keyboardState.displayed = isShown
-            (fragment.binding!! as FragmentFamiliarFaceProfileInformationBinding).buttonSaveProfile.setVisibilityPosted(
+            keyboardState.isDisplayed = isShown
+            (fragment.binding!! as FragmentFamiliarFaceProfileInformationBinding).saveButton.setVisibilityPosted(
                 isShown.not()
             )
             (fragment.binding!! as FragmentFamiliarFaceProfileInformationBinding).viewLine.setVisibilityPosted(

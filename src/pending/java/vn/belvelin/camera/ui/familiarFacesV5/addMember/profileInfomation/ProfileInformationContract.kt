@@ -17,8 +17,8 @@ class ProfileInformationContract {
 
     abstract class State {
         data class OnUpdateValidate(val valid: Boolean) : State()
-        data class OnUpdateDataProfile(val pf: FamiliarFaceParcelable.OnProfileInformation) : State()
-        data class OnNavigationHandleProfile(val pf: FamiliarFaceResultExtra.OnProfileInformationResultExtra) : State()
+        data class OnUpdateDataProfile(val profile: FamiliarFaceParcelable.OnProfileInformation) : State()
+        data class OnNavigationHandleProfile(val profileResult: FamiliarFaceResultExtra.OnProfileInformationResultExtra) : State()
         /**
          * Tells the view whether the stranger information step was already passed, which decides
          * how back is handled.

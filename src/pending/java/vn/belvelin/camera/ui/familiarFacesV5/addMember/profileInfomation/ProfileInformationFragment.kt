@@ -19,7 +19,7 @@ import vn.belvelin.camera.presentation.entities.InputProfile
 import vn.belvelin.camera.presentation.entities.Relationship
 import vn.belvelin.camera.presentation.entities.SoftKeyboardState
 import vn.belvelin.camera.presentation.entities.result.BottomSheetResult
-import vn.belvelin.camera.presentation.entities.startsWithZero
+import vn.belvelin.camera.presentation.entities.isNumberStartWithZero
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
 import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 import vn.belvelin.camera.ui.bottomSheet.five.FiveBottomSheetFragment
@@ -40,10 +40,10 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
         when (state) {
             is ProfileInformationContract.State.OnUpdateDataProfile -> {
                 MyAppbarLayout.updateTitle(
-                    binding().appbarProfileInfo,
+                    binding().appBar,
                     if (state.profile.isAdded) R.string.v5_text_title_add_new_profile else R.string.v5_text_title_edit_profile
                 )
-                profileAdapter.setItems(
+                profileAdapter.updateListItem(
                     listOf(
                         InputProfile.InputName(
                             0,
@@ -63,7 +63,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                         InputProfile.InputPhoneNumber(
                             3,
                             // A leading zero is dropped from the stored phone number
-                            (if (state.profile.phone.startsWithZero()) {
+                            (if (isNumberStartWithZero(state.profile.phone)) {
                                 state.profile.phone?.substring(1)
                             } else {
                                 state.profile.phone
@@ -95,14 +95,14 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
             }
 
             is ProfileInformationContract.State.OnUpdateValidate -> {
-                binding().saveButton.setButtonProgressBarEnable(state.valid)
+                binding().saveButton.buttonProgressBarEnable = state.valid
             }
 
             is ProfileInformationContract.State.OnUpdateBackPressed -> {
                 // The back stack is popped only when the presenter reports that the stranger
                 // information step was already passed.
                 if (state.hasPassedStrangerInfo) {
-                    parentFragmentManager.R()
+                    parentFragmentManager.popBackStack()
                 }
             }
         }
@@ -122,13 +122,11 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
     private lateinit var _callback: ProfileInformationContract.Callback
 
     /**
-     * Kept unused on purpose; the lazy value is never created.
+     * Read by KeyboardLayoutListener to remember whether the soft keyboard is shown.
      */
-    @Suppress("unused")
-    private val keyboardState by lazy { SoftKeyboardState() }
+    val keyboardState by lazy { SoftKeyboardState() }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_familiar_face_profile_information
+    override fun getLayoutRes(): Int = R.layout.fragment_familiar_face_profile_information
 
     @Inject
     lateinit var presenter: ProfileInformationContract.Presenter
@@ -137,17 +135,17 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
         // Injection must run first, as the presenter is used by the adapter and the dispatch at
         // the end.
         DaggerFragmentComponent.builder()
-            .appComponent(AppController.getInstance().getAppComponent())
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this)).build().inject(this)
 
-        binding().multipleSwipeRefresh.run {
+        binding().swipeRefresh.run {
             oneWayInit(profileAdapter)
         }
-        binding().saveButton.setButtonProgressBarListener(buttonListener)
+        binding().saveButton.buttonProgressBarListener = buttonListener
 
-        binding().multipleSwipeRefresh.recyclerView.run {
+        binding().swipeRefresh.recyclerView.run {
             addOnScrollListener(scrollListener)
             viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(this@ProfileInformationFragment, this))
         }
@@ -166,7 +164,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                                 // Items are found by profile id rather than list position; id 2 is
                                 // the date of birth row set in render.
                                 profileAdapter.items.firstOrNull { item ->
-                                    item.getProfileId() == 2
+                                    item?.profileId == 2
                                 }?.apply {
                                     when (this) {
                                         is InputProfile.InputDateOfBirth -> {
@@ -176,7 +174,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                                                 // rebind of the row instead of a full redraw; the id
                                                 // doubles as the position because ids 0 to 5 match
                                                 // list order.
-                                                notifyItemChanged(getProfileId(), Any())
+                                                notifyItemChanged(profileId, Any())
                                                 // Rerunning the change hook lets the save button
                                                 // state follow the new date.
                                                 onItemsChanged()
@@ -216,38 +214,38 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
         // Mark the text inputs as touched outside so they get validated
         profileAdapter.items.run {
             firstOrNull { item ->
-                item.getProfileId() == 0
+                item?.profileId == 0
             }?.apply {
                 when (this) {
                     is InputProfile.InputName -> {
-                        clickOutside = true
+                        isClickOutside = true
                     }
                 }
             }
             firstOrNull { item ->
-                item.getProfileId() == 3
+                item?.profileId == 3
             }?.apply {
                 when (this) {
                     is InputProfile.InputPhoneNumber -> {
-                        clickOutside = true
+                        isClickOutside = true
                     }
                 }
             }
             firstOrNull { item ->
-                item.getProfileId() == 4
+                item?.profileId == 4
             }?.apply {
                 when (this) {
                     is InputProfile.InputEmail -> {
-                        clickOutside = true
+                        isClickOutside = true
                     }
                 }
             }
             firstOrNull { item ->
-                item.getProfileId() == 5
+                item?.profileId == 5
             }?.apply {
                 when (this) {
                     is InputProfile.InputAddress -> {
-                        clickOutside = true
+                        isClickOutside = true
                     }
                 }
             }
@@ -257,7 +255,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
         // state.
         profileAdapter.validateInputs(profileAdapter.items)
 
-        return binding().multipleSwipeRefresh
+        return binding().swipeRefresh
     }
 
     private val buttonListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
@@ -273,7 +271,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
             // The bottom divider hides once the list cannot scroll further down.
             binding().viewLine.setHiddenDeferred(recyclerView.canScrollVertically(1).not())
             // The app bar may lie flat only while the list is at its top.
-            binding().appbarProfileInfo.setLiftable(recyclerView.canScrollVertically(-1).not())
+            binding().appBar.setLiftable(recyclerView.canScrollVertically(-1).not())
         }
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -295,19 +293,19 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
      */
     private val profileAdapter: ProfileInformationAdapter by lazy {
         ProfileInformationAdapter(
-            onValidInput = {
+            onItemsChanged = {
                 presenter.dispatch(
                     ProfileInformationContract.Action.OnValidInput(
                         profileAdapter.items
                     )
                 )
             },
-            onClickDOB = { timeStamp ->
+            onDateOfBirthClick = { timeStamp ->
                 val title = context?.getString(R.string.v5_text_choose_date_of_birth) ?: ""
                 val bottomSheet = BottomSheetTf.OnFiveBS(
-                    timeStamp,
                     "PROFILE_CHOOSE_DATE_OF_BIRTH",
                     title,
+                    timeStamp,
                     "ProfileInformationFragment"
                 )
                 FiveBottomSheetFragment().apply {
@@ -326,7 +324,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
         KeyboardUtils.hideKeyboard(activity)
         // The stack is popped before the presenter is told, so the presenter reacts after this
         // fragment is already leaving.
-        parentFragmentManager.R()
+        parentFragmentManager.popBackStack()
         presenter.dispatch(ProfileInformationContract.Action.OnBackPressedHandler)
         return true
     }

@@ -142,8 +142,8 @@ class ProfileInformationPresenter(
                         phone.orEmpty(),
                         email.orEmpty(),
                         address.orEmpty(),
-                        pf.imageMid,
                         pf.imageLeft,
+                        pf.imageMid,
                         pf.imageRight,
                         pf.isAdded,
                         pf.hasPassedStrangerInfo

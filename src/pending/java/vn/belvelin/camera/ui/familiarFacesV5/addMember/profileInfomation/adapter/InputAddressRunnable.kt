@@ -42,13 +42,13 @@ class InputAddressRunnable constructor(
             else -> {
                 // Every item in adapter.items must be an InputProfile, or the cast throws
                 // ClassCastException.
-                val newList = ArrayList<Any>()
+                val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
                     val o = item as InputProfile
                     // When address is null, inputId compares as null, so only items whose
                     // profileId is also null get dropped.
-                    if (o.profileId != binding.address?.inputId) {
-                        newList.add(item)
+                    if (o.profileId != binding.address?.profileId) {
+                        newList.add(o)
                     }
                 }
                 adapter.validateInputs(newList)

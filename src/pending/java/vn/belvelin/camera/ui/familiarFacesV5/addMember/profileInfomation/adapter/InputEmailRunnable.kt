@@ -40,13 +40,13 @@ class InputEmailRunnable constructor(
             }
 
             else -> {
-                val newList = ArrayList<Any>()
+                val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
                     // The cast assumes every adapter item is an InputProfile; any other type
                     // throws.
                     val o = item as InputProfile
-                    if (o.profileId != binding.email?.inputId) {
-                        newList.add(item)
+                    if (o.profileId != binding.email?.profileId) {
+                        newList.add(o)
                     }
                 }
                 adapter.validateInputs(newList)

@@ -40,12 +40,12 @@ class InputNameRunnable constructor(
             }
 
             else -> {
-                val newList = ArrayList<Any>()
+                val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
                     // Every adapter item must be an InputProfile, or the cast throws.
                     val o = item as InputProfile
-                    if (o.profileId != binding.name?.inputId) {
-                        newList.add(item)
+                    if (o.profileId != binding.name?.profileId) {
+                        newList.add(o)
                     }
                 }
                 adapter.validateInputs(newList)

@@ -40,12 +40,12 @@ class InputPhoneRunnable constructor(
             }
 
             else -> {
-                val newList = ArrayList<Any>()
+                val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
                     // The cast requires all adapter items to be InputProfile.
                     val o = item as InputProfile
-                    if (o.profileId != binding.phone?.inputId) {
-                        newList.add(item)
+                    if (o.profileId != binding.phone?.profileId) {
+                        newList.add(o)
                     }
                 }
                 adapter.validateInputs(newList)

@@ -20,7 +20,7 @@ import vn.belvelin.camera.utils.exts.layoutInflater
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
 
 class ProfileInformationAdapter(
-    private val onItemsChanged: () -> Unit,
+    val onItemsChanged: () -> Unit,
     private val onDateOfBirthClick: (Long) -> Unit
 ) : BaseMultipleTypeAdapter<InputProfile>() {
 
@@ -54,15 +54,15 @@ class ProfileInformationAdapter(
                         // when it is validated below.
                         this.executePendingBindings()
                         this.name?.apply {
-                            // The focused flag is a one-shot request: it is cleared before
+                            // The isFocused flag is a one-shot request: it is cleared before
                             // validating so a later rebind of the same item does not validate
                             // again and call onItemsChanged in a loop.
-                            if (focused) {
-                                focused = false
+                            if (isFocused) {
+                                isFocused = false
                                 // The error flag is stored on the item, not the view, so it
                                 // survives recycling; validateWithResIds is given the empty,
                                 // length and content messages in that order.
-                                error = !iplName.validateWithResIds(
+                                hasError = !inputLayout.validateWithResIds(
                                     R.string.v5_text_input_empty_error,
                                     R.string.v5_text_input_name_length_error,
                                     R.string.v5_text_input_name_content_error
@@ -119,9 +119,9 @@ class ProfileInformationAdapter(
                         this.executePendingBindings()
 
                         this.phone?.apply {
-                            if (focused) {
-                                focused = false
-                                error = !iplPhone.validatePhone()
+                            if (isFocused) {
+                                isFocused = false
+                                hasError = !inputLayout.validatePhone()
                                 this@ProfileInformationAdapter.onItemsChanged()
                             }
                         }
@@ -134,9 +134,9 @@ class ProfileInformationAdapter(
                         this.email = it
                         this.executePendingBindings()
                         this.email?.apply {
-                            if (focused) {
-                                focused = false
-                                error = !iplEmail.validateEmail()
+                            if (isFocused) {
+                                isFocused = false
+                                hasError = !inputLayout.validateEmail()
                                 this@ProfileInformationAdapter.onItemsChanged()
                             }
                         }
@@ -149,11 +149,11 @@ class ProfileInformationAdapter(
                         this.address = it
                         this.executePendingBindings()
                         this.address?.apply {
-                            if (focused) {
-                                focused = false
+                            if (isFocused) {
+                                isFocused = false
                                 // The address field is only checked for emoji; an empty address
                                 // passes here and validateInputs clears its error.
-                                error = !iplAddress.validateEmoji()
+                                hasError = !inputLayout.validateEmoji()
                                 this@ProfileInformationAdapter.onItemsChanged()
                             }
                         }
@@ -276,18 +276,18 @@ class ProfileInformationAdapter(
         BaseViewHolder<InputProfile.InputName>(binding.root), MyInputLayoutV2.InputLayoutListener {
 
         init {
-            binding.iplName.setInputLayoutListener(this)
+            binding.inputLayout.setInputLayoutListener(this)
         }
 
         override fun onFocusGained(v: MyInputLayoutV2) {
             // Posted so the runnable runs after the current focus or layout pass finishes; focus
             // gain and keyboard hide build the runnable with opposite argument order, which
             // selects different constructors.
-            binding.iplName.post(InputNameRunnable(this@ProfileInformationAdapter, binding))
+            binding.inputLayout.post(InputNameRunnable(this@ProfileInformationAdapter, binding))
         }
 
         override fun onKeyboardHidden(hiddenInsets: View) {
-            binding.iplName.post(InputNameRunnable(binding, this@ProfileInformationAdapter))
+            binding.inputLayout.post(InputNameRunnable(binding, this@ProfileInformationAdapter))
         }
 
         override fun onKeyboardShown2() {
@@ -301,7 +301,7 @@ class ProfileInformationAdapter(
          * without waiting for a rebind; the clear icon is hidden while the field is empty.
          */
         override fun onInputTextChanged(v: MyInputLayoutV2) {
-            binding.iplName.apply {
+            binding.inputLayout.apply {
                 // Safe-called because the holder can get text events before its first bind, when
                 // name is still null.
                 binding.name?.text = text
@@ -329,14 +329,14 @@ class ProfileInformationAdapter(
         }
 
         init {
-            binding.inputLayout.setOnClickListener(componentListener)
-            binding.calendarIcon.setOnClickListener(componentListener)
+            binding.dateText.setOnClickListener(componentListener)
+            binding.iconView.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
             override fun onClick(v: View) {
                 when (v) {
-                    binding.inputLayout, binding.calendarIcon -> {
+                    binding.dateText, binding.iconView -> {
                         // When no date is bound, 0 is passed instead of a date.
                         onDateOfBirthClick(
                             binding.dateOfBirth?.dateOfBirth ?: 0
@@ -352,7 +352,7 @@ class ProfileInformationAdapter(
         BaseViewHolder<InputProfile.InputPhoneNumber>(binding.root), MyInputLayoutV2.InputLayoutListener {
 
         init {
-            binding.iplPhone.setInputLayoutListener(this)
+            binding.inputLayout.setInputLayoutListener(this)
         }
 
         /**
@@ -360,7 +360,7 @@ class ProfileInformationAdapter(
          * has finished.
          */
         override fun onFocusGained(v: MyInputLayoutV2) {
-            binding.iplPhone.post(
+            binding.inputLayout.post(
                 InputPhoneRunnable(
                     this@ProfileInformationAdapter,
                     binding
@@ -369,7 +369,7 @@ class ProfileInformationAdapter(
         }
 
         override fun onKeyboardHidden(hiddenInsets: View) {
-            binding.iplPhone.post(
+            binding.inputLayout.post(
                 InputPhoneRunnable(
                     binding,
                     this@ProfileInformationAdapter
@@ -384,7 +384,7 @@ class ProfileInformationAdapter(
         }
 
         override fun onInputTextChanged(v: MyInputLayoutV2) {
-            binding.iplPhone.apply {
+            binding.inputLayout.apply {
                 // Written with a safe call because the item may not be bound yet.
                 binding.phone?.number = text
                 setSuffixEndVisibility(if (text.isEmpty()) View.GONE else View.VISIBLE)
@@ -405,11 +405,11 @@ class ProfileInformationAdapter(
         BaseViewHolder<InputProfile.InputEmail>(binding.root), MyInputLayoutV2.InputLayoutListener {
 
         init {
-            binding.iplEmail.setInputLayoutListener(this)
+            binding.inputLayout.setInputLayoutListener(this)
         }
 
         override fun onFocusGained(v: MyInputLayoutV2) {
-            binding.iplEmail.post(
+            binding.inputLayout.post(
                 InputEmailRunnable(
                     this@ProfileInformationAdapter,
                     binding
@@ -418,7 +418,7 @@ class ProfileInformationAdapter(
         }
 
         override fun onKeyboardHidden(hiddenInsets: View) {
-            binding.iplEmail.post(
+            binding.inputLayout.post(
                 InputEmailRunnable(
                     binding,
                     this@ProfileInformationAdapter
@@ -433,7 +433,7 @@ class ProfileInformationAdapter(
         }
 
         override fun onInputTextChanged(v: MyInputLayoutV2) {
-            binding.iplEmail.apply {
+            binding.inputLayout.apply {
                 // Keeps the bound item's email in step with the typed text.
                 binding.email?.email = text
                 setSuffixEndVisibility(if (text.isEmpty()) View.GONE else View.VISIBLE)
@@ -454,11 +454,11 @@ class ProfileInformationAdapter(
         BaseViewHolder<InputProfile.InputAddress>(binding.root), MyInputLayoutV2.InputLayoutListener {
 
         init {
-            binding.iplAddress.setInputLayoutListener(this)
+            binding.inputLayout.setInputLayoutListener(this)
         }
 
         override fun onFocusGained(v: MyInputLayoutV2) {
-            binding.iplAddress.post(
+            binding.inputLayout.post(
                 InputAddressRunnable(
                     this@ProfileInformationAdapter,
                     binding
@@ -467,7 +467,7 @@ class ProfileInformationAdapter(
         }
 
         override fun onKeyboardHidden(hiddenInsets: View) {
-            binding.iplAddress.post(
+            binding.inputLayout.post(
                 InputAddressRunnable(
                     binding,
                     this@ProfileInformationAdapter
@@ -482,7 +482,7 @@ class ProfileInformationAdapter(
         }
 
         override fun onInputTextChanged(v: MyInputLayoutV2) {
-            binding.iplAddress.apply {
+            binding.inputLayout.apply {
                 // Keeps the bound item's address in step with the typed text.
                 binding.address?.address = text
                 setSuffixEndVisibility(if (text.isEmpty()) View.GONE else View.VISIBLE)
@@ -499,53 +499,53 @@ class ProfileInformationAdapter(
         }
     }
 
-    fun validateInputs(filterList: ArrayList<InputProfile>) {
+    fun validateInputs(filterList: List<InputProfile?>) {
         // Rows are looked up by fixed profileId: 0 is name, 3 phone, 4 email and 5 address;
         // relationship and date of birth are never validated here.
-        filterList.firstOrNull { it.profileId == 0 }
+        filterList.firstOrNull { it?.profileId == 0 }
             ?.also { profile ->
                 if (profile is InputProfile.InputName) {
-                    if (profile.focused) {
+                    if (profile.isFocused) {
                         // profileId is passed as the adapter position, so this only rebinds the
                         // right row while each profileId equals its index in the list; the
                         // non-null payload asks for a partial rebind, which reaches bindItem where
-                        // the focused flag triggers validation.
+                        // the isFocused flag triggers validation.
                         notifyItemChanged(profile.profileId, Any())
                     }
                 }
             }
-        filterList.firstOrNull { it.profileId == 3 }
+        filterList.firstOrNull { it?.profileId == 3 }
             ?.also { profile ->
                 if (profile is InputProfile.InputPhoneNumber) {
                     // An empty phone, email or address is not revalidated and has its error
                     // cleared below, so an empty optional field never shows an error.
-                    if (profile.focused && profile.number.isNotEmpty()) {
+                    if (profile.isFocused && profile.number.isNotEmpty()) {
                         notifyItemChanged(profile.profileId, Any())
                     }
                     if (profile.number.isEmpty()) {
-                        profile.error = false //to hide the error
+                        profile.hasError = false //to hide the error
                     }
                 }
             }
-        filterList.firstOrNull { it.profileId == 4 }
+        filterList.firstOrNull { it?.profileId == 4 }
             ?.also { profile ->
                 if (profile is InputProfile.InputEmail) {
-                    if (profile.focused && profile.email.isNotEmpty()) {
+                    if (profile.isFocused && profile.email.isNotEmpty()) {
                         notifyItemChanged(profile.profileId, Any())
                     }
                     if (profile.email.isEmpty()) {
-                        profile.error = false //to hide the error
+                        profile.hasError = false //to hide the error
                     }
                 }
             }
-        filterList.firstOrNull { it.profileId == 5 }
+        filterList.firstOrNull { it?.profileId == 5 }
             ?.also { profile ->
                 if (profile is InputProfile.InputAddress) {
-                    if (profile.focused && profile.address.isNotEmpty()) {
+                    if (profile.isFocused && profile.address.isNotEmpty()) {
                         notifyItemChanged(profile.profileId, Any())
                     }
                     if (profile.address.isEmpty()) {
-                        profile.error = false //to hide the error
+                        profile.hasError = false //to hide the error
                     }
                 }
             }
