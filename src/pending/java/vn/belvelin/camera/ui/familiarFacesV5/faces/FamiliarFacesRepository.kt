@@ -1,6 +1,9 @@
 package vn.belvelin.camera.ui.familiarFacesV5.faces
 
+import android.content.Context
 import android.graphics.Bitmap
+
+import com.bumptech.glide.Glide
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -14,6 +17,11 @@ class FamiliarFacesRepository(
     val enterpriseService: AppServiceEnterprise,
     val familyService: AppServiceFamily
 ) {
+
+    // Loads the image at url as a bitmap and hands it to onResource, or calls onFailure
+    fun getBitmapFromURL(context: Context, url: String, onResource: (Bitmap) -> Unit, onFailure: () -> Unit) {
+        Glide.with(context).asBitmap().load(url).into(GetBitmapFromUrlTarget(onFailure, onResource))
+    }
 
     companion object {
         @JvmStatic

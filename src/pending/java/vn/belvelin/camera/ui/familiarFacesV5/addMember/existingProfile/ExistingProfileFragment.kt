@@ -38,7 +38,7 @@ class ExistingProfileFragment : BaseFragmentV3<FragmentFamiliarFaceExistingProfi
         // The item click only toggles the confirm button, so it is enabled exactly while an item
         // is selected.
         ExistingProfileAdapter(requireActivity().getScreenWidth()) { itemClick ->
-            binding().buttonProgressBar.setButtonProgressBarEnable(itemClick.selected)
+            binding().buttonProgressBar.buttonProgressBarEnable = itemClick.selected
         }
     }
 
@@ -56,7 +56,7 @@ class ExistingProfileFragment : BaseFragmentV3<FragmentFamiliarFaceExistingProfi
             }
         binding().multipleSwipeRefresh.oneWayInit(
             existingProfileAdapter,
-            createGridLayoutManager(this) {
+            createGridLayoutManager {
                 // Header items span 3 grid columns and every other item spans 1, so headers take a
                 // full row when the grid has 3 columns.
                 when (existingProfileAdapter.getItem(it)) {
@@ -65,8 +65,8 @@ class ExistingProfileFragment : BaseFragmentV3<FragmentFamiliarFaceExistingProfi
                 }
             }
         )
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
-        binding().buttonProgressBar.setButtonProgressBarListener(object :
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
+        binding().buttonProgressBar.buttonProgressBarListener = (object :
             ButtonProgressBarView.OnButtonProgressBarListener {
             override fun onProgressBarClick(view: ButtonProgressBarView) {
                 // An empty id is sent when nothing is selected; the button is disabled then, so
@@ -94,10 +94,10 @@ class ExistingProfileFragment : BaseFragmentV3<FragmentFamiliarFaceExistingProfi
                 }
             }
             is ExistingProfileContract.State.OnExistingProfile -> {
-                existingProfileAdapter.submitItems(state.faces)
+                existingProfileAdapter.updateListItem(state.faces)
                 // A new list clears any selection, so the confirm button is disabled again until
                 // the user picks.
-                binding().buttonProgressBar.setButtonProgressBarEnable(false)
+                binding().buttonProgressBar.buttonProgressBarEnable = false
             }
             is ExistingProfileContract.State.OnError -> {
                 handleApiResult(state.apiFilterResultState)

@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
 import vn.belvelin.camera.ui.familiarFacesV5.faces.FamiliarFacesRepository
@@ -26,13 +27,13 @@ class ExistingProfilePresenterImpl(
             is ExistingProfileContract.Action.OnFetchData -> {
                 view.showState(ExistingProfileContract.State.OnLoading(true))
                 (if (FUserFactory.instance.isFullPermission) {
-                    repository.getEnterpriseFamiliarList()
+                    repository.familyService.getFamiliarList()
                 } else {
-                    repository.getFamiliarList()
+                    repository.enterpriseService.getFamiliarList()
                 })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { filterResultWhenDetach(it, FamiliarFacesFilterCallback(this)) }
+                    .filter { it.filterApiResult(FamiliarFacesFilterCallback(this)) }
                     .subscribe()
                     .let(disposableProvider::add)
             }

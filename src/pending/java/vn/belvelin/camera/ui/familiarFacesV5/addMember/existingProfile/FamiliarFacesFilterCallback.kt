@@ -16,7 +16,7 @@ class FamiliarFacesFilterCallback(private val presenter: ExistingProfilePresente
             // A success with a null result body shows an empty list instead of an error.
             when (state) {
                 is ApiFilterResultState.OnSuccess<*> -> view.showState(ExistingProfileContract.State.OnExistingProfile(
-                    (state.resultApi.result as FamiliarFacesDto?)?.toFamiliarFaceList(context).orEmpty()
+                    (state.resultApi.dataOfFirst as FamiliarFacesDto?)?.toFamiliarFaceList(context).orEmpty()
                 )
                 )
                 else -> view.showState(ExistingProfileContract.State.OnError(state))

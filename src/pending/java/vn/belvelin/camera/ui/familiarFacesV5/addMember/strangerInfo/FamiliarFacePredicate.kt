@@ -21,7 +21,7 @@ class FamiliarFacePredicate(
     private val callback: StrangerInfoContract.Callback
 ) : Predicate<Result<RepositoryDto<FamiliarCountDto>>> {
     override fun test(apiResult: Result<RepositoryDto<FamiliarCountDto>>): Boolean {
-        return filterApiResult(apiResult = apiResult, object : OnFilterCallBack<FamiliarCountDto> {
+        return apiResult.filterApiResult(object : OnFilterCallBack<FamiliarCountDto> {
             override fun onFilterResult(filterResult: ApiFilterResultState) {
                 // Loading is cleared first for every outcome, which in the fragment also navigates
                 // back.
@@ -29,7 +29,7 @@ class FamiliarFacePredicate(
                 when (filterResult) {
                     is ApiFilterResultState.OnSuccess -> {
                         // Success is assumed to carry data; a null body throws here.
-                        val familiarCount = filterResult.resultApi.data!!.toFamiliarCount()
+                        val familiarCount = (filterResult.resultApi.dataOfFirst as FamiliarCountDto?)!!.toFamiliarCount()
                         val allowAdd = familiarCount.allowAdd
                         val isDuplicate = familiarCount.isDuplicate
                         if (isPass) {
@@ -54,13 +54,13 @@ class FamiliarFacePredicate(
 
                         } else {
                             // Adding to an existing profile only needs at least one profile; the
-                            // image URL is sent empty and only the stranger id is passed.
+                            // familiar id is sent empty and only the stranger id is passed.
                             if (familiarCount.total > 0) {
                                 val strangerId = presenter.strangerInfo.strangerId
                                 callback.onUpdateImageExistingProfile(
                                     FamiliarFaceParcelable.OnUpdateImageExistingProfile(
                                         strangerId = strangerId,
-                                        imageUrl = ""
+                                        familiarId = ""
                                     )
                                 )
                             } else {

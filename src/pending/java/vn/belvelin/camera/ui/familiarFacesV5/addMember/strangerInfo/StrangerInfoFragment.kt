@@ -25,8 +25,7 @@ class StrangerInfoFragment :
     BaseFragmentV3<FragmentFamiliarFaceStrangerInfoBinding>(),
     StrangerInfoContract.View {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_familiar_face_stranger_info
+    override fun getLayoutRes(): Int = R.layout.fragment_familiar_face_stranger_info
 
     @Inject
     lateinit var presenter: StrangerInfoContract.Presenter
@@ -41,7 +40,7 @@ class StrangerInfoFragment :
         // Injection must run before the listeners below are set and before OnExtra is dispatched,
         // since both use the presenter.
         DaggerFragmentComponent.builder()
-            .appComponent(AppController.getInstance().getAppComponent())
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .adapterViewModule(AdapterViewModule())
             .fragmentManagerModule(FragmentManagerModule(this))

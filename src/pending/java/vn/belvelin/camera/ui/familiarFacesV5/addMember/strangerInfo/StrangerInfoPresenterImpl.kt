@@ -73,12 +73,12 @@ class StrangerInfoPresenterImpl @Inject constructor(
             imageFace,
             { bitmapFace ->
                 view.showState(StrangerInfoContract.State.OnLoading(true))
-                // Accounts with full permission use the enterprise service, others the family
+                // Accounts with full permission use the family service, others the enterprise
                 // service; both get the same image part.
                 val observable = if (FUserFactory.getInstance().isFullPermission) {
-                    repository.enterpriseService.checkFamiliarAdd(FamiliarFacesRepository.toImagePart(bitmapFace))
-                } else {
                     repository.familyService.checkFamiliarAdd(FamiliarFacesRepository.toImagePart(bitmapFace))
+                } else {
+                    repository.enterpriseService.checkFamiliarAdd(FamiliarFacesRepository.toImagePart(bitmapFace))
                 }
                 // Network work runs on the io scheduler, the result on the main thread because the
                 // predicate updates the view.

@@ -30,7 +30,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         return R.layout.activity_familiar_face_take_photo
     }
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val component = DaggerActivityComponent.builder()
             .appComponent(AppController.instance.appComponent)
             .activityContextModule(ActivityContextModule(this))
@@ -40,7 +40,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
             view = this,
             appDisposableProvider = component.providesDisposableProvider()
         )
-        registerForPhotoEvents(binding().takePhotoView, this@TakePhotoActivity, TAG, onBackStackEnable = { resetFragmentStack() })
+        registerForPhotoEvents(binding().takePhotoView, this@TakePhotoActivity, TAG, onPhotoSuccess = { resetFragmentStack() })
         // The typed getParcelable overload exists only from API 33; older releases need the
         // deprecated generic call. A missing extra yields null either way.
         val futureTakePhoto = if (isTiramisu()) {
@@ -55,7 +55,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         // settings, since the dialog may not be shown again.
         requestCameraPermission(this, activityResultLauncherCamera, onGranted = {
             binding().takePhotoView.listenForCameraProvider()
-        }, onDenied = {
+        }, onShowRationale = {
             showBottomSheet(
                 this,
                 AlertBottomSheetFragment.newInstance(
@@ -85,13 +85,13 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
      */
     override fun onBackPressed() {
         resetFragmentStack()
-        finishTakePhotoSetResult(binding().takePhotoView, this)
+        binding().takePhotoView.finishTakePhotoSetResult(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The status bar appearance is set before super.onCreate so the first frame already uses
         // light status bar icons.
-        setLightStatusBars(this, true)
+        setLightStatusBars(true)
         super.onCreate(savedInstanceState)
     }
 
@@ -117,6 +117,8 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
             }
         }
 
-    companion object
+    companion object {
+        const val TAG = "TakePhotoActivity"
+    }
 
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import ftel.cmr.camera.R
 import javax.inject.Inject
-import app.util.UiHelper
+import app.util.setStatusBarColor
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.databinding.FragmentFamiliarFaceViewPhotoBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
@@ -18,6 +18,7 @@ import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
 import vn.belvelin.camera.utils.exts.setLightStatusBars
+import vn.belvelin.camera.widgets.appbar.MyAppbarLayout
 import vn.belvelin.camera.utils.permission.hasTypedBundleParcelable
 
 class ViewPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceViewPhotoBinding>(), ViewPhotoContract.View {
@@ -31,7 +32,7 @@ class ViewPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceViewPhotoBinding>()
     override fun getLayoutRes() = R.layout.fragment_familiar_face_view_photo
 
     override fun onFragmentReady(bundle: Bundle?) {
-        UiHelper.setStatusBarColor(requireActivity(), R.color.ref_palette_primary10, R.color.ref_palette_primary10)
+        setStatusBarColor(requireActivity(), R.color.ref_palette_primary10, R.color.ref_palette_primary10)
         requireActivity().setLightStatusBars(true)
         // Injection has to finish before the click callback or the first dispatch, because both
         // use presenter.
@@ -75,7 +76,7 @@ class ViewPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceViewPhotoBinding>()
     override fun renderState(state: ViewPhotoContract.State) {
         when (state) {
             is ViewPhotoContract.State.OnViewPhoto -> {
-                binding().myAppbar.updateTitle(state.toolbarRes)
+                MyAppbarLayout.updateTitle(binding().myAppbar, state.toolbarRes)
                 // decodeFile returns null when the file is missing or cannot be decoded, which
                 // leaves the image view empty.
                 val imageBitmap = BitmapFactory.decodeFile(state.absolutePathFile)
@@ -96,7 +97,7 @@ class ViewPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceViewPhotoBinding>()
     override fun onDestroyView() {
         super.onDestroyView()
         // Puts back the white status bar that onFragmentReady changed for this screen.
-        UiHelper.setStatusBarColor(requireActivity(), R.color.white, R.color.white)
+        setStatusBarColor(requireActivity(), R.color.white, R.color.white)
         requireActivity().setLightStatusBars(false)
     }
 }

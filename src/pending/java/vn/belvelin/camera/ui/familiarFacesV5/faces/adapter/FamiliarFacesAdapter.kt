@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
-import helper.dpToPx
+import app.util.dpToPx
 import vn.belvelin.camera.databinding.ItemFamiliarFacesAcquaintanceBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesFamilyMemberBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesHeaderBinding
@@ -21,10 +21,10 @@ class FamiliarFacesAdapter(private val screenWidth: Int, private val onItemClick
     companion object {
         // Side length of a square avatar: a third of the width minus two 16dp margins
         fun calculateItemSize(adapter: FamiliarFacesAdapter, context: Context): Int = ((adapter.screenWidth / 3) - dpToPx(
-            dpInt = 16,
+            dp = 16,
             context = context
         ).toInt() - dpToPx(
-            dpInt = 16,
+            dp = 16,
             context = context
         ).toInt())
 

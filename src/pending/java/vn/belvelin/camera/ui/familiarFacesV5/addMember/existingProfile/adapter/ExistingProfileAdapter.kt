@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
-import app.util.UiHelper
+import app.util.dpToPx
 import vn.belvelin.camera.databinding.ItemFamiliarFacesAcquaintanceBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesFamilyMemberBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesHeaderBinding
@@ -56,7 +56,7 @@ class ExistingProfileAdapter(
      * 48 = 264px.
      */
     private fun itemWidth(context: Context) =
-        containerWidth / 3 - UiHelper.dpToPx(16, context).toInt() - UiHelper.dpToPx(16, context).toInt()
+        containerWidth / 3 - dpToPx(16, context).toInt() - dpToPx(16, context).toInt()
 
     private fun clickItem(holder: BaseViewHolder<*>) {
         // The callback fires on every click, deselecting ones included, with the item after its
@@ -74,23 +74,23 @@ class ExistingProfileAdapter(
         when (selectedPosition) {
             -1 -> {
                 selectedPosition = position
-                item.setSelected(true)
+                item.selected = true
                 notifyItemChanged(position)
             }
 
             position -> {
                 selectedPosition = -1
-                item.setSelected(false)
+                item.selected = false
                 notifyItemChanged(position)
             }
 
             else -> {
                 // The old row must be cleared and redrawn before selectedPosition is overwritten,
                 // or its highlight stays on.
-                getItem(selectedPosition)?.setSelected(false)
+                getItem(selectedPosition)?.selected = false
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
-                item.setSelected(true)
+                item.selected = true
                 notifyItemChanged(position)
             }
         }
