@@ -15,12 +15,10 @@ class FamiliarFacesPredicate(
      */
     override fun test(t: Any): Boolean {
         return when (kind) {
-            0 -> filterApiResult(
-                t as Result<*>,
+            0 -> (t as Result<*>).filterApiResult(
                 AllowAddNewProfileFilterCallback(presenter)
             )
-            else -> filterApiResult(
-                t as Result<*>,
+            else -> (t as Result<*>).filterApiResult(
                 FamiliarFacesFilterCallback(presenter)
             )
         }

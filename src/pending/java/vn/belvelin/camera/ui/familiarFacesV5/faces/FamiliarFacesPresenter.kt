@@ -53,11 +53,11 @@ class FamiliarFacesPresenter(
             val extra = action.pf
             val observable =
                 if (FUserFactory.getInstance().isFullPermission()) {
-                    repository.familyService.addNewProfile(
+                    repository.familyService.addManualFamiliar(
                         extra.toMultipartBody()
                     )
                 } else {
-                    repository.enterpriseService.addNewProfile(
+                    repository.enterpriseService.addFamiliarManually(
                         extra.toMultipartBody()
                     )
                 }

@@ -57,6 +57,7 @@ class GetStrangersCallback(
             }
             strangers += StrangerDetection.Stranger(
               it.personId.orEmpty(),
+              0,
               it.images?.map { image ->
                 StrangerImages(
                   image.imageType.orEmpty(),

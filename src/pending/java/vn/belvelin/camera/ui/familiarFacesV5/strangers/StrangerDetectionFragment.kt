@@ -148,12 +148,12 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                             // non-null, and a non-Stranger match sends empty image name and url.
                             val s: StrangerDetection = strangerDetectionAdapter.findById(
                                 param1.strangerId
-                            ) ?: StrangerDetection.Unknown.instance
+                            ) ?: StrangerDetection.Unknown
                             presenter.dispatch(
                                 StrangerDetectionAction.OnAddStrangerProfileInfo(
                                     profileInfo = param1,
-                                    objectName = (s as? StrangerDetection.Stranger)?.imageName ?: "",
-                                    imageUrl = (s as? StrangerDetection.Stranger)?.imageUrl ?: ""
+                                    objectName = (s as? StrangerDetection.Stranger)?.getImageName() ?: "",
+                                    imageUrl = (s as? StrangerDetection.Stranger)?.getImageUrl() ?: ""
                                 )
                             )
                         }
@@ -166,7 +166,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                     val s = strangerDetectionAdapter.findById(param1.strangerId) as? StrangerDetection.Stranger
                     presenter.dispatch(
                         StrangerDetectionAction.OnUpdateExistingProfile(
-                            param1.familiarId, param1.strangerId, s?.imageName ?: "", s?.imageUrl ?: ""
+                            param1.familiarId, param1.strangerId, s?.getImageName() ?: "", s?.getImageUrl() ?: ""
                         )
                     )
                 }
@@ -198,21 +198,20 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                     showBottomSheetFragment(
                         OneBottomSheetFragment.newInstance(
                             BottomSheetTf.OnOneBS(
-                                "FAMILIAR_FACE_DELETE_ALL_STRANGER",
-                                getString(R.string.v5_text_title_delete_all_stranger),
-                                arrayListOf(
+                                id = "FAMILIAR_FACE_DELETE_ALL_STRANGER",
+                                title = getString(R.string.v5_text_title_delete_all_stranger),
+                                boldStrings = arrayListOf(
                                     BoldString(getString(R.string.v5_text_des_delete_all_stranger), false),
                                 ),
-                                false,
-                                true,
-                                true,
-                                getString(R.string.text_cancel),
-                                getString(R.string.txt_delete),
-                                false,
-                                null,
-                                false,
-                                "StrangerDetectionFragment",
-                                false
+                                hasButtonLeftProcess = false,
+                                hasButtonRightProcess = true,
+                                isButtonLeftLightTheme = true,
+                                textBtnLeft = getString(R.string.text_cancel),
+                                textBtnRight = getString(R.string.txt_delete),
+                                showGroupReview = false,
+                                isChecked = false,
+                                requestKey = "StrangerDetectionFragment",
+                                isUpdatedWhenDetach = false
                             )
                         ),
                         "OneBottomSheetFragment"
@@ -323,19 +322,18 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                 showBottomSheetFragment(
                     OneBottomSheetFragment.newInstance(
                         BottomSheetTf.OnOneBS(
-                            "FAMILIAR_FACE_UNQUALIFIED_IMAGE",
-                            getString(R.string.v5_text_title_unqualified_image),
-                            arrayListOf(BoldString(getString(R.string.v5_text_des_unqualified_image), false)),
-                            false,
-                            true,
-                            true,
-                            getString(R.string.text_cancel),
-                            getString(R.string.v5_text_btn_add_new),
-                            false,
-                            null,
-                            false,
-                            "StrangerDetectionFragment",
-                            false
+                            id = "FAMILIAR_FACE_UNQUALIFIED_IMAGE",
+                            title = getString(R.string.v5_text_title_unqualified_image),
+                            boldStrings = arrayListOf(BoldString(getString(R.string.v5_text_des_unqualified_image), false)),
+                            hasButtonLeftProcess = false,
+                            hasButtonRightProcess = true,
+                            isButtonLeftLightTheme = true,
+                            textBtnLeft = getString(R.string.text_cancel),
+                            textBtnRight = getString(R.string.v5_text_btn_add_new),
+                            showGroupReview = false,
+                            isChecked = false,
+                            requestKey = "StrangerDetectionFragment",
+                            isUpdatedWhenDetach = false
                         )
                     ),
                     "OneBottomSheetFragment"

@@ -57,6 +57,7 @@ constructor(
             // loader is shown instead of the list footer.
             fetchStrangers(null, action.paging, false)
           }
+          else -> {}
         }
       }
       is StrangerDetectionAction.OnDeleteAllStranger -> {

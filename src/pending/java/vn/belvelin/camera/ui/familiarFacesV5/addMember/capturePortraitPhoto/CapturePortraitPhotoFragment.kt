@@ -243,6 +243,7 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
                                 bitmap, isVerified, isCropped
                             )
                         }
+                        else -> {}
                     }
                 }
 

@@ -92,6 +92,7 @@ class CapturePortraitPhotoPresenterImpl constructor(
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         }

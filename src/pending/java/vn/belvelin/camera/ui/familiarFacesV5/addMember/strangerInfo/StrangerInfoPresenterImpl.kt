@@ -48,6 +48,7 @@ class StrangerInfoPresenterImpl @Inject constructor(
                             StrangerInfo(strangerId, urlBackground, urlImage, cameraName, timeStamp)
                         view.showState(StrangerInfoContract.State.OnViewStrangerInfo(strangerInfo))
                     }
+                    else -> {}
                 }
             }
 

@@ -9,10 +9,6 @@ class TakePhotoPresenterImpl constructor(
     private val appDisposableProvider: AppDisposableProvider,
 ) : TakePhotoContract.Presenter, DisposableProvider by appDisposableProvider {
 
-    override fun destroy() {
-        dispose()
-    }
-
     override fun dispatch(action: TakePhotoContract.Action.OnExtra) {
         // Only the OnTakePhoto variant produces a preview state. Null or any other parcelable
         // leaves the view untouched, so its defaults stay.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import ftel.cmr.camera.R
-import util.DimensionUtils
+import app.util.dpToPx
 import vn.belvelin.camera.databinding.ItemBottomLoadingBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesStickyDateStrangerDetectionBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesStrangerDetectionBinding
@@ -92,6 +92,14 @@ class StrangerDetectionAdapter(
         diffResult.dispatchUpdatesTo(this)
     }
 
+    // Appends a fetched page after the rows already shown
+    fun addNewListItems(newItems: List<*>) {
+        val start = items.size
+        val strangers = newItems.filterIsInstance<StrangerDetection>()
+        items.addAll(strangers)
+        notifyItemRangeInserted(start, strangers.size)
+    }
+
     fun findById(id: String) = items.find {
         it.id == id
     }
@@ -174,7 +182,7 @@ class StrangerDetectionAdapter(
             val context = binding.root.context
             // Three avatars per row, minus 16dp margin on each side
             val s =
-                width / 3 - DimensionUtils.dpToPx(16, context).toInt() - DimensionUtils.dpToPx(16, context).toInt()
+                width / 3 - dpToPx(16, context).toInt() - dpToPx(16, context).toInt()
             val cardLayoutParam = ViewGroup.LayoutParams(s, s)
             binding.imageAvatar.layoutParams = cardLayoutParam
 
