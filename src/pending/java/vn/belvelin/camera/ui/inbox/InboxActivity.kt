@@ -2,6 +2,8 @@ package vn.belvelin.camera.ui.inbox
 
 import android.content.Intent
 import android.os.Bundle
+import app.util.addFragmentWithFade
+import app.util.addFragmentWithSlide
 import ftel.cmr.camera.R
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.databinding.ActivityCommonBinding
@@ -34,8 +36,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     LettersContract.Callback, DetailGiftCodeContract.Callback, ResultCallback, DetailLicenseCodeContract.Callback {
     lateinit var presenter: InboxContract.Presenter
 
-    override val layoutId: Int
-        get() = R.layout.activity_common
+    override fun getLayoutId(): Int = R.layout.activity_common
 
     override fun initViews(savedInstanceState: Bundle?) {
         val injector = DaggerActivityComponent.builder()
@@ -44,8 +45,8 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
             .mvpActivityModule(MvpActivityModule(this)).build()
 
         val disposableProvider = ActivityContextModule_ProvidesDisposableProviderFactory
-            .providesDisposableProvider(injector.activityContextModule)
-        val view: InboxContract.View = injector.mvpActivityModule.view
+            .createDisposableProvider(injector.activityContextModule)
+        val view: InboxContract.View = injector.mvpActivityModule.view as InboxContract.View
         presenter = InboxPresenter(
             view = view,
             api = injector.appComponent.authenticatedServiceAPI,
@@ -61,7 +62,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     }
 
     override fun onBack() {
-        val privacy = Privacy.TermPolicy.instance
+        val privacy = Privacy.TermPolicy
 
         val bundle = Bundle()
         // The key must match the one PrivacyActivity reads back.
@@ -74,7 +75,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     override fun onReloadDevices() {
     }
 
-    override fun onCopyCode(serial: String) {
+    override fun openLiveStreaming(serial: String) {
         Intent(this, LiveActivity::class.java).apply {
             // The serial is passed under the key LiveActivity reads.
             putExtra("PK_KEY", serial)
@@ -89,7 +90,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     override fun onItemSelect(idLetter: String) {
         // Uses the same tag as the detail check in renderState, so a later notification route does
         // not add a second copy.
-        addFragmentWithSlide(this, AppNavigation.inboxDetailFragment(idLetter), "DetailOtherFragment")
+        addFragmentWithSlide(AppNavigation.newDetailOtherFragment(idLetter), "DetailOtherFragment")
     }
 
     /**
@@ -126,9 +127,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     }
 
     override fun onItemDelete(licenseCode: String) {
-        addFragmentWithSlide(
-            this,
-            AppNavigation.licenseCodeFragment(InboxTf.InboxLicenseCode(licenseCode)),
+        addFragmentWithSlide(AppNavigation.newDetailLicenseCodeFragment(InboxTf.InboxLicenseCode(licenseCode)),
             "DetailLicenseCodeFragment"
         )
     }
@@ -165,9 +164,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
                 // renderState can run twice for the same letter, once from the extras and once
                 // after the profile switch, so an existing detail is not added again.
                 if (supportFragmentManager.findFragmentByTag("DetailOtherFragment") == null) {
-                    addFragmentWithFade(
-                        this,
-                        AppNavigation.inboxDetailFragment(state.inboxId),
+                    addFragmentWithFade(AppNavigation.newDetailOtherFragment(state.inboxId),
                         "DetailOtherFragment"
                     )
                 }
@@ -199,23 +196,21 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
             is InboxState.OnNavigationInboxLicenseCode -> {
                 // No tag check here, so a second license code state adds another fragment with the
                 // same tag.
-                addFragmentWithFade(
-                    this,
-                    AppNavigation.licenseCodeFragment(state.ibtf),
+                addFragmentWithFade(AppNavigation.newDetailLicenseCodeFragment(state.ibtf),
                     "DetailLicenseCodeFragment"
                 )
             }
 
             is InboxState.OnNavigationInbox -> {
                 if (supportFragmentManager.findFragmentByTag(InboxsFragment::class.java.simpleName) == null) {
-                    addFragmentWithFade(this, InboxsFragment(), InboxsFragment::class.java.simpleName)
+                    addFragmentWithFade(InboxsFragment(), InboxsFragment::class.java.simpleName)
                 }
             }
 
             is InboxState.OnError -> {
                 // Errors from the profile switch are handled without showing anything on this
                 // screen.
-                state.apiFilterResult.handleApiResultSilently()
+                handleApiResult(state.apiFilterResult)
             }
 
             is InboxState.OnNavigationBackPressed -> {

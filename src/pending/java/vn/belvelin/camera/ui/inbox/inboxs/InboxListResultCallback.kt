@@ -17,7 +17,7 @@ class InboxListResultCallback(private val presenter: InboxsPresenterImpl):
             view.apply {
                 when(state){
                     is ApiFilterResultState.OnSuccess -> {
-                        val dto = state.resultApi.result
+                        val dto = state.resultApi.dataOfFirst as LettersDto?
                         // Missing page numbers fall back to 0, and these replace the model's
                         // paging values.
                         val totalPage = dto?.pageTotal?: 0
@@ -25,7 +25,7 @@ class InboxListResultCallback(private val presenter: InboxsPresenterImpl):
                         val letters = dto?.letters?.map {
                             // Null fields become empty strings or 0, so a Letter never holds null
                             // for these fields.
-                            Letter(it.id?: "", it.letterType?:0, it.title?: "", it.content?: "", it.attachField?.giftCode ?:"", it.attachField?.licenseCode?: "", DateUtils.getDateByTimeStamp("dd-MM-yyyy", it.createAt), it.letterTypePrefix)
+                            Letter(it.id?: "", it.letterType?:0, it.title?: "", it.content?: "", it.attachField?.giftCode ?:"", it.attachField?.licenseCode?: "", DateUtils.formatEpochSeconds("dd-MM-yyyy", it.createAt), it.getLetterTypePrefix())
                         }?.filter { letter -> letter.typePrefix == "201" || letter.typePrefix =="202" || letter.typePrefix == "203" || letter.typePrefix == "204" || letter.typePrefix == "205" || letter.typePrefix == "206" || letter.typePrefix == "207" || letter.typePrefix == "209" }
                         letterModel.apply {
                             this.isLoading = false
@@ -34,7 +34,7 @@ class InboxListResultCallback(private val presenter: InboxsPresenterImpl):
                             // Letters are appended, so repeated page loads grow one list until a
                             // refresh clears it.
                             this.letters.addAll(letters?: emptyList())
-                            showState(InboxListState.OnUpdateLetters(model = this))
+                            showState(InboxListState.OnUpdateLetters(letterModel = this))
                         }
                     }
                     else -> showState(InboxListState.OnError(state))

@@ -2,8 +2,8 @@ package vn.belvelin.camera.ui.inbox.inboxs
 
 import android.content.Context
 import android.os.Bundle
-import app.util.UiHelper
 import ftel.cmr.camera.R
+import app.util.getEnterpriseService
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.databinding.FragmentInboxsBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
@@ -34,7 +34,7 @@ class InboxsFragment : BaseFragmentV3<FragmentInboxsBinding>(),
             .builder()
             .run {
                 appComponent(
-                    AppController.getInstance().getAppComponent())
+                    AppController.instance.appComponent)
                 fragmentContextModule(
                     FragmentContextModule(this@InboxsFragment))
                 fragmentManagerModule(
@@ -46,7 +46,7 @@ class InboxsFragment : BaseFragmentV3<FragmentInboxsBinding>(),
         val appComponent = fragmentComponent.appComponent
         val familyServices = appComponent.getAppServiceFamily()
         val interactor = InboxsRepository(
-            UiHelper.getEnterpriseService(familyServices, appComponent),
+            familyServices.getEnterpriseService(appComponent),
             familyServices
         )
         // The view comes from the MVP module built with this fragment, so it is this fragment cast
@@ -54,31 +54,31 @@ class InboxsFragment : BaseFragmentV3<FragmentInboxsBinding>(),
         presenter = InboxsPresenterImpl(
             view = fragmentComponent.mvpFragmentModule.view as LettersContract.View,
             repository = interactor,
-            disposableProvider = FragmentContextModule_ProvidesDisposableProviderFactory.providesDisposableProvider(
+            disposableProvider = FragmentContextModule_ProvidesDisposableProviderFactory.createDisposableProvider(
                 fragmentComponent.fragmentContextModule
             ),
         )
 
         // An empty list shows the empty-inbox message and icon, and retry asks for a refresh.
         binding().multipleSwf.oneWayInit(
-            adapter = letterAdapter,
-            errorMessage = R.string.txt_err_inbox_empty,
-            errorIcon = R.drawable.ic_inbox_empty,
-            onRetryClick = {
+            adt = letterAdapter,
+            descriptionEmptyId = R.string.txt_err_inbox_empty,
+            thumbEmpty = R.drawable.ic_inbox_empty,
+            refreshListener = {
                 presenter.onAction(InboxListAction.OnRefreshExecutive)
             }
         )
 
         // Start listen adapter onscroll to load more item
         binding().multipleSwf.recyclerView.addOnScrollListener(object :
-            PaginationScrollListener(pageSize = 10, prefetchDistance = 5) {
+            PaginationScrollListener(pageSize = 10, threshold = 5) {
 
-            override fun isLoading2(): Boolean {
-                return presenter.hasMoreItems()
+            override fun isLoading(): Boolean {
+                return presenter.isLoading()
             }
 
             override fun isLastPage(): Boolean {
-                return presenter.isLoading()
+                return presenter.hasMoreItems()
             }
 
             override fun loadMoreItems() {
@@ -116,7 +116,7 @@ class InboxsFragment : BaseFragmentV3<FragmentInboxsBinding>(),
                 letterAdapter.updateListItem(state.letterModel.letters)
                 // The empty view is shown when the list has no letters.
                 binding().multipleSwf.toggleContentView(
-                    showContent = state.letterModel.letters.isNotEmpty()
+                    isContentView = state.letterModel.letters.isNotEmpty()
                 )
             }
         }

@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.domain.AppDisposableProvider
-import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.user.LetterModel
 
 /**
@@ -58,7 +58,7 @@ class InboxsPresenterImpl(
         disposableProvider.add(observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(OnFilterCallBack(InboxListResultCallback(this)))
+            .filter { it.filterApiResult(InboxListResultCallback(this)) }
             .subscribe())
 
     }

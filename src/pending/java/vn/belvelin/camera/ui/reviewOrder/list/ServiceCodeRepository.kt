@@ -6,8 +6,8 @@ import vn.belvelin.camera.data.remote.service.AppServiceEnterprise
 import vn.belvelin.camera.data.remote.service.AppServiceFamily
 
 class ServiceCodeRepository(
-    private val enterpriseService: AppServiceEnterprise,
-    private val familyService: AppServiceFamily
+    val enterpriseService: AppServiceEnterprise,
+    val familyService: AppServiceFamily
 ) {
 
     /**

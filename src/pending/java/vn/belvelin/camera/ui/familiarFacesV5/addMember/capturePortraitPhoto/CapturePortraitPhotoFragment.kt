@@ -114,8 +114,7 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
         )
 
         // The middle segment is bold, so the note reads as plain, bold, then plain text.
-        val header = buildBoldText(
-            listOf(
+        val header = listOf(
                 BoldString(
                     getString(R.string.v5_note_face_existed_1),
                     false
@@ -128,8 +127,7 @@ class CapturePortraitPhotoFragment : BaseFragmentV3<FragmentFamiliarFaceCaptureP
                     getString(R.string.v5_note_face_existed_2),
                     false
                 )
-            ), requireContext(), R.font.sf_pro_text_semibold
-        )
+            ).buildBoldText(requireContext(), R.font.sf_pro_text_semibold)
         binding().tvNote.text = header
     }
 

@@ -26,7 +26,7 @@ interface DetailGiftCodeContract {
      */
     interface Callback {
         fun onBack()
-        fun onCopyCode(code: String)
+        fun openLiveStreaming(serial: String)
         fun onFinish()
     }
 

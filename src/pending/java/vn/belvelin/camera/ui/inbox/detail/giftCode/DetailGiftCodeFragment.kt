@@ -48,12 +48,12 @@ class DetailGiftCodeFragment : BaseFragmentV3<FragmentGiftCodeDetailBinding>(),
         }
     }
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         // The adapter holds a single item, the gift code being shown.
-        binding().multipleSwipeRefresh.oneWayInit(adapter, multipleTypeAdapter = null)
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding().multipleSwipeRefresh.oneWayInit(adapter)
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
 
-        binding().button.setButtonProgressBarListener(object : ButtonProgressBarView.OnButtonProgressBarListener {
+        binding().button.buttonProgressBarListener = (object : ButtonProgressBarView.OnButtonProgressBarListener {
             override fun onProgressBarClick(view: ButtonProgressBarView) {
                 presenter.dispatch(DetailGiftCodeContract.Action.OnButtonClick)
             }
@@ -83,7 +83,7 @@ class DetailGiftCodeFragment : BaseFragmentV3<FragmentGiftCodeDetailBinding>(),
             is DetailGiftCodeContract.State.OnGiftCodeDetail -> {
                 // Replaces the list with just this gift code rather than appending to it.
                 adapter.updateItems(arrayListOf(state.infoCode))
-                binding().button.setButtonProgressBarEnable(state.enableButton)
+                binding().button.buttonProgressBarEnable = state.enableButton
             }
 
             is DetailGiftCodeContract.State.OnShowBottomSheetFragment -> {

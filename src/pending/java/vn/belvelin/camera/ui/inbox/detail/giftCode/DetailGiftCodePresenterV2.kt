@@ -20,7 +20,7 @@ class DetailGiftCodePresenterV2(
     disposableProvider: AppDisposableProvider,
 ) : DetailGiftCodeContract.Presenter {
 
-    override val disposableProvider: DisposableProvider = disposableProvider
+    val disposableProvider: DisposableProvider = disposableProvider
     lateinit var inboxParcelableExtra: InboxParcelableExtra.OnDetailGiftCode
     lateinit var reviewInfo: ReviewInfo
 
@@ -52,15 +52,15 @@ class DetailGiftCodePresenterV2(
                 view.renderState(DetailGiftCodeContract.State.OnLoading(true))
                 // filter cameras
                 val repo = if (FUserFactory.instance.isFullPermission) {
-                    serviceCodeRepository.familyService.getCameraActivateList()
+                    serviceCodeRepository.familyService.getActivateList()
                 } else {
-                    serviceCodeRepository.enterpriseService.getCameraActivateList()
+                    serviceCodeRepository.enterpriseService.getActivateCameraList()
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(
                         GiftCodeResultPredicate(
                             presenter = this,
-                            resultFrom = 1
+                            type = 1
                         )
                     )
                     .subscribe()
@@ -90,15 +90,15 @@ class DetailGiftCodePresenterV2(
      */
     fun fetchGiftCodeDetail(giftCode: String) {
         val repo = if (FUserFactory.instance.isFullPermission) {
-            serviceCodeRepository.familyService.getDetailGiftCode(giftCode)
+            serviceCodeRepository.familyService.getGiftCodeDetails(giftCode)
         } else {
-            serviceCodeRepository.enterpriseService.getDetailGiftCode(giftCode)
+            serviceCodeRepository.enterpriseService.getGiftCodeDetails(giftCode)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(
                 GiftCodeResultPredicate(
                     presenter = this,
-                    resultFrom = 0
+                    type = 0
                 )
             )
             .subscribe()

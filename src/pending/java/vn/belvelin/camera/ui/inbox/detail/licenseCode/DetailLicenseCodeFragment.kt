@@ -50,9 +50,9 @@ class DetailLicenseCodeFragment :
 		return R.layout.fragment_license_code_detail
 	}
 
-	override fun viewReady(bundle: Bundle?) {
+	override fun onFragmentReady(bundle: Bundle?) {
 		DaggerFragmentComponent.builder()
-			.appComponent(AppController.getInstance().getAppComponent())
+			.appComponent(AppController.instance.appComponent)
 			.fragmentContextModule(FragmentContextModule(this))
 			.fragmentManagerModule(FragmentManagerModule(this))
 			.mvpFragmentModule(MvpFragmentModule(this))
@@ -60,8 +60,8 @@ class DetailLicenseCodeFragment :
 			.inject(this)
 
 		binding.swipeRefresh?.configureRecycler(
-			adapter = mergeAdapter,
-			layoutManager = createLinearLayoutManagerForFragment()
+			mergeAdapter,
+			createLinearLayoutManagerForFragment()
 		)
 		binding.swipeRefresh?.showRecyclerView(true)
 		// Pull-to-refresh is turned off; reloading only happens through the OnRefreshEnt result.
@@ -72,7 +72,7 @@ class DetailLicenseCodeFragment :
 			// Reads only the first adapter item and casts it to GiftCodeDetail; this throws if the
 			// list is still empty or the first item is another type, so the button is only
 			// meaningful after GetLicenseCodeSuccess has filled the adapter.
-			val companyId = (detailGiftCodeAdapter.getItems()[DEFAULT_INDEX] as GiftCodeDetail).companyId
+			val companyId = (detailGiftCodeAdapter.items[DEFAULT_INDEX] as GiftCodeDetail).companyId
 			// An empty companyId starts the review flow from scratch; a non-empty one jumps
 			// straight to the detail of that company.
 			if (companyId.isEmpty()) {
@@ -106,18 +106,18 @@ class DetailLicenseCodeFragment :
 					}
 
 					is DetailLicenseCodeState.OnError -> {
-						this@DetailLicenseCodeFragment.handleApiResult(result = it.apiFilterResult)
+						this@DetailLicenseCodeFragment.handleApiResult(it.apiFilterResult)
 					}
 
 					is DetailLicenseCodeState.GetLicenseCodeSuccess -> {
 						// A code that is already used disables the action button, so the
 						// enterprise flow cannot be started for it.
 						binding.button?.setButtonEnabled(!it.isUsed)
-						detailGiftCodeAdapter.updateItems(it.giftCodeDetails)
+						detailGiftCodeAdapter.updateItems(it.giftCodeDetails.filterIsInstance<GiftCodeDetail>())
 					}
 					is DetailLicenseCodeState.OnOpenReviewOrderEnt -> {
 						showBottomSheet(
-							AppNavigation.newReviewOrderEntBottomSheet(
+							AppNavigation.newTopicsBottomSheet(
 								it.licenseCode,
 								TopicInfo.getDefaultTopics(requireContext())
 							)
@@ -126,7 +126,7 @@ class DetailLicenseCodeFragment :
 
 					is DetailLicenseCodeState.OnOpenConfirmEnt -> {
 						showBottomSheet(
-							AppNavigation.newReviewOrderEntConfirmBottomSheet(
+							AppNavigation.newConfirmBottomSheet(
 								it.licenseCode,
 								it.reviewOrderEntInfo
 							)
@@ -135,7 +135,7 @@ class DetailLicenseCodeFragment :
 
 					is DetailLicenseCodeState.OnOpenSelectEnterprise -> {
 						showBottomSheet(
-							AppNavigation.newReviewOrderEntSelectEnterpriseBottomSheet(
+							AppNavigation.newSelectEnterpriseBottomSheet(
 								it.licenseCode,
 								it.enterprises
 							)
@@ -144,7 +144,7 @@ class DetailLicenseCodeFragment :
 
 					is DetailLicenseCodeState.OnOpenEnterEnt -> {
 						showBottomSheet(
-							AppNavigation.newReviewOrderEntEnterEnterpriseBottomSheet(
+							AppNavigation.newEnterEnterpriseBottomSheet(
 								it.licenseCode
 							)
 						)
@@ -184,7 +184,7 @@ class DetailLicenseCodeFragment :
 						launchWhenCreated {
 							viewModel.actionChannel.send(
 								DetailLicenseCodeAction.OnBottomSheetConfirmEnt(
-									reviewOrderEntInfo = it.reviewOrderEntInfo,
+									entInfo = it.reviewOrderEntInfo,
 								)
 							)
 						}
@@ -194,7 +194,7 @@ class DetailLicenseCodeFragment :
 						launchWhenCreated {
 							viewModel.actionChannel.send(
 								DetailLicenseCodeAction.OnBottomSheetSelectEnterprise(
-									list = it.list
+									enterprises = it.list
 								)
 							)
 						}
@@ -209,9 +209,9 @@ class DetailLicenseCodeFragment :
 
 					is DataFragmentResult.OnOpenResultEnt -> {
 						showBottomSheet(
-							AppNavigation.newReviewOrderEntResultBottomSheet(
-								companyId = it.idCompany,
-								companyName = it.nameCompany,
+							AppNavigation.newResultBottomSheet(
+								idCompany = it.idCompany,
+								nameCompany = it.nameCompany,
 								resultEnt = it.resultEnt
 							)
 						)
@@ -235,7 +235,7 @@ class DetailLicenseCodeFragment :
 			}
 	}
 
-	private fun showBottomSheet(bottomSheet: BaseBottomSheetFragment) {
+	private fun showBottomSheet(bottomSheet: BaseBottomSheetFragment<*>) {
 		bottomSheet.show(childFragmentManager, bottomSheet.tag)
 	}
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import vn.belvelin.camera.data.datasource.DataSourceRemoteLicenseCode
 import vn.belvelin.camera.presentation.base.BaseViewModel
 import vn.belvelin.camera.presentation.entities.LicenseCodeModel
@@ -34,7 +35,7 @@ class DetailLicenseCodeViewModel(
                     is DetailLicenseCodeAction.OnSetDataAction -> {
                         // A null inbox entry falls back to a default model, and the detail request
                         // still runs with its license code.
-                        licenseCodeModel = if (action.inboxLicenseCode != null) LicenseCodeModel(action.inboxLicenseCode.licenseCode)
+                        licenseCodeModel = if (action.inboxTF != null) LicenseCodeModel(action.inboxTF.licenseCode)
                         else LicenseCodeModel()
 
                         remoteDataSource.getDetailLicenseCode(licenseCodeModel.licenseCode).collect {

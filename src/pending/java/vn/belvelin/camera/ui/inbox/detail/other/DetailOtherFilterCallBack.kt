@@ -25,7 +25,7 @@ class DetailOtherFilterCallBack(
         view.renderState(DetailOtherState.OnLoading(false))
         if (result is ApiFilterResultState.OnSuccess) {
             // The result may be null; every field below falls back to zero or an empty string.
-            val dto = result.resultApi.result as InboxDetailDto?
+            val dto = result.resultApi.dataOfFirst as InboxDetailDto?
             val language = LocaleManager.getInstance().getLanguage()
             // Vietnamese shows the full weekday name and other languages show the short one.
             val pattern = if (language == "vi")
@@ -44,7 +44,7 @@ class DetailOtherFilterCallBack(
                 id = dto?.id ?: "",
                 title = dto?.title ?: "",
                 content = dto?.content ?: "",
-                time = formatterDate,
+                dtTime = formatterDate,
             )
             view.renderState(DetailOtherState.OnGetDetailOtherSuccess(inboxDetail))
         } else {

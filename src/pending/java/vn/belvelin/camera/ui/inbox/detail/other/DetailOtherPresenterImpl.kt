@@ -1,6 +1,5 @@
 package vn.belvelin.camera.ui.inbox.detail.other
 
-import androidx.room.a_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory
@@ -26,13 +25,13 @@ class DetailOtherPresenterImpl(
 
         // The request runs on a background scheduler and its result is observed on the main
         // thread, since the view is updated from it.
-        val d = RestApiFactory.getInstance().client.getInboxDetail(id)
+        val d = RestApiFactory.getInstance().client.getInboxLetterDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(MultiListener(this, 2))
             .subscribe(
-                a_2(3),
-                androidx.camera.camera2.internal.compat.workaround.a_2(this, 4),
+                {},
+                { view.renderState(DetailOtherState.OnLoading(false)) },
             )
         // Keeping the subscription in the provider lets it be disposed with the owner instead of
         // outliving the screen.

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.inbox.inboxs.adapter
 
+import android.annotation.SuppressLint
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
@@ -43,6 +44,14 @@ class LetterAdapter(val letterListener: InboxsFragment): BaseAdapter<Letter>() {
                 }
             }
         }
+    }
+
+    // Shows the given letters in place of the current ones
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateListItem(letters: List<Any>) {
+        items.clear()
+        items.addAll(letters.filterIsInstance<Letter>())
+        notifyDataSetChanged()
     }
 
     inner class LetterViewHolder(viewBinding: ItemInboxListBinding): BaseViewHolder<Letter>(viewBinding.root) {

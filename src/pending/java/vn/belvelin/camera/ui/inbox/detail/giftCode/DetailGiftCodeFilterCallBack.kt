@@ -1,6 +1,5 @@
 package vn.belvelin.camera.ui.inbox.detail.giftCode
 
-import app.util.UiHelper
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.CodeInfoDto
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.referImg
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.toTemplateNormalPkgs
@@ -8,24 +7,25 @@ import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.toVariableTemplat
 import vn.belvelin.camera.domain.entities.GiftCodeInfo
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
+import vn.belvelin.camera.presentation.inf.DefaultImg
 
 /**
  * Maps the gift code detail response to a used or unused GiftCodeInfo for the screen.
  */
-class DetailGiftCodeFilterCallback(val presenter: DetailGiftCodePresenterV2) :
+class DetailGiftCodeFilterCallBack(val presenter: DetailGiftCodePresenterV2) :
     OnFilterCallBack<CodeInfoDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
             is ApiFilterResultState.OnSuccess -> {
                 // A null body falls through to the unused branch, which renders empty strings.
-                val response = state.resultApi.data as CodeInfoDto?
+                val response = state.resultApi.dataOfFirst as CodeInfoDto?
 
                 val giftCodeInfo: GiftCodeInfo = if (response?.isUsed == true) {
                     GiftCodeInfo.GiftDetailUsed(
                         giftCode = response.giftCode ?: "",
                         packageName = response.packageName ?: "",
                         subscription = response.subscription ?: "",
-                        imageUrl = UiHelper.getUrl("gift-code-detail-empty-v3-${response.referImg()}"),
+                        imageUrl = DefaultImg.getUrl("gift-code-detail-empty-v3-${response.referImg()}"),
                         templateNormalPkg = response.templateNormalPkg.toTemplateNormalPkgs(),
                         variableTemplate = response.variableTemplate.toVariableTemplate()
                     )
@@ -34,7 +34,7 @@ class DetailGiftCodeFilterCallback(val presenter: DetailGiftCodePresenterV2) :
                         giftCode = response?.giftCode ?: "",
                         packageName = response?.packageName ?: "",
                         subscription = response?.subscription ?: "",
-                        imageUrl = UiHelper.getUrl("gift-code-detail-v3-${response?.referImg()}"),
+                        imageUrl = DefaultImg.getUrl("gift-code-detail-v3-${response?.referImg()}"),
                         templateNormalPkg = response?.templateNormalPkg.toTemplateNormalPkgs(),
                         variableTemplate = response?.variableTemplate.toVariableTemplate()
                     )
@@ -43,7 +43,7 @@ class DetailGiftCodeFilterCallback(val presenter: DetailGiftCodePresenterV2) :
                 // The action button is enabled only for unused codes.
                 presenter.view.renderState(
                     DetailGiftCodeContract.State.OnGiftCodeDetail(
-                        giftCodeInfo = giftCodeInfo, isEnableButton = giftCodeInfo is GiftCodeInfo.GiftDetail
+                        infoCode = giftCodeInfo, enableButton = giftCodeInfo is GiftCodeInfo.GiftDetail
                     )
                 )
                 presenter.view.renderState(DetailGiftCodeContract.State.OnLoading(false))

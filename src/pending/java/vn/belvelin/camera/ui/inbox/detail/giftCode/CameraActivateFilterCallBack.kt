@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 /**
  * Handles the camera activation list result for the gift code screen.
  */
-class CameraActivateFilterCallback(val presenter: DetailGiftCodePresenterV2) :
+class CameraActivateFilterCallBack(val presenter: DetailGiftCodePresenterV2) :
     OnFilterCallBack<CameraActiveDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
