@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import ftel.cmr.camera.R
-import app.util.UiHelper
+import app.util.buildMediaUrlConcat
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.databinding.FragmentGiftCodeBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
@@ -60,56 +60,50 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
         presenter.dispatchAction(GiftCodeActiveAction.OnRefresh(paging))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_gift_code
+    override fun getLayoutRes(): Int = R.layout.fragment_gift_code
 
     override fun onFragmentReady(bundle: Bundle?) {
         val binding = binding()
         // Order matters: header on top, gift codes in the middle, loading row always last.
         val concatAdapter = ConcatAdapter(headerAdapter, activeAdapter, bottomLoadingAdapter)
         // The empty-state media URL depends on the current user id.
-        val mediaUrl = UiHelper.buildMediaUrlConcat("gift-code-empty-list-", SharedPref.userId)
+        val mediaUrl = buildMediaUrlConcat("gift-code-empty-list-", SharedPref.userId)
         var marginSize = 0
         val textSize = resources.getDimension(com.example.zxing.R.dimen.sp_14)
         val textDetail = getString(R.string.text_review_order_helper_text_tap)
         val textAction = getString(R.string.text_review_order_helper_text_tap_home)
         val textResId = arrayOf(
-            StyleString(0, 0, 14, textDetail = textDetail, isBold = false),
+            StyleString(textDetail, isBold = false),
             StyleString(
+                textAction,
                 R.color.color_textview_high_light,
-                0,
-                4,
-                textDetail = textAction,
                 isBold = true
             )
         )
         val textStyle = textResId.toList()
-        // Pull-to-refresh calls refreshWithPaging. The link reaches the host's onRefresh and the
-        // action button the host's onDismiss.
+        // Pull-to-refresh calls refreshWithPaging. The upgrade button reaches the host's onRefresh
+        // and the Home link the host's onDismiss.
         binding.multipleSwipeRefresh.oneWayInit(
             concatAdapter,
-            null,
-            extraTextDescriptionMarginTop = marginSize,
-            emptyTitle = R.string.text_review_order_title_empty,
-            emptyDes = R.string.text_review_order_code_des_empty,
-            textStyles = textStyle,
-            marginStart = textSize,
-            style = R.style.MyViewEmpty_TextAppearance_Description,
-            linkIcon = 0,
-            mediaUrl = mediaUrl,
-            actionText = R.string.text_review_order_upgrade_cloud,
-            listener = ::refreshWithPaging,
-            linkListener = {
+            titleEmptyId = R.string.text_review_order_title_empty,
+            descriptionEmptyId = R.string.text_review_order_code_des_empty,
+            buttonHelperStyleStrings = textStyle,
+            descriptionEmptySizeStringSp = textSize,
+            descriptionEmptyStyle = R.style.MyViewEmpty_TextAppearance_Description,
+            emptyImageUrl = mediaUrl,
+            buttonId = R.string.text_review_order_upgrade_cloud,
+            refreshListener = ::refreshWithPaging,
+            buttonListener = {
                 callback.onRefresh()
             },
-            onActionClick = {
+            buttonTextHelperListener = {
                 callback.onDismiss()
             }
         )
 
         // Load-more requests carry the paging value handed over by the scroll listener.
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults(
-            { paging ->
+        binding().multipleSwipeRefresh.registerAddOnScrollListener(
+            loadMoreListener = { paging ->
                 presenter.dispatchAction(
                     GiftCodeActiveAction.OnLoadMoreItems(
                         paging
@@ -167,7 +161,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
                     //set header
                     headerAdapter.updateItems(if (isEmptyState) listOf() else listOf(HeaderObj(R.string.text_review_order_list_header, 0, 0)))
                     //set bottom loading
-                    bottomLoadingAdapter.setLoadingVisible(state.hasMoreItems)
+                    bottomLoadingAdapter.setLoadingVisible(!state.lastPage)
                     //set content view visible
                     binding().multipleSwipeRefresh.toggleContentView(!isEmptyState)
 
@@ -184,12 +178,12 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
 
             is GiftCodeActiveState.OnShowBottomSheerReviewOrderEnt -> {
                 val topics = TopicInfo.getDefaultTopics(requireContext())
-                val df = AppNavigation.reviewOrderEntBottomSheet(state.giftCode, topics)
+                val df = AppNavigation.newTopicsBottomSheet(state.giftCode, topics)
                 df.show(childFragmentManager, df.tag)
             }
 
             is GiftCodeActiveState.OnShowBottomSheetConfirmEnt -> {
-                val df = AppNavigation.confirmEntBottomSheet(state.giftCode, state.reviewOrderEntInfo)
+                val df = AppNavigation.newConfirmBottomSheet(state.giftCode, state.reviewOrderEntInfo)
                 df.show(childFragmentManager, df.tag)
             }
 
@@ -202,22 +196,22 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
             }
 
             is GiftCodeActiveState.OnOpenConfirmEnt -> {
-                val df = AppNavigation.confirmEntBottomSheet(state.giftCode, state.reviewOrderEntInfo)
+                val df = AppNavigation.newConfirmBottomSheet(state.giftCode, state.reviewOrderEntInfo)
                 df.show(childFragmentManager, df.tag)
             }
 
             is GiftCodeActiveState.OnOpenSelectEnterprise -> {
-                val df = AppNavigation.selectEnterpriseBottomSheet(state.giftCode, state.enterpriseList)
+                val df = AppNavigation.newSelectEnterpriseBottomSheet(state.giftCode, state.enterpriseList)
                 df.show(childFragmentManager, df.tag)
             }
 
             is GiftCodeActiveState.OnOpenEnterEnterprise -> {
-                val df = AppNavigation.enterEnterpriseBottomSheet(state.giftCode)
+                val df = AppNavigation.newEnterEnterpriseBottomSheet(state.giftCode)
                 df.show(childFragmentManager, df.tag)
             }
 
             is GiftCodeActiveState.OnOpenLiveStreamActivity -> {
-                callback.onMessage(state.serial)
+                callback.onOpenLiveStreamActivity(state.serial)
             }
         }
     }
@@ -247,8 +241,8 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
         presenter = GiftCodeActivePresenter(
             context = component.context,
             view = component.view as GiftCodeActiveContract.View,
-            serviceCodeRepository = component.createServiceCodeRepository(),
-            disposableProvider = component.providesDisposableProvider
+            repository = component.serviceCodeRepository(),
+            appDisposables = component.providesDisposableProvider
         )
         headerAdapter = component.headerViewAdapter
     }
@@ -265,7 +259,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
     }
 
     override fun onAddCameraRequested() {
-        callback.onRetry()
+        callback.navigationAddNewCameraActivity()
     }
 
     override fun onLiveStreamRequested() {
@@ -273,7 +267,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
     }
 
     override fun onItemClick() {
-        callback.onLoadMore()
+        callback.navigationPrivacyActivity()
     }
 
     // callback bottom sheet

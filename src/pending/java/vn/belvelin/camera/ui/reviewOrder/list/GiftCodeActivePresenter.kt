@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.reviewOrder.list
 import android.content.Context
 import android.os.Parcelable
 
-import androidx.core.view.accessibility.c_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,8 +27,9 @@ import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.domain.entities.GiftCodeInfo
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.domain.entities.common.ResultApi
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
-import vn.belvelin.camera.presentation.core.v3.filterResult
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.TypeEnt
 import vn.belvelin.camera.presentation.entities.pageloading.Paging
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
@@ -55,7 +55,7 @@ class GiftCodeActivePresenter(
                 // that is not a ReviewInfo leaves the previous value in place, and the list is
                 // loaded either way.
                 val data = if (supportsTypedParcelable()
-                    ) action.args?.let { c_2.D(it) }
+                    ) action.args?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
                     else action.args?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
                 if (data is ReviewInfo) {
                     reviewInfo = data
@@ -71,10 +71,10 @@ class GiftCodeActivePresenter(
             }
             is GiftCodeActiveAction.OnLoadMoreItems -> {
                 (action.paging as? Paging.API)?.let {
-                    it.loading = true
+                    it.isLoading = true
                     it.currentPage++
                 } ?: run {
-                    action.paging.loading = true
+                    action.paging.isLoading = true
                 }
                 giftCodeGetListV3(action.paging)
             }
@@ -109,14 +109,15 @@ class GiftCodeActivePresenter(
                         is GiftCodeInfo.GiftNormal,
                         is GiftCodeInfo.GiftNormalV2 -> {
                             // Sheet types 1, 3, 4 apply the code to the camera serial; 2, 0, 5
-                            // fetch a review order first. Any other sheet type matches neither
-                            // branch, so the loading indicator shown above is never cleared.
+                            // fetch the cameras the code can be applied to first. Any other sheet
+                            // type matches neither branch, so the loading indicator shown above is
+                            // never cleared.
                             when (reviewInfo.sheetType) {
                                 1, 3, 4 -> {
                                     val disposable = repository.requestGiftCode(reviewInfo.serial, reviewInfo.giftCode)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .filter { it.filterResult(CameraActivateListCallback(this)) }
+                                        .filter { it.filterApiResult(ReviewOrderCallback(this)) }
                                         .subscribe()
                                     disposables.add(disposable)
                                 }
@@ -124,12 +125,12 @@ class GiftCodeActivePresenter(
                                     // Users with full permission go through the family service,
                                     // all others through the enterprise service; every request in
                                     // this presenter picks its service the same way.
-                                    val result = if (FUserFactory.getInstance().isFullPermission) repository.familyService.getReviewOrder()
-                                    else repository.enterpriseService.getReviewOrder()
+                                    val result = if (FUserFactory.getInstance().isFullPermission) repository.familyService.getActivateList()
+                                    else repository.enterpriseService.getActivateCameraList()
                                     val d = result
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .filter { it.filterResult(ReviewOrderCallback(this)) }
+                                        .filter { it.filterApiResult(CameraActivateListCallback(this)) }
                                         .subscribe()
                                     disposables.add(d)
                                 }
@@ -138,12 +139,12 @@ class GiftCodeActivePresenter(
                         is GiftCodeInfo.GiftEnt -> {
                             // chuyen sang kich hoat ban quyen
                             if (giftCodeInfo.companyId.isEmpty()) {
-                                val disposable = if (FUserFactory.getInstance().isFullPermission) repository.familyService.getReviewOrderEnt()
-                                else repository.enterpriseService.getReviewOrderEnt()
+                                val disposable = if (FUserFactory.getInstance().isFullPermission) repository.familyService.getEnterpriseCompanyList()
+                                else repository.enterpriseService.getCompanyList()
                                 disposables.add(disposable
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .filter { it.filterResult(ReviewOrderEntCallback(this)) }
+                                    .filter { it.filterApiResult(ReviewOrderEntCallback(this)) }
                                     .subscribe()
                                 )
                             } else {
@@ -170,7 +171,7 @@ class GiftCodeActivePresenter(
         disposables.add(disposable1
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { it.filterResult(LicenseReviewOrderCallback(this, companyId)) }
+            .filter { it.filterApiResult(LicenseReviewOrderCallback(this, companyId)) }
             .subscribe()
         )
     }
@@ -183,11 +184,11 @@ class GiftCodeActivePresenter(
         if (paging !is Paging.API) return
         val page = paging.currentPage
         val pageSize = paging.pagingLimit
-        val d = (if (FUserFactory.getInstance().isFullPermission) repository.familyService.giftCodeGetListV3(page, pageSize)
-        else repository.enterpriseService.giftCodeGetListV3(page, pageSize))
+        val d = (if (FUserFactory.getInstance().isFullPermission) repository.familyService.getGiftCodeList(page, pageSize)
+        else repository.enterpriseService.getGiftCodeList(page, pageSize))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { it.filterResult(GiftCodeListCallback(this, paging)) }
+            .filter { it.filterApiResult(GiftCodeListCallback(this, paging)) }
             .subscribe()
         disposables.add(d)
     }
@@ -207,7 +208,7 @@ class GiftCodeActivePresenter(
                 is ApiFilterResultState.OnSuccess -> {
                     val context = presenter.context
                     val reviewInfo = presenter.reviewInfo
-                    val reviewCodeActive = result.data.item as ReviewCodeActiveDto?
+                    val reviewCodeActive = result.resultApi.dataOfFirst as ReviewCodeActiveDto?
                     val maxPage = reviewCodeActive?.pageTotal ?: 0
                     val currentPage = reviewCodeActive?.currentPage ?: 0
                     val codeInfoList = reviewCodeActive?.giftCodes
@@ -295,21 +296,21 @@ class GiftCodeActivePresenter(
                         }
                     }
                     (paging as Paging.API).apply {
-                        loading = false
+                        isLoading = false
                         pageTotal = maxPage
                         this.currentPage = currentPage
                         // maxPage of 0 means the response had no paging info, so it is treated as
                         // the last page; otherwise the server's currentPage is taken as
                         // authoritative, e.g. currentPage 3 with pageTotal 3 marks the end.
-                        lastPage = maxPage == 0 || currentPage >= maxPage
+                        isLastPage = maxPage == 0 || currentPage >= maxPage
                     }
 
                     // An API page can come back with items but all of them filtered out (GiftEnt
                     // under sheet types 1, 3, 4); rather than show an empty page, the next page is
                     // fetched here, repeating until a page yields items or the last page is
                     // reached, while the loading indicator stays up.
-                    if (!paging.lastPage && giftCodeList.isEmpty()) {
-                        paging.loading = true
+                    if (!paging.isLastPage && giftCodeList.isEmpty()) {
+                        paging.isLoading = true
                         paging.currentPage += 1
                         presenter.giftCodeGetListV3(paging)
                     } else {
@@ -319,7 +320,7 @@ class GiftCodeActivePresenter(
                                 GiftCodeActiveState.OnGetListGiftCodeSuccess(
                                     giftCodeList,
                                     presenter.reviewInfo.resultCode == 0,
-                                    paging.lastPage
+                                    paging.isLastPage
                                 )
                             )
                         }
@@ -327,10 +328,10 @@ class GiftCodeActivePresenter(
                 }
                 else -> {
                     (paging as Paging.API).apply {
-                        loading = false
+                        isLoading = false
                         pageTotal = 0
                         currentPage = 1
-                        lastPage = true
+                        isLastPage = true
                     }
                     presenter.view.renderState(GiftCodeActiveState.OnError(result))
                 }
@@ -347,7 +348,7 @@ class GiftCodeActivePresenter(
             val context = presenter.context
             when (result) {
                 is ApiFilterResultState.OnSuccess -> {
-                    result.data.applyReviewOrderInfo(context, presenter.reviewInfo)
+                    (result.resultApi as ResultApi<ReviewOrderDto>).applyReviewOrderInfo(context, presenter.reviewInfo)
                     presenter.view.renderState(GiftCodeActiveState.OnShowBottomSheetFragment(presenter.reviewInfo))
                 }
                 is ApiFilterResultState.OnCameraCannotApplyCode -> {
@@ -391,7 +392,7 @@ class GiftCodeActivePresenter(
                 is ApiFilterResultState.OnSuccess -> {
                     presenter.view.renderState(GiftCodeActiveState.OnShowBottomSheetConfirmEnt(
                         presenter.reviewInfo.giftCode,
-                        (result.data.item as ReviewOrderEntInfoDTO).toReviewOrderEntInfo().copy(companyId = companyId))
+                        (result.resultApi.dataOfFirst as ReviewOrderEntInfoDTO).toReviewOrderEntInfo().copy(companyId = companyId))
                     )
                 }
                 else -> {
@@ -410,7 +411,7 @@ class GiftCodeActivePresenter(
                     // A non-empty enterprise list means the user must first confirm which
                     // enterprise to use; an empty list goes straight to a new license with type 0
                     // and no company id.
-                    if ((result.data.list as Collection<*>).isNotEmpty()) {
+                    if (result.resultApi.data.isNotEmpty()) {
                         // hien thi man hinh xac nhan doanh nghiep
                         presenter.view.renderState(
                             GiftCodeActiveState.OnShowBottomSheerReviewOrderEnt(presenter.reviewInfo.giftCode)
