@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  */
 class GiftCodeActiveFilterCallback(private val presenter: ReviewOrderBottomSheetPresenter) :
     OnFilterCallBack<Any> {
-    override fun onFilterResult(state: ApiFilterResultState<Any>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         presenter.view.renderState(ReviewOrderBottomSheetContract.State.OnLoading(false))
         val context = presenter.context
         val view = presenter.view

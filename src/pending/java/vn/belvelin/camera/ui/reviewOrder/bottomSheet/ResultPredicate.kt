@@ -14,11 +14,11 @@ class ResultPredicate(private val presenter: ReviewOrderBottomSheetPresenter, pr
             TYPE_REQUEST_GIFT_CODE_ACTIVE -> {
                 // The cast is unchecked; the type given must match the stream this predicate
                 // filters.
-                return filterApiResult(t as Result<Any>, GiftCodeActiveFilterCallback(presenter))
+                return (t as Result<*>).filterApiResult(GiftCodeActiveFilterCallback(presenter))
             }
             else -> {
                 // Every type other than 0 is treated as a gift-code lookup.
-                return filterApiResult(t as Result<ReviewOrderDto>, ReviewOrderFilterCallback(presenter))
+                return (t as Result<*>).filterApiResult(ReviewOrderFilterCallback(presenter))
             }
         }
     }

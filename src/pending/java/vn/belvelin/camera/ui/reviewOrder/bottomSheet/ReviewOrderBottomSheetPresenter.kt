@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.reviewOrder.bottomSheet
 
 import android.content.Context
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,10 +37,10 @@ class ReviewOrderBottomSheetPresenter(
     override fun dispatch(action: ReviewOrderBottomSheetContract.Action) {
         when (action) {
             is ReviewOrderBottomSheetContract.Action.OnExtra -> {
-                // On Tiramisu and above the args are read through c_2.D; older releases use the
-                // deprecated key lookup.
+                // On Tiramisu and above the args are read through the typed lookup; older releases
+                // use the deprecated key lookup.
                 val data: Parcelable? = if (isTiramisuOrAbove()) {
-                    action.args?.let { c_2.D(it) as Parcelable? }
+                    action.args?.getParcelable("BUNDLE VALUE OBJECT", Parcelable::class.java)
                 } else {
                     action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 }
@@ -74,14 +73,14 @@ class ReviewOrderBottomSheetPresenter(
                         val maxViewHeight = (context.getActionBarHeight() * 2.3).toInt()
                         view.renderState(
                             ReviewOrderBottomSheetContract.State.OnUpdateInfo(
-                                list = chooseData,
-                                title = title,
-                                isBackButtonEnabled = true,
-                                actionBtn = actionBtn,
-                                isActionEnable = true,
-                                isCancelable = false,
-                                maxViewHeight = maxViewHeight,
-                                paddingHorizontal = com.example.zxing.R.dimen.dp_24
+                                informationList = chooseData,
+                                titleText = title,
+                                visibleLine = true,
+                                buttonText = actionBtn,
+                                progressLoadingEnable = true,
+                                buttonProgressBarEnable = false,
+                                recycleViewPaddingBottomDimen = maxViewHeight,
+                                titleBottomDimenResId = com.example.zxing.R.dimen.dp_24
                             )
                         )
                     }
@@ -105,14 +104,14 @@ class ReviewOrderBottomSheetPresenter(
                         val maxViewHeight = (context.getActionBarHeight() * 1.8).toInt()
                         view.renderState(
                             ReviewOrderBottomSheetContract.State.OnUpdateInfo(
-                                list = chooseData,
-                                title = title,
-                                isBackButtonEnabled = false,
-                                actionBtn = actionBtn,
-                                isActionEnable = false,
-                                isCancelable = true,
-                                maxViewHeight = maxViewHeight,
-                                paddingHorizontal = com.example.zxing.R.dimen.dp_16
+                                informationList = chooseData,
+                                titleText = title,
+                                visibleLine = false,
+                                buttonText = actionBtn,
+                                progressLoadingEnable = false,
+                                buttonProgressBarEnable = true,
+                                recycleViewPaddingBottomDimen = maxViewHeight,
+                                titleBottomDimenResId = com.example.zxing.R.dimen.dp_16
                             )
                         )
                     }
@@ -132,14 +131,14 @@ class ReviewOrderBottomSheetPresenter(
                         val maxViewHeight = (context.getActionBarHeight() * 2)
                         view.renderState(
                             ReviewOrderBottomSheetContract.State.OnUpdateInfo(
-                                list = chooseData,
-                                title = title,
-                                isBackButtonEnabled = false,
-                                actionBtn = actionBtn,
-                                isActionEnable = true,
-                                maxViewHeight = maxViewHeight,
-                                isCancelable = false,
-                                paddingHorizontal = com.example.zxing.R.dimen.dp_1
+                                informationList = chooseData,
+                                titleText = title,
+                                visibleLine = false,
+                                buttonText = actionBtn,
+                                progressLoadingEnable = true,
+                                recycleViewPaddingBottomDimen = maxViewHeight,
+                                buttonProgressBarEnable = false,
+                                titleBottomDimenResId = com.example.zxing.R.dimen.dp_1
                             )
                         )
                     }
@@ -165,14 +164,14 @@ class ReviewOrderBottomSheetPresenter(
                         val maxViewHeight = (context.getActionBarHeight() * rate).toInt()
                         view.renderState(
                             ReviewOrderBottomSheetContract.State.OnUpdateInfo(
-                                list = chooseData,
-                                title = title,
-                                isBackButtonEnabled = false,
-                                actionBtn = actionBtn,
-                                isActionEnable = true,
-                                isCancelable = false,
-                                maxViewHeight = maxViewHeight,
-                                paddingHorizontal = com.example.zxing.R.dimen.dp_1
+                                informationList = chooseData,
+                                titleText = title,
+                                visibleLine = false,
+                                buttonText = actionBtn,
+                                progressLoadingEnable = true,
+                                buttonProgressBarEnable = false,
+                                recycleViewPaddingBottomDimen = maxViewHeight,
+                                titleBottomDimenResId = com.example.zxing.R.dimen.dp_1
                             )
                         )
                     }
@@ -193,14 +192,14 @@ class ReviewOrderBottomSheetPresenter(
                         val maxViewHeight = (context.getActionBarHeight() * 1.8).toInt()
                         view.renderState(
                             ReviewOrderBottomSheetContract.State.OnUpdateInfo(
-                                list = chooseData,
-                                title = title,
-                                isBackButtonEnabled = false,
-                                actionBtn = actionBtn,
-                                isActionEnable = false,
-                                isCancelable = true,
-                                maxViewHeight = maxViewHeight,
-                                paddingHorizontal = com.example.zxing.R.dimen.dp_16
+                                informationList = chooseData,
+                                titleText = title,
+                                visibleLine = false,
+                                buttonText = actionBtn,
+                                progressLoadingEnable = false,
+                                buttonProgressBarEnable = true,
+                                recycleViewPaddingBottomDimen = maxViewHeight,
+                                titleBottomDimenResId = com.example.zxing.R.dimen.dp_16
                             )
                         )
                     }
@@ -228,7 +227,7 @@ class ReviewOrderBottomSheetPresenter(
                         if (choose is Choose.Camera) {
                             // The serial is stored before the request so the later activation call
                             // in types 4 and 6 reuses it.
-                            reviewInfo.serial = choose.serial9
+                            reviewInfo.serial = choose.serial
                             view.renderState(ReviewOrderBottomSheetContract.State.OnLoading(true))
                             // The predicate does all result handling inside filter, so subscribe
                             // needs no handlers; the subscription is tracked so destroy can cancel
@@ -303,9 +302,9 @@ class ReviewOrderBottomSheetPresenter(
                         // Users without full permission go through the enterprise activation
                         // endpoint with the same body.
                         val apiResult = if (FUserFactory.getInstance().isFullPermission()) {
-                            serviceCodeRepository.giftCodeActive(body)
+                            serviceCodeRepository.familyService.activateGiftCode(body)
                         } else {
-                            serviceCodeRepository.giftCodeActiveEnterprise(body)
+                            serviceCodeRepository.enterpriseService.activateGiftCode(body)
                         }
                         disposableProvider.add(
                             apiResult
@@ -356,7 +355,7 @@ class ReviewOrderBottomSheetPresenter(
         fun showFallbackState(presenter: ReviewOrderBottomSheetPresenter) {
             val reviewInfo = presenter.reviewInfo
             // Flow type 5 uses the failed result sheet 10; every other flow uses 8.
-            reviewInfo.reviewBottomSheet.typeActionBottomSheet = if (reviewInfo.flowType == 5) 10 else 8
+            reviewInfo.reviewBottomSheet.typeActionBottomSheet = if (reviewInfo.sheetType == 5) 10 else 8
             // Fills the result texts for failure before the sheet is shown, so the result branch
             // of OnViewReady reads them.
             reviewInfo.updateResult(presenter.context, false)

@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.reviewOrder.bottomSheet
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.ReviewOrderDto
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.applyReviewOrderInfo
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.domain.entities.common.ResultApi
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 
 /**
@@ -10,7 +11,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  */
 class ReviewOrderFilterCallback(private val presenter: ReviewOrderBottomSheetPresenter) :
     OnFilterCallBack<ReviewOrderDto> {
-    override fun onFilterResult(state: ApiFilterResultState<ReviewOrderDto>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         // Loading is turned off first so every outcome below leaves the spinner hidden.
         presenter.view.renderState(ReviewOrderBottomSheetContract.State.OnLoading(false))
         val context = presenter.context
@@ -19,7 +20,7 @@ class ReviewOrderFilterCallback(private val presenter: ReviewOrderBottomSheetPre
             is ApiFilterResultState.OnSuccess -> {
                 // Copies the server's review order data into the shared reviewInfo before the
                 // sheet is shown again.
-                state.resultApi.applyReviewOrderInfo(
+                (state.resultApi as ResultApi<ReviewOrderDto>).applyReviewOrderInfo(
                     context,
                     presenter.reviewInfo
                 )

@@ -356,7 +356,7 @@ class GiftCodeActivePresenter(
                         // A camera that cannot apply the code is shown through the bottom sheet
                         // with status 9 and the server's title and message, not as a generic
                         // error.
-                        reviewBottomSheet.status = 9
+                        reviewBottomSheet.typeActionBottomSheet = 9
                         showCannotApplyCodeResult(context, result.error.title, result.error.message)
                     }
                     presenter.view.renderState(GiftCodeActiveState.OnShowBottomSheetFragment(presenter.reviewInfo))
@@ -365,7 +365,7 @@ class GiftCodeActivePresenter(
                     presenter.reviewInfo.apply {
                         // A failed review order sets bottom sheet status 10 for sheet type 5 and 8
                         // for all other types before the sheet is shown.
-                        reviewBottomSheet.status = if (sheetType == 5) {
+                        reviewBottomSheet.typeActionBottomSheet = if (sheetType == 5) {
                             10
                         } else {
                             8

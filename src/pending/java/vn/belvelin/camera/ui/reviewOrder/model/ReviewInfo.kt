@@ -35,10 +35,10 @@ class ReviewInfo(
     fun showCannotApplyCodeResult(context: Context, title: String, content: String) {
 
         val resultInfo = BottomSheetResultInfo(
-            resultType = 2,
+            btnAction = 2,
             title = title,
             content = content,
-            actionBtn = context.getString(
+            btnTitle = context.getString(
                 ftel.cmr.camera.R.string.text_review_order_bottom_sheet_btn_camera_cannot_apply_code
             )
         )
@@ -73,7 +73,7 @@ class ReviewInfo(
             // Option type 0 with an upgrade pending shows the pre-apply message, formatted with
             // the selected order's package name.
             if (reviewBottomSheet.optionType == 0
-                && reviewBottomSheet.upgrade()
+                && reviewBottomSheet.upgrade
             ) {
                 title = context
                     .getString(ftel.cmr.camera.R.string.text_review_order_bottom_sheet_preapply_title_success)
@@ -93,10 +93,10 @@ class ReviewInfo(
         }
 
         val resultInfo = BottomSheetResultInfo(
-            resultType = resultType,
+            btnAction = resultType,
             title = title,
             content = content,
-            actionBtn = actionBtn
+            btnTitle = actionBtn
         )
         bottomSheetResultInfo = resultInfo
     }
