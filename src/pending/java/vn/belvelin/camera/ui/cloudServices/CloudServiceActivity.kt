@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import ftel.cmr.camera.R
 
-import app.util.UiHelper
+import app.util.addFragmentWithFade
 import vn.belvelin.camera.databinding.ActivityCommonBinding
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3
 import vn.belvelin.camera.ui.support.SupportActivity
@@ -23,10 +23,9 @@ class CloudServiceActivity : BaseActivityV3<ActivityCommonBinding>(), PackageCon
     override fun initViews(savedInstanceState: Bundle?) {
         val nextFragment = PackageFragment()
 
-        UiHelper.addFragmentWithFade(
-            this,
-            nextFragment = nextFragment,
-            tag = nextFragment::class.java.simpleName
+        addFragmentWithFade(
+            nextFragment,
+            nextFragment::class.java.simpleName
         )
     }
 

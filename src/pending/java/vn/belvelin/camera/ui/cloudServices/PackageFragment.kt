@@ -19,6 +19,7 @@ import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.adapter.HeaderViewAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.ui.cloudServices.adapter.PackageAdapter
+import vn.belvelin.camera.widgets.appbar.MyAppbarLayout
 
 class PackageFragment : BaseFragmentV3<FragmentListPackageBinding>(), PackageContracts.View {
 
@@ -55,10 +56,10 @@ class PackageFragment : BaseFragmentV3<FragmentListPackageBinding>(), PackageCon
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding().multipleSwipeRefresh.oneWayInit(
-            adapter = concatAdapter,
-            enableRefresh = true
+            adt = concatAdapter,
+            isSwipeEnabled = true
         )
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
 
         // Loading starts after the list is wired, so the first OnUpdatePackage can fill the
         // adapters.
@@ -71,12 +72,12 @@ class PackageFragment : BaseFragmentV3<FragmentListPackageBinding>(), PackageCon
                 handleApiResult(state.apiFilterResult)
             }
             is PackageState.OnUpdateToolbar -> {
-                binding().myAppbar.updateTitle(state.toolbarResource)
+                MyAppbarLayout.updateTitle(binding().myAppbar, state.resourceTypeToolbar)
             }
             is PackageState.OnUpdatePackage -> {
                 // Header and package items are replaced together from one state.
                 headerViewAdapter.updateItems(state.headerObj)
-                packageAdapter.updateItemsByType(state.premium)
+                packageAdapter.updateListItem(state.premium)
             }
         }
     }

@@ -23,7 +23,7 @@ class PackagePresenter(private val context : Context,
                        private val repository : PackageRepository,
                        disposableProvider: AppDisposableProvider) : PackageContracts.Presenter {
     private val disposableProvider: DisposableProvider = disposableProvider
-    override fun servicePackageList() {
+    override fun loadPackages() {
         // Users without full permission are treated as enterprise. This flag picks both the
         // toolbar title and the card type built in the callback.
         var isEnterprise = !FUserFactory.getInstance().isFullPermission
@@ -31,7 +31,7 @@ class PackagePresenter(private val context : Context,
         view.showState(PackageState.OnUpdateToolbar(toolbar))
         // Full-permission users query the family service and everyone else the enterprise service,
         // the same split as isEnterprise above.
-        var repositoryCall = if (FUserFactory.getInstance().isFullPermission) repository.getFamilyService().servicePackages else repository.getEnterpriseService().servicePackageList
+        var repositoryCall = if (FUserFactory.getInstance().isFullPermission) repository.getFamilyService().getServicePackages() else repository.getEnterpriseService().getServicePackageList()
         // Case 0 routes the result to ServicePackageListCallback, which does all view updates. The
         // subscribe handlers are empty, so an error that bypasses the filter shows nothing.
         disposableProvider.add(repositoryCall.subscribeOn(Schedulers.io())
@@ -50,7 +50,7 @@ class PackagePresenter(private val context : Context,
         override fun onFilterResult(apiFilterResult: ApiFilterResultState) {
             // Any state other than OnSuccess is passed to the view unchanged as OnError.
             if (apiFilterResult is ApiFilterResultState.OnSuccess) {
-                var listDto = apiFilterResult.resultApi.data
+                var listDto = apiFilterResult.resultApi.data.filterIsInstance<ServicePackageDto>()
                 var context : Context = presenter.context
                 var dpi = SharedPref.getDensityDpi()
                 var listResults : MutableList<ServicePackage> = ArrayList()
