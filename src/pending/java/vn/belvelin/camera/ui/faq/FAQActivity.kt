@@ -3,7 +3,8 @@ package vn.belvelin.camera.ui.faq
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ftel.cmr.camera.R
-import app.util.UiHelper
+import app.util.addFragmentWithFade
+import app.util.addFragmentWithSlide
 import vn.belvelin.camera.data.model.server.support.SupportFaqContent
 import vn.belvelin.camera.databinding.ActivityCommonBinding
 import vn.belvelin.camera.presentation.core.CoreView
@@ -28,12 +29,12 @@ class FAQActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, FaqCallBa
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        UiHelper.addFragmentWithFade(this, FaqFragment(), "FaqFragment")
+        addFragmentWithFade(FaqFragment(), "FaqFragment")
     }
 
     override fun onSupportRequested() {
         // Search slides in over the list.
-        UiHelper.addFragmentWithSlide(this, SearchFaqFragment(), "SearchFaqFragment")
+        addFragmentWithSlide(SearchFaqFragment(), "SearchFaqFragment")
     }
 
 
@@ -45,6 +46,6 @@ class FAQActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, FaqCallBa
         // The key must match the one FaqDetailsFragment reads its argument from.
         bundle.putParcelable("PK_KEY", faqModel)
         fragment.arguments = bundle
-        UiHelper.addFragmentWithSlide(this, fragment, "FaqDetailsFragment")
+        addFragmentWithSlide(fragment, "FaqDetailsFragment")
     }
 }

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import actions.DoNotDisturbRefreshAction;
-
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import ftel.cmr.camera.R;
@@ -21,10 +19,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.listeners.ApiResponseMapper;
 import app.ui.listeners.TabTextConfigurator;
 
 import vn.belvelin.camera.data.model.server.support.SupportFaqTopicList;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.databinding.FragmentFaqBinding;
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
@@ -80,8 +78,8 @@ public class FaqFragment extends BaseFragmentV2<FaqFPresenter, FragmentFaqBindin
         presenter.view.hideLoading();
         // Start loading after a one-second delay
         presenter.addDisposable(Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
-                .flatMap(new ApiResponseMapper(1)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).filter(new DoNotDisturbRefreshAction(presenter)).subscribe());
+                .flatMap(t -> RestApiFactory.getInstance().getClient().getSupportFaqTopicList()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).filter(new FaqTopicResultFilter((FaqFPresenter) presenter)).subscribe());
         // The listener is set after the view exists, since binding is only valid from
         // onViewCreated on.
         binding.titleText.setOnClickListener(this);

@@ -21,7 +21,7 @@ public class SearchFaqAdapter$SearchItemViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title_content, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -76,11 +76,11 @@ public class SearchFaqFragment extends BaseFragmentV2<SearchFaqPresenter, Fragme
         searchAdapter = new SearchFaqAdapter(this);
         binding.rvSearch.setAdapter(searchAdapter);
 
-        // isLoading2 reads endReached and isLastPage reads loading; the pairing is kept as
-        // written.
+        // isLoading reads endReached and isLastPage reads loading; the listener only loads when
+        // both are false, so the pairing does not change when a page is requested.
         binding.rvSearch.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public boolean isLoading2() {
+            public boolean isLoading() {
                 return presenter.endReached;
             }
 

@@ -53,7 +53,7 @@ public class SearchFaqPresenter extends BasePresenterV2<SearchFaqView> {
             view.hideLoading();
         }
         addDisposable(RestApiFactory.getInstance().getClient()
-                .searchFaqContents(query, page)
+                .searchSupportFaqContent(query, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SearchFaqResultFilter(this)).subscribe()

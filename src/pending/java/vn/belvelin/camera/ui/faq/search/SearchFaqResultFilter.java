@@ -32,9 +32,9 @@ public final class SearchFaqResultFilter implements Predicate<Result>,
     }
 
     @Override
-    public void onSuccess(ResultApi<SupportFaqContentList> resultApi) {
+    public void onSuccess(ResultApi resultApi) {
         List<SupportFaqContent> faq;
-        SupportFaqContentList faqdata = resultApi.data;
+        SupportFaqContentList faqdata = (SupportFaqContentList) resultApi.getDataOfFirst();
         // Missing data marks the end of results and adds nothing.
         if (faqdata == null) {
             faq = new ArrayList<>();

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,23 +23,23 @@ public class SendMessageFragment_ViewBinding implements Unbinder {
 
     public SendMessageFragment_ViewBinding(final SendMessageFragment target, View source) {
         this.target = target;
-        target.cl_sendMess = c_2.a(c_2.b(source, R.id.cl_sendMess, "field 'cl_sendMess'"), R.id.cl_sendMess, "field 'cl_sendMess'", ConstraintLayout.class);
-        target.edtMess = c_2.a(c_2.b(source, R.id.edt_mess, "field 'edtMess'"), R.id.edt_mess, "field 'edtMess'", TextInputEditText.class);
-        target.textInputLayoutMess = c_2.a(c_2.b(source, R.id.text_input_layout_mess, "field 'textInputLayoutMess'"), R.id.text_input_layout_mess, "field 'textInputLayoutMess'", TextInputLayout.class);
+        target.cl_sendMess = Utils.castView(Utils.findRequiredView(source, R.id.cl_sendMess, "field 'cl_sendMess'"), R.id.cl_sendMess, "field 'cl_sendMess'", ConstraintLayout.class);
+        target.edtMess = Utils.castView(Utils.findRequiredView(source, R.id.edt_mess, "field 'edtMess'"), R.id.edt_mess, "field 'edtMess'", TextInputEditText.class);
+        target.textInputLayoutMess = Utils.castView(Utils.findRequiredView(source, R.id.text_input_layout_mess, "field 'textInputLayoutMess'"), R.id.text_input_layout_mess, "field 'textInputLayoutMess'", TextInputLayout.class);
         // btn_app is bound only for its click method, so no fragment field holds it. viewBtnApp
         // keeps the reference so the listener can be removed later.
-        View view = c_2.b(source, R.id.btn_app, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btn_app, "method 'onClick'");
         this.viewBtnApp = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SendMessageFragment target = this.target;
         if (target != null) {
             this.target = null;

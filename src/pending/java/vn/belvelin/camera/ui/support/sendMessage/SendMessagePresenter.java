@@ -38,7 +38,7 @@ public class SendMessagePresenter extends BasePresenterV2<SendMessageContract.Vi
         // Runs the request on Schedulers.io() and delivers on the main thread; the ListenerDispatcher
         // filter sends each result through filterResult first, so only results it lets through
         // reach onSuccess.
-        RestApiFactory.getInstance().getApiService().sendSupportMessage(value, message)
+        RestApiFactory.getInstance().getClient().createSupportTicket(value, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ListenerDispatcher(this, 9))

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -21,22 +21,22 @@ public class SupportFragment_ViewBinding implements Unbinder {
 
     public SupportFragment_ViewBinding(final SupportFragment target, View source) {
         this.target = target;
-        target.tvFAQ = c_2.a(c_2.b(source, R.id.tv_faq, "field 'tvFAQ'"), R.id.tv_faq, "field 'tvFAQ'", TextView.class);
-        target.rvTopic = c_2.a(c_2.b(source, R.id.rv_topic, "field 'rvTopic'"), R.id.rv_topic, "field 'rvTopic'", RecyclerView.class);
+        target.tvFAQ = Utils.castView(Utils.findRequiredView(source, R.id.tv_faq, "field 'tvFAQ'"), R.id.tv_faq, "field 'tvFAQ'", TextView.class);
+        target.rvTopic = Utils.castView(Utils.findRequiredView(source, R.id.rv_topic, "field 'rvTopic'"), R.id.rv_topic, "field 'rvTopic'", RecyclerView.class);
         // No fragment field holds btn_app, so viewBtnApp is the only reference available for
         // removing the listener.
-        View view = c_2.b(source, R.id.btn_app, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.btn_app, "method 'onViewClicked'");
         this.viewBtnApp = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SupportFragment target = this.target;
         if (target != null) {
             this.target = null;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -21,14 +21,14 @@ public class SupportListAdapter$SupportViewHolder_ViewBinding implements Unbinde
 
     public SupportListAdapter$SupportViewHolder_ViewBinding(SupportListAdapter.SupportViewHolder target, View source) {
         this.target = target;
-        target.tvTitleTopic = c_2.a(c_2.b(source, R.id.tv_title_topic, "field 'tvTitleTopic'"), R.id.tv_title_topic, "field 'tvTitleTopic'", TextView.class);
-        target.tvDesTopic = c_2.a(c_2.b(source, R.id.tv_des_topic, "field 'tvDesTopic'"), R.id.tv_des_topic, "field 'tvDesTopic'", TextView.class);
-        target.rbTopic = c_2.a(c_2.b(source, R.id.rb_topic, "field 'rbTopic'"), R.id.rb_topic, "field 'rbTopic'", RadioButton.class);
-        target.clItemTopic = c_2.a(c_2.b(source, R.id.cl_item_topic, "field 'clItemTopic'"), R.id.cl_item_topic, "field 'clItemTopic'", ConstraintLayout.class);
+        target.tvTitleTopic = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_topic, "field 'tvTitleTopic'"), R.id.tv_title_topic, "field 'tvTitleTopic'", TextView.class);
+        target.tvDesTopic = Utils.castView(Utils.findRequiredView(source, R.id.tv_des_topic, "field 'tvDesTopic'"), R.id.tv_des_topic, "field 'tvDesTopic'", TextView.class);
+        target.rbTopic = Utils.castView(Utils.findRequiredView(source, R.id.rb_topic, "field 'rbTopic'"), R.id.rb_topic, "field 'rbTopic'", RadioButton.class);
+        target.clItemTopic = Utils.castView(Utils.findRequiredView(source, R.id.cl_item_topic, "field 'clItemTopic'"), R.id.cl_item_topic, "field 'clItemTopic'", ConstraintLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SupportListAdapter.SupportViewHolder target = this.target;
         if (target != null) {
             this.target = null;

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.listeners.ApiResponseMapper;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 
 import retrofit2.adapter.rxjava2.Result;
 
@@ -47,7 +47,7 @@ public class SupportPresenterImpl extends BasePresenterV2<SupportContract.View> 
         // Any earlier selection is dropped because the topic list is about to be reloaded.
         selectedTopic = null;
         // The topics are requested after a one second delay
-        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).flatMap(new ApiResponseMapper(5))
+        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).flatMap(t -> RestApiFactory.getInstance().getClient().getSupportTopicList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ListenerDispatcher(this, 11))

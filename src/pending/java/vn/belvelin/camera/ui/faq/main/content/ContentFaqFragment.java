@@ -79,11 +79,11 @@ public class ContentFaqFragment extends BaseFragmentV2<ContentFaqPresenter, Frag
         searchAdapter = new SearchFaqAdapter(this);
         binding.recyclerView.setAdapter(searchAdapter);
 
-        // The listener's isLoading2 reads lastPage and isLastPage reads loading; the pairing is
-        // kept as written.
+        // The listener's isLoading reads lastPage and isLastPage reads loading; the listener only
+        // loads when both are false, so the pairing does not change when a page is requested.
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            public boolean isLoading2() {
+            public boolean isLoading() {
                 return presenter.lastPage;
             }
 

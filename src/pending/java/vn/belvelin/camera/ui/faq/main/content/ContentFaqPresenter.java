@@ -38,7 +38,7 @@ public class ContentFaqPresenter extends BasePresenterV2<ContentFaqView> {
      */
     public void loadFaqs() {
         addDisposable(RestApiFactory.getInstance().getClient()
-                .getFaqContents(topic.id, page)
+                .getSupportFaqContentList(topic.id, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ContentFaqResultFilter(this))

@@ -32,9 +32,9 @@ public final class ContentFaqResultFilter implements Predicate<Result>,
     }
 
     @Override
-    public void onSuccess(ResultApi<SupportFaqContentList> resultApi) {
+    public void onSuccess(ResultApi resultApi) {
         List<SupportFaqContent> faq;
-        SupportFaqContentList faqdata = resultApi.data;
+        SupportFaqContentList faqdata = (SupportFaqContentList) resultApi.getDataOfFirst();
         // A missing data block counts as the end of paging and adds nothing.
         if (faqdata == null) {
             faq = new ArrayList<>();
