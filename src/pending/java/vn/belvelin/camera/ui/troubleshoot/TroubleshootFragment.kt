@@ -51,7 +51,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         object : TroubleshootContentAdapter.TroubleshootListener {
             override fun onInstructionLongClick() {
                 showSnackBar(getString(R.string.txt_copy_clipboard))
-                presenter?.handleAction(TroubleshootAction.OnCopyToClipboard(wifiConfigInfo?.devSsidPwd))
+                presenter?.handleAction(TroubleshootAction.OnCopyToClipboard(wifiConfigInfo?.devSSID_PWD))
             }
         }
     private val mTroubleshootContentAdapter by lazy { TroubleshootContentAdapter(onTroubleShootAdapterListener) }
@@ -121,7 +121,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         binding().apply {
             recyclerView.apply {
                 adapter = concatAdapter
-                layoutManager = createLinearLayoutManagerForFragment(this@TroubleshootFragment)
+                layoutManager = this@TroubleshootFragment.createLinearLayoutManagerForFragment()
                 setHasFixedSize(true)
                 addItemDecoration(LastSpaceDecoration())
             }
@@ -187,7 +187,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         }
     }
 
-    override fun onDetectionAlertClicked() {
+    override fun onLinkClick() {
         // Mode 1 returns to the re-setup caller; otherwise the result screen with code 2 is pushed
         // onto the back stack, so Back returns here.
         if (mode == 1) {
@@ -200,9 +200,9 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                         R.anim.slide_in_left, R.anim.slide_out_right
                     )
                     setReorderingAllowed(true)
-                    k(R.id.container, it, "ResultFragment")
+                    replace(R.id.container, it, "ResultFragment")
                     addToBackStack(null)
-                    e()
+                    commit()
                 }
             }
         }

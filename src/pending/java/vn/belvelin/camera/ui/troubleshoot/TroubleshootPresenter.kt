@@ -10,7 +10,7 @@ import ftel.cmr.camera.R
 import vn.belvelin.camera.domain.entities.setupWifi.buildTroubleshootResetSteps
 import vn.belvelin.camera.domain.entities.setupWifi.WifiConfigResult
 import vn.belvelin.camera.presentation.entities.transfer.bs.StyleString
-import vn.belvelin.camera.utils.exts.buildStyledTextDefault
+import vn.belvelin.camera.utils.exts.buildStyledText
 import vn.belvelin.camera.utils.network.NetworkUtils
 
 /**
@@ -58,25 +58,25 @@ class TroubleshootPresenter(
                         // regular body text.
                         val format = listOf(
                             StyleString(
-                                R.color.color_text_secondary, R.font.sf_pro_text_semibold, fontSize = 8, context.getString(R.string.txt_opt01)
+                                colorRes = R.color.color_text_secondary, fontRes = R.font.sf_pro_text_semibold, value = context.getString(R.string.txt_opt01)
                             ),
                             StyleString(
-                                R.color.color_text_secondary, R.font.sf_pro_text_regular, fontSize = 8, context.getString(R.string.txt_wifi_troubleshoot_without_reset_opt01)
+                                colorRes = R.color.color_text_secondary, fontRes = R.font.sf_pro_text_regular, value = context.getString(R.string.txt_wifi_troubleshoot_without_reset_opt01)
                             )
                         )
                         val format2 = listOf(
                             StyleString(
-                                R.color.color_text_secondary, R.font.sf_pro_text_semibold, fontSize = 8, context.getString(R.string.txt_opt02)
+                                colorRes = R.color.color_text_secondary, fontRes = R.font.sf_pro_text_semibold, value = context.getString(R.string.txt_opt02)
                             ),
                             StyleString(
-                                R.color.color_text_secondary, R.font.sf_pro_text_regular, fontSize = 8, context.getString(R.string.txt_wifi_troubleshoot_without_reset_opt02)
+                                colorRes = R.color.color_text_secondary, fontRes = R.font.sf_pro_text_regular, value = context.getString(R.string.txt_wifi_troubleshoot_without_reset_opt02)
                             )
                         )
 
                         // The two option lines become the second and third entries of the steps
                         // list.
-                        val format3 = buildStyledTextDefault(format, context)
-                        val format4 = buildStyledTextDefault(format2, context)
+                        val format3 = format.buildStyledText(context)
+                        val format4 = format2.buildStyledText(context)
                         // There are six entries. Index 0 is an intro line, 1 and 2 are the
                         // options, and 3 to 5 are further steps.
                         val resetIns = listOf(
@@ -122,8 +122,8 @@ class TroubleshootPresenter(
                             header = listOf(context.getString(R.string.txt_wifi_troubleshoot_resetup_header)),
                             isSendWifiInfoSuccess = action.wifiConfigInfo?.isSendWifiInfoSuccess,
                             isHardReset = action.wifiConfigInfo?.isHardReset,
-                            ins = when (action.soft_hard_reset) {
-                                // Both values of soft_hard_reset build the same step list.
+                            ins = when (action.type) {
+                                // Both values of type build the same step list.
                                 1 -> buildTroubleshootResetSteps(context)
                                 else -> buildTroubleshootResetSteps(context)
                             }
@@ -183,18 +183,18 @@ class TroubleshootPresenter(
                             // string and shown in medium primary colour.
                             val format = listOf(
                                 StyleString(
-                                    R.color.color_text_secondary, R.font.sf_pro_text_regular, fontSize = 8, context.getString(R.string.txt_wifi_troubleshoot_step03)
+                                    colorRes = R.color.color_text_secondary, fontRes = R.font.sf_pro_text_regular, value = context.getString(R.string.txt_wifi_troubleshoot_step03)
                                 ),
                                 StyleString(
-                                    R.color.color_text_primary, R.font.sf_pro_text_medium, fontSize = 8, context.getString(R.string.txt_wifi_troubleshoot_step03_pwd).format(
-                                        action.wifiConfigInfo?.devSsidPwd
+                                    colorRes = R.color.color_text_primary, fontRes = R.font.sf_pro_text_medium, value = context.getString(R.string.txt_wifi_troubleshoot_step03_pwd).format(
+                                        action.wifiConfigInfo?.devSSID_PWD
                                     )
                                 )
                             )
 
                             // The styled password line is finished with a dot before it is added
                             // to the list.
-                            val format2 = buildStyledTextDefault(format, context)
+                            val format2 = format.buildStyledText(context)
                             // There are four AP-connect steps. Step 2 is filled in with devSSID
                             // and step 3 with the password.
                             val apConnectIns = listOf(
