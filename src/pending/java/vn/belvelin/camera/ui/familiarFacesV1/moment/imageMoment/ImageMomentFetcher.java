@@ -35,6 +35,6 @@ public final class ImageMomentFetcher implements Function<Long, Single<Result<IP
         // Reads acquaintanceId, pageSize and momentType when the timer fires, not when the fetcher
         // is built.
         return RestApiFactory.Companion.getInstance().getClient()
-                .getAcquaintanceMoments(presenter.acquaintanceId, scroll, presenter.pageSize, false, presenter.momentType);
+                .getAcquaintanceDetail(presenter.acquaintanceId, scroll, presenter.pageSize, false, presenter.momentType);
     }
 }

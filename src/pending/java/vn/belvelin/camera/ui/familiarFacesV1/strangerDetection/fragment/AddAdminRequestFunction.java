@@ -40,12 +40,12 @@ public final class AddAdminRequestFunction implements Function {
                 String first = this.firstText;
                 String second = this.secondText;
                 String third = (String) this.extra;
-                return RestApiFactory.Companion.getInstance().getClient().sendStrangerAction(first, second, third);
+                return RestApiFactory.Companion.getInstance().getClient().ignoreStranger(first, second, third);
             default:
                 AddAdminPresenter addAdminPresenter = (AddAdminPresenter) this.extra;
                 // Reads placeId when the request runs, not when the function was built, and passes
                 // the fixed code "84" between the two strings.
-                return RestApiFactory.Companion.getInstance().getClient().addAdmin(addAdminPresenter.placeId, this.firstText, "84", this.secondText);
+                return RestApiFactory.Companion.getInstance().getClient().sharePlace(addAdminPresenter.placeId, this.firstText, "84", this.secondText);
         }
     }
 }
