@@ -30,14 +30,14 @@ class UpgradeServiceFragment : BaseFragmentV3<FragmentUpgradeServiceBinding>(),U
     override fun onFragmentReady(bundle: Bundle?) {
         // Layout manager and adapter are attached here, once the binding exists; the lazy adapter
         // is created on this first access.
-        binding.serviceList.layoutManager = createLinearLayoutManagerForFragment(this)
+        binding.serviceList.layoutManager = createLinearLayoutManagerForFragment()
         binding.serviceList.adapter = serviceAdapter
     }
 
     companion object
 
     override fun showUpgradeServiceList(success: UpgradeServiceContract.State.OnGetListUpgradeServiceSuccess) {
-        serviceAdapter.updateListItems(success.reviewServiceUpgradeList)
+        serviceAdapter.updateListItem(success.reviewServiceUpgradeList)
     }
 
     /**
@@ -45,7 +45,7 @@ class UpgradeServiceFragment : BaseFragmentV3<FragmentUpgradeServiceBinding>(),U
      * throws because the lateinit field is unset.
      */
     private fun contactFpt() {
-        reviewOrderCallback.showContactUs()
+        reviewOrderCallback.dialHotline()
     }
 
     override fun onAttach(context: Context) {

@@ -1,24 +1,25 @@
 package vn.belvelin.camera.ui.reviewOrder.contactUs
 
-import helper.UrlHelper
+import app.util.buildMediaUrlConcat
 import io.reactivex.functions.Action
 import vn.belvelin.camera.data.dbRoom.DbProvider
+import vn.belvelin.camera.data.dbRoom.model.autoPlaySettings.RAutoPlaySettings
 import vn.belvelin.camera.domain.entities.GiftCodeInfo
 import vn.belvelin.camera.utils.SharedPref
 
-class UpgradeServiceListAction(val list:MutableList<GiftCodeInfo.UpgradeService>,val mode:Int): Action {
+class UpgradeServiceListAction(val list:MutableList<*>,val mode:Int): Action {
     override fun run() {
         // Mode 0 rebuilds the list with one upgrade entry; any other mode writes the current list
-        // through insertAll instead.
+        // through insertList instead.
         when(mode){
             0->{
                 // Clearing first keeps repeated runs from adding duplicate entries.
                 list.clear()
-                val upgradeServiceArg = UrlHelper.getUrlSkipStrikethrough("upgrade-cloud-", SharedPref.getScreenScaleDpi())
+                val upgradeServiceArg = buildMediaUrlConcat("upgrade-cloud-", SharedPref.getScreenScaleDpi())
                 val upgradeService  = GiftCodeInfo.UpgradeService(upgradeServiceArg)
-                list.add(upgradeService)
+                (list as MutableList<GiftCodeInfo.UpgradeService>).add(upgradeService)
             }
-            else -> DbProvider.getInstance().autoPlayConfigDao.insertAll(list)
+            else -> DbProvider.getInstance().autoPlayConfigDao.insertList(list.filterIsInstance<RAutoPlaySettings>())
         }
     }
 

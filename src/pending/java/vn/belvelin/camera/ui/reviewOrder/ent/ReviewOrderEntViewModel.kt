@@ -19,7 +19,7 @@ class ReviewOrderEntViewModel(
     appDisposableProvider: AppDisposableProvider
 ) : BaseViewModel() {
 
-    override val disposableProvider: DisposableProvider = appDisposableProvider
+    val disposableProvider: DisposableProvider = appDisposableProvider
 
     private var entInfo = ReviewOrderEntInfo()
 
@@ -31,13 +31,13 @@ class ReviewOrderEntViewModel(
      * The channel is unbounded, so sending an action never suspends or drops it. Actions queue
      * until the collector in init reaches them.
      */
-    private val actionChannel = Channel<ReviewOrderEntAction>(Channel.UNLIMITED)
+    val actionChannel = Channel<ReviewOrderEntAction>(Channel.UNLIMITED)
 
     private val uiState = MutableStateFlow<ReviewOrderEntState>(ReviewOrderEntState.OnLoading())
     val uiStateFlow: StateFlow<ReviewOrderEntState> = uiState
 
     init {
-        launchOnViewModelScope {
+        launchInViewModelScope {
             // Actions are handled one at a time in send order. Any branch that collects a remote
             // flow holds up the actions queued behind it until that flow completes.
             actionChannel.consumeAsFlow().collect {

@@ -277,7 +277,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
     }
 
     // callback click gift list
-    private fun onGiftButtonClick(giftCode: GiftCodeInfo) {
+    private fun onGiftButtonClick(giftCode: GiftCodeInfo?) {
         presenter.dispatchAction(GiftCodeActiveAction.OnButtonClick(giftCode))
     }
 

@@ -82,7 +82,7 @@ class DetailGiftCodeFragment : BaseFragmentV3<FragmentGiftCodeDetailBinding>(),
 
             is DetailGiftCodeContract.State.OnGiftCodeDetail -> {
                 // Replaces the list with just this gift code rather than appending to it.
-                adapter.updateItems(arrayListOf(state.infoCode))
+                adapter.updateListItem(arrayListOf(state.infoCode))
                 binding().button.buttonProgressBarEnable = state.enableButton
             }
 

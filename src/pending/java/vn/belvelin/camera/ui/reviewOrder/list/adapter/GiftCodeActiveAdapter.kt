@@ -227,6 +227,15 @@ class GiftCodeActiveAdapter(val buttonClickListener: (GiftCodeInfo?) -> Unit = {
         diff.dispatchUpdatesTo(this)
     }
 
+    // Adds a loaded page after the rows already shown, then runs done on the whole list
+    fun appendListItem(newListItems: List<*>, done: MutableList<GiftCodeInfo?>.() -> Unit) {
+        val start = items.size
+        val added = newListItems.filterIsInstance<GiftCodeInfo>()
+        items.addAll(added)
+        notifyItemRangeInserted(start, added.size)
+        items.done()
+    }
+
     inner class UpgradeServiceViewHolder(val binding: ItemGiftcodeUpgradeServiceBinding) :
         BaseViewHolder<GiftCodeInfo.UpgradeService>(binding.root) {
         init {
