@@ -147,7 +147,7 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
         presenter.destroy()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         // The button starts disabled until a list selection turns it on.
         buttonProgressBarView = ButtonProgressBarView(requireContext(), null).apply {
             setStyleButton(1)

@@ -124,8 +124,7 @@ class ReviewOrderEntBottomSheetFragment :
                 // throw.
                 dismissAllowingStateLoss()
                 sendResultToParent(
-                    DataFragmentResult.OnOpenSelectEnterprise(state.list),
-                    this,
+                    DataFragmentResult.OnOpenSelectEnterprise(state.list.filterIsInstance<EnterpriseInfo>()),
                     "REQUEST_BSF_REVIEW_ORDER_ENT"
                 )
             }
@@ -133,7 +132,6 @@ class ReviewOrderEntBottomSheetFragment :
                 dismissAllowingStateLoss()
                 sendResultToParent(
                     DataFragmentResult.OnOpenConfirmEnt(state.reviewOrderEntInfo),
-                    this,
                     "REQUEST_BSF_REVIEW_ORDER_ENT"
                 )
             }
@@ -149,7 +147,6 @@ class ReviewOrderEntBottomSheetFragment :
                 dismissAllowingStateLoss()
                 sendResultToParent(
                     DataFragmentResult.OnOpenResultEnt(),
-                    this,
                     "REQUEST_BSF_REVIEW_ORDER_ENT"
                 )
             }
@@ -170,5 +167,5 @@ class ReviewOrderEntBottomSheetFragment :
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
-    override fun getLayoutRes(): Int = R.layout.bottom_sheet_review_order_ent
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_review_order_ent
 }

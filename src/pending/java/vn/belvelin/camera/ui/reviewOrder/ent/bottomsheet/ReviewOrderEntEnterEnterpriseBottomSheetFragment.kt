@@ -135,12 +135,11 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                         dismissAllowingStateLoss()
                         sendResultToParent(
                             result = DataFragmentResult.OnOpenResultEnt(
-                                enterpriseName = it.reviewOrderEntInfo.enterpriseName,
-                                companyId = it.reviewOrderEntInfo.companyId,
-                                isApplyCompanyNameSuccess = true
+                                nameCompany = it.reviewOrderEntInfo.enterpriseName,
+                                idCompany = it.reviewOrderEntInfo.companyId,
+                                resultEnt = true
                             ),
-                            parentFragment = this@ReviewOrderEntEnterEnterpriseBottomSheetFragment,
-                            keyData = "REQUEST_BSF_REVIEW_ORDER_ENT"
+                            requestKey = "REQUEST_BSF_REVIEW_ORDER_ENT"
                         )
                     }
 
@@ -150,8 +149,7 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                         dismissAllowingStateLoss()
                         sendResultToParent(
                             result = DataFragmentResult.OnOpenResultEnt(),
-                            parentFragment = this@ReviewOrderEntEnterEnterpriseBottomSheetFragment,
-                            keyData = "REQUEST_BSF_REVIEW_ORDER_ENT"
+                            requestKey = "REQUEST_BSF_REVIEW_ORDER_ENT"
                         )
                     }
 

@@ -135,7 +135,6 @@ class ReviewOrderEntResultBottomSheetFragment :
                     is ReviewOrderEntState.OnClickButtonRightFailed -> {
                         sendResultToParent(
                             DataFragmentResult.OnRefreshEnt,
-                            this@ReviewOrderEntResultBottomSheetFragment,
                             "REQUEST_BSF_REVIEW_ORDER_ENT"
                         )
                         // Closes only after the refresh result is sent, so the parent reloads
@@ -180,7 +179,6 @@ class ReviewOrderEntResultBottomSheetFragment :
                                     "BUNDLE_ID_COMPANY", ""
                                 )
                             ),
-                            this@ReviewOrderEntResultBottomSheetFragment,
                             "REQUEST_BSF_REVIEW_ORDER_ENT"
                         )
 
@@ -194,7 +192,6 @@ class ReviewOrderEntResultBottomSheetFragment :
                                     "BUNDLE_ID_COMPANY", ""
                                 )
                             ),
-                            this@ReviewOrderEntResultBottomSheetFragment,
                             "REQUEST_BSF_REVIEW_ORDER_ENT"
                         )
                     }
@@ -221,7 +218,6 @@ class ReviewOrderEntResultBottomSheetFragment :
         super.onCancel(dialog)
         sendResultToParent(
             DataFragmentResult.OnRefreshEnt,
-            this@ReviewOrderEntResultBottomSheetFragment,
             "REQUEST_BSF_REVIEW_ORDER_ENT"
         )
     }

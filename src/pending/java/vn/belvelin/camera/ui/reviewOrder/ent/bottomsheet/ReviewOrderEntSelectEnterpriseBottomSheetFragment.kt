@@ -110,7 +110,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
                     }
                     is ReviewOrderEntState.OnCodeEntApplyFailed -> {
                         dismissAllowingStateLoss()
-                        DataFragmentResult.OnOpenResultEnt().sendResultToParent(this@ReviewOrderEntSelectEnterpriseBottomSheetFragment, "REQUEST_BSF_REVIEW_ORDER_ENT")
+                        sendResultToParent(DataFragmentResult.OnOpenResultEnt(), "REQUEST_BSF_REVIEW_ORDER_ENT")
                     }
                     is ReviewOrderEntState.GetReviewOrderEntSuccess -> {
                         // The sheet is dismissed before the result is sent; the state-loss variant
@@ -122,7 +122,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
                             enterpriseName = binding.adapter?.selectedItem?.enterpriseName ?: "",
                             companyId = binding.adapter?.selectedItem?.id ?: ""
                         )
-                        DataFragmentResult.OnOpenConfirmEnt(reviewOrderEntInfo).sendResultToParent(this@ReviewOrderEntSelectEnterpriseBottomSheetFragment, "REQUEST_BSF_REVIEW_ORDER_ENT")
+                        sendResultToParent(DataFragmentResult.OnOpenConfirmEnt(reviewOrderEntInfo), "REQUEST_BSF_REVIEW_ORDER_ENT")
                     }
                 }
             }
