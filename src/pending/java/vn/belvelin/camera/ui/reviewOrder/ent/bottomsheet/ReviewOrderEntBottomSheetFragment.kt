@@ -14,6 +14,7 @@ import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
 import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.BaseBottomSheetFragment
 import vn.belvelin.camera.presentation.core.CoreView
+import vn.belvelin.camera.presentation.entities.EnterpriseInfo
 import vn.belvelin.camera.presentation.entities.TopicInfo
 import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
 import vn.belvelin.camera.ui.reviewOrder.ent.ReviewOrderEntAction
