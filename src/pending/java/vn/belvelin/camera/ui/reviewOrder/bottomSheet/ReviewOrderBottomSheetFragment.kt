@@ -42,7 +42,7 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
      * selection.
      */
     val chooseAdapter = ChooseAdapter(
-        { _, enable -> buttonProgressBarView.setButtonProgressBarEnable(enable) },
+        { _, enable -> buttonProgressBarView.buttonProgressBarEnable = enable },
         { callBack?.onItemClick() })
 
     @Inject
@@ -89,9 +89,9 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
                 // shows it.
                 binding().setHidden(state.visibleLine)
                 buttonProgressBarView.setButtonText(state.buttonText)
-                buttonProgressBarView.setDisableButtonAfterOnClick(state.disableButtonAfterOnClick)
-                buttonProgressBarView.setProgressLoadingEnable(state.progressLoadingEnable)
-                buttonProgressBarView.setButtonProgressBarEnable(state.buttonProgressBarEnable)
+                buttonProgressBarView.disableButtonAfterOnClick = state.disableButtonAfterOnClick
+                buttonProgressBarView.progressLoadingEnable = state.progressLoadingEnable
+                buttonProgressBarView.buttonProgressBarEnable = state.buttonProgressBarEnable
 
                 chooseAdapter.setItems(state.informationList)
                 // Only bottom padding is set; the value is treated as pixels, not a resource id.
@@ -150,8 +150,8 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
     override fun viewReady(savedInstanceState: Bundle?) {
         // The button starts disabled until a list selection turns it on.
         buttonProgressBarView = ButtonProgressBarView(requireContext(), null).apply {
-            setStyleButton(1)
-            setButtonProgressBarEnable(false)
+            setStyleButton(false)
+            buttonProgressBarEnable = false
         }
 
         val layout = FrameLayout(requireContext())
@@ -171,7 +171,7 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
         // Raw pixels, not dp, so the gap changes with screen density.
         buttonProgressBarView.setPadding(0, 30, 0, 0)
 
-        buttonProgressBarView.setButtonProgressBarListener(object :
+        buttonProgressBarView.buttonProgressBarListener = (object :
             ButtonProgressBarView.OnButtonProgressBarListener {
             override fun onProgressBarClick(button: ButtonProgressBarView) {
                 // Once the button is pressed the sheet cannot be cancelled, so a back press cannot
