@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FamiliarFaceActivity_MembersInjector implements MembersInjector<FamiliarFaceActivity> {
+  @Override
+  public void injectMembers(FamiliarFaceActivity instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MemberInfoFragment_MembersInjector implements MembersInjector<MemberInfoFragment> {
+  @Override
+  public void injectMembers(MemberInfoFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FamiliarFacesFragment_MembersInjector implements MembersInjector<FamiliarFacesFragment> {
+  @Override
+  public void injectMembers(FamiliarFacesFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class StrangerDetectionFragment_MembersInjector implements MembersInjector<StrangerDetectionFragment> {
+  @Override
+  public void injectMembers(StrangerDetectionFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InboxsFragment_MembersInjector implements MembersInjector<InboxsFragment> {
+  @Override
+  public void injectMembers(InboxsFragment instance) {
+  }
 }

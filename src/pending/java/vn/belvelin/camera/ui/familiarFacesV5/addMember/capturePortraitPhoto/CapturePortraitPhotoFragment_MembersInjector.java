@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CapturePortraitPhotoFragment_MembersInjector implements MembersInjector<CapturePortraitPhotoFragment> {
+  @Override
+  public void injectMembers(CapturePortraitPhotoFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ExistingProfileFragment_MembersInjector implements MembersInjector<ExistingProfileFragment> {
+  @Override
+  public void injectMembers(ExistingProfileFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ProfileInformationFragment_MembersInjector implements MembersInjector<ProfileInformationFragment> {
+  @Override
+  public void injectMembers(ProfileInformationFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class StrangerInfoFragment_MembersInjector implements MembersInjector<StrangerInfoFragment> {
+  @Override
+  public void injectMembers(StrangerInfoFragment instance) {
+  }
 }

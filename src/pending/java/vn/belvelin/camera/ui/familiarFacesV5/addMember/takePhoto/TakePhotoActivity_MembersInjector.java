@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TakePhotoActivity_MembersInjector implements MembersInjector<TakePhotoActivity> {
+  @Override
+  public void injectMembers(TakePhotoActivity instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ViewPhotoFragment_MembersInjector implements MembersInjector<ViewPhotoFragment> {
+  @Override
+  public void injectMembers(ViewPhotoFragment instance) {
+  }
 }

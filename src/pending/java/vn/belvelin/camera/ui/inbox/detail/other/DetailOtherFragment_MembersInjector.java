@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DetailOtherFragment_MembersInjector implements MembersInjector<DetailOtherFragment> {
+  @Override
+  public void injectMembers(DetailOtherFragment instance) {
+  }
 }
