@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import ftel.cmr.camera.R;
 
@@ -56,6 +57,7 @@ public class SearchFaqAdapter extends BaseAdapter<SupportFaqContent> {
 
         public SearchItemViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
