@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.familiarFacesV1.moment
 
 import android.os.Bundle
-import androidx.core.view.accessibility.c_2
 import io.reactivex.disposables.CompositeDisposable
 import vn.belvelin.camera.data.model.server.familiarFace.AcquaintanceData
 import vn.belvelin.camera.utils.permission.onAboveTiramisu
@@ -17,11 +16,11 @@ class FamiliarMomentPresenter internal constructor(
      */
     private val acquaintanceData : AcquaintanceData = run {
         var data : AcquaintanceData? = null
-        // On newer platform levels the value is read through c_2.j instead of the older
-        // getParcelable call.
+        // On newer platform levels the value is read through the typed getParcelable instead of
+        // the older call.
         if (onAboveTiramisu()) {
             if (savedInstanceState != null) {
-                data = c_2.j(savedInstanceState) as AcquaintanceData?
+                data = savedInstanceState.getParcelable("DATA_ACQUAINTANCE", AcquaintanceData::class.java)
             }
         } else {
             // Below that level, reads the "DATA_ACQUAINTANCE" entry of the saved bundle.
