@@ -382,7 +382,7 @@ class GiftCodeActivePresenter(
 
     }
 
-    private class LicenseReviewOrderCallback(
+    class LicenseReviewOrderCallback(
         private val presenter: GiftCodeActivePresenter,
         private val companyId: String
     ) : OnFilterCallBack<ReviewOrderEntInfoDTO> {
