@@ -62,8 +62,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
     private val _downloadReceive by lazy {
         // On success the moment is looked up by its download URI. On failure it is looked up by
         // its original path. Both first dismiss any open share dialogs.
-        DownloadMomentBroadcastReceiver(context = requireContext(), onSucceed = { path, _ ->
-            dismissShareDialogs(parentFragmentManager)
+        DownloadMomentBroadcastReceiver(context = requireContext(), onSuccess = { path, _ ->
+            parentFragmentManager.dismissShareDialogs()
 
             adapter.findMomentByDownloadUri(path)?.let { item ->
                 if (item.isSelected) {
@@ -74,8 +74,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                     }
                 }
             }
-        }, onFailed = { path ->
-            dismissShareDialogs(parentFragmentManager)
+        }, onFailure = { path ->
+            parentFragmentManager.dismissShareDialogs()
 
             adapter.findMomentByPath(path)?.let { item ->
                 val strMsg =
@@ -98,20 +98,20 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                     // including any header, placeholder or empty items.
                     callback.onOpenMoment(
                         InformationMomentParcelable(
-                            moment.pathUrlOrUri, adapter.items
+                            moment.pathUrlOrUri, adapter.items.filterNotNull()
                         )
                     )
                 }
 
                 override fun onMomentViewed(moment: Moment) {
-                    presenter.dispatch(MemberInfoAction.OnMarkAsRead(itemMoment = moment))
+                    presenter.dispatch(MemberInfoAction.OnMarkAsRead(item = moment))
                 }
 
                 override fun onItemStop(moment: Moment) {}
                 override fun onItemClick(pos: Int, moment: Moment) {
                     FourBottomSheetFragment.newInstance(
-                        buildBottomSheet(
-                            moment, "MemberInfoFragment", false
+                        moment.buildBottomSheet(
+                            "MemberInfoFragment", false
                         )
                     ).show(parentFragmentManager, "FourBottomSheetFragment")
                 }
@@ -120,10 +120,9 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
 
     private val _itemDecoration by lazy { StickyDateItemDecoration(adapter, R.layout.item_familiar_faces_sticky_date_member_videos) }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_familiar_faces_member_info
+    override fun getLayoutRes(): Int = R.layout.fragment_familiar_faces_member_info
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         addMenuProvider(binding().myToolbar) { itemId ->
             if (itemId == R.id.item_menu) {
                 presenter.dispatch(
@@ -171,7 +170,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                             // sticky date decoration is removed only when that row is not the
                             // empty-state item, so the pinned date does not overlap the inline
                             // header.
-                            if (itemAt(1, items) !is Moment.MemberInfoEmpty) {
+                            if (adapter.itemAt(1, items) !is Moment.MemberInfoEmpty) {
                                 // Removal is posted so it runs after the insertion above has been
                                 // dispatched to the RecyclerView, not during the current offset
                                 // callback.
@@ -188,7 +187,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                         }
                     }
                 },
-                appbar = binding().appbarLayout,
+                owner = binding().appbarLayout,
                 onCollapse = {
                     binding().myToolbar.setNavigationIcon(com.example.zxing.R.drawable.ic_arrow_left)
                     setMenuItemVisible(false)
@@ -201,7 +200,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                         // After removal, index 0 is the first real row. The sticky dates come back
                         // only when that row is not the empty-state item, which has no date to
                         // pin.
-                        if (itemAt(0, items) !is Moment.MemberInfoEmpty) {
+                        if (adapter.itemAt(0, items) !is Moment.MemberInfoEmpty) {
                             binding().swipeRefresh.recyclerView.addItemDecoration(
                                 _itemDecoration
                             )
@@ -215,20 +214,20 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             )
             // A BottomLoadMore placeholder is appended before the request. OnRemoveLoadMore later
             // removes the last item on the assumption that this placeholder is still at the end.
-            registerAddOnScrollListenerWithDefaults(onLoadMore = {
+            registerAddOnScrollListener(loadMoreListener = {
                 val items = this@MemberInfoFragment.adapter.items
                 items.add(Moment.BottomLoadMore("bottomLoadMoreView", 0L))
                 this@MemberInfoFragment.adapter.notifyItemInserted(items.size - 1)
                 presenter.dispatch(
                     MemberInfoAction.OnLoadMoreItems(
-                        startIndex = (items.last { it is Moment.Motion } as? Moment.Motion)?.startTime
-                            ?: 0L, pagingApi = pagingApi
+                        lastTimestamp = (items.last { it is Moment.Motion } as? Moment.Motion)?.startTime
+                            ?: 0L, paging = pagingApi
                     )
                 )
-            }, onShow = {
+            }, showFloatActionButton = {
                 binding().setVisible(true)
                 binding().viewDisableTouchStickyHeader.setHiddenDeferred(false)
-            }, onHide = {
+            }, hideFloatActionButton = {
                 binding().setVisible(false)
                 binding().viewDisableTouchStickyHeader.setHiddenDeferred(true)
             }
@@ -236,7 +235,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
         }
         // One listener receives every result type shown below. Unmatched types are ignored.
         listenForResult(
-            requestKey = ""
+            ""
         ) { bundle ->
             val result = bundle as Parcelable
             when (result) {
@@ -274,10 +273,10 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 }
 
                 is DialogResult.OnResult -> {
-                    // The result id is used as a file path: that file is deleted, then a download
-                    // notification is shown for the same path.
+                    // The result id is used as a file path: that file is deleted, then its pending
+                    // download is cancelled.
                     FileUtils.deleteFile(result.idResult)
-                    _downloadReceive.showDownloadNotification(result.idResult)
+                    _downloadReceive.cancelDownload(result.idResult)
                 }
 
                 is FamiliarFaceResultExtra.OnProfileInformationResultExtra -> {
@@ -290,7 +289,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
 
                 is DataActivityResult.OnMarkAsRead -> {
                     adapter.apply {
-                        result.pathUrlOrUris.forEach { path ->
+                        result.arrayPathUrlOrUri.forEach { path ->
                             refreshItemByPath(path)
                         }
                     }
@@ -345,11 +344,11 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerFragmentComponent.builder()
-            .appComponent(AppController.instance.getApplicationComponent())
-            .fragmentContextModule(FragmentContextModule(fragment = this@MemberInfoFragment))
-            .adapterViewModule(AdapterViewModule(activity = null))
-            .fragmentManagerModule(FragmentManagerModule(fragment = this@MemberInfoFragment))
-            .mvpFragmentModule(MvpFragmentModule(fragment = this@MemberInfoFragment))
+            .appComponent(AppController.instance.appComponent)
+            .fragmentContextModule(FragmentContextModule(this@MemberInfoFragment))
+            .adapterViewModule(AdapterViewModule(null))
+            .fragmentManagerModule(FragmentManagerModule(this@MemberInfoFragment))
+            .mvpFragmentModule(MvpFragmentModule(this@MemberInfoFragment))
             .build()
             .inject(this@MemberInfoFragment)
     }
@@ -361,7 +360,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
         _downloadReceive.unregister(context)
     }
 
-    override fun updateUi(state: MemberInfoState) {
+    override fun showState(state: MemberInfoState) {
         when (state) {
             is MemberInfoState.OnLoading -> {
                 when {
@@ -387,20 +386,20 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 // The empty state is shown only on the first load with no events. A later empty
                 // page leaves the rows already loaded in place.
                 if (adapter.items.isEmpty() && state.memberInfo.events.isEmpty()) {
-                    adapter.showEmptyState(
-                        state = buildEmptyMemberVideos(requireContext())
+                    adapter.updateListItem(
+                        buildEmptyMemberVideos(requireContext())
                     )
                 } else if (state.memberInfo.events.isNotEmpty()) {
-                    adapter.insertItems(
-                        items = state.memberInfo.events
+                    adapter.insert(
+                        state.memberInfo.events.filterIsInstance<Moment>()
                     )
                 }
 
                 (binding().swipeRefresh.pagingApi as? Paging.APISearchAfterTime)?.apply {
-                    loading = false
+                    isLoading = false
                     // A page shorter than the page limit marks the last page. For example, 7
                     // members with limitOnPage 10 stops further loading.
-                    lastPage =
+                    isLastPage =
                         state.membersSize < this.limitOnPage
                     // The cursor for the next page comes from this response, not from the list
                     // contents.
@@ -413,33 +412,32 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 val memberInfo = state.memberInfo
                 FourBottomSheetFragment.newInstance(
                     BottomSheetTf.OnFourBS(
-                        itemId = memberInfo.profile.id,
-                        className = "MemberInfoFragment",
-                        title = "PROFILE_BOTTOM_SHEET",
-                        options = if (memberInfo.images.size > 1) listOf(
+                        id = memberInfo.profile.id,
+                        requestKey = "MemberInfoFragment",
+                        type = "PROFILE_BOTTOM_SHEET",
+                        fours = if (memberInfo.images.size > 1) listOf(
                             BottomSheetFourTf(
-                                itemId = 0,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
-                                text = R.string.v5_text_delete_profile
+                                id = 0,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
+                                stringId = R.string.v5_text_delete_profile
                             ), BottomSheetFourTf(
-                                itemId = 1,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
-                                text = R.string.v5_text_edit_profile
+                                id = 1,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
+                                stringId = R.string.v5_text_edit_profile
                             ), BottomSheetFourTf(
-                                itemId = 2,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_uploaded_photo,
-                                text = R.string.v5_text_uploaded_photo,
-                                isCircleCrop = true
+                                id = 2,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_uploaded_photo,
+                                stringId = R.string.v5_text_uploaded_photo
                             )
                         ) else listOf(
                             BottomSheetFourTf(
-                                itemId = 0,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
-                                text = R.string.v5_text_delete_profile
+                                id = 0,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_delete_profile,
+                                stringId = R.string.v5_text_delete_profile
                             ), BottomSheetFourTf(
-                                itemId = 1,
-                                icon = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
-                                text = R.string.v5_text_edit_profile
+                                id = 1,
+                                drawableId = com.alrovan.styles.R.drawable.v5_ic_edit_profile,
+                                stringId = R.string.v5_text_edit_profile
                             )
                         )
                     )
@@ -459,16 +457,16 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             is MemberInfoState.OnNavigationProfileInfo -> {
                 callback.onProfileLoaded(
                     FamiliarFaceParcelable.OnProfileInformation(
-                        profileId = state.memberProfile.id,
-                        memberName = state.memberProfile.name,
-                        memberRelationship = state.memberProfile.relationship,
-                        memberBirthday = DateUtils.parseToEpochSeconds(
+                        strangerId = state.memberProfile.id,
+                        name = state.memberProfile.name,
+                        relationship = state.memberProfile.relationship,
+                        dateOfBirth = DateUtils.parseToEpochSeconds(
                             state.memberProfile.birthday,
                             "dd/MM/yyyy"
                         ),
-                        memberPhone = state.memberProfile.phoneNumber,
-                        memberEmail = state.memberProfile.email,
-                        memberAddress = state.memberProfile.address,
+                        phone = state.memberProfile.phoneNumber,
+                        email = state.memberProfile.email,
+                        address = state.memberProfile.address,
                         isAdded = false,
                     )
                 )
@@ -493,15 +491,15 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             }
 
             is MemberInfoState.OnHasUpdateProfile -> {
-                sendResultToAllFragments(
-                    parentFragmentManager, FamiliarFaceResultExtra.OnProfileUpdated(
-                        profileId = state.memberProfile.id,
-                        memberName = state.memberProfile.name,
-                        memberRelationship = state.memberProfile.relationship,
-                        memberBirthday = state.memberProfile.birthday,
-                        memberPhone = state.memberProfile.phoneNumber,
-                        memberEmail = state.memberProfile.email,
-                        memberAddress = state.memberProfile.address,
+                parentFragmentManager.sendResultToAllFragments(
+                    FamiliarFaceResultExtra.OnProfileUpdated(
+                        id = state.memberProfile.id,
+                        name = state.memberProfile.name,
+                        relationship = state.memberProfile.relationship,
+                        birthday = state.memberProfile.birthday,
+                        phoneNumber = state.memberProfile.phoneNumber,
+                        email = state.memberProfile.email,
+                        address = state.memberProfile.address,
                     )
                 )
             }
@@ -521,8 +519,8 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
             is MemberInfoState.OnGetMemberInfoFailed -> {
                 // A failed load clears the avatar and replaces the list with the empty state.
                 binding().setImageUrl("")
-                adapter.showEmptyState(
-                    state = buildEmptyMemberVideos(requireContext())
+                adapter.updateListItem(
+                    buildEmptyMemberVideos(requireContext())
                 )
             }
         }
@@ -538,18 +536,18 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 // The download starts before any message or dialog is shown. The share dialog is
                 // given pathUriDownload, the same path the receiver later matches against on
                 // success.
-                _downloadReceive.startDownload(
-                    pathUrl = it.pathUrlOrUri,
-                    pathUri = it.pathUriDownload
+                _downloadReceive.enqueueDownload(
+                    it.pathUrlOrUri,
+                    it.pathUriDownload
                 )
                 val pathUriString = it.pathUriDownload
                 if (!isShare) {
                     showMessage(getString(R.string.txt_downloading))
                 } else {
                     DialogShareFragment.newInstance(
-                        context = context,
-                        pathUriDownload = pathUriString,
-                        className = "MemberInfoFragment"
+                        context,
+                        pathUriString,
+                        "MemberInfoFragment"
                     ).show(parentFragmentManager, "DialogShareFragment")
                 }
             }

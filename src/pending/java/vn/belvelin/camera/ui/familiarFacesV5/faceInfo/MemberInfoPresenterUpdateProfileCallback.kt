@@ -23,9 +23,9 @@ class MemberInfoPresenterUpdateProfileCallback(
                 presenter.memberInfo.profile = MemberProfile(
                     profileInfo.strangerId,
                     profileInfo.name,
-                    DateUtil.toFormatTimestamp("dd/MM/yyyy", profileInfo.dateOfBirth),
-                    profileInfo.phone,
+                    DateUtil.formatTimestamp("dd/MM/yyyy", profileInfo.dateOfBirth),
                     profileInfo.relationship,
+                    profileInfo.phone,
                     profileInfo.email,
                     profileInfo.address
                 )
@@ -40,7 +40,7 @@ class MemberInfoPresenterUpdateProfileCallback(
                 // again.
                 presenter.view.showState(
                     MemberInfoState.OnUpdateProfileFailed(
-                        result.error.status,
+                        result.error.message,
                         profileInfo
                     )
                 )

@@ -15,13 +15,11 @@ class FamiliarFacesPredicate(
      */
     override fun test(t: Any): Boolean {
         return when (kind) {
-            0 -> filterApiResult(
-                t as Result<*>,
-                AllowAddNewProfileCallback(presenter)
+            0 -> (t as Result<*>).filterApiResult(
+                AllowAddNewProfileFilterCallback(presenter)
             )
-            else -> filterApiResult(
-                t as Result<*>,
-                GetFamiliarFacesCallback(presenter)
+            else -> (t as Result<*>).filterApiResult(
+                FamiliarFacesFilterCallback(presenter)
             )
         }
     }

@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.reviewOrder.bottomSheet
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.ReviewOrderDto
 import vn.belvelin.camera.data.remote.entities.dto.reviewOrder.applyReviewOrderInfo
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.domain.entities.common.ResultApi
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 
 /**
@@ -19,7 +20,7 @@ class ReviewOrderFilterCallback(private val presenter: ReviewOrderBottomSheetPre
             is ApiFilterResultState.OnSuccess -> {
                 // Copies the server's review order data into the shared reviewInfo before the
                 // sheet is shown again.
-                state.resultApi.applyReviewOrderInfo(
+                (state.resultApi as ResultApi<ReviewOrderDto>).applyReviewOrderInfo(
                     context,
                     presenter.reviewInfo
                 )
