@@ -37,7 +37,7 @@ class CameraSharerCheckCallback(
                         it?.takeIf {
 
                             // A non-blank server name is what counts as an existing account.
-                            StringUtils.d(it.name)
+                            StringUtils.isNotEmpty(it.name)
 
                         }?.also {
                             // The server name replaces the local contact name before sharing, so

@@ -34,7 +34,7 @@ class SharerCheckCallback(
                         // A missing first item or a blank name is treated as no account.
                         it?.takeIf {
 
-                            StringUtils.d(it.name)
+                            StringUtils.isNotEmpty(it.name)
 
                         }?.also {
                             // Permission is read again here rather than passed in, so it reflects

@@ -1297,7 +1297,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                                 if (FUserFactory.getInstance().hasLocalPlace()) {
                                     val completable: Completable = Completable.complete()
                                         .doOnComplete(BannerUpdateTask(2, resultPresenter, placeName))
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                     val observer = CallbackCompletableObserver(
                                         androidx.camera.camera2.internal.compat.workaround.a_2(resultPresenter, 11),
@@ -1309,10 +1309,10 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                                     // the screen.
                                     resultPresenter.disposables.add(observer)
                                 } else {
-                                    Single.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.a)
+                                    Single.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
                                         .flatMap(PlaceInfoRequestMapper(placeName, 1))
                                         .doOnSuccess(LiveConsumer(5, resultPresenter, placeName))
-                                        .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .filter(MultiListener(resultPresenter, 25))
                                         .subscribe(ResetPlaceObserver(resultPresenter))
                                 }

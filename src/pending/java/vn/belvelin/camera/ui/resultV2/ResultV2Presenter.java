@@ -44,7 +44,7 @@ public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
         // Watches the status row named "MESSAGE_SNACK_BAR_RESULT" and shows each new message as a
         // snackbar on the main thread.
         DbProvider.getInstance().getStatusDao().observeByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(new a_2(9))
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -56,7 +56,7 @@ public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
                     @Override
                     public void onNext(RStatus statusEntity) {
                         // Null or blank messages are skipped.
-                        if (statusEntity.message != null && !StringUtils.c(statusEntity.message)) {
+                        if (statusEntity.message != null && !StringUtils.isEmpty(statusEntity.message)) {
                             view.showSnackBar(statusEntity.message);
                         }
                     }

@@ -39,7 +39,7 @@ public class ScanPresenter extends BasePresenterV2<ScanView> {
     // Sends the scanned code to the server and reports the outcome to the view.
     public void checkCode(String code) {
         RestApiFactory.getInstance().getApiService().checkQrCode(code)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> checkResponse(result, new OnErrorCallBackApi() {
                     @Override

@@ -73,7 +73,7 @@ public class AddAddressPlacePresenter extends BasePresenterV2<AddAddressPlaceCon
         addDisposable(
                 (FUserFactory.getInstance().isFullPermission() ? familyService.createPlace(cameraInfo.username, address, note) :
                         enterpriseService.createPlace(cameraInfo.username, address, note))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> handleApiResult(this, result))
                 .subscribe(

@@ -214,7 +214,7 @@ public class ChooseCameraNameFragment extends BaseFragmentV2<ChooseCameraNamePre
         presenter.setName(title);
         if (inputAdapter.getItemCount() != 0) {
             InputPlaceLocal item = (InputPlaceLocal) inputAdapter.getItem(0);
-            if (StringUtils.d(item.inputText)) {
+            if (StringUtils.isNotEmpty(item.inputText)) {
                 item.inputText = StringUtils.EMPTY;
                 inputAdapter.notifyItemChanged(0);
             }

@@ -43,7 +43,7 @@ class ChooseCameraNamePresenter$7 implements OnResultApiCallBack<CameraInfoAddRe
         // Status check: filter kind 2, result kind 5, error kind 6.
         this.presenter.addDisposable(result
                 .delay(100L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterCallback(this.presenter, 2))
                 .subscribe(

@@ -48,7 +48,7 @@ public class ChooseCameraNamePresenter extends BasePresenterV2<ChooseCameraNameC
 
     @Override
     public boolean isNameValid() {
-        return StringUtils.d(this.cameraInfo.cameraId);
+        return StringUtils.isNotEmpty(this.cameraInfo.cameraId);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ChooseCameraNamePresenter extends BasePresenterV2<ChooseCameraNameC
         // scheduler, before the result reaches the main thread.
         addDisposable(result
                 .doOnSuccess(new PresenterCallback(this, 2))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterCallback(this, 1))
                 .subscribe(
@@ -106,7 +106,7 @@ public class ChooseCameraNamePresenter extends BasePresenterV2<ChooseCameraNameC
 
         // Kind 0 filters and handles the result; kind 1 handles a thrown error.
         addDisposable(result
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterCallback(this, 0))
                 .subscribe(

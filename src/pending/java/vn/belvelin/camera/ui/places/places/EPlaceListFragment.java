@@ -136,10 +136,10 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
         // changes later.
         EPlaceListPresenter presenter = this.presenter;
         Single.timer(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(new PlaceInfoRequestMapper(name, 0))
                 .doOnSuccess(new PlaceSwitchConsumer(presenter, name))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ResultErrorFilter(presenter, 1))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<PlaceInfoDto>>>() {

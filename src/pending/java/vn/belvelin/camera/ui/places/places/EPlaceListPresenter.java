@@ -85,7 +85,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
                 // Splitting rows into headers and places runs off the main thread; adapters are
                 // updated back on the main thread.
                 Single.create(new PlaceListSubscriber(EPlaceListPresenter.this, rPlaces))
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposingSingleObserver<Boolean>() {
                             @Override
@@ -114,7 +114,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         Observable<RStatus> statusObservable = DbProvider.getInstance()
                 .getStatusDao().observeStatus("REFRESH PLACE LIST PLACE MANAGEMENT");
         statusObservable.doOnNext(new androidx.room.a_2(6))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
@@ -136,7 +136,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         Single.timer(1L, TimeUnit.SECONDS)
                 .flatMap(new ApiResponseMapper(3))
                 .doAfterSuccess(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 7))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ResultErrorFilter(this, 0))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<PlaceInfoDto>>>() {

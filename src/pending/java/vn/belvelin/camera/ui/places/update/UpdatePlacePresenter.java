@@ -44,7 +44,7 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
         if (placeId != null) {
             DbProvider.getInstance().getPlaceDao().getPlaceById(placeId)
                     .doOnSuccess(rPlace -> place = new PlaceOfUser(rPlace))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposingSingleObserver<RPlace>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -97,7 +97,7 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
                 }
 
             });
-        }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
             return checkResult(r);
         }).subscribe(new DisposingObserver<Result<IPCRepositoryDto<Object>>>() {
             @Override

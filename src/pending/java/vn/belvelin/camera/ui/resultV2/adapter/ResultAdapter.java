@@ -61,7 +61,7 @@ public class ResultAdapter extends BaseViewAdapter<ResultObj, ItemResultV2Bindin
         public final void bind(ResultObj obj) {
             // With an empty image URL the bundled resource is loaded in its place. Either branch
             // replaces the image on a recycled holder.
-            if (StringUtils.c(obj.imageUrl)) {
+            if (StringUtils.isEmpty(obj.imageUrl)) {
                 GlideApp.requestsFor(context).load(obj.imageResId).skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.thumbImage);
             } else {
@@ -70,14 +70,14 @@ public class ResultAdapter extends BaseViewAdapter<ResultObj, ItemResultV2Bindin
             }
             // Both text views are hidden when their text is empty, so a recycled row never shows
             // text from an earlier item.
-            if (StringUtils.d(obj.title)) {
+            if (StringUtils.isNotEmpty(obj.title)) {
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(obj.title);
                 binding.titleText.setTextAppearance(context, R.style.MyViewEmpty_Title);
             } else {
                 binding.titleText.setVisibility(View.GONE);
             }
-            if (StringUtils.d(obj.description)) {
+            if (StringUtils.isNotEmpty(obj.description)) {
                 binding.descriptionText.setVisibility(View.VISIBLE);
                 binding.descriptionText.setText(obj.description);
                 // The description style comes from each item, while the title always uses the same

@@ -185,7 +185,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     public void onBackRequested() {
         // action is always empty, so the plain Wi-Fi settings intent is always used.
         String action = "";
-        Intent intent = StringUtils.c(action)?
+        Intent intent = StringUtils.isEmpty(action)?
             new Intent(Settings.ACTION_WIFI_SETTINGS):
             new Intent(Settings.ACTION_WIFI_SETTINGS, Uri.parse(action));
 

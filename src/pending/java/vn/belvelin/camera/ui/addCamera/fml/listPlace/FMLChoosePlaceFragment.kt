@@ -209,7 +209,7 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
         if (inputPlaceAdapter!!.itemCount != 0) {
             inputPlaceAdapter!!.getItem(0).let { item ->
                 if(
-                    StringUtils.d((item as InputPlaceLocal).inputText)
+                    StringUtils.isNotEmpty((item as InputPlaceLocal).inputText)
                 ){
                     item.inputText = ""
                     inputPlaceAdapter!!.notifyItemChanged(0)

@@ -49,7 +49,7 @@ public class FMLChoosePlacePresenter extends BasePresenterV2<FMLChoosePlaceContr
         cameraRequest.username = null;
         view.hideLoading();
         addDisposable(appService.getPlaceList()
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(res -> processResult(this, res))
                 .subscribe(
@@ -98,7 +98,7 @@ public class FMLChoosePlacePresenter extends BasePresenterV2<FMLChoosePlaceContr
 
     @Override
     public boolean isPlaceEmpty() {
-        return StringUtils.d(cameraRequest.username);
+        return StringUtils.isNotEmpty(cameraRequest.username);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class FMLChoosePlacePresenter extends BasePresenterV2<FMLChoosePlaceContr
     public void validateInput() {
         // With no username, a missing serial means nothing was chosen; if a serial is present, the
         // place name itself is the error.
-        if (StringUtils.d(cameraRequest.username)) {
-            if (StringUtils.d(cameraRequest.serial)) {
+        if (StringUtils.isNotEmpty(cameraRequest.username)) {
+            if (StringUtils.isNotEmpty(cameraRequest.serial)) {
                 view.showNameRequired();
             } else {
                 view.showPlaceNameError();

@@ -40,7 +40,7 @@ class PlaceResultCallBack implements OnResultApiCallBack<PlaceInfoResponse> {
 
       // With a serial already set, items are built relative to it; otherwise for the current user.
       // Either way only index 0 is auto-selected.
-      if (this.presenter.cameraInfoRequest != null && StringUtils.d(this.presenter.cameraInfoRequest.serial)) {
+      if (this.presenter.cameraInfoRequest != null && StringUtils.isNotEmpty(this.presenter.cameraInfoRequest.serial)) {
         if (i == 0) needAutoSelect = true;
         else needAutoSelect = false;
         placeInfo = placeInfoResponse.toPlaceInfoForUser(this.presenter.cameraInfoRequest.serial, needAutoSelect);

@@ -132,7 +132,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
         // goes to the presenter's onError.
         presenter.addDisposable(RestApiFactory.getInstance().getApiService().createPlace(presenter.placeName, address, province)
                 .doOnSuccess(new AddressPlaceConsumer(presenter, 0))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new MultiListener(presenter, 15))
                 .subscribe(new AddressPlaceConsumer(presenter, 1), new AddressPlaceConsumer(presenter, 2)));

@@ -57,10 +57,10 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
                     AddAdminPresenter addAdminPresenter = (AddAdminPresenter) view.presenter;
                     // Waits one second before sending the add request; saveAdmin runs after a
                     // success, before the result reaches the main thread.
-                    Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.a)
+                    Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
                             .flatMap(new AddAdminRequestFunction(addAdminPresenter, phone, name))
                             .doAfterSuccess(result -> AddAdminPresenter.saveAdmin(addAdminPresenter, phone, name, result))
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .filter(new AddAdminResultFilter(addAdminPresenter, 1))
                             .subscribe(new AddAdminObserver(addAdminPresenter));
                 } else {

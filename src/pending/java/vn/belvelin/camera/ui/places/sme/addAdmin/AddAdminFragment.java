@@ -47,7 +47,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
         addAdminPresenter.getClass();
         // A one-second timer delays the request; results go through AddAdminResultFilter on the
         // main thread before AddAdminPresenter$1 sees them.
-        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.a).flatMap(new ImageMomentFetcher(addAdminPresenter, textInput, 3)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).filter(new AddAdminResultFilter(addAdminPresenter, 0)).subscribe(new AddAdminPresenter$1(addAdminPresenter, textInput));
+        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).flatMap(new ImageMomentFetcher(addAdminPresenter, textInput, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(new AddAdminResultFilter(addAdminPresenter, 0)).subscribe(new AddAdminPresenter$1(addAdminPresenter, textInput));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
         boolean invalid;
         // Blank input and inputs shorter than 9 characters are rejected, for example "12345678" (8
         // chars) fails and "123456789" passes.
-        if (StringUtils.c(text)) {
+        if (StringUtils.isEmpty(text)) {
             error = getString(R.string.msg_error_admin_phone_empty);
             invalid = true;
         } else {

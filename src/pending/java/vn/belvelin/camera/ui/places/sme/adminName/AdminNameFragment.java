@@ -177,9 +177,9 @@ public class AdminNameFragment extends BaseFragmentV2<AdminNamePresenter, Fragme
         AdminNamePresenter presenter = (AdminNamePresenter) this.presenter;
         // One-second delay, then the request; the local save runs after success, before filtering
         // on the main thread.
-        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.a)
+        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
                 .flatMap(new ImageMomentFetcher(presenter, name, 4))
-                .doAfterSuccess(new AdminNameSaveConsumer(presenter, name)).subscribeOn(Schedulers.c)
+                .doAfterSuccess(new AdminNameSaveConsumer(presenter, name)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> AdminNamePresenter.isSuccess(presenter, result))
                 .subscribe(new AdminNameObserver(presenter));

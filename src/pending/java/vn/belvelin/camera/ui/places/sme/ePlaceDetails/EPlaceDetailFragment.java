@@ -134,10 +134,10 @@ public class EPlaceDetailFragment extends BaseFragmentV2<EPlaceDetailPresenter, 
         // shows the server message; results are dropped once the view is gone.
         Single
                 .timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(aLong -> AdminApi.getInstance().removeAdmin(placePresenter.placeId, new EPlaceDetailPresenter.ShowSnackBarErrorCallback(placePresenter)))
                 .doOnSuccess(result -> BasePresenterV2.handleResult(result, new EPlaceDetailPresenter.DeletePlaceResultCallback(placePresenter)))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> placePresenter.view != null)
                 .subscribe(new EPlaceDetailPresenter.RemoveAdminObserver(placePresenter));

@@ -84,7 +84,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                         }
                     }
                 })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<Object>() {
                     @Override
@@ -113,7 +113,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                             }
                             emitter.onSuccess(true);
                         })
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposingSingleObserver<Boolean>() {
                             @Override
@@ -143,10 +143,10 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
             // which the observer above turns into list updates.
             Single
                 .timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(aLong -> AdminApi.getInstance().getAdminInfo(placeIDKT, new ShowMessageErrorCallback(EPlaceDetailPresenter.this)))
                 .doAfterSuccess(result -> handleResult(result, new AdminInfoResultCallback(EPlaceDetailPresenter.this)))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(retryInfoResult -> view != null)
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<EPlaceAdminInfoList>>>() {
@@ -165,7 +165,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         //Observe status
         DbProvider.getInstance().getStatusDao().observeStatus("ADD ADMIN")
                 .doAfterNext(RStatus::delete)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override

@@ -26,6 +26,6 @@ public class AddNameWiFiPresenter extends BasePresenterV2<AddNameWiFiFragment> {
 
     public boolean isNameValid() {
         // The length check also rejects an empty string, whatever StringUtils.d returns for it.
-        return StringUtils.d(wifiName) && wifiName.length() > 0;
+        return StringUtils.isNotEmpty(wifiName) && wifiName.length() > 0;
     }
 }

@@ -168,7 +168,7 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 				.delay(200L, TimeUnit.MILLISECONDS)
 				.doOnNext(response -> {
 				})
-				.subscribeOn(Schedulers.c)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter(response -> AddPassWordWiFiPresenter.filterApiError(passwordPresenter, response))
 				.subscribe(new AddPassWordWiFiPresenter$1(passwordPresenter));

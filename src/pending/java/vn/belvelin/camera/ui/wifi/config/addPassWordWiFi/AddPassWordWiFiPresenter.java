@@ -38,6 +38,6 @@ public class AddPassWordWiFiPresenter extends BasePresenterV2<AddPassWordWiFiVie
 
 	public final boolean isPasswordValid() {
 		// Valid means non-empty; for example "" fails and "a" passes.
-		return StringUtils.d(password) && password.length() > 0;
+		return StringUtils.isNotEmpty(password) && password.length() > 0;
 	}
 }

@@ -29,13 +29,13 @@ class ListWifiAroundPresenter$1 implements SingleObserver<RWiFi> {
         // and forget on a background scheduler.
         DbProvider.getInstance().getWiFiDao()
                 .insertWifi(new RWiFi(0, this.presenter.wifiInfo.serial, "", ""
-                , 0)).g(Schedulers.c).e();
+                , 0)).g(Schedulers.io()).e();
     }
 
     @Override
     public final void onError(Throwable e) {
         DbProvider.getInstance().getWiFiDao()
                 .insertWifi(new RWiFi(0, this.presenter.wifiInfo.serial, "", "",
-                 0)).g(Schedulers.c).e();
+                 0)).g(Schedulers.io()).e();
     }
 }

@@ -54,7 +54,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 		// A null or blank value becomes "", so the header entry and the duplicate check always get
 		// a string.
-		if (value == null || StringUtils.c(value)) {
+		if (value == null || StringUtils.isEmpty(value)) {
 			value = "";
 		}
 
@@ -80,7 +80,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 		// Reads the stored record for this serial; either outcome of the read writes a fresh
 		// record.
 		DbProvider.getInstance().getWiFiDao().getWifiBySerial(wifiInfo.serial)
-				.subscribeOn(Schedulers.c)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ListWifiAroundPresenter$1(this));
 
@@ -95,7 +95,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 						RestApiFactory.getInstance().getApi().getWifiAroundList(wifiInfo.serial)
 				)
 				.doOnSuccess(response -> handleWifiListResult(this, response))
-				.subscribeOn(Schedulers.c)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter(response -> filterApiError(this, response))
 				.subscribe(new ListWifiAroundPresenter$2(this));

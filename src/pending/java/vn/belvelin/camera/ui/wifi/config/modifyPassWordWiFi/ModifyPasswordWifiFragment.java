@@ -121,7 +121,7 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
         String newPass = binding.inputLayout.getText();
         // Submitting from the keyboard is ignored for an empty field; otherwise it goes through
         // the same confirmation sheet as the button.
-        if(StringUtils.d(newPass) && newPass.length() > 0){
+        if(StringUtils.isNotEmpty(newPass) && newPass.length() > 0){
             onButtonClick();
         }
     }
@@ -186,7 +186,7 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
         // Send the new password to the camera; the filter reports the result to the view
         presenter.addDisposable(RestApiFactory.getInstance().getApiService().changeWifi(info)
                 .delay(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new WifiPasswordChangeFilter(presenter, info))
                 .subscribe());

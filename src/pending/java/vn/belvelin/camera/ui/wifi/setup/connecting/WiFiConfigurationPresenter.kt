@@ -101,7 +101,7 @@ class WiFiConfigurationPresenter(
             addDisposable(
                 call
                     .delay(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(PresenterResultAction(this, 1))
                     .subscribe(
@@ -189,7 +189,7 @@ class WiFiConfigurationPresenter(
             view.navigateBack()
             return
         }
-        if (StringUtils.c(configInfo!!.ssid)) {
+        if (StringUtils.isEmpty(configInfo!!.ssid)) {
             view.navigateBack()
             return
         }
@@ -202,7 +202,7 @@ class WiFiConfigurationPresenter(
         var matchingResult: ScanResult? = null
         // Matching is by substring, so the first scan result whose SSID contains the configured
         // one is used even if other networks also match.
-        if (StringUtils.d(ssid) && scanResults != null) {
+        if (StringUtils.isNotEmpty(ssid) && scanResults != null) {
             for (scanResult in scanResults) {
                 if (scanResult.SSID.contains(ssid)) {
                     matchingResult = scanResult
@@ -233,7 +233,7 @@ class WiFiConfigurationPresenter(
         }
         // A secured network needs a password; this navigates back but does not return, so the
         // configuration still continues below.
-        if (networkKeyType != 0 && StringUtils.c(configInfo!!.pw)) {
+        if (networkKeyType != 0 && StringUtils.isEmpty(configInfo!!.pw)) {
             view.navigateBack()
         }
 
@@ -416,7 +416,7 @@ class WiFiConfigurationPresenter(
                     addDisposable(
                         networkCall
                             .delay(100, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(PresenterResultAction(this@WiFiConfigurationPresenter, 2))
                             .subscribe(
@@ -512,7 +512,7 @@ class WiFiConfigurationPresenter(
         if (info.isUpdateWifiSuccess == false) {
             RestApiFactory.getInstance().client
                 .updateWifiStatus(WifiConfigResult.WifiConfigStatus(info.serial, info.isWifi))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(PresenterResultAction(this, 0))
                 .subscribe(object : DisposingMaybeObserver<Result<IPCRepositoryDto<Any>>>() {

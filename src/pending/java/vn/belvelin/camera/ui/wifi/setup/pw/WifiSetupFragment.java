@@ -212,7 +212,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
             state = 1;
         }
         input.setStateValidateInput(state);
-        if (state == 0 || !StringUtils.d(ssid) || ssid.equals("<unknown ssid>")) {
+        if (state == 0 || !StringUtils.isNotEmpty(ssid) || ssid.equals("<unknown ssid>")) {
             isButtonEnabled = false;
         } else {
             isButtonEnabled = true;
