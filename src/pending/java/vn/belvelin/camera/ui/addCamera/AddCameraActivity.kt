@@ -54,10 +54,10 @@ class AddCameraActivity :
     override fun onTertiaryAction() { }
     override fun onDismiss() { }
     override fun onConfirm() {
-        navigateToMainActivity(this)
+        navigateToMainActivity()
     }
     override fun onOpenHelp() {
-        navigateToMainActivity(this)
+        navigateToMainActivity()
     }
 
     override fun onWifiConfigAction(wificonfig: WifiConfigInfo) {
@@ -82,30 +82,30 @@ class AddCameraActivity :
     }
 
     /**
-     * Clears the back stack entries with S(null) before i0 sends an empty bundle under "1500"; the
+     * Clears the back stack entries before setFragmentResult sends an empty bundle under "1500"; the
      * order keeps the stack cleared before the scan begins.
      */
     override fun onScanStarted() {
-        fragmentManager?.S(null)
+        fragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val bundle = Bundle().apply {
         }
-        fragmentManager?.i0(bundle, "1500")
+        fragmentManager?.setFragmentResult("1500", bundle)
     }
 
     override fun onScanFinished() {
-        fragmentManager?.S(null)
+        fragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
 
     override fun showAddCameraForm() {
         // The tag check prevents stacking a second place chooser when this is called again.
-        if (fragmentManager?.E("SMEChoosePlaceFragment") == null) {
+        if (fragmentManager?.findFragmentByTag("SMEChoosePlaceFragment") == null) {
 
             UiHelper.addFragmentWithFadeFromManager(
                 fragmentManager!!,
                 SMEChoosePlaceFragment().apply {
                     arguments = bundleOf(
-                        "INFO ADD CAMERA" to presenter?.request
+                        "INFO ADD CAMERA" to this@AddCameraActivity.presenter?.request
                     )
                 }, "SMEChoosePlaceFragment"
             )
@@ -122,7 +122,7 @@ class AddCameraActivity :
         // The request object created here is shared by reference with every fragment opened below
         // through the "INFO ADD CAMERA" argument.
         presenter = AddCameraPresenter(
-            mActivityComponent.getMvpActivityModule().getView(),
+            mActivityComponent.getMvpActivityModule().getView() as AddCameraContract.View,
             AddCameraInfoRequest()
         )
         fragmentManager = mActivityComponent.getActivity().supportFragmentManager
@@ -145,11 +145,11 @@ class AddCameraActivity :
      * The stack is always cleared, but the "1501" bundle is sent only when on is true.
      */
     override fun onRecordChanged(on: Boolean) {
-        fragmentManager?.S(null)
+        fragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         if (on) {
             val bundle = Bundle().apply {
             }
-            fragmentManager?.i0(bundle, "1501")
+            fragmentManager?.setFragmentResult("1501", bundle)
         }
     }
 
@@ -157,24 +157,24 @@ class AddCameraActivity :
         UiHelper.addFragmentWithSlideFromManager(
             fragmentManager!!,
             SearchPlaceFragment().apply {
-                arguments = bundleOf("ABC" to presenter?.request)
+                arguments = bundleOf("ABC" to this@AddCameraActivity.presenter?.request)
             },
             "SearchPlaceFragment"
         )
     }
 
     /**
-     * The incoming name is stored as macAddress and cameraName is reset to empty before
+     * The incoming name is stored as macAddress and cameraId (the chosen name) is reset to empty before
      * ChooseCameraNameFragment opens.
      */
     override fun onCameraNameChanged(name: String) {
         presenter?.request?.macAddress = name
-        presenter?.request?.cameraName = ""
+        presenter?.request?.cameraId = ""
         UiHelper.addFragmentWithSlideFromManager(
             fragmentManager!!,
             ChooseCameraNameFragment().apply {
                 arguments = bundleOf(
-                    "INFO ADD CAMERA" to presenter?.request
+                    "INFO ADD CAMERA" to this@AddCameraActivity.presenter?.request
                 )
             },
             "ChooseCameraNameFragment"
@@ -189,14 +189,14 @@ class AddCameraActivity :
         )
     }
 
-    override fun onShowCameraAdded() {
-        if (fragmentManager?.E("FMLChoosePlaceFragment") == null) {
+    override fun showCameraAdded() {
+        if (fragmentManager?.findFragmentByTag("FMLChoosePlaceFragment") == null) {
 
             UiHelper.addFragmentWithFadeFromManager(
                 fragmentManager!!,
                 FMLChoosePlaceFragment().apply {
                     arguments = bundleOf(
-                        "INFO ADD CAMERA" to presenter?.request
+                        "INFO ADD CAMERA" to this@AddCameraActivity.presenter?.request
                     )
                 }, "FMLChoosePlaceFragment"
             )
@@ -221,17 +221,17 @@ class AddCameraActivity :
         val bundle = Bundle()
         bundle.putParcelable("CAMERA", camera.toWifiConfigInfo())
         intent.putExtras(bundle)
-        activityResultLauncher.launch(intent)
+        activityResult.launchInput(intent)
     }
 
 
     /**
-     * R() is called twice to pop two back-stack entries before the refresh result is sent to the
+     * popBackStack() is called twice to pop two back-stack entries before the refresh result is sent to the
      * QR scan listener; onCancel pops only one.
      */
     override fun onContinue() {
-        fragmentManager!!.R()
-        fragmentManager!!.R()
+        fragmentManager!!.popBackStack()
+        fragmentManager!!.popBackStack()
         sendResultToActivity(
             this,
             AddCameraFragmentResultParcelable.OnRefreshCamera,
@@ -240,7 +240,7 @@ class AddCameraActivity :
     }
 
     override fun onCancel() {
-        fragmentManager!!.R()
+        fragmentManager!!.popBackStack()
         sendResultToActivity(
             this,
             AddCameraFragmentResultParcelable.OnRefreshCamera,
@@ -258,7 +258,7 @@ class AddCameraActivity :
             fragmentManager!!,
             AddAddressPlaceFragment().apply {
                 arguments = bundleOf(
-                    "INFO ADD CAMERA" to presenter?.request
+                    "INFO ADD CAMERA" to this@AddCameraActivity.presenter?.request
                 )
             },
             "AddAddressPlaceFragment"
@@ -270,7 +270,7 @@ class AddCameraActivity :
             fragmentManager!!,
             AddAddressPlaceFragment().apply {
                 arguments = bundleOf(
-                    "INFO ADD CAMERA" to presenter?.request
+                    "INFO ADD CAMERA" to this@AddCameraActivity.presenter?.request
                 )
             },
             "AddAddressPlaceFragment"

@@ -74,7 +74,7 @@ class QRScanFragment : BaseFragmentV3<FragmentQrScanBinding>(),
             ActivityResultContracts.RequestPermission(),
             PermissionResultCallback({
                 startCamera()
-            }, 1)
+            })
         )
 
     val qrListener: QRScanView.QRListener = object : QRScanView.QRListener {
@@ -109,7 +109,7 @@ class QRScanFragment : BaseFragmentV3<FragmentQrScanBinding>(),
         setHasOptionsMenu(false)
 
         binding.scanView.setTitle(R.string.title_add_camera_action_bar)
-        binding.scanView.setQrListener(qrListener)
+        binding.scanView.qrListener = qrListener
 
         // If permission is already denied, a bottom sheet offering the app settings is shown,
         // tagged with this class name so its result comes back below.
@@ -184,7 +184,7 @@ class QRScanFragment : BaseFragmentV3<FragmentQrScanBinding>(),
      */
     fun startCamera() {
         isProcessing = false
-        if (requireContext().areCameraPermissionGranted()) binding.scanView.startScanning()
+        if (areCameraPermissionGranted(requireContext())) binding.scanView.startScanning()
     }
 
     override fun onBackPressed(): Boolean {

@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.addCamera.qr
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.core.view.accessibility.c_2
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.presentation.entities.transfer.QRScanTf
 import vn.belvelin.camera.utils.permission.isTiramisuOrAbove
@@ -15,7 +14,7 @@ class QRScanPresenterImpl(val view: QRScanContract.View) : QRScanContract.Presen
         val arguments: Bundle? = payload.args
         // Both branches read the same argument stored by newInstance.
         val tf: Parcelable? = if (isTiramisu) {
-            arguments?.let { c_2.D(it) as Parcelable? }
+            arguments?.getParcelable("BUNDLE VALUE OBJECT", QRScanTf.OnFromAddCamera::class.java)
         } else {
             arguments?.getParcelable("BUNDLE VALUE OBJECT")
         }
