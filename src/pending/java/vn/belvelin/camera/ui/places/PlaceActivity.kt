@@ -50,7 +50,7 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     }
 
     override fun showError(message: String) {
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onFmlShareCameraSuccess() {
@@ -67,9 +67,9 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
      * Two back steps after adding an admin, one for each screen in that flow.
      */
     override fun onSmePlaceAddAdminSuccess() {
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
 
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -126,9 +126,9 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
      * Two back steps: the address screen and then the place-name screen.
      */
     override fun onAddressAdded() {
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
 
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     override fun addAdmin(phoneNumber: String, placeId: String) {
@@ -188,15 +188,15 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     override fun onAdminNameUpdated(smePlaceID: String, isBack: Boolean) {
         // The new-admin path has one more screen on the stack, so it needs one more back step.
         if (isBack) {
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
 
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
 
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
         } else {
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
 
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
         }
     }
 

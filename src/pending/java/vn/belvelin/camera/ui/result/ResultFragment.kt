@@ -230,10 +230,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         params.setMarginEnd(context!!.resources.getDimension(com.example.zxing.R.dimen.dp_24).toInt())
         binding!!.statusText.setLayoutParams(params)
         binding!!.statusText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_display_regular,
-                context
-            )
+            ResourcesCompat.getFont(context, R.font.sf_pro_display_regular)
         binding!!.statusText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_28)
@@ -241,10 +238,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         binding!!.statusText.setText(R.string.text_add_camera_online_title)
         binding!!.statusText.setTextColor(resources.getColor(R.color.color_text_primary))
         binding!!.descriptionText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_text_regular,
-                context
-            )
+            ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
         binding!!.descriptionText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_14)
@@ -886,7 +880,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
             // only the first occurrence is marked.
             if (start >= 0 && end >= 0) {
                 builder.setSpan(
-                    AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_bold, textContext)),
+                    AppTypefaceSpan(ResourcesCompat.getFont(textContext, R.font.sf_pro_text_bold)),
                     start,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1165,10 +1159,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         params.setMarginEnd(context!!.resources.getDimension(com.example.zxing.R.dimen.dp_24).toInt())
         binding!!.statusText.setTextColor(resources.getColor(R.color.color_text_primary))
         binding!!.statusText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_display_regular,
-                context
-            )
+            ResourcesCompat.getFont(context, R.font.sf_pro_display_regular)
         binding!!.statusText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_28)
@@ -1177,10 +1168,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         binding!!.statusText.setText(R.string.text_add_camera_reset_factory_title)
         binding!!.statusText.setLayoutParams(params)
         binding!!.descriptionText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_text_regular,
-                context
-            )
+            ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
         binding!!.descriptionText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_14)

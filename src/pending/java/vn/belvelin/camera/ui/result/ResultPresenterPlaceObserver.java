@@ -51,7 +51,7 @@ class ResultPresenterPlaceObserver extends DisposingMaybeObserver<Result<IPCRepo
     @Override
     public void onSubscribe(final Disposable disposable) {
         // Loading is hidden as soon as the subscription starts, not when the result arrives.
-        this.presenter.disposables.a(disposable);
+        this.presenter.disposables.add(disposable);
         (this.presenter.view).hideLoading();
     }
 }

@@ -50,7 +50,7 @@ public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
                     public void onSubscribe(Disposable d) {
                         // The subscription is added to the presenter's disposables so it ends with
                         // the presenter.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -85,7 +85,7 @@ public class ScanFragment extends BaseFragmentV2<ScanPresenter, FragmentScanBind
         permissionObserver = new RequestPermissionsLifecycleObserver(registry, this);
         // The permission observer has to be registered during onCreate, because activity result
         // launchers cannot be registered after the lifecycle has started.
-        getLifecycle().a(permissionObserver);
+        getLifecycle().addObserver(permissionObserver);
         // A result posted under "XYZ" restarts the preview, for example after a screen on top is
         // closed. Nothing happens if no camera source exists.
         getParentFragmentManager().setFragmentResultListener("XYZ", this,

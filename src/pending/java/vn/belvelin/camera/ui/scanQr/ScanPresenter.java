@@ -58,7 +58,7 @@ public class ScanPresenter extends BasePresenterV2<ScanView> {
                     public void onSubscribe(Disposable disposable) {
                         // Keeping the subscription in disposables lets it be disposed along with
                         // the presenter.
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                         view.showLoading();
                     }
 

@@ -147,7 +147,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
                     public final void onSubscribe(Disposable disposable) {
                         // Registered with the presenter's disposables so the request ends along
                         // with the presenter.
-                        presenter.disposables.a(disposable);
+                        presenter.disposables.add(disposable);
                         ((EPlaceListFragment) presenter.view).hideLoading();
                     }
 

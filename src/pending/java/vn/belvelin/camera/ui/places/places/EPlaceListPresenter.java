@@ -90,7 +90,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
                         .subscribe(new DisposingSingleObserver<Boolean>() {
                             @Override
                             public final void onSubscribe(Disposable d) {
-                                EPlaceListPresenter.this.disposables.a(d);
+                                EPlaceListPresenter.this.disposables.add(d);
                             }
 
                             @Override
@@ -124,7 +124,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
 
                     @Override
                     public final void onSubscribe(Disposable d) {
-                        EPlaceListPresenter.this.disposables.a(d);
+                        EPlaceListPresenter.this.disposables.add(d);
                     }
 
                 });
@@ -142,7 +142,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<PlaceInfoDto>>>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
-                        EPlaceListPresenter.this.disposables.a(d);
+                        EPlaceListPresenter.this.disposables.add(d);
                         ((EPlaceListFragment) EPlaceListPresenter.this.view).hideLoading();
                     }
 

@@ -48,7 +48,7 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposingSingleObserver<RPlace>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -102,7 +102,7 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
         }).subscribe(new DisposingObserver<Result<IPCRepositoryDto<Object>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.a(d);
+                disposables.add(d);
                 view.hideLoading();
             }
 

@@ -244,7 +244,7 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
 
     @Override
     public void onHomeRequested() {
-        getSupportFragmentManager().R();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -274,15 +274,15 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
         // Online cameras unwind exactly three screens; offline ones pop until one entry remains.
         WifiConfigResult.WifiSettedInfo settedInfo = presenter.settedInfo;
         if (settedInfo.isOnline()) {
-            getSupportFragmentManager().R();
-            getSupportFragmentManager().R();
-            getSupportFragmentManager().R();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         } else {
             // Starting at 1 leaves the bottom back-stack entry in place; the count is re-read each
             // pass while entries are popped, so the loop stops early rather than clearing
             // everything.
             for (int i = 1; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-                getSupportFragmentManager().R();
+                getSupportFragmentManager().popBackStack();
             }
         }
     }

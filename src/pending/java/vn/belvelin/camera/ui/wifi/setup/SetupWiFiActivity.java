@@ -86,13 +86,13 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onWifiReady() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
     public void onRefresh() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -124,19 +124,19 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         // Each handler's number of pops decides how far back the flow goes; changing the count
         // changes where the user lands.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
         FragmentManager supportFragmentManager1 = getSupportFragmentManager();
-        supportFragmentManager1.R();
+        supportFragmentManager1.popBackStack();
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        supportFragmentManager2.R();
+        supportFragmentManager2.popBackStack();
     }
 
     @Override
     public void onReturnToSetup() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
             }
             instance = NetworkConnectedFactory.instance;
         }
-        instance.l(this);
+        instance.removeObservers(this);
     }
 
 
@@ -225,8 +225,8 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onSecondaryAction() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onHomeRequested() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onClearResults() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -285,8 +285,8 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onPrimaryAction() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         if(requestCode == 1205){
             Bundle bundle = new Bundle();
             bundle.putParcelable("BUNDLE ANY", DataFragmentResult.OnCheckSSID.INSTANCE);
-            getSupportFragmentManager().i0(bundle, "SETUP_WIFI");
+            getSupportFragmentManager().setFragmentResult("SETUP_WIFI", bundle);
         }
     }
 }

@@ -170,7 +170,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
         // fragment is started.
         ActivityResultRegistry activityResultRegistry = requireActivity().getActivityResultRegistry();
         this.permissionObserver = new RequestPermissionsLifecycleObserver(activityResultRegistry, this);
-        getLifecycle().a(this.permissionObserver);
+        getLifecycle().addObserver(this.permissionObserver);
     }
 
     @Override

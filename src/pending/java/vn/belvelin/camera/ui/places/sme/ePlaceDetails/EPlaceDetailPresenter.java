@@ -89,7 +89,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 .subscribe(new DisposingObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                         .subscribe(new DisposingSingleObserver<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.a(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -152,7 +152,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<EPlaceAdminInfoList>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -170,7 +170,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -281,7 +281,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
 
         @Override
         public void onSubscribe(Disposable d) {
-            presenter.disposables.a(d);
+            presenter.disposables.add(d);
             presenter.view.showLoading();
         }
 

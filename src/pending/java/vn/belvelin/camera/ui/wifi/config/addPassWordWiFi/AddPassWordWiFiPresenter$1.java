@@ -21,7 +21,7 @@ class AddPassWordWiFiPresenter$1 extends DisposingObserver<Result<IPCRepositoryD
 
     @Override
     public final void onSubscribe(Disposable d) {
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
         // Loading is hidden as soon as the request subscribes, not when it finishes.
         this.presenter.view.hideLoading();
     }

@@ -20,7 +20,7 @@ class ListWifiAroundPresenter$1 implements SingleObserver<RWiFi> {
 
     @Override
     public final void onSubscribe(Disposable d) {
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
     }
 
     @Override

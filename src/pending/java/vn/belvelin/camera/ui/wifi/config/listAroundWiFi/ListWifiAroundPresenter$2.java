@@ -22,7 +22,7 @@ class ListWifiAroundPresenter$2 extends DisposingMaybeObserver<Result<IPCReposit
 
     @Override
     public final void onSubscribe(Disposable d) {
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
         // Loading is hidden as soon as the load subscribes.
         this.presenter.view.hideLoading();
     }

@@ -96,7 +96,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         // fails early when the fragment is not attached
         requireContext();
         //request permission
-        getLifecycle().a(new RequestMultiplePermissionsLifecycleObserver(
+        getLifecycle().addObserver(new RequestMultiplePermissionsLifecycleObserver(
                 requireActivity().getActivityResultRegistry(),
                 PermissionGroup.REQUIRED_PERMISSIONS_LOOKING_AROUND,
                 new ListenerDispatcher(this, 26)
@@ -105,7 +105,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         locationSettingRequest = new MyLocationSettingRequest(requireContext(), this);
         // Registering on the fragment lifecycle makes the location check run on every resume,
         // including after returning from the resolution dialog.
-        getLifecycle().a(locationSettingRequest);
+        getLifecycle().addObserver(locationSettingRequest);
 
         //observer connect wifi
         wifiLiveData = new WiFiLiveData();
@@ -116,7 +116,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     public void onDestroy() {
         super.onDestroy();
         // The observer is removed here by hand before the reference is dropped.
-        wifiLiveData.l(this);
+        wifiLiveData.removeObservers(this);
         wifiLiveData = null;
         callback = null;
         locationSettingRequest = null;
@@ -155,7 +155,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         //button
         binding.button.setMyButtonListener(this);
         //observer connect wifi
-        wifiLiveData.f(getViewLifecycleOwner(),
+        wifiLiveData.observe(getViewLifecycleOwner(),
                 new ObserverDispatcher(this, 2));
     }
 

@@ -73,7 +73,7 @@ public class FMLInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
         };
 
         // calculate the difference and receive diff results
-        final DiffUtil.DiffResult diffResult = DiffUtil.a(baseDiff);
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(baseDiff);
 
         // update list in adapter with new list items
         items.clear();// old list
@@ -82,7 +82,7 @@ public class FMLInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
         items.addAll(newItems);// new list
 
         // dispatch update to this adapter
-        diffResult.b(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class ViewHolder extends BindingViewHolder<InputPlaceLocal, ItemInputPlaceViewBinding> {

@@ -65,7 +65,7 @@ public class FMLInputPlaceEmptyAdapter extends BaseViewAdapter<InputPlaceLocal, 
         };
 
         // calculate the difference and receive diff results
-        final DiffUtil.DiffResult diffResult = DiffUtil.a(baseDiff);
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(baseDiff);
 
         // update list in adapter with new list items
         items.clear();// old list
@@ -74,7 +74,7 @@ public class FMLInputPlaceEmptyAdapter extends BaseViewAdapter<InputPlaceLocal, 
         items.addAll(newItems);// new list
 
         // dispatch update to this adapter
-        diffResult.b(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class ViewHolder extends BindingViewHolder<InputPlaceLocal, ItemInputPlaceEmptyBinding> {

@@ -72,14 +72,14 @@ public class FMLPlaceAdapter extends BaseViewAdapter<PlaceCameraResponse, ItemYo
         };
 
         // calculate the difference and receive diff results
-        final DiffUtil.DiffResult diffResult = DiffUtil.a(baseDiff);
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(baseDiff);
 
         // update list in adapter with new list items
         items.clear(); // old list
         items.addAll(newItems); // new list
 
         // dispatch update to this adapter
-        diffResult.b(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class ChoosePlaceViewHolder extends BindingViewHolder<PlaceCameraResponse, ItemYourChooseBinding> {

@@ -166,16 +166,16 @@ public class SearchPlaceAdapter extends BaseViewAdapter<PlaceInfoSearch, ItemSea
 
                 if (start < 0 || end < 0) {
                     // No match gives regular weight across the whole name.
-                    builder.setSpan(new AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_regular, context)), 0, item.placeName.length(), 33);
+                    builder.setSpan(new AppTypefaceSpan(ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)), 0, item.placeName.length(), 33);
 
                 } else {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // bolded.
-                    builder.setSpan(new AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_bold, context)), start, end, 33);
+                    builder.setSpan(new AppTypefaceSpan(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold)), start, end, 33);
                 }
 
             } else {
-                builder.setSpan(new AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_regular, context)), 0, item.placeName.length(), 33);
+                builder.setSpan(new AppTypefaceSpan(ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)), 0, item.placeName.length(), 33);
             }
             textView.setText(builder);
 

@@ -36,7 +36,7 @@ public class MyLocationSettingRequest implements DefaultLifecycleObserver {
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Removes itself from the lifecycle, then drops the client and request; a later onResume
         // would hit null fields.
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
         settingsClient = null;
         settingsRequest = null;
 
