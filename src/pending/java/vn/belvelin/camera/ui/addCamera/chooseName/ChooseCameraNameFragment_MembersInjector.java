@@ -10,4 +10,6 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 public final class ChooseCameraNameFragment_MembersInjector implements MembersInjector<ChooseCameraNameFragment> {
+  @Override
+  public void injectMembers(ChooseCameraNameFragment instance) {}
 }

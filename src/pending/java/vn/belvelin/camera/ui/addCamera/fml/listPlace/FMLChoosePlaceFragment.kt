@@ -12,7 +12,7 @@ import org.apache.commons.lang3.StringUtils
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.data.model.local.request.AddCameraInfoRequest
 import vn.belvelin.camera.data.model.server.PlaceCameraResponse
-import vn.belvelin.camera.databinding.FragmentChoosePlaceBinding
+import vn.belvelin.camera.databinding!!.FragmentChoosePlaceBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
 import vn.belvelin.camera.di.module.AdapterViewModule
 import vn.belvelin.camera.di.module.HeaderViewModule
@@ -33,7 +33,7 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
  * Screen for choosing or typing a place name while adding a camera. The list is one ConcatAdapter,
  * in order: header, existing places, typed place input, then the empty-state input.
  */
-class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentChoosePlaceBinding>(),
+class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter?, FragmentChoosePlaceBinding>(),
     FMLChoosePlaceContract.View,
     FMLPlaceAdapter.Listener,
     FMLInputPlaceAdapter.Listener,
@@ -75,11 +75,11 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
 
     var callBack: AddCameraContract.CallBack? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_choose_place
+    override val layoutId: Int get() = R.layout.fragment_choose_place
 
-    override fun getAnchorView(): View? = inputLayout
+    override val anchorView: View? get() = inputLayout
 
-    override fun onInputBound(input: MyInputLayoutV2<*>) {
+    override fun onInputBound(input: MyInputLayoutV2) {
         inputLayout = input
     }
 
@@ -138,13 +138,13 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = concatAdapter
-        binding.recyclerView.layoutManager = createLinearLayoutManagerForFragment(this)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.button.setMyButtonListener(this)
+        binding!!.recyclerView.adapter = concatAdapter
+        binding!!.recyclerView.layoutManager = createLinearLayoutManagerForFragment(this)
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.button.setMyButtonListener(this)
         // The button state follows presenter4.isPlaceEmpty() here, after a place is selected and
         // after each list update.
-        binding.button.setButtonEnabled(presenter4!!.isPlaceEmpty())
+        binding!!.button.setButtonEnabled(presenter4!!.isPlaceEmpty())
         presenter4!!.start()
     }
 
@@ -165,7 +165,7 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
     override fun onLinkClick() {
     }
 
-    override fun showHeader(list: ArrayList<Item>) {
+    override fun showHeader(list: ArrayList<*>) {
         headerAdapter!!.updateItems(list)
     }
 
@@ -173,28 +173,28 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
         callBack!!.onValidationFailed()
     }
 
-    override fun showUpdatePlaces(list: ArrayList<Item>) {
-        placeAdapter!!.updateList(list)
-        binding.button.setButtonEnabled(presenter4!!.isPlaceEmpty())
+    override fun showUpdatePlaces(list: ArrayList<*>) {
+        placeAdapter!!.submitList(list as ArrayList<PlaceCameraResponse>)
+        binding!!.button.setButtonEnabled(presenter4!!.isPlaceEmpty())
     }
 
-    override fun showNewPlaces(list: ArrayList<Item>) {
-        inputPlaceAdapter!!.updateList(list)
+    override fun showNewPlaces(list: ArrayList<*>) {
+        inputPlaceAdapter!!.submitList(list as ArrayList<InputPlaceLocal>)
     }
 
     override fun showNameRequired() {
         callBack!!.onStreamEnabledChanged(false)
     }
 
-    override fun showInputPlace(list: ArrayList<Item>) {
-        inputPlaceEmptyAdapter!!.updateList(list)
+    override fun showInputPlace(list: ArrayList<*>) {
+        inputPlaceEmptyAdapter!!.submitList(list as ArrayList<InputPlaceLocal>)
     }
 
     override fun onAddPlaceRequested() {
         // Tapping add clears both name and info, so nothing counts as chosen and the button stays
         // off until new input.
         presenter4!!.setPlaceInfo(null, null)
-        binding.button.setButtonEnabled(false)
+        binding!!.button.setButtonEnabled(false)
     }
 
     override fun onPlaceSelected(
@@ -202,7 +202,7 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
         placeInfo: String?
     ) {
         presenter4!!.setPlaceInfo(placeName, placeInfo)
-        binding.button.setButtonEnabled(presenter4!!.isPlaceEmpty())
+        binding!!.button.setButtonEnabled(presenter4!!.isPlaceEmpty())
         // Choosing an existing place clears any text typed in the input row, so only one source of
         // the place name remains. The first input item must be an InputPlaceLocal or the cast
         // throws.
@@ -224,9 +224,9 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
     ) {
         // Typing unlocks the list and replaces the place with typed text only, with no name, so
         // any list selection must be dropped below.
-        placeAdapter!!.setSelectionLocked(false)
+        placeAdapter!!.selectionLocked = false
         presenter4!!.setPlaceInfo(null, text)
-        binding.button.setButtonEnabled(isEnterTextRequired)
+        binding!!.button.setButtonEnabled(isEnterTextRequired)
         val adapter = placeAdapter!!
         // Unmarks the previously chosen place and redraws just that row; NO_POSITION means nothing
         // is selected and nothing is touched.
@@ -241,7 +241,7 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
     override fun onInputTapped() {
         // Focusing the input locks list selection and clears the chosen name; the button stays
         // disabled until onTextChanged reports enough text.
-        placeAdapter!!.setSelectionLocked(true)
+        placeAdapter!!.selectionLocked = true
         presenter4!!.clearPlaceName()
         val adapter = placeAdapter!!
         if (adapter.selectedPosition != RecyclerView.NO_POSITION) {
@@ -250,6 +250,6 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter, FragmentC
             adapter.notifyItemChanged(adapter.selectedPosition)
             adapter.selectedPosition = RecyclerView.NO_POSITION
         }
-        binding.button.setButtonEnabled(false)
+        binding!!.button.setButtonEnabled(false)
     }
 }

@@ -7,4 +7,6 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class FMLChoosePlaceFragment_MembersInjector implements MembersInjector<FMLChoosePlaceFragment> {
+  @Override
+  public void injectMembers(FMLChoosePlaceFragment instance) {}
 }

@@ -40,17 +40,17 @@ public final class PresenterCallback implements Consumer {
                 presenter.view.showUnknownError();
                 BasePresenterV2.handleResult(response, new OnResultApiCallBack<PlaceCameraResponse>() {
                     @Override
-                    public void onData(PlaceCameraResponse data) {
+                    public void onData(List<PlaceCameraResponse> data) {
 
                     }
 
                     @Override
-                    public void onSuccess(List<PlaceCameraResponse> data) {
+                    public void onSuccess(Object data) {
 
                     }
 
                     @Override
-                    public void onResult(PlaceCameraResponse object, String message) {
+                    public void onResult(Object object, String message) {
 
                     }
 
@@ -97,7 +97,7 @@ public final class PresenterCallback implements Consumer {
                     }
 
                     @Override
-                    public void onFinished(PlaceCameraResponse data) {
+                    public void onFinished(Object data) {
 
                     }
                 });

@@ -46,6 +46,14 @@ public class FMLInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
         return new ViewHolder(binding);
     }
 
+    /**
+     * Drops the listener and context so the adapter no longer refers to the fragment.
+     */
+    public void destroy() {
+        listener = null;
+        context = null;
+    }
+
     public void submitList(List<InputPlaceLocal> nextList) {
         // The cast throws ClassCastException unless the caller passes an ArrayList; a null list
         // fails inside the diff or addAll.

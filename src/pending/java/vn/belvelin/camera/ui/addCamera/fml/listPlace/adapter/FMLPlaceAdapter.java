@@ -49,6 +49,14 @@ public class FMLPlaceAdapter extends BaseViewAdapter<PlaceCameraResponse, ItemYo
         return new ChoosePlaceViewHolder(binding);
     }
 
+    /**
+     * Drops the listener and context so the adapter no longer refers to the fragment.
+     */
+    public void destroy() {
+        listener = null;
+        context = null;
+    }
+
     public void submitList(List<PlaceCameraResponse> nextList) {
         // The cast throws ClassCastException unless an ArrayList is passed.
         updateList((ArrayList<PlaceCameraResponse>) nextList);
