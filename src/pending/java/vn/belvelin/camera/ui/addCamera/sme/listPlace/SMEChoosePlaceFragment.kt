@@ -17,7 +17,9 @@ import ftel.cmr.camera.R
 import javax.inject.Inject
 
 import vn.belvelin.camera.AppController
+import vn.belvelin.camera.data.model.local.FooterObjSme
 import vn.belvelin.camera.data.model.local.request.AddCameraInfoRequest
+import vn.belvelin.camera.data.model.server.place.PlaceInfoResponse
 import vn.belvelin.camera.databinding.FragmentChoosePlaceBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
 import vn.belvelin.camera.di.module.AdapterViewModule
@@ -27,8 +29,8 @@ import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
 import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.adapter.HeaderViewAdapter
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2
-import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
 import vn.belvelin.camera.ui.addCamera.AddCameraContract
+import vn.belvelin.camera.ui.addCamera.fml.listPlace.InputPlaceLocal
 import vn.belvelin.camera.ui.addCamera.sme.listPlace.adapter.SMEChoosePlaceAdapter
 import vn.belvelin.camera.ui.addCamera.sme.listPlace.adapter.SMEInputPlaceAdapter
 import vn.belvelin.camera.ui.addCamera.sme.listPlace.adapter.SMELabelTextAddPlaceAdapter
@@ -43,12 +45,12 @@ import vn.belvelin.camera.widgets.toolbar.MyToolbar
  * createPresenter.
  */
 class SMEChoosePlaceFragment :
-    BaseFragmentV2<SMEChoosePlacePresenter, FragmentChoosePlaceBinding>(),
+    BaseFragmentV2<SMEChoosePlacePresenter?, FragmentChoosePlaceBinding>(),
     SMEChoosePlaceContract.View, SMEChoosePlaceAdapter.Listener, SMELabelTextAddPlaceAdapter.Listener, SMEInputPlaceAdapter.Listener,
     MyButtonApp.MyButtonListener {
     @JvmField
     @Inject
-    var presenter: SMEChoosePlaceContract.Presenter? = null
+    var presenter3: SMEChoosePlaceContract.Presenter? = null
 
     @JvmField
     @Inject
@@ -84,19 +86,17 @@ class SMEChoosePlaceFragment :
         if (context is AddCameraContract.CallBack) callBack = context
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_choose_place
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_choose_place
 
-    override fun getAnchorView(): View? {
-        return inputLayout
-    }
+    override val anchorView: View?
+        get() = inputLayout
 
     /**
      * Returning null leaves the base class without a presenter; this screen's presenter comes from
      * injection in onCreate instead.
      */
-    override fun createPresenter(): BasePresenterV2<*, *>? {
+    override fun createPresenter(): SMEChoosePlacePresenter? {
         return null
     }
 
@@ -117,7 +117,7 @@ class SMEChoosePlaceFragment :
         val args = arguments
         if (args != null) {
             val infoAddCamera: AddCameraInfoRequest? = args.getParcelable("INFO ADD CAMERA")
-            presenter!!.setCameraInfoRequest(infoAddCamera)
+            presenter3!!.setCameraInfoRequest(infoAddCamera)
         }
         // Order here sets display order: header first, then places, then the label text, then the
         // place input.
@@ -125,7 +125,7 @@ class SMEChoosePlaceFragment :
         concatAdapter = ConcatAdapter(*adapters)
         // A result posted under key "1500" reloads the screen through start(); the listener is
         // tied to this fragment's lifecycle.
-        fragmentManager!!.setFragmentResultListener("1500", this, FragmentResultListener { _, _ -> presenter!!.start() })
+        fragmentManager!!.setFragmentResultListener("1500", this, FragmentResultListener { _, _ -> presenter3!!.start() })
 
         // Enable the fragment to contribute menu items
         setHasOptionsMenu(true)
@@ -137,7 +137,7 @@ class SMEChoosePlaceFragment :
         binding!!.recyclerView.adapter = concatAdapter
         binding!!.recyclerView.setLayoutManager(createLinearLayoutManagerForFragment(this))
         binding!!.button.setMyButtonListener(this)
-        presenter!!.start()
+        presenter3!!.start()
     }
 
     /* Menu */
@@ -171,7 +171,7 @@ class SMEChoosePlaceFragment :
         searchVisible = visible
         // Invalidating makes the system call onPrepareOptionsMenu again so the new flag takes
         // effect.
-        baseActivity!!.invalidateOptionsMenu()
+        activity!!.invalidateOptionsMenu()
     }
 
     /* Menu End */
@@ -180,11 +180,11 @@ class SMEChoosePlaceFragment :
     }
 
     override fun showFooterItems(footers: ArrayList<Any?>?) {
-        labelTextAdapter!!.updateData(footers)
+        labelTextAdapter!!.updateData(footers as List<FooterObjSme>)
     }
 
     override fun showLocalInput(data: ArrayList<Any?>) {
-        inputPlaceAdapter!!.updateData(data)
+        inputPlaceAdapter!!.updateData(data as List<InputPlaceLocal>)
     }
 
     /**
@@ -193,7 +193,7 @@ class SMEChoosePlaceFragment :
      */
     override fun showPlaces(selectedPosition: Int, places: ArrayList<Any?>?) {
         choosePlaceAdapter!!.selectedPosition = selectedPosition
-        choosePlaceAdapter!!.updateData(places)
+        choosePlaceAdapter!!.updateData(places as List<PlaceInfoResponse.PlaceInfo>)
     }
 
     override fun setPlaceSelected(selected: Boolean) {
@@ -211,8 +211,8 @@ class SMEChoosePlaceFragment :
     override fun onPlaceSelected(placeId: String, placeName: String) {
         // Selecting sends both id and name, so a name typed earlier is overwritten by the chosen
         // place's name.
-        presenter!!.selectPlace(placeId)
-        presenter!!.setPlaceName(placeName)
+        presenter3!!.selectPlace(placeId)
+        presenter3!!.setPlaceName(placeName)
     }
 
     override fun onAddPlaceClicked() {
@@ -220,7 +220,7 @@ class SMEChoosePlaceFragment :
     }
 
     override fun onButtonClick() {
-        presenter!!.onContinue()
+        presenter3!!.onContinue()
     }
 
     override fun onInputAttached(input: MyInputLayoutV2) {
@@ -230,7 +230,7 @@ class SMEChoosePlaceFragment :
     override fun onTextChanged(text: String, hasText: Boolean) {
         // Typed input alone decides whether continuing is allowed; empty text disables the button.
         binding!!.button.setButtonEnabled(hasText)
-        presenter!!.setPlaceName(text)
+        presenter3!!.setPlaceName(text)
     }
 
     override fun onLinkClick() {
@@ -258,8 +258,8 @@ class SMEChoosePlaceFragment :
         labelTextAdapter!!.listener = null
         labelTextAdapter = null
         concatAdapter = null
-        presenter!!.destroy()
-        presenter = null
+        presenter3!!.destroy()
+        presenter3 = null
         fragmentManager = null
     }
 }
