@@ -12,7 +12,7 @@ import org.apache.commons.lang3.StringUtils
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.data.model.local.request.AddCameraInfoRequest
 import vn.belvelin.camera.data.model.server.PlaceCameraResponse
-import vn.belvelin.camera.databinding!!.FragmentChoosePlaceBinding
+import vn.belvelin.camera.databinding.FragmentChoosePlaceBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
 import vn.belvelin.camera.di.module.AdapterViewModule
 import vn.belvelin.camera.di.module.HeaderViewModule
