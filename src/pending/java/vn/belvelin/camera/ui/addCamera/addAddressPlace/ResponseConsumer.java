@@ -31,10 +31,11 @@ public final class ResponseConsumer implements Consumer{
                 // This runs for every result that passes the filter, before it is handled.
                 presenter.view.showUnknownError(); 
                 BasePresenterV2.handleResult( result, new OnResultApiCallBack<PlaceIdCreateResponse>(){
-                    public void onFinished(PlaceIdCreateResponse data){
+                    public void onFinished(Object data){
 
                     }
-                    public void onSuccess(PlaceIdCreateResponse data){
+                    public void onSuccess(Object object){
+                        PlaceIdCreateResponse data = (PlaceIdCreateResponse) object;
                         // A null body does nothing, so the view is not told the place was created.
                         if (data != null){
                             // The created place id and entered values are written into the shared
@@ -55,7 +56,7 @@ public final class ResponseConsumer implements Consumer{
                     }
                     public void onMessage(String message, int messageType, List list){
                     }
-                    public void onResult(PlaceIdCreateResponse data, String errorCode){
+                    public void onResult(Object data, String errorCode){
 
                     }
                 });

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ftel.cmr.camera.R;
+import app.util.UiHelper;
 
-import helper.ServiceHelper;
+import ftel.cmr.camera.R;
 
 import java.util.ArrayList;
 
@@ -136,7 +136,7 @@ public class ChooseCameraNameFragment extends BaseFragmentV2<ChooseCameraNamePre
         Context presenterContext = FragmentContextModule_ContextFactory.context(contextModule);
         AppComponent appComponent = fragmentComponent.appComponent;
         AppServiceFamily serviceFamily = appComponent.getServiceFamily();
-        AppServiceEnterprise serviceEnterprise = ServiceHelper.getServiceEnterprise(serviceFamily, appComponent);
+        AppServiceEnterprise serviceEnterprise = UiHelper.getEnterpriseService(serviceFamily, appComponent);
         MvpFragmentModule mvpModule = fragmentComponent.mvpFragmentModule;
         // The view passed in is the module's view, which is this fragment.
         this.presenter = new ChooseCameraNamePresenter(

@@ -47,10 +47,10 @@ class ChooseCameraNamePresenter$2 implements OnResultApiCallBack<CameraNameSugge
   }
 
   @Override
-  public void onComplete(Object data) {
+  public void onFinished(Object data) {
   }
 
   @Override
-  public void onPagedData(String message, int total, List datas) {
+  public void onMessage(String message, int total, List datas) {
   }
 }

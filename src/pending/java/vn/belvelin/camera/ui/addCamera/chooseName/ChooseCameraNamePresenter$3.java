@@ -28,10 +28,8 @@ class ChooseCameraNamePresenter$3 implements OnResultApiCallBack<CameraInfoAddRe
     FUserFactory factory = FUserFactory.getInstance();
     AddCameraInfoRequest cameraInfo = this.presenter.cameraInfo;
     Place place = new Place(cameraInfo.serial, cameraInfo.username, cameraInfo.cameraId);
-    // The place is replaced under the factory's lock.
-    synchronized (factory.lock) {
-      factory.place = place;
-    }
+    // The place is replaced through the factory's property.
+    factory.setPlace(place);
     DbProvider.getInstance().getCameraV2Dao().clearAll();
   }
 
@@ -40,10 +38,10 @@ class ChooseCameraNamePresenter$3 implements OnResultApiCallBack<CameraInfoAddRe
   }
 
   @Override
-  public void onComplete(Object data) {
+  public void onFinished(Object data) {
   }
 
   @Override
-  public void onPagedData(String message, int total, List datas) {
+  public void onMessage(String message, int total, List datas) {
   }
 }

@@ -38,10 +38,10 @@ class ChooseCameraNamePresenter$6 implements OnResultApiCallBack<CameraStatusDto
   }
 
   @Override
-  public void onComplete(Object data) {
+  public void onFinished(Object data) {
   }
 
   @Override
-  public void onPagedData(String message, int total, List datas) {
+  public void onMessage(String message, int total, List datas) {
   }
 }

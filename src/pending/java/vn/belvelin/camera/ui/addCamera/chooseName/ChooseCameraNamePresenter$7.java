@@ -64,10 +64,10 @@ class ChooseCameraNamePresenter$7 implements OnResultApiCallBack<CameraInfoAddRe
   }
 
   @Override
-  public void onComplete(Object data) {
+  public void onFinished(Object data) {
   }
 
   @Override
-  public void onPagedData(String message, int total, List datas) {
+  public void onMessage(String message, int total, List datas) {
   }
 }

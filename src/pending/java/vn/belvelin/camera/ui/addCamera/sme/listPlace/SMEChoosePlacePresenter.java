@@ -33,11 +33,11 @@ public class SMEChoosePlacePresenter extends BasePresenterV2<SMEChoosePlaceContr
   }
 
   /**
-   * Returns whether the result passed checkResult; failures go to PlaceErrorCallBack, which resets
+   * Returns whether the result passed handleApiError; failures go to PlaceErrorCallBack, which resets
    * the views.
    */
   public static boolean filterResult(SMEChoosePlacePresenter presenter, Result result) {
-    return presenter.checkResult(result, new PlaceErrorCallBack(presenter));
+    return presenter.handleApiError(result, new PlaceErrorCallBack(presenter));
   }
 
 
