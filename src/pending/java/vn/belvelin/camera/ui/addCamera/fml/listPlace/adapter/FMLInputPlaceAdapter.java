@@ -112,55 +112,55 @@ public class FMLInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
             UiHelper.setTopMarginOnly(context, itemView, item.paddingDp);
             binding.subTitleView.setVisibility(View.VISIBLE);
             binding.subTitleView.setText(item.title);
-            getBinding().placeLayout.setInputEnable(item.enabled);
+            binding.placeLayout.setInputEnable(item.enabled);
 
             // The first bind leaves the field as the user sees it; later binds restore the stored
             // inputText and reset the validation state.
             if (!initialBindDone) {
                 initialBindDone = true;
             } else {
-                getBinding().placeLayout.setText(item.inputText);
-                getBinding().placeLayout.setStateValidateInput(-1);
+                binding.placeLayout.setText(item.inputText);
+                binding.placeLayout.setStateValidateInput(-1);
             }
         }
 
         public class ComponentListener implements MyInputLayoutV2.InputLayoutListener {
 
             @Override
-            public void onInputEnabled() {
+            public void onDoneAction() {
 
             }
 
             @Override
-            public void onAddPlaceClicked() {
+            public void onClearText() {
                 listener.onAddPlaceRequested();
             }
 
             @Override
-            public void onInputTapEnd() {
+            public void onKeyboardShown2() {
                 listener.onInputTapped();
                 // An empty field resets to state -1, any text sets state 2.
-                getBinding().placeLayout.setStateValidateInput(getBinding().placeLayout.isInputEmpty() ? -1 : 2);
+                binding.placeLayout.setStateValidateInput(binding.placeLayout.isInputEmpty() ? -1 : 2);
             }
 
             @Override
-            public void onInputCleared() {
-
-            }
-
-            @Override
-            public void onInputStateChanged(MyInputLayoutV2 myInputLayout) {
+            public void onPrefixClick() {
 
             }
 
             @Override
-            public void onInputFocusChanged(MyInputLayoutV2 inputLayout) {
+            public void onInputTextChanged(MyInputLayoutV2 myInputLayout) {
 
             }
 
             @Override
-            public void onInputConfirmed(View view) {
-                final String text = getBinding().placeLayout.getText();
+            public void onFocusGained(MyInputLayoutV2 inputLayout) {
+
+            }
+
+            @Override
+            public void onKeyboardHidden(View view) {
+                final String text = binding.placeLayout.getText();
                 // Always writes into the item at position 0, whichever holder fired, so this
                 // adapter assumes a single input row.
                 final InputPlaceLocal itemLocal = FMLInputPlaceAdapter.this.getItem(defaultPosition);
@@ -169,11 +169,11 @@ public class FMLInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
                 listener.onTextChanged(text,
                         !binding.placeLayout.isInputEmpty()
                         && !binding.placeLayout.isWhitespaceOnly());
-                getBinding().placeLayout.setStateValidateInput(-1);
+                binding.placeLayout.setStateValidateInput(-1);
             }
 
             @Override
-            public void onInputDetached(MyInputLayoutV2 myInputLayout) {
+            public void onImeNext(MyInputLayoutV2 myInputLayout) {
 
             }
         }

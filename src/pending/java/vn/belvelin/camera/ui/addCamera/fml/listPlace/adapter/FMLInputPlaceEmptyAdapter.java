@@ -94,66 +94,66 @@ public class FMLInputPlaceEmptyAdapter extends BaseViewAdapter<InputPlaceLocal, 
             listener.onInputBound(binding.placeLayout);
 
             UiHelper.setTopMarginOnly(context, itemView, item.paddingDp);
-            getBinding().placeLayout.setInputEnable(item.enabled);
+            binding.placeLayout.setInputEnable(item.enabled);
 
             // Only the first bind of this adapter's lifetime requests focus and the keyboard;
             // later binds restore stored text instead.
             if (!initialBindDone) {
                 initialBindDone = true;
 
-                getBinding().placeLayout.requestFocusAndShowKeyboard();
+                binding.placeLayout.requestFocusAndShowKeyboard();
             } else {
-                getBinding().placeLayout.setText(item.inputText);
-                getBinding().placeLayout.setStateValidateInput(-1);
+                binding.placeLayout.setText(item.inputText);
+                binding.placeLayout.setStateValidateInput(-1);
             }
         }
 
         public class ComponentListener implements MyInputLayoutV2.InputLayoutListener {
 
             @Override
-            public void onInputEnabled() {
+            public void onDoneAction() {
 
             }
 
             @Override
-            public void onAddPlaceClicked() {
+            public void onClearText() {
 
             }
 
             @Override
-            public void onInputTapEnd() {
+            public void onKeyboardShown2() {
                 listener.onInputTapped();
             }
 
             @Override
-            public void onInputCleared() {
+            public void onPrefixClick() {
 
             }
 
             @Override
-            public void onInputStateChanged(MyInputLayoutV2 myInputLayout) {
+            public void onInputTextChanged(MyInputLayoutV2 myInputLayout) {
 
             }
 
             @Override
-            public void onInputFocusChanged(MyInputLayoutV2 inputLayout) {
+            public void onFocusGained(MyInputLayoutV2 inputLayout) {
 
             }
 
             @Override
-            public void onInputConfirmed(View view) {
-                final String text = getBinding().placeLayout.getText();
+            public void onKeyboardHidden(View view) {
+                final String text = binding.placeLayout.getText();
                 // Writes into position 0 regardless of holder, assuming one input row.
                 final InputPlaceLocal itemLocal = FMLInputPlaceEmptyAdapter.this.getItem(defaultPosition);
                 itemLocal.inputText = text;
                 // Validity comes from the input layout's own default rules, unlike the whitespace
                 // check in the non-empty adapter.
-                final boolean validateResult = getBinding().placeLayout.validateInputWithDefaults();
+                final boolean validateResult = binding.placeLayout.validateInputWithDefaults();
                 listener.onTextChanged(text, validateResult);
             }
 
             @Override
-            public void onInputDetached(MyInputLayoutV2 myInputLayout) {
+            public void onImeNext(MyInputLayoutV2 myInputLayout) {
 
             }
         }
