@@ -61,7 +61,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onKeyboardShown() {
+    public void onDoneAction() {
 
     }
 
@@ -117,17 +117,17 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onButtonClear() {
+    public void onClearText() {
 
     }
 
     @Override
-    public void onButtonLinkClick() {
+    public void onLinkClick() {
 
     }
 
     @Override
-    public void onButtonPrefixClick() {
+    public void onPrefixClick() {
 
     }
 
@@ -164,7 +164,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onInputTextChange(MyInputLayoutV2 inputLayout) {
+    public void onInputTextChanged(MyInputLayoutV2 inputLayout) {
         if(inputLayout == binding.addressInputLayout){
             presenter2.setAddress(binding.addressInputLayout.getText());
         }else if(inputLayout == binding.cityInputLayout){
@@ -174,7 +174,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onImeNextOrDone(MyInputLayoutV2 inputLayout) {
+    public void onImeNext(MyInputLayoutV2 inputLayout) {
         if(inputLayout == binding.addressInputLayout) {
             binding.addressInputLayout.validateInput(
                     getString(R.string.strings_validate_input_empty),
@@ -184,7 +184,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onFocusChange(MyInputLayoutV2 inputLayout) {
+    public void onFocusGained(MyInputLayoutV2 inputLayout) {
         if(inputLayout == binding.cityInputLayout){
             // Leaving the address input for the city input validates the address and arms the
             // follow-up city check.
