@@ -10,24 +10,22 @@ import vn.belvelin.camera.lib.FunSupport;
  * FunSupport.
  */
 public final class ApLoginRunnable implements Runnable {
-    public final WiFiConfigurationPresenter$5 presenterTask;
+    public final WiFiConfigurationPresenter presenter;
 
     @Override
     public void run() {
-        final int intValue = WiFiConfigurationPresenter$5.INITIAL_VALUE;
-        WiFiConfigurationPresenter$5 presenterTask = this.presenterTask;
         FunSDKSupport sdkSupport = FunSupport.sdkSupport;
-        String devUsr = presenterTask.presenter.configInfo.devUsr;
-        String ssid = presenterTask.presenter.configInfo.ssid;
-        String pw = presenterTask.presenter.configInfo.pw;
+        String devUsr = presenter.getConfigInfo().getDevUsr();
+        String ssid = presenter.getConfigInfo().getSsid();
+        String pw = presenter.getConfigInfo().getPw();
         // The device password must be set for the local address before the AP login, since the
         // config call then logs in at that address.
         FunSDK.DevSetLocalPwd("192.168.10.1", devUsr,
-                presenterTask.presenter.configInfo.devPwd);
+                presenter.getConfigInfo().getDevPwd());
         // Passes the SSID and password of the target network from the presenter's config.
         FunSDK.DevStartWifiConfigByAPLogin(sdkSupport.sdkHandle, "192.168.10.1", ssid, pw, -1);
     }
-    public ApLoginRunnable(WiFiConfigurationPresenter$5 presenterTask) {
-        this.presenterTask = presenterTask;
+    public ApLoginRunnable(WiFiConfigurationPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -23,15 +23,15 @@ public final class PresenterResultAction implements Predicate, Consumer {
         switch (kind) {
             default: {
                 Result result = (Result) o;
-                return presenter.handleApiError(result, new WiFiConfigurationPresenter$9());
+                return presenter.handleApiError(result, new WiFiConfigurationPresenter.SilentErrorCallback());
             }
             case 1: {
                 Result result = (Result) o;
-                return presenter.handleApiError(result, new WiFiConfigurationPresenter$7(presenter));
+                return presenter.handleApiError(result, new WiFiConfigurationPresenter.ApErrorCallback(presenter));
             }
             case 0: {
                 Result result = (Result) o;
-                return presenter.handleApiError(result, new WiFiConfigurationPresenter$4());
+                return presenter.handleApiError(result, new WiFiConfigurationPresenter.NoOpErrorCallback());
             }
         }
     }
@@ -50,7 +50,7 @@ public final class PresenterResultAction implements Predicate, Consumer {
             }
             case 2: {
                 Result result = (Result) o;
-                BasePresenterV2.handleResult(result, new WiFiConfigurationPresenter$10(presenter));
+                BasePresenterV2.handleResult(result, new WiFiConfigurationPresenter.WifiStatusCallback(presenter));
                 break;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class PresenterResultAction implements Predicate, Consumer {
                 // Kind 0 shows the unknown-error message before the result is handled.
                 WiFiConfigurationContract.View view = (WiFiConfigurationContract.View) presenter.view;
                 view.showUnknownError();
-                BasePresenterV2.handleResult(result, new WiFiConfigurationPresenter$8(presenter));
+                BasePresenterV2.handleResult(result, new WiFiConfigurationPresenter.ModeDetailCallback(presenter));
                 break;
             }
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.biometric.d;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -152,7 +151,7 @@ public class WiFiConfigurationFragment extends BaseFragmentV2<WiFiConfigurationP
     public void showStep(WifiSetupStep step) {
         presenter.setStep(step);
         AppExecutorsSingleton.getInstance().mainThread
-                .execute(new d(29, this, step));
+                .execute(() -> binding.setStep(step));
     }
 
     @Override

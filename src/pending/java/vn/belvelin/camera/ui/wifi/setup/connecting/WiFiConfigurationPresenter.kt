@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
+import android.net.wifi.WifiNetworkSpecifier
 import android.os.Build
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
@@ -90,7 +91,7 @@ class WiFiConfigurationPresenter(
         val mode = configInfo!!.mode
         // A blank mode means the mode details have not been fetched yet; the result handler
         // rebuilds configInfo and calls startWifiConfig again.
-        if (mode.trim().isEmpty()) {
+        if (mode == null || mode.trim().isEmpty()) {
             view.hideLoading()
             val call: Single<Result<IPCRepositoryDto<ModeSetupWifiDTO>>> =
                 if (FUserFactory.getInstance().isFullPermission) {
@@ -260,7 +261,7 @@ class WiFiConfigurationPresenter(
             startCountdown()
         } else {
             val loginType = FunLoginType.LOGIN_BY_AP
-            FunSDK.SysInitAsAPModle(FunPath.getInstance().sdkPath)
+            FunSDK.SysInitAsAPModle(FunPath.getInstance().apConfigPath)
             networkId = connectionInfo.networkId
             val currentSsid = NetworkUtils.getCurrentSsid(context!!)
             // When the phone is already on the device AP, it can move straight to the AP step
@@ -296,14 +297,13 @@ class WiFiConfigurationPresenter(
                 val connectivity = connectivityManager!!
                 val devSSID = configInfo!!.devSSID
                 val sdkInt = Build.VERSION.SDK_INT
-                var devSsidPwd = configInfo!!.devSsidPwd
+                var devSsidPwd = configInfo!!.devSSID_PWD
                 // From Android Q the app cannot add networks itself; it asks for the device AP
                 // through a network request without internet capability, and onAvailable in
                 // networkCallback continues the setup. Older versions add and enable a
                 // WifiConfiguration directly.
                 val id = if (sdkInt >= Build.VERSION_CODES.Q) {
-                    com.google.android.exoplayer2.source.mediaparser.a_2.m()
-                    val specifier = com.google.android.exoplayer2.source.mediaparser.a_2.g()
+                    val specifier = WifiNetworkSpecifier.Builder()
                         .setSsid(devSSID)
                         .setWpa2Passphrase(devSsidPwd)
                         .build()
@@ -342,7 +342,17 @@ class WiFiConfigurationPresenter(
                 // only posted for older versions.
                 val connected = sdkInt >= Build.VERSION_CODES.Q
                 if (connected.not()) {
-                    Handler().postDelayed(androidx.core.content.res.a_2(id, 3, this), 3000L)
+                    Handler().postDelayed({
+                        // Carries on as onAvailable does once the device AP network was added; a
+                        // failed add (negative id) returns to the previous screen.
+                        if (id >= 0) {
+                            view.showStep(createStep2(WifiSetupStep()))
+                            startCountdown()
+                            startApPolling()
+                        } else {
+                            view.navigateBack()
+                        }
+                    }, 3000L)
                 }
             }
         }
@@ -437,7 +447,7 @@ class WiFiConfigurationPresenter(
                         configInfo!!.mode = "recheck_connection"
                         view.onWifiSetupDone()
                     } else {
-                        view.onWifiSetupFailed()
+                        view.onCancel()
                     }
                 }
             }
@@ -473,7 +483,7 @@ class WiFiConfigurationPresenter(
                         }
                         AppExecutorsSingleton.getInstance()
                             .networkIO
-                            .execute(ApLoginRunnable(this))
+                            .execute(ApLoginRunnable(this@WiFiConfigurationPresenter))
                     }
                 }
             }
@@ -510,7 +520,7 @@ class WiFiConfigurationPresenter(
         info.isWifi = true
         // Only an unsent status is reported; isWifi is still set locally on every call.
         if (info.isUpdateWifiSuccess == false) {
-            RestApiFactory.getInstance().client
+            RestApiFactory.getInstance().getClient()
                 .updateWifiStatus(WifiConfigResult.WifiConfigStatus(info.serial, info.isWifi))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -588,7 +598,7 @@ class WiFiConfigurationPresenter(
         if (connectivityManager == null) return
         // Unbinds the process from the device AP so traffic goes back to the default network.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            com.google.android.exoplayer2.scheduler.a_2.o(connectivityManager!!)
+            connectivityManager!!.bindProcessToNetwork(null)
         } else {
             ConnectivityManager.setProcessDefaultNetwork(null)
         }
@@ -610,7 +620,7 @@ class WiFiConfigurationPresenter(
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            com.google.android.exoplayer2.scheduler.a_2.p(connectivityManager, network)
+            connectivityManager!!.bindProcessToNetwork(network)
             view.showStep(createStep2(WifiSetupStep()))
             startCountdown()
             startApPolling()
@@ -646,9 +656,9 @@ class WiFiConfigurationPresenter(
      */
     internal class ModeDetailCallback(private val presenter: WiFiConfigurationPresenter) :
         OnResultApiCallBack<ModeSetupWifiDTO> {
-        override fun onData(data: List<Any?>) {}
+        override fun onData(data: List<ModeSetupWifiDTO>?) {}
         override fun onFinished(code: Any?) {}
-        override fun onMessage(msg: String, code: Int, category: List<Any?>) {}
+        override fun onMessage(msg: String, code: Int, category: List<ModeSetupWifiDTO>?) {}
         override fun onSuccess(result: Any?) {}
 
         override fun onResult(result: Any?, message: String) {
@@ -663,8 +673,8 @@ class WiFiConfigurationPresenter(
                 detail.apModeInfo?.ssid ?: "",
                 detail.apModeInfo?.pwd_wifi ?: "",
                 detail.apModeInfo?.usr ?: "",
-                detail.apModeInfo?.pwd.encryptPassword(),
-                detail.featureDTO.toFeatureInfo().isHardReset,
+                encryptPassword(detail.apModeInfo?.pwd),
+                detail.featureDTO.toFeatureInfo().hasHardReset,
                 detail.apModeInfo?.ssid?.let { getSuffixAfterDash(it) } ?: "",
                 false, info.isUpdateWifiSuccess
             )
@@ -678,9 +688,9 @@ class WiFiConfigurationPresenter(
      */
     internal class WifiStatusCallback(private val presenter: WiFiConfigurationPresenter) :
         OnResultApiCallBack<CameraNetworkDetailDTO> {
-        override fun onData(data: List<Any?>) {}
+        override fun onData(data: List<CameraNetworkDetailDTO>?) {}
         override fun onFinished(code: Any?) {}
-        override fun onMessage(msg: String, code: Int, category: List<Any?>) {}
+        override fun onMessage(msg: String, code: Int, category: List<CameraNetworkDetailDTO>?) {}
 
         override fun onSuccess(result: Any?) {}
 
@@ -690,11 +700,11 @@ class WiFiConfigurationPresenter(
             // Only the Wi-Fi status field changes; a missing status is stored as false.
             presenter.configInfo = WifiConfigInfo(
                 info.type, info.serial, info.ssid, info.pw, info.isWifi, info.isSendWifiInfoSuccess,
-                info.mode, info.devSSID, info.devSsidPwd, info.devUsr, info.devPwd,
-                info.isHardReset, info.suffixMac, detail.wifiStatus ?: false, info.isUpdateWifiSuccess
+                info.mode, info.devSSID, info.devSSID_PWD, info.devUsr, info.devPwd,
+                info.isHardReset, info.suffixMac, detail.wifi_status ?: false, info.isUpdateWifiSuccess
             )
             // A confirmed status ends the setup: report it, stop every timer and move on.
-            if (detail.wifiStatus == true) {
+            if (detail.wifi_status == true) {
                 presenter.reportConfigStatus()
                 presenter.stopTimers()
                 presenter.view.proceedToNextStep()
