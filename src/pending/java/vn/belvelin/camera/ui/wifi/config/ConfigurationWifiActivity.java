@@ -144,7 +144,7 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
      * current fragment instead of adding.
      */
     @Override
-    public void onShowWifiList() {
+    public void onConfigSelected() {
         WifiConfigResult.WifiSettedInfo settedInfo = presenter.settedInfo;
         String wifiName = settedInfo.getWifiName();
         Fragment listWifiAroundFragment = new ListWifiAroundFragment();
@@ -255,8 +255,8 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
         Bundle bundle = new Bundle();
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(cameraSetupWifiDTO));
         intent.putExtras(bundle);
-        // Launched through activityLauncher so the setup activity's result comes back here.
-        activityLauncher.launch(intent);
+        // Launched through the activity result helper so the setup activity's result comes back here.
+        getActivityResult().launchInput(intent);
     }
 
     @Override
@@ -293,7 +293,12 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
     }
 
     @Override
-    public void onRetry() {
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onNavigateBack() {
 
     }
 

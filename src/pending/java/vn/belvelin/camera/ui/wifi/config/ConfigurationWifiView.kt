@@ -1,8 +1,11 @@
 package vn.belvelin.camera.ui.wifi.config
 
+import vn.belvelin.camera.domain.entities.setupWifi.WifiConfigInfo
 import vn.belvelin.camera.presentation.core.CoreView
 
 /**
- * Marker view for wifi configuration, adding nothing to CoreView.
+ * View for wifi configuration; the activity gets the reloaded camera config through onConfigReady.
  */
-interface ConfigurationWifiView : CoreView
+interface ConfigurationWifiView : CoreView {
+    fun onConfigReady(wifiConfigInfo: WifiConfigInfo)
+}
