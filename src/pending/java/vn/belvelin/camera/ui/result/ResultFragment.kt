@@ -1360,7 +1360,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 setProgressVisible(true)
                 callback!!.onShowError()
             }
-            17 -> callback!!.onSetNewDevicePassword()
+            17 -> callback!!.onReloadDevices()
             18, 22 -> {
                 val fragment = BottomSheetFragment.newInstance(34)
                 fragment.callback = object : BottomSheetCallback {

@@ -132,7 +132,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     }
 
     @Override
-    public void onReturnToSetup() {
+    public void onReloadDevices() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.popBackStack();
         supportFragmentManager.popBackStack();
@@ -173,7 +173,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(dto));
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activityLauncher.launch(intent);
+        getActivityResult().launchInput(intent);
     }
 
     @Override
