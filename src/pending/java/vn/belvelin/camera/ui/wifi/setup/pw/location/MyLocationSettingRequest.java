@@ -52,7 +52,7 @@ public class MyLocationSettingRequest implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void i(@NonNull LifecycleOwner owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
     }
 
     @Override
