@@ -142,10 +142,10 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onWifiConfigAction(WifiConfigInfo cameraInfo) {
         // Any type other than 0 maps to troubleshoot mode 1.
-        int mode = presenter.cameraInfo.type==0?0:1;
+        int mode = presenter.cameraInfo.getType()==0?0:1;
         Fragment f = TroubleshootFragment.Companion.newInstance(mode, new ArrayList<>(Arrays.asList(cameraInfo)));
         // Slide transitions are set only when sending the Wi-Fi info succeeded.
-        if(cameraInfo.isSendWifiInfoSuccess){
+        if(cameraInfo.isSendWifiInfoSuccess()){
             f.setEnterTransition(new Slide());
             f.setExitTransition(new Slide());
         }
@@ -167,7 +167,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     public void onShowLoading() {
         // Restarts this activity for the same serial with empty SSID and key; the flags clear the
         // current task first.
-        CameraSetupWifiDTO dto = new CameraSetupWifiDTO(0, presenter.cameraInfo.serial,"", "", true);
+        CameraSetupWifiDTO dto = new CameraSetupWifiDTO(0, presenter.cameraInfo.getSerial(),"", "", true);
         Intent intent = new Intent(this, SetupWiFiActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(dto));

@@ -99,7 +99,7 @@ public class WiFiConfigurationFragment extends BaseFragmentV2<WiFiConfigurationP
      */
     @Override
     public void startCountdown(final int time) {
-        String mode = presenter.getConfigInfo().mode;
+        String mode = presenter.getConfigInfo().getMode();
         Objects.requireNonNull(mode);
         if (mode.equalsIgnoreCase("recheck_connection")) {
             AppExecutorsSingleton.getInstance().mainThread.execute(new CountdownRunnable(this, time, 0));
@@ -162,7 +162,7 @@ public class WiFiConfigurationFragment extends BaseFragmentV2<WiFiConfigurationP
                 callback.onConfigStep(3, presenter.getConfigInfo());
             } else {
                 // Boolean.TRUE.equals treats a null isHardReset as false.
-                if (Boolean.TRUE.equals(presenter.getConfigInfo().isHardReset)) {
+                if (Boolean.TRUE.equals(presenter.getConfigInfo().isHardReset())) {
                     callback.onConfigStep(19, presenter.getConfigInfo());
                 } else {
                     callback.onConfigStep(9, presenter.getConfigInfo());

@@ -58,7 +58,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     public boolean onBackPressed() {
         // Returning true lets the back press go ahead; only a config of type 1 blocks it, matching
         // the toolbar home button shown for that type.
-        return presenter.configInfo == null || presenter.configInfo.type != 1;
+        return presenter.getConfigInfo() == null || presenter.getConfigInfo().getType() != 1;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         // attached.
         bannerView.setColorTextBtnRight(getContext().getResources().getColor(R.color.nice_blue));
         //toolbar
-        if (presenter.configInfo == null || presenter.configInfo.type != 1) {
+        if (presenter.getConfigInfo() == null || presenter.getConfigInfo().getType() != 1) {
             binding.toolbar.setIsDisplayHomeEnable(false);
             binding.button.setVisibilityTextHelper(1);
             bannerView.setBtnLeftVisible(View.VISIBLE);
