@@ -37,8 +37,7 @@ class WifiReconfigFragment :
 
     val adapter by lazy { WifiReconfigAdapter(onWifiReconfigListener) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wifi_reconfig
+    override fun getLayoutRes(): Int = R.layout.fragment_wifi_reconfig
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,28 +15,31 @@ class WifiReconfigPresenter(
     override fun prepareData(data: WifiReconfigAction.OnPrepareData) {
         mutableListOf<SettingCameraReconfig>().run {
             this += run {
-                // Type 0 matches SETUP_OPTION_CODE in the fragment; this option is active.
+                // Id 0 matches SETUP_OPTION_CODE in the fragment; this row has a bottom line.
                 SettingCameraReconfig(
-                    type = 0,
+                    id = 0,
                     title = context.getString(R.string.title_setup_wifi),
                     description = context.getString(R.string.text_config_wifi_des_re_setup),
-                    resId = com.example.zxing.R.drawable.ic_wifi_re_setup,
-                    isActive = true
+                    headerIcon = com.example.zxing.R.drawable.ic_wifi_re_setup,
+                    isShowBotLine = true
                 )
             }
             this += run {
-                // Type 1 goes to the fragment's else branch; this option is built inactive.
+                // Id 1 goes to the fragment's else branch; the last row has no bottom line.
                 SettingCameraReconfig(
-                    type = 1,
+                    id = 1,
                     title = context.getString(R.string.title_config_wifi),
                     description = context.getString(R.string.text_config_wifi_des_re_configure),
-                    resId = com.example.zxing.R.drawable.ic_wifi_re_config,
-                    isActive = false
+                    headerIcon = com.example.zxing.R.drawable.ic_wifi_re_config,
+                    isShowBotLine = false
                 )
             }
             // Copies into an ArrayList because OnShowUI expects that type; a null view drops the
             // result.
             view?.showUi(WifiReconfigState.OnShowUI(arrayListOf(*this.toTypedArray())))
         }
+    }
+
+    override fun destroy() {
     }
 }

@@ -304,8 +304,8 @@ class WiFiConfigurationPresenter(
                 // WifiConfiguration directly.
                 val id = if (sdkInt >= Build.VERSION_CODES.Q) {
                     val specifier = WifiNetworkSpecifier.Builder()
-                        .setSsid(devSSID)
-                        .setWpa2Passphrase(devSsidPwd)
+                        .setSsid(devSSID!!)
+                        .setWpa2Passphrase(devSsidPwd!!)
                         .build()
                     val request = NetworkRequest.Builder()
                         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

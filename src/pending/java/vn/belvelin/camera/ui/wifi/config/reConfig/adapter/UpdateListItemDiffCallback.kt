@@ -7,14 +7,14 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff
  * Diff callback that compares items by id.
  */
 class UpdateListItemDiffCallback(
-    val oldList: ArrayList<WifiConfigResult.SettingCameraReconfig>,
+    val newItems: ArrayList<WifiConfigResult.SettingCameraReconfig>,
     val adapter: WifiReconfigAdapter,
     list: ArrayList<WifiConfigResult.SettingCameraReconfig>
 ) :
-    BaseDiff<WifiConfigResult.SettingCameraReconfig>(list, oldList) {
+    BaseDiff<WifiConfigResult.SettingCameraReconfig>(list, newItems) {
     override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // The new position is looked up in oldList through getItemFrom, and the old position
+        // The new position is looked up in newItems through getItemFrom, and the old position
         // through the adapter's current data.
-        return adapter.getItem(oldItemPosition)?.id == adapter.getItemFrom(newItemPosition, oldList)?.id
+        return adapter.getItem(oldItemPosition)?.id == adapter.getItemFrom(newItemPosition, newItems)?.id
     }
 }

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.wifi.config.reConfig.adapter
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ItemSettingCameraReconfigBinding
@@ -16,7 +17,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 class WifiReconfigAdapter(private val listener: WifiReconfigListener?) :
     BaseAdapter<WifiConfigResult.SettingCameraReconfig>() {
 
-    override fun createViewHolder(bind: ViewDataBinding): RecyclerView.ViewHolder? {
+    override fun createViewHolder(bind: ViewDataBinding): RecyclerView.ViewHolder {
         // Only ItemSettingCameraReconfigBinding is supported; any other binding type throws
         // IllegalStateException.
         return when (bind) {
@@ -64,6 +65,16 @@ class WifiReconfigAdapter(private val listener: WifiReconfigListener?) :
          * Receives the id of the clicked setting, which may be null.
          */
         fun onReconfigSelected(index: Int?)
+    }
+
+    /**
+     * Replaces the rows, dispatching only the changes found by comparing ids.
+     */
+    fun updateListItem(newItems: ArrayList<WifiConfigResult.SettingCameraReconfig>) {
+        val diff = DiffUtil.calculateDiff(UpdateListItemDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
     }
 
     override fun getLayoutRes(): Int {
