@@ -137,10 +137,10 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 		// On an API error, a setup DTO is built from the stored serial with blank strings, keeping
 		// the hard reset flag from the arguments.
 		CameraSetupWifiDTO setupDto = new CameraSetupWifiDTO(
-				2, presenter.wifiInfo.serial, "",  "", true);
+				2, presenter.wifiInfo.getSerial(), "",  "", true);
 
-		WifiConfigInfo config = CameraSetupWifiDTOKt.toWifiConfigInfoWithFlag(
-				setupDto, presenter.wifiInfo.hasHardReset);
+		WifiConfigInfo config = CameraSetupWifiDTOKt.toWifiConfigInfo(
+				setupDto, presenter.wifiInfo.getHasHardReset());
 
 		callBack.onConfigReady(config);
 	}
@@ -159,12 +159,12 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 		presenter.password = binding.inputLayout.getText();
 
 		AddPassWordWiFiPresenter passwordPresenter = presenter;
-		SettingChangeWiFi request = new SettingChangeWiFi(passwordPresenter.wifiInfo.serial, passwordPresenter.value,
+		SettingChangeWiFi request = new SettingChangeWiFi(passwordPresenter.wifiInfo.getSerial(), passwordPresenter.value,
 				passwordPresenter.password, "", 0, "", "");
 
 		// The reply is delayed 200 ms; filterApiError drops error responses after routing them to
 		// the fallback, so only the rest reach the observer.
-		RestApiFactory.getInstance().getApi().changeWifiSetting(request)
+		RestApiFactory.getInstance().getClient().changeWifiSetting(request)
 				.delay(200L, TimeUnit.MILLISECONDS)
 				.doOnNext(response -> {
 				})

@@ -25,7 +25,7 @@ class AddPassWordWiFiPresenter$1$1 implements OnResultApiCallBack<Object> {
     }
 
     @Override
-    public final void onMessage(String msg, int code, List<?> data) {
+    public final void onMessage(String msg, int code, List<Object> data) {
     }
 
     @Override
@@ -33,6 +33,6 @@ class AddPassWordWiFiPresenter$1$1 implements OnResultApiCallBack<Object> {
     }
 
     @Override
-    public final void onData(List<?> data) {
+    public final void onData(List<Object> data) {
     }
 }

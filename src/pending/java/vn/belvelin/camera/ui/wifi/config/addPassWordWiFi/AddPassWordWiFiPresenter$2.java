@@ -21,6 +21,6 @@ class AddPassWordWiFiPresenter$2 implements OnErrorCallBackApi {
     @Override
     public final void onError(int code, String message) {
         // Uses the serial from the arguments instead of anything in the error response.
-        this.presenter.view.onSetupWifiFallback(this.presenter.wifiInfo.serial);
+        this.presenter.view.onSetupWifiFallback(this.presenter.wifiInfo.getSerial());
     }
 }

@@ -28,14 +28,14 @@ class ListWifiAroundPresenter$1 implements SingleObserver<RWiFi> {
         // Success and error both insert a record with this serial, blank strings and zeros, fire
         // and forget on a background scheduler.
         DbProvider.getInstance().getWiFiDao()
-                .insertWifi(new RWiFi(0, this.presenter.wifiInfo.serial, "", ""
-                , 0)).g(Schedulers.io()).e();
+                .insertWifi(new RWiFi(0, this.presenter.wifiInfo.getSerial(), "", ""
+                , 0)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
     public final void onError(Throwable e) {
         DbProvider.getInstance().getWiFiDao()
-                .insertWifi(new RWiFi(0, this.presenter.wifiInfo.serial, "", "",
-                 0)).g(Schedulers.io()).e();
+                .insertWifi(new RWiFi(0, this.presenter.wifiInfo.getSerial(), "", "",
+                 0)).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -79,7 +79,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 		// Reads the stored record for this serial; either outcome of the read writes a fresh
 		// record.
-		DbProvider.getInstance().getWiFiDao().getWifiBySerial(wifiInfo.serial)
+		DbProvider.getInstance().getWiFiDao().getWifiBySerial(wifiInfo.getSerial())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ListWifiAroundPresenter$1(this));
@@ -92,7 +92,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 		// before filterApiError runs, and the view updates only when the filter passes.
 		Single.timer(1L, TimeUnit.SECONDS)
 				.flatMap(delay ->
-						RestApiFactory.getInstance().getApi().getWifiAroundList(wifiInfo.serial)
+						RestApiFactory.getInstance().getClient().getCameraWifiList(wifiInfo.getSerial())
 				)
 				.doOnSuccess(response -> handleWifiListResult(this, response))
 				.subscribeOn(Schedulers.io())

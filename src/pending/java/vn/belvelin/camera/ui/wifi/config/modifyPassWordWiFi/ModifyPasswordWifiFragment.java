@@ -182,9 +182,9 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
         SettingCameraWifiAP wifiAp = presenter.wifiAp;
         // Keeps the access point's auth, channel, encryption and network type and replaces only
         // the password.
-        SettingChangeWiFi info = new SettingChangeWiFi(presenter.settedInfo.serial, wifiAp.ssid, newPass, wifiAp.auth, wifiAp.channel, wifiAp.encrypType, wifiAp.netType);
+        SettingChangeWiFi info = new SettingChangeWiFi(presenter.settedInfo.getSerial(), wifiAp.ssid, newPass, wifiAp.auth, wifiAp.channel, wifiAp.encrypType, wifiAp.netType);
         // Send the new password to the camera; the filter reports the result to the view
-        presenter.addDisposable(RestApiFactory.getInstance().getApiService().changeWifi(info)
+        presenter.addDisposable(RestApiFactory.getInstance().getClient().changeWifiSetting(info)
                 .delay(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,8 +210,8 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     public void onChangeWiFiSuccess(SettingChangeWiFi info) {
         // Type 2 marks this result as a password change; the new SSID and key come from the
         // request that succeeded.
-        CameraSetupWifiDTO camera = new CameraSetupWifiDTO(2, presenter.settedInfo.serial,info.SSID,info.Keys,true);
-        callback.onConfigReady(CameraSetupWifiDTOKt.toWifiConfigInfoWithFlag(camera, presenter.settedInfo.hasHardReset));
+        CameraSetupWifiDTO camera = new CameraSetupWifiDTO(2, presenter.settedInfo.getSerial(),info.SSID,info.Keys,true);
+        callback.onConfigReady(CameraSetupWifiDTOKt.toWifiConfigInfo(camera, presenter.settedInfo.getHasHardReset()));
     }
 
     @Override
