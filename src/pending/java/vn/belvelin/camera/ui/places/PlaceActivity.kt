@@ -87,7 +87,7 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     /**
      * PK_KEY 0 with an empty message; ResultV2Fragment picks its content from these arguments.
      */
-    override fun showResult() {
+    override fun onCancel() {
         val resultFragment = ResultV2Fragment().apply {
             arguments = Bundle().apply {
                 putInt("PK_KEY", 0)
@@ -205,7 +205,7 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
      * @param placeId
      */
     override fun showMessage(placeId: String) {
-        val allContactsFragment = AppNavigation.createAllContactsFragment(
+        val allContactsFragment = AppNavigation.newAllContactsFragment(
             ContactType.FromPlaceType(
                 placeId
             )
