@@ -16,7 +16,7 @@ class EPlaceListPresenter$7 implements OnResultApiCallBack<PlaceInfoDto> {
     public final String placeName;
 
     @Override
-    public final void onResult(PlaceInfoDto result, String msg) {
+    public final void onResult(Object result, String msg) {
         // The database and the in-memory user factory are both updated so the two stay in
         // agreement.
         DbProvider.getInstance().getProfileDao()
@@ -32,14 +32,14 @@ class EPlaceListPresenter$7 implements OnResultApiCallBack<PlaceInfoDto> {
     }
 
     @Override
-    public final void onSuccess(PlaceInfoDto data) {}
+    public final void onSuccess(Object data) {}
 
     @Override
     public final void onData(List<PlaceInfoDto> list) {}
 
     @Override
-    public final void onCompleted(PlaceInfoDto data) {}
+    public final void onFinished(Object data) {}
 
     @Override
-    public final void onListResult(String message, int code, List<PlaceInfoDto> list) {}
+    public final void onMessage(String message, int code, List<PlaceInfoDto> list) {}
 }

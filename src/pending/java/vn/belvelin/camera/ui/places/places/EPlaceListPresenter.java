@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.listeners.ApiResponseMapper;
 
 import retrofit2.adapter.rxjava2.Result;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.data.dbRoom.WorkerDbKt;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
@@ -52,9 +52,9 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
      * observer then refreshes the UI.
      */
     public static void onPlaceListLoaded(EPlaceListPresenter presenter, Result result) {
-        BasePresenterV2.handleApiResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
+        BasePresenterV2.handleResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
             @Override
-            public final void onSuccess(PlaceInfoDto data) {}
+            public final void onSuccess(Object data) {}
 
             @Override
             public final void onData(List<PlaceInfoDto> list) {
@@ -62,13 +62,13 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
             }
 
             @Override
-            public final void onCompleted(PlaceInfoDto data) {}
+            public final void onFinished(Object data) {}
 
             @Override
-            public final void onListResult(String message, int code, List<PlaceInfoDto> list) {}
+            public final void onMessage(String message, int code, List<PlaceInfoDto> list) {}
 
             @Override
-            public final void onResult(PlaceInfoDto result, String message) {}
+            public final void onResult(Object result, String message) {}
         });
     }
 
@@ -78,7 +78,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         // Places come from Room per user id, so the UI follows the database instead of the network
         // response directly.
         LiveData<List<RPlace>> liveData = DbProvider.getInstance().getPlaceDao()
-                .getPlacesByUser(FUserFactory.getInstance().getUserId());
+                .observeByName(FUserFactory.getInstance().getUserId());
         liveData.observe(owner, new Observer<List<RPlace>>() {
             @Override
             public final void onChanged(List<RPlace> rPlaces) {
@@ -112,8 +112,13 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         // Each emission of this status key triggers a reload, which lets other screens ask for a
         // refresh through the database.
         Observable<RStatus> statusObservable = DbProvider.getInstance()
-                .getStatusDao().observeStatus("REFRESH PLACE LIST PLACE MANAGEMENT");
-        statusObservable.doOnNext(new androidx.room.a_2(6))
+                .getStatusDao().findByName("REFRESH PLACE LIST PLACE MANAGEMENT");
+        statusObservable.doOnNext(status -> {
+                    // Handled statuses are written back so the request is not repeated.
+                    if (status != null && status.active) {
+                        DbProvider.getInstance().getStatusDao().update(status);
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
@@ -134,8 +139,8 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         // One-second delay before the request; errors go to showMessage through filter mode 0, and
         // success only stops the refresh spinner.
         Single.timer(1L, TimeUnit.SECONDS)
-                .flatMap(new ApiResponseMapper(3))
-                .doAfterSuccess(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 7))
+                .flatMap(delay -> RestApiFactory.getInstance().getClient().getPlaceList())
+                .doAfterSuccess(result -> onPlaceListLoaded(this, result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ResultErrorFilter(this, 0))

@@ -5,7 +5,8 @@ import io.reactivex.functions.Function;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 
 /**
- * Maps a timer tick to an API call; modes 0 and 1 select the place and any other mode requests it.
+ * Maps a timer tick to an API call; modes 0 and 1 switch to the place and any other mode requests
+ * the alert settings of the camera with that id.
  */
 public final class PlaceInfoRequestMapper implements Function {
 
@@ -25,15 +26,15 @@ public final class PlaceInfoRequestMapper implements Function {
             case 0: {
                 // The incoming tick value is cast but not used; only the stored id matters.
                 Long aLong = (Long) o;
-                return RestApiFactory.Companion.getInstance().getClient().selectPlace(s);
+                return RestApiFactory.Companion.getInstance().getClient().switchPlace(s);
             }
             case 1: {
                 Long aLong2 = (Long) o;
-                return RestApiFactory.Companion.getInstance().getClient().selectPlace(s);
+                return RestApiFactory.Companion.getInstance().getClient().switchPlace(s);
             }
             default: {
                 Long aLong3 = (Long) o;
-                return RestApiFactory.Companion.getInstance().getClient().requestPlace(s);
+                return RestApiFactory.Companion.getInstance().getClient().getAlertStatus(s);
             }
         }
     }

@@ -17,13 +17,12 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
  * emits false and leaves both lists untouched when the input is null or empty.
  */
 public final class PlaceListSubscriber implements SingleOnSubscribe {
-    public final EPlaceListPresenter$2 owner;
+    public final EPlaceListPresenter owner;
     public final List places;
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        EPlaceListPresenter$2 owner = this.owner;
-        owner.getClass();
+        EPlaceListPresenter owner = this.owner;
         List list = places;
         // Empty input returns before clearing, so a failed or empty load keeps whatever was shown
         // before.
@@ -31,7 +30,7 @@ public final class PlaceListSubscriber implements SingleOnSubscribe {
             emitter.onSuccess(Boolean.FALSE);
             return;
         }
-        EPlaceListPresenter presenter = owner.presenter;
+        EPlaceListPresenter presenter = owner;
         if (presenter.places.size() > 0) {
             presenter.places.clear();
         }
@@ -71,7 +70,7 @@ public final class PlaceListSubscriber implements SingleOnSubscribe {
         emitter.onSuccess(Boolean.TRUE);
     }
 
-    public PlaceListSubscriber(EPlaceListPresenter$2 owner, List list) {
+    public PlaceListSubscriber(EPlaceListPresenter owner, List list) {
         this.owner = owner;
         this.places = list;
     }

@@ -25,7 +25,7 @@ public final class ResultErrorFilter implements Predicate {
             // Mode 0 shows the error through showMessage; failures are dropped without notice.
             case 0: {
                 Result result = (Result) o;
-                return presenter2.handleApiError((retrofit2.adapter.rxjava2.Result<vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto<vn.belvelin.camera.data.remote.entities.dto.main.PlaceInfoDto>>) result, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
+                return presenter2.handleApiError(result, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
                     @Override
                     public final void onError(int code, String message) {
                         ((vn.belvelin.camera.ui.places.places.EPlaceListFragment) presenter.view).showMessage(message);
@@ -39,7 +39,7 @@ public final class ResultErrorFilter implements Predicate {
             // Every other mode shows the error in a snackbar.
             default: {
                 Result result2 = (Result) o;
-                return presenter2.handleApiError((retrofit2.adapter.rxjava2.Result<vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto<vn.belvelin.camera.data.remote.entities.dto.main.PlaceInfoDto>>) result2, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
+                return presenter2.handleApiError(result2, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
                     @Override
                     public final void onError(int code, String message) {
                         ((vn.belvelin.camera.ui.places.places.EPlaceListFragment) presenter.view).showSnackBar(message);
