@@ -138,7 +138,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
         Single.timer(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .flatMap(new PlaceInfoRequestMapper(name, 0))
-                .doOnSuccess(new PlaceSwitchConsumer(presenter, name))
+                .doOnSuccess(new PlaceResultConsumer(presenter, name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ResultErrorFilter(presenter, 1))
@@ -153,23 +153,23 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
 
                     @Override
                     public final void onSuccess(Result<IPCRepositoryDto<PlaceInfoDto>> result) {
-                        BasePresenterV2.handleApiResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
+                        BasePresenterV2.handleResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
                             @Override
-                            public final void onResult(PlaceInfoDto dto, String message) {
+                            public final void onResult(Object dto, String message) {
                                 ((EPlaceListFragment) presenter.view).callback.onPlaceSelected(message);
                             }
 
                             @Override
-                            public final void onSuccess(PlaceInfoDto data) {}
+                            public final void onSuccess(Object data) {}
 
                             @Override
                             public final void onData(List<PlaceInfoDto> list) {}
 
                             @Override
-                            public final void onCompleted(PlaceInfoDto data) {}
+                            public final void onFinished(Object data) {}
 
                             @Override
-                            public final void onListResult(String message, int code, List<PlaceInfoDto> list) {}
+                            public final void onMessage(String message, int code, List<PlaceInfoDto> list) {}
                         });
                     }
                 });
@@ -195,12 +195,8 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_add) {
             FUserFactory userFactory = FUserFactory.getInstance();
-            int permissionType;
-            // The profile is read under the factory's lock so the permission type is consistent
-            // with concurrent profile updates.
-            synchronized (userFactory.lock) {
-                permissionType = userFactory.getCurrentProfile().permissionType;
-            }
+            // The factory reads the current profile under its own lock.
+            int permissionType = userFactory.getCurrentProfile().getTypePermission();
             // Only permission type -1 may add a place; any other value shows a denial snackbar
             // instead.
             if (permissionType == -1) {
