@@ -43,7 +43,7 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
         super.onCreate(owner);
         if (placeId != null) {
             DbProvider.getInstance().getPlaceDao().getPlaceById(placeId)
-                    .doOnSuccess(rPlace -> place = new PlaceOfUser(rPlace))
+                    .doOnSuccess(rPlace -> place = new PlaceOfUser(rPlace.id, rPlace.name, rPlace.address, rPlace.description, rPlace.level))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposingSingleObserver<RPlace>() {
                         @Override
@@ -71,14 +71,14 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
             addressParam = text;
             nameParam = place.city;
         }
-        RestApiFactory.Companion.getInstance().getClient().updatePlace(place.description, placeId, nameParam, addressParam).doAfterNext(r -> {
+        RestApiFactory.Companion.getInstance().getClient().updatePlaceInfo(place.description, placeId, nameParam, addressParam).doAfterNext(r -> {
             BasePresenterV2.handleResult(r, new OnResultApiCallBack<Object>() {
                 @Override
-                public void onData(Object data) {
+                public void onFinished(Object data) {
                 }
 
                 @Override
-                public void onDataList(List list) {
+                public void onData(List<Object> list) {
                 }
 
                 @Override
@@ -89,11 +89,11 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
                 }
 
                 @Override
-                public void onFailure(String message, int code, List list) {
+                public void onMessage(String message, int code, List<Object> list) {
                 }
 
                 @Override
-                public void onDataWithMessage(Object data, String message) {
+                public void onResult(Object data, String message) {
                 }
 
             });

@@ -93,7 +93,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onFocusLost(MyInputLayoutV2 view) {
+    public void onImeNext(MyInputLayoutV2 view) {
         if (view == binding.inputAddress) {
             showAddressError();
         }
@@ -130,7 +130,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
         // The stored-place step runs on the worker thread before the result reaches the main
         // thread; the filter then stops saved-notification on an API error, and a stream error
         // goes to the presenter's onError.
-        presenter.addDisposable(RestApiFactory.getInstance().getApiService().createPlace(presenter.placeName, address, province)
+        presenter.addDisposable(RestApiFactory.getInstance().getClient().createPlace(presenter.placeName, address, province)
                 .doOnSuccess(new AddressPlaceConsumer(presenter, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void hideLoading() {
+    public void onKeyboardShown2() {
 
     }
 

@@ -17,7 +17,8 @@ class AddAddressPlacePresenter$2 implements OnResultApiCallBack<PlaceIdCreateRes
     }
 
     @Override
-    public void onSuccess(PlaceIdCreateResponse data) {
+    public void onSuccess(Object object) {
+        PlaceIdCreateResponse data = (PlaceIdCreateResponse) object;
         // A null body stores nothing, and the status row asking for a list refresh is skipped too.
         if (data != null) {
             // The place is kept under the server's placeId, with the current user as owner.
@@ -29,12 +30,12 @@ class AddAddressPlacePresenter$2 implements OnResultApiCallBack<PlaceIdCreateRes
     }
 
     @Override
-    public void onFinished(PlaceIdCreateResponse data) {
+    public void onFinished(Object data) {
 
     }
 
     @Override
-    public void onResult(PlaceIdCreateResponse data, String message) {
+    public void onResult(Object data, String message) {
 
     }
 

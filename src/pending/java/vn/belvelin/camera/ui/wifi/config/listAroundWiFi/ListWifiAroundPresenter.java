@@ -64,7 +64,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 	}
 
 	// Returns false when the response was handled as an API error
-	public static boolean filterApiError(ListWifiAroundPresenter presenter, Result result) {
+	public static boolean isResultSuccessful(ListWifiAroundPresenter presenter, Result result) {
 		return presenter.handleApiError(result, new ListWifiAroundPresenter$4(presenter));
 	}
 
@@ -97,7 +97,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 				.doOnSuccess(response -> handleWifiListResult(this, response))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.filter(response -> filterApiError(this, response))
+				.filter(response -> isResultSuccessful(this, response))
 				.subscribe(new ListWifiAroundPresenter$2(this));
 	}
 }
