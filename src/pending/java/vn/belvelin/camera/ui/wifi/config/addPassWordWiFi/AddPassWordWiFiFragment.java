@@ -162,7 +162,7 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 		SettingChangeWiFi request = new SettingChangeWiFi(passwordPresenter.wifiInfo.getSerial(), passwordPresenter.value,
 				passwordPresenter.password, "", 0, "", "");
 
-		// The reply is delayed 200 ms; filterApiError drops error responses after routing them to
+		// The reply is delayed 200 ms; isResultSuccessful drops error responses after routing them to
 		// the fallback, so only the rest reach the observer.
 		RestApiFactory.getInstance().getClient().changeWifiSetting(request)
 				.delay(200L, TimeUnit.MILLISECONDS)

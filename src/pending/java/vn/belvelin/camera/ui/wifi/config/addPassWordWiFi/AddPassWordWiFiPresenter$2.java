@@ -4,7 +4,7 @@ import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
 
 /**
- * Error branch of filterApiError; an error code sends the view to the fallback config.
+ * Error branch of isResultSuccessful; an error code sends the view to the fallback config.
  */
 class AddPassWordWiFiPresenter$2 implements OnErrorCallBackApi {
     public final AddPassWordWiFiPresenter presenter;

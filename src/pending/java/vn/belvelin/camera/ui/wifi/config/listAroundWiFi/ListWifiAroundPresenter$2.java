@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 
 /**
- * Final step of the list load; updates the view only for responses that filterApiError let
+ * Final step of the list load; updates the view only for responses that isResultSuccessful let
  * through.
  */
 class ListWifiAroundPresenter$2 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraWifiList>>> {

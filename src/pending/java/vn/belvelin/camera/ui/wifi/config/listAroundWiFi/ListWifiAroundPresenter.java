@@ -89,7 +89,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 	public final void loadWifiAroundList() {
 		// The request waits 1 second first. Results are merged into the lists in doOnSuccess,
-		// before filterApiError runs, and the view updates only when the filter passes.
+		// before isResultSuccessful runs, and the view updates only when the filter passes.
 		Single.timer(1L, TimeUnit.SECONDS)
 				.flatMap(delay ->
 						RestApiFactory.getInstance().getClient().getCameraWifiList(wifiInfo.getSerial())
