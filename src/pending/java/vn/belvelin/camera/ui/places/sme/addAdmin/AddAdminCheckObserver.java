@@ -47,7 +47,8 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
         // loading state as it is.
         BasePresenterV2.handleResult(checkAdminPlaceResponseDto, new OnResultApiCallBack<EPlaceCheckSharer>() {
             @Override
-            public void onSuccess(EPlaceCheckSharer data) {
+            public void onSuccess(Object object) {
+                EPlaceCheckSharer data = (EPlaceCheckSharer) object;
                 AddAdminFragment view = presenter.view;
                 final String name = data.name;
                 // A null name would throw here, so the server is expected to send an empty string
@@ -71,19 +72,19 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
             }
 
             @Override
-            public void onData(EPlaceCheckSharer data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onList(List list) {
+            public void onData(List list) {
             }
 
             @Override
-            public void onListWithMessage(String message, int total, List list) {
+            public void onMessage(String message, int total, List list) {
             }
 
             @Override
-            public void onResult(EPlaceCheckSharer data, String message) {
+            public void onResult(Object data, String message) {
             }
         });
 

@@ -40,11 +40,11 @@ class AddAdminObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Ob
             }
 
             @Override
-            public void onData(Object data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onList(List list) {
+            public void onData(List list) {
             }
 
             @Override
@@ -52,7 +52,7 @@ class AddAdminObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Ob
             }
 
             @Override
-            public void onListWithMessage(String message, int total, List list) {
+            public void onMessage(String message, int total, List list) {
             }
         });
     }

@@ -39,11 +39,11 @@ public class AddAdminPresenter extends BasePresenterV2<AddAdminFragment> {
             }
 
             @Override
-            public void onData(Object data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onList(List list) {
+            public void onData(List list) {
             }
 
             @Override
@@ -51,7 +51,7 @@ public class AddAdminPresenter extends BasePresenterV2<AddAdminFragment> {
             }
 
             @Override
-            public void onListWithMessage(String message, int total, List list) {
+            public void onMessage(String message, int total, List list) {
             }
         });
     }

@@ -39,11 +39,11 @@ class AdminNameObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<O
             }
 
             @Override
-            public void onData(Object data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onList(List list) {
+            public void onData(List list) {
             }
 
             @Override
@@ -51,7 +51,7 @@ class AdminNameObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<O
             }
 
             @Override
-            public void onListWithMessage(String message, int total, List list) {
+            public void onMessage(String message, int total, List list) {
             }
         });
     }

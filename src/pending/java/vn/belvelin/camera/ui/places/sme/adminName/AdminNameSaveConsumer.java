@@ -31,7 +31,7 @@ class AdminNameSaveConsumer implements Consumer<Result<IPCRepositoryDto<Object>>
         // Only the onListWithMessage path writes; other result kinds skip the local save.
         BasePresenterV2.handleResult(result, new OnResultApiCallBack<Object>() {
             @Override
-            public void onListWithMessage(String message, int total, List list) {
+            public void onMessage(String message, int total, List list) {
                 // Uses the entered name with the phone and place from the presenter's arguments,
                 // which may be null if none were given.
                 RPlaceAdmin admin = new RPlaceAdmin(presenter.adminPhone, name, presenter.placeId);
@@ -41,11 +41,11 @@ class AdminNameSaveConsumer implements Consumer<Result<IPCRepositoryDto<Object>>
             }
 
             @Override
-            public void onData(Object data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onList(List list) {
+            public void onData(List list) {
             }
 
             @Override

@@ -199,7 +199,8 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onSuccess(EPlaceAdminInfoList data) {
+        public void onSuccess(Object object) {
+            EPlaceAdminInfoList data = (EPlaceAdminInfoList) object;
             if (presenter.addAdminList.size() > 0)
                 presenter.addAdminList.clear();
             if (presenter.adminInfoList.size() > 0)
@@ -234,19 +235,19 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onResponse(EPlaceAdminInfoList data) {
+        public void onFinished(Object data) {
         }
 
         @Override
-        public void onListSuccess(List list) {
+        public void onData(List list) {
         }
 
         @Override
-        public void onListResult(String message, int code, List list) {
+        public void onMessage(String message, int code, List list) {
         }
 
         @Override
-        public void onResult(EPlaceAdminInfoList data, String message) {
+        public void onResult(Object data, String message) {
         }
 
     }
@@ -294,11 +295,11 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 }
 
                 @Override
-                public void onResponse(Object data) {
+                public void onFinished(Object data) {
                 }
 
                 @Override
-                public void onListSuccess(List list) {
+                public void onData(List list) {
                 }
 
                 @Override
@@ -306,7 +307,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 }
 
                 @Override
-                public void onListResult(String message, int code, List list) {
+                public void onMessage(String message, int code, List list) {
                 }
             });
         }
@@ -327,11 +328,11 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onResponse(Object data) {
+        public void onFinished(Object data) {
         }
 
         @Override
-        public void onListSuccess(List list) {
+        public void onData(List list) {
         }
 
         @Override
@@ -339,7 +340,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onListResult(String message, int code, List list) {
+        public void onMessage(String message, int code, List list) {
         }
     }
 
