@@ -15,38 +15,39 @@ import vn.belvelin.camera.utils.SharedPref;
  */
 public final class AdminInfoSubscribe implements SingleOnSubscribe {
     public final RPlaceAdmin admin;
-    public final EPlaceDetailPresenter$3 presenterCallback;
+    public final EPlaceDetailPresenter presenter;
 
-    public AdminInfoSubscribe(EPlaceDetailPresenter$3 presenterCallback, RPlaceAdmin admin) {
-        this.presenterCallback = presenterCallback;
+    public AdminInfoSubscribe(EPlaceDetailPresenter presenter, RPlaceAdmin admin) {
+        this.presenter = presenter;
         this.admin = admin;
     }
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
-        EPlaceDetailPresenter presenter = this.presenterCallback.presenter;
+        EPlaceDetailPresenter presenter = this.presenter;
         RPlaceAdmin admin = this.admin;
         if (admin != null) {
             // Both lists are cleared on every path, so the screen never shows an admin and the
             // add-admin prompt together.
             presenter.addAdminList.clear();
-            ArrayList adminList = presenter.adminList;
+            ArrayList adminList = presenter.adminInfoList;
             if (adminList.size() > 0) {
                 adminList.clear();
             }
             // 0 and 8 are View.VISIBLE and View.GONE. Only permission -1 shows the options icon.
-            int visibility = presenter.permission == -1 ? 0 : 8;
-            adminList.add(new PlaceAdminInformation(visibility, admin.name, admin.phone));
+            // The stored row keeps the phone in adminName and the name in adminEmail.
+            int visibility = presenter.placePermission == -1 ? 0 : 8;
+            adminList.add(new PlaceAdminInformation(visibility, admin.adminEmail, admin.adminName));
             singleEmitter.onSuccess(Boolean.TRUE);
         } else {
-            presenter.adminList.clear();
+            presenter.adminInfoList.clear();
             ArrayList addAdminList = presenter.addAdminList;
             if (addAdminList.size() > 0) {
                 addAdminList.clear();
             }
             // The add-admin image is only offered when permission is -1; for other permissions
             // addAdminList stays empty.
-            if (presenter.permission == -1) {
+            if (presenter.placePermission == -1) {
                 addAdminList.add(new PlaceAdminInformation("https://cdn.example/media/images/android/place-management-sme-add-admin-"
                         + SharedPref.getLanguage() + ".png"));
             }

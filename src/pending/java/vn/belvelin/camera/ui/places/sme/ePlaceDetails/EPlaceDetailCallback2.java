@@ -30,7 +30,7 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
     }
 
     /**
-     * Mode 0 ignores the incoming Long and refetches the user's place for presenter.placeId. Other
+     * Mode 0 ignores the incoming Long and refetches the admins of presenter.placeId. Other
      * modes unshare the place from the first admin's phone with country code "84".
      */
     @Override
@@ -41,15 +41,15 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
         switch (i) {
             case 0: {
                 Long l = (Long) value;
-                return RestApiFactory.Companion.getInstance().getClientService().getUserPlace(presenter.placeId);
+                return RestApiFactory.Companion.getInstance().getClient().getPlaceDetail(presenter.placeId);
             }
             default: {
                 Long l = (Long) value;
-                ClientService service = RestApiFactory.Companion.getInstance().getClientService();
+                ClientService service = RestApiFactory.Companion.getInstance().getClient();
                 // Needs at least one entry in adminList, otherwise get(0) throws
                 // IndexOutOfBoundsException.
-                String phone = ((PlaceAdminInformation) presenter.adminList.get(0)).adminPhone;
-                return service.unSharePlace(presenter.placeId, phone, "84");
+                String phone = presenter.adminInfoList.get(0).adminPhone;
+                return service.unsharePlace(presenter.placeId, phone, "84");
             }
         }
     }
@@ -66,11 +66,11 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
         switch (i) {
             case 0: {
                 Result result = (Result) obj;
-                return presenter.isResultValid(result, new EPlaceDetailPresenter$6(presenter));
+                return presenter.handleApiError(result, new EPlaceDetailPresenter.ShowMessageErrorCallback(presenter));
             }
             default: {
                 Result result = (Result) obj;
-                return presenter.isResultValid(result, new EPlaceDetailPresenter$9(presenter));
+                return presenter.handleApiError(result, new EPlaceDetailPresenter.ShowSnackBarErrorCallback(presenter));
             }
         }
     }
@@ -84,24 +84,23 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
         switch (this.mode) {
             case 0: {
                 Result result = (Result) value;
-                BasePresenterV2.handleResult(result, new EPlaceDetailPresenter$5(presenter));
+                BasePresenterV2.handleResult(result, new EPlaceDetailPresenter.AdminInfoResultCallback(presenter));
                 break;
             }
             case 1: {
                 RPlace rPlace = (RPlace) value;
-                ArrayList places = presenter.placeList;
+                ArrayList places = presenter.placeInfoList;
                 if (places.size() != 0) {
                     places.clear();
                 }
-                // Permission is stored on the presenter before the entry is built, so later
-                // admin-visibility checks read the same value.
-                int permission = presenter.permission = rPlace.permission;
-                places.add(new PlaceOfUser(rPlace.id, rPlace.name, rPlace.address, rPlace.city, permission));
+                // The entry carries the permission the screen was opened with.
+                int permission = presenter.placePermission;
+                places.add(new PlaceOfUser(rPlace.id, rPlace.name, rPlace.address, rPlace.description, permission));
                 break;
             }
             default: {
                 Result result = (Result) value;
-                BasePresenterV2.handleResult(result, new EPlaceDetailPresenter$8(presenter));
+                BasePresenterV2.handleResult(result, new EPlaceDetailPresenter.DeletePlaceResultCallback(presenter));
                 break;
             }
         }

@@ -51,7 +51,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
     public int placePermission;
     public final ArrayList<PlaceOfUser> placeInfoList;
     /**
-     * Raw list used as add-admin rows; it is only ever cleared here, never filled.
+     * Raw list used as add-admin rows; AdminInfoSubscribe fills it when the place has no admin.
      */
     public final ArrayList addAdminList;
     public final ArrayList<PlaceAdminInformation> adminInfoList;
@@ -75,13 +75,11 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         PlaceDao placeDao = DbProvider.getInstance().getPlaceDao();
 
         placeDao.observePlace(placeIDKT)
-                .doOnNext(placeInfoList1 -> {
-                    // Rows are appended on every emission without clearing, so repeated emissions
-                    // can duplicate entries.
-                    if (placeInfoList1 != null) {
-                        for (RPlace rPlace : placeInfoList1) {
-                            placeInfoList.add(rPlace.copyToPlaceOfUser());
-                        }
+                .doOnNext(rPlace -> {
+                    // Each emission carries the place as now stored, so it replaces the row.
+                    placeInfoList.clear();
+                    if (rPlace != null) {
+                        placeInfoList.add(new PlaceOfUser(rPlace.id, rPlace.name, rPlace.address, rPlace.description, placePermission));
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -101,18 +99,12 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         //observe place admin
         if (!FUserFactory.getInstance().isFullPermission()) {
             AdminPlaceDao admPlaceDao = DbProvider.getInstance().getAdminPlaceDao();
-            admPlaceDao.observeByPlace(placeIDKT).f(owner, new Observer<RPlaceAdmin>() {
+            admPlaceDao.observeByPlace(placeIDKT).observe(owner, new Observer<RPlaceAdmin>() {
                 @Override
                 public void onChanged(final RPlaceAdmin bigDetail) {
                     // Rebuilds the admin list off the main thread; a null row leaves it empty,
                     // which enables adding an admin.
-                    Single.<Boolean>create(emitter -> {
-                            adminInfoList.clear();
-                            if (bigDetail != null) {
-                                adminInfoList.add(new PlaceAdminInformation(bigDetail));
-                            }
-                            emitter.onSuccess(true);
-                        })
+                    Single.<Boolean>create(new AdminInfoSubscribe(EPlaceDetailPresenter.this, bigDetail))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposingSingleObserver<Boolean>() {
@@ -163,7 +155,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 });
         }
         //Observe status
-        DbProvider.getInstance().getStatusDao().observeStatus("ADD ADMIN")
+        DbProvider.getInstance().getStatusDao().findByName("ADD ADMIN")
                 .doAfterNext(RStatus::delete)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
