@@ -17,7 +17,7 @@ import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
-import vn.belvelin.camera.ui.familiarFacesV1.strangerDetection.fragment.AddAdminRequestFunction;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 
 /**
  * Checks whether a phone number is known on the server before adding it as an admin of the
@@ -36,7 +36,7 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
     public void onSubscribe(Disposable disposable) {
         // Registering the subscription with the presenter lets it be cleared together with the
         // presenter's other work.
-        presenter.compositeDisposable.add(disposable);
+        presenter.disposables.add(disposable);
         presenter.view.showLoading();
     }
 
@@ -59,7 +59,7 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
                     // Waits one second before sending the add request; saveAdmin runs after a
                     // success, before the result reaches the main thread.
                     Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
-                            .flatMap(new AddAdminRequestFunction(addAdminPresenter, phone, name))
+                            .flatMap(delay -> RestApiFactory.getInstance().getClient().sharePlace(addAdminPresenter.placeId, phone, "84", name))
                             .doAfterSuccess(result -> AddAdminPresenter.saveAdmin(addAdminPresenter, phone, name, result))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .filter(new AddAdminResultFilter(addAdminPresenter, 1))

@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 import vn.belvelin.camera.databinding.FragmentAddAdminBinding;
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
-import vn.belvelin.camera.ui.familiarFacesV1.moment.imageMoment.ImageMomentFetcher;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.ui.places.sme.addAdmin.inf.AddAdminCallback;
 import vn.belvelin.camera.ui.places.sme.addAdmin.inf.AddAdminView;
 import vn.belvelin.camera.utils.permission.PermissionGroup;
@@ -46,8 +46,8 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
         Objects.requireNonNull(textInput);
         addAdminPresenter.getClass();
         // A one-second timer delays the request; results go through AddAdminResultFilter on the
-        // main thread before AddAdminPresenter$1 sees them.
-        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).flatMap(new ImageMomentFetcher(addAdminPresenter, textInput, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(new AddAdminResultFilter(addAdminPresenter, 0)).subscribe(new AddAdminPresenter$1(addAdminPresenter, textInput));
+        // main thread before AddAdminCheckObserver sees them.
+        Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).flatMap(delay -> RestApiFactory.getInstance().getClient().checkPlaceSharer("84", textInput, addAdminPresenter.placeId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(new AddAdminResultFilter(addAdminPresenter, 0)).subscribe(new AddAdminCheckObserver(addAdminPresenter, textInput));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
     }
 
     @Override
-    public final void onKeyboardShown() {
+    public final void onKeyboardShown3() {
     }
 
     @Override
@@ -143,7 +143,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
     }
 
     @Override
-    public final void onAdminCheckResult(boolean success) {
+    public final void onPermissionResult(boolean success) {
         if (success) {
             // Both branches use callback, which is null if the host does not implement
             // AddAdminCallback or after onDetach.

@@ -24,7 +24,7 @@ class AddAdminObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Ob
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.compositeDisposable.add(disposable);
+        presenter.disposables.add(disposable);
         // Loading is shown as soon as the request is subscribed.
         presenter.view.showLoading();
     }

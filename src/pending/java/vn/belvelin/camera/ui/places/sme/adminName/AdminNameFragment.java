@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import vn.belvelin.camera.databinding.FragmentAdminNameBinding;
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
-import vn.belvelin.camera.ui.familiarFacesV1.moment.imageMoment.ImageMomentFetcher;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.ui.places.sme.adminName.inf.AdminNameCallback;
 import vn.belvelin.camera.ui.places.sme.adminName.inf.AdminNameView;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
@@ -178,7 +178,7 @@ public class AdminNameFragment extends BaseFragmentV2<AdminNamePresenter, Fragme
         // One-second delay, then the request; the local save runs after success, before filtering
         // on the main thread.
         Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
-                .flatMap(new ImageMomentFetcher(presenter, name, 4))
+                .flatMap(delay -> RestApiFactory.getInstance().getClient().sharePlace(presenter.placeId, presenter.adminPhone, "84", name))
                 .doAfterSuccess(new AdminNameSaveConsumer(presenter, name)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> AdminNamePresenter.isSuccess(presenter, result))

@@ -24,7 +24,7 @@ class AdminNameObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<O
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.compositeDisposable.add(disposable);
+        presenter.disposables.add(disposable);
         presenter.view.showLoading();
     }
 
