@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.resultV2;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.room.a_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +42,12 @@ public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
 
         // Watches the status row named "MESSAGE_SNACK_BAR_RESULT" and shows each new message as a
         // snackbar on the main thread.
-        DbProvider.getInstance().getStatusDao().observeByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(new a_2(9))
+        DbProvider.getInstance().getStatusDao().findByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(status -> {
+                    // A shown status is written back so the message is not repeated.
+                    if (status != null && status.active) {
+                        DbProvider.getInstance().getStatusDao().update(status);
+                    }
+                })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
