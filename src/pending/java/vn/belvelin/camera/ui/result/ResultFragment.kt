@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.google.android.exoplayer2.scheduler.a_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import ftel.cmr.camera.R
@@ -28,6 +27,7 @@ import ftel.cmr.camera.R
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -87,15 +87,14 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         }
     }
 
-    public override fun getLayoutId(): Int {
-        return R.layout.fragment_result
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_result
 
     /**
      * Presenter gets the fragment's arguments and this fragment as its view before being returned
      * to the base class.
      */
-    public override fun createPresenter(): BasePresenterV2<*> {
+    public override fun createPresenter(): ResultPresenter? {
         val presenter = ResultPresenter(arguments)
         presenter.view = this
         return presenter
@@ -134,6 +133,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
     fun showWifiTroubleshootState() {
         binding!!.setStep(
             WifiSetupStep(
+                1,
                 R.color.transparent,
                 R.color.ref_palette_secondary50,
                 R.drawable.bg_circle_textview_step_success,
@@ -145,8 +145,6 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 R.color.transparent,
                 R.color.ref_palette_error60,
                 R.drawable.bg_circle_textview_step_failure,
-                1,
-                0
             )
         )
         binding!!.stepView.visibility = View.VISIBLE
@@ -230,7 +228,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         params.setMarginEnd(context!!.resources.getDimension(com.example.zxing.R.dimen.dp_24).toInt())
         binding!!.statusText.setLayoutParams(params)
         binding!!.statusText.typeface =
-            ResourcesCompat.getFont(context, R.font.sf_pro_display_regular)
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_display_regular)
         binding!!.statusText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_28)
@@ -238,7 +236,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         binding!!.statusText.setText(R.string.text_add_camera_online_title)
         binding!!.statusText.setTextColor(resources.getColor(R.color.color_text_primary))
         binding!!.descriptionText.typeface =
-            ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_text_regular)
         binding!!.descriptionText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_14)
@@ -280,10 +278,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -367,10 +362,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.y(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.color_text_helper_high_light, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -419,10 +411,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -498,10 +487,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -524,6 +510,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
     public override fun showWifiPassword() {
         binding!!.setStep(
             WifiSetupStep(
+                1,
                 R.color.transparent,
                 R.color.ref_palette_secondary50,
                 R.drawable.bg_circle_textview_step_success,
@@ -535,8 +522,6 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 R.color.ref_palette_secondary80,
                 R.color.ref_palette_secondary80,
                 R.drawable.bg_circle_textview_step_disable,
-                1,
-                0
             )
         )
         binding!!.stepView.visibility = View.VISIBLE
@@ -595,10 +580,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -666,10 +648,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -703,6 +682,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
     public override fun showNextStep() {
         binding!!.setStep(
             WifiSetupStep(
+                1,
                 R.color.transparent,
                 R.color.ref_palette_error60,
                 R.drawable.bg_circle_textview_step_failure,
@@ -714,8 +694,6 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 R.color.ref_palette_secondary80,
                 R.color.ref_palette_secondary80,
                 R.drawable.bg_circle_textview_step_disable,
-                1,
-                0
             )
         )
         binding!!.stepView.visibility = View.VISIBLE
@@ -766,10 +744,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -829,10 +804,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -870,7 +842,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         val message: String = getString(R.string.text_description_connect_ap_success)
         val builder: SpannableStringBuilder =
             SpannableStringBuilder(message)
-        val textContext: Context = mContext
+        val textContext: Context = context!!
         val textToBold: String = getString(R.string.str_continue)
         // Bold the first occurrence of the "continue" label inside the description
         if (textToBold.isNotEmpty() && textToBold.trim { it <= ' ' } != "") {
@@ -940,7 +912,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         // leave the layout's default content and only the button label from the switch above
         // applies.
         when (resultPresenter.keyType) {
-            0 -> (resultPresenter.view as ResultView).showAddCameraFailed(resultPresenter.errorMessage)
+            0 -> (resultPresenter.view as ResultView).showAddCameraFailed(resultPresenter.mode)
             1 -> (resultPresenter.view as ResultView).hideProgress()
             2 -> {
                 val wifiConfig: WifiConfigInfo? = resultPresenter.wifiConfig
@@ -1012,10 +984,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1063,10 +1032,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1117,10 +1083,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1159,7 +1122,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         params.setMarginEnd(context!!.resources.getDimension(com.example.zxing.R.dimen.dp_24).toInt())
         binding!!.statusText.setTextColor(resources.getColor(R.color.color_text_primary))
         binding!!.statusText.typeface =
-            ResourcesCompat.getFont(context, R.font.sf_pro_display_regular)
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_display_regular)
         binding!!.statusText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_28)
@@ -1168,7 +1131,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         binding!!.statusText.setText(R.string.text_add_camera_reset_factory_title)
         binding!!.statusText.setLayoutParams(params)
         binding!!.descriptionText.typeface =
-            ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_text_regular)
         binding!!.descriptionText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_14)
@@ -1223,10 +1186,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1264,9 +1224,9 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 if (wifiConfig != null && wifiConfig.type == 0) {
                     val userName: String = FUserFactory.getInstance().getUserName()
                     val factory: FUserFactory = FUserFactory.getInstance()
-                    // The place is read under the factory's lock so the name is taken from one
-                    // consistent snapshot of the shared user factory.
-                    val place: Place = synchronized(factory.lock) { factory.place }
+                    // The factory's place getter reads under the factory's lock, so the name is taken
+                    // from one consistent snapshot of the shared user factory.
+                    val place: Place = factory.place!!
                     if (userName.equals(place.placeName, ignoreCase = true)) {
                         callback!!.onOpenHelp()
                     } else {
@@ -1276,20 +1236,20 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                             override fun onClear() {
                                 val resultPresenter = this@ResultFragment.presenter as ResultPresenter
                                 val userFactory: FUserFactory = FUserFactory.getInstance()
-                                val currentPlace: Place = synchronized(userFactory.lock) { userFactory.place }
+                                val currentPlace: Place = userFactory.place!!
                                 val placeName = currentPlace.placeName
                                 // With a local place the banner update runs on a completable whose
                                 // observer is kept in the presenter's disposables; otherwise a 300
                                 // ms timer starts the place lookup chain, whose result is filtered
-                                // before reaching ResetPlaceObserver.
+                                // before reaching ResultPresenterPlaceObserver.
                                 if (FUserFactory.getInstance().hasLocalPlace()) {
                                     val completable: Completable = Completable.complete()
                                         .doOnComplete(BannerUpdateTask(2, resultPresenter, placeName))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                     val observer = CallbackCompletableObserver(
-                                        androidx.camera.camera2.internal.compat.workaround.a_2(resultPresenter, 11),
-                                        PlaceTask(resultPresenter, 0)
+                                        Consumer<Throwable> { resultPresenter.onError(it) },
+                                        ResultTask(resultPresenter, 0)
                                     )
                                     completable.subscribe(observer)
                                     // Registering the observer with the presenter lets it be
@@ -1302,7 +1262,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                                         .doOnSuccess(LiveConsumer(5, resultPresenter, placeName))
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .filter(MultiListener(resultPresenter, 25))
-                                        .subscribe(ResetPlaceObserver(resultPresenter))
+                                        .subscribe(ResultPresenterPlaceObserver(resultPresenter))
                                 }
                             }
 
@@ -1317,23 +1277,23 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                             override fun onShow() {}
                             override fun onHide() {}
                             override fun onRefresh() {}
-                            override fun onTextChanged(text: String?) {}
-                            override fun onInputSubmitted(first: String?, second: String?) {}
+                            override fun onTextChanged2(text: String?) {}
+                            override fun onDataSaved(first: String?, second: String?) {}
                             override fun onEdit() {}
                             override fun onConfirm() {}
                             override fun onCancel() {}
-                            override fun onValueChanged(value: Int) {}
+                            override fun onPositionChanged(value: Int) {}
                             override fun onDelete() {}
                             override fun onItemSelected() {}
                             override fun onReset() {}
                             override fun onRetry() {}
-                            override fun onInputChanged(first: String?, second: String?) {}
+                            override fun onNameUpdated(first: String?, second: String?) {}
                             override fun onSubmit() {}
-                            override fun onBehaviorReady(behavior: BottomSheetBehavior<*>?) {}
+                            override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>?) {}
                             override fun onListUpdated(updateType: Int, list: ArrayList<*>?) {}
-                            override fun onPairSelected(first: String?, second: String?) {}
+                            override fun onValueChanged(first: String?, second: String?) {}
                             override fun onLoadMore() {}
-                            override fun onValuesSet(first: String?, second: String?) {}
+                            override fun onInfoChanged(first: String?, second: String?) {}
                         }
                         bottomSheetFragment.show(
                             childFragmentManager,
@@ -1373,23 +1333,23 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                     override fun onClear() {
                         callback!!.onClearResults()
                     }
-                    override fun onTextChanged(text: String?) {}
-                    override fun onInputSubmitted(first: String?, second: String?) {}
+                    override fun onTextChanged2(text: String?) {}
+                    override fun onDataSaved(first: String?, second: String?) {}
                     override fun onEdit() {}
                     override fun onConfirm() {}
                     override fun onCancel() {}
-                    override fun onValueChanged(value: Int) {}
+                    override fun onPositionChanged(value: Int) {}
                     override fun onDelete() {}
                     override fun onItemSelected() {}
                     override fun onReset() {}
                     override fun onRetry() {}
-                    override fun onInputChanged(first: String?, second: String?) {}
+                    override fun onNameUpdated(first: String?, second: String?) {}
                     override fun onSubmit() {}
-                    override fun onBehaviorReady(behavior: BottomSheetBehavior<*>?) {}
+                    override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>?) {}
                     override fun onListUpdated(updateType: Int, list: ArrayList<*>?) {}
-                    override fun onPairSelected(first: String?, second: String?) {}
+                    override fun onValueChanged(first: String?, second: String?) {}
                     override fun onLoadMore() {}
-                    override fun onValuesSet(first: String?, second: String?) {}
+                    override fun onInfoChanged(first: String?, second: String?) {}
                 }
                 fragment.show(childFragmentManager, fragment.tag)
             }
@@ -1398,7 +1358,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         }
     }
 
-    override fun onCloseClick() {
+    override fun showPlaces() {
         callback!!.onOpenHelp()
     }
 
@@ -1408,7 +1368,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         // no-op
     }
 
-    override fun onBackClick() {
+    override fun showPlaceError() {
         callback!!.onOpenHelp()
     }
 
@@ -1416,7 +1376,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
      * Always consumes the back press, so system back never leaves this screen; leaving is only
      * through the button, links or close/back callbacks.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         return true
     }
 }

@@ -64,11 +64,11 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
     public static void selectPlaceAfterResult(ResultPresenter presenter, String placeId, Result response) {
         handleResult(response, new OnResultApiCallBack<PlaceInfoDto>() {
             @Override
-            public void onFinished(PlaceInfoDto data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onResult(PlaceInfoDto data, String message) {
+            public void onResult(Object data, String message) {
             }
 
             @Override
@@ -80,7 +80,7 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
             }
 
             @Override
-            public void onSuccess(PlaceInfoDto data) {
+            public void onSuccess(Object data) {
                 if (data == null) {
                     return;
                 }

@@ -26,11 +26,11 @@ class ResultPresenterPlaceObserver extends DisposingMaybeObserver<Result<IPCRepo
     public void onSuccess(final Result<IPCRepositoryDto<PlaceInfoDto>> result) {
         this.presenter.handleResult(result, (OnResultApiCallBack<PlaceInfoDto>) new OnResultApiCallBack<PlaceInfoDto>() {
             @Override
-            public void onFinished(final PlaceInfoDto placeInfoDto) {
+            public void onFinished(final Object placeInfoDto) {
             }
 
             @Override
-            public void onResult(final PlaceInfoDto placeInfoDto, final String s) {
+            public void onResult(final Object placeInfoDto, final String s) {
             }
 
             // Only a list result updates the view; single-item and message results are ignored.
@@ -43,7 +43,7 @@ class ResultPresenterPlaceObserver extends DisposingMaybeObserver<Result<IPCRepo
             public void onMessage(final String s, final int n, final List<PlaceInfoDto> list) {
             }
 
-            public void onSuccess(final PlaceInfoDto placeInfoDto) {
+            public void onSuccess(final Object placeInfoDto) {
             }
         });
     }

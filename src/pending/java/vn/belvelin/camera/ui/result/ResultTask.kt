@@ -55,13 +55,13 @@ class ResultTask(target: Any, kind: Int) : Action {
                 // For a shared camera the device start is scheduled once, then isSharedCamera is
                 // cleared, so later runs take the stop branch.
                 if (isSharedCamera && presenterPlayVideo.isPlaybackEnabled) {
-                    presenterPlayVideo.mediaController.scheduleDeviceStart(
+                    presenterPlayVideo.mediaController!!.scheduleDeviceStart(
                         0, videoRecord.cameraId, videoRecord.date, videoRecord.time
                     )
                     presenterPlayVideo.isLastPage = true
                     presenterPlayVideo.isSharedCamera = false
                 } else if (presenterPlayVideo.isPlaybackEnabled) {
-                    presenterPlayVideo.mediaController.scheduleDeviceStop(
+                    presenterPlayVideo.mediaController!!.scheduleDeviceStop(
                         videoRecord.hashCode(),
                         videoRecord.cameraId,
                         videoRecord.playbackInfo.username,

@@ -8,8 +8,8 @@ import vn.belvelin.camera.presentation.core.v2.IView;
 public interface ResultView extends IView {
 
     /**
-     * View contract methods carry no arguments except showMessage, so each screen state builds its
-     * own content.
+     * View contract methods carry no arguments except showMessage and showAddCameraFailed, so each
+     * screen state builds its own content.
      */
     void showMessage(String message);
 
@@ -41,23 +41,25 @@ public interface ResultView extends IView {
 
     void showPlaceError();
 
-    void showSuccessMessage();
+    void showAddCameraFailed(String errorMessage);
 
     void showErrorDetails();
 
     void showRetryButton();
 
-    void showFinishButton();
+    void showFinishOption();
 
-    void showSkipButton();
+    void showSkipOption();
 
-    void showWifiCredentials();
+    void showRetryOption();
 
     void showWifiPassword();
 
     void showNetworkName();
 
-    void showConfigurationSaved();
+    void showCancelOption();
+
+    void showIdleState();
 
     void showPermissionDenied();
 
