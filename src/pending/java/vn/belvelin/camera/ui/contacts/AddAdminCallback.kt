@@ -22,7 +22,7 @@ class AddAdminCallback(
         when (apiFilterResult) {
             is ApiFilterResultState.OnError -> {
                 presenter.view.showState(
-                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.status)
+                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.message)
                 )
             }
 
@@ -35,7 +35,7 @@ class AddAdminCallback(
                             StatusSaveAction(
                                 contactInfo.contactPhone,
                                 profileId,
-                                apiFilterResult.resultApi.status.value,
+                                apiFilterResult.resultApi.status.msg,
                                 presenter
                             )
                         )
@@ -44,8 +44,8 @@ class AddAdminCallback(
                         .subscribe {
                             // The status value is shown to the view as is.
                             presenter.view.showState(
-                                AllContactsState.OnSmeAddAdminSuccessState(
-                                    apiFilterResult.resultApi.status.value
+                                AllContactsState.OnSmePlaceManagementAddAdminSuccessState(
+                                    apiFilterResult.resultApi.status.msg
                                 )
                             )
                         }

@@ -33,7 +33,7 @@ class AllContactsPresenter(
             is AllContactsAction.OnExecutiveButtonClickAction -> {
 
                 // A click with no contact info is ignored, with no state shown to the view.
-                val contactInfo = action.contactInfo ?: return
+                val contactInfo = action.local ?: return
 
 
                 // Reads contacts once so every branch below uses the same serial or placeId even
@@ -41,7 +41,7 @@ class AllContactsPresenter(
                 val currentContacts = contacts
 
                 // Any type other than the three sharing types makes the button do nothing.
-                when (currentContacts.type) {
+                when (currentContacts.contactType) {
                     is ContactType.FromShareCameraType -> {
                         // Checks whether the phone already has an account before sharing;
                         // CameraSharerCheckCallback decides between sharing directly and showing
@@ -51,7 +51,7 @@ class AllContactsPresenter(
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(
-                                    CameraSharerCheckCallback(
+                                    SharerCheckPredicate(
                                         contactInfo, this
                                     )
                                 )
@@ -83,7 +83,7 @@ class AllContactsPresenter(
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(
-                                    ShareCameraFmlCallback(this)
+                                    ContactsLoader(this, 0)
                                 )
                                 .subscribe()
                         )
@@ -98,21 +98,21 @@ class AllContactsPresenter(
                             (if (isFullPermission) {
                                 repository.family.checkPlaceSharer(
                                     countryCode = "84",
-                                    phoneNumber = contactInfo.contactPhone,
+                                    sharedPhone = contactInfo.contactPhone,
                                     placeId = currentContacts.placeId
                                 )
 
                             } else {
                                 repository.enterprise.checkPlaceSharer(
                                     countryCode = "84",
-                                    phoneNumber = contactInfo.contactPhone,
+                                    sharedPhone = contactInfo.contactPhone,
                                     placeId = currentContacts.placeId
                                 )
 
                             }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .filter(
-                                    SharerCheckCallback(
+                                    SharerCheckPredicate(
                                         this,
                                         contactInfo
                                     )
@@ -139,20 +139,20 @@ class AllContactsPresenter(
                 contacts = when (val type = action.contactType) {
                     is ContactType.FromPlaceType -> AllContacts(
                         placeId = type.placeId,
-                        type = type,
-                        titleRes = R.string.str_continue
+                        contactType = type,
+                        labelResId = R.string.str_continue
                     )
 
                     is ContactType.FromShareCameraType -> AllContacts(
                         serial = type.serial,
-                        type = type,
-                        titleRes = R.string.text_share
+                        contactType = type,
+                        labelResId = R.string.text_share
                     )
 
                     is ContactType.FromShareCameraFMLType -> AllContacts(
                         serial = type.serial,
-                        type = type,
-                        titleRes = R.string.text_share
+                        contactType = type,
+                        labelResId = R.string.text_share
                     )
 
                     else -> AllContacts()
@@ -160,20 +160,20 @@ class AllContactsPresenter(
 
                 view.showState(
                     AllContactsState.OnSentDataSuccessState(
-                        contacts.titleRes
+                        contacts.labelResId
                     )
                 )
 
                 // Contact loading runs on io and reports on the main thread; the same
-                // AllContactsFunction class serves as both source (2) and filter (3).
+                // ContactsLoader class serves as both source (2) and filter (3).
                 disposables.add(
                     Single.create(
-                        AllContactsFunction(this, 2)
+                        ContactsLoader(this, 2)
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(
-                            AllContactsFunction(this, 3)
+                            ContactsLoader(this, 3)
                         )
                         .subscribe()
                 )

@@ -23,7 +23,7 @@ class CameraSharerCheckCallback(
         when (apiFilterResult) {
             is ApiFilterResultState.OnError -> {
                 presenter.view.showState(
-                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.status)
+                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.message)
                 )
             }
 
@@ -48,20 +48,20 @@ class CameraSharerCheckCallback(
                                     .enterprise
                                     .shareCameraParam(
                                         CameraShareParam(
-                                            listener = arrayListOf(
+                                            presenter.contacts.serial,
+                                            arrayListOf(
                                                 SharerParam(
-                                                    countryCode = "84",
-                                                    sharerName = contactInfo.contactName,
-                                                    phone = contactInfo.contactPhone
+                                                    contactInfo.contactPhone,
+                                                    contactInfo.contactName,
+                                                    "84"
                                                 )
-                                            ),
-                                            serial = presenter.contacts.serial
+                                            )
                                         )
                                     )
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .filter(
-                                        ShareCameraCallback(presenter)
+                                        ContactsLoader(presenter, 1)
                                     )
                                     .subscribe())
                         } ?: run {

@@ -17,7 +17,7 @@ class ShareCameraCallback(
         when (apiFilterResult) {
             is ApiFilterResultState.OnError -> {
                 presenter.view.showState(
-                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.status)
+                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.message)
                 )
             }
 
@@ -28,7 +28,7 @@ class ShareCameraCallback(
                     Completable.complete()
                         .doFinally(
                             ContactAction(
-                                apiFilterResult.resultApi.status.value,
+                                apiFilterResult.resultApi.status.msg,
                                 0
                             )
                         )
@@ -38,8 +38,8 @@ class ShareCameraCallback(
                             // Reuses the add-admin success state for camera sharing, passing the
                             // status value.
                             presenter.view.showState(
-                                AllContactsState.OnSmeAddAdminSuccessState(
-                                    apiFilterResult.resultApi.status.value
+                                AllContactsState.OnSmeShareCameraSuccessState(
+                                    apiFilterResult.resultApi.status.msg
                                 )
                             )
                         }

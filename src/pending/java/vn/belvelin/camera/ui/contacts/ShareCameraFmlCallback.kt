@@ -14,14 +14,14 @@ class ShareCameraFmlCallback(
         when (apiFilterResult) {
             is ApiFilterResultState.OnError -> {
                 presenter.view.showState(
-                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.status)
+                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.message)
                 )
             }
 
             is ApiFilterResultState.OnSuccess -> {
                 presenter.view.showState(
                     AllContactsState.OnFmlShareCameraSuccessState(
-                        originPhoneNumber = apiFilterResult.resultApi.status.value
+                        msg = apiFilterResult.resultApi.status.msg
                     )
                 )
             }

@@ -8,6 +8,7 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.domain.entities.user.ContactInfo
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 
 /**
  * Handles the place sharer check: adds the person as a place sharer when an account with a name
@@ -22,7 +23,7 @@ class SharerCheckCallback(
         when (apiFilterResult) {
             is ApiFilterResultState.OnError -> {
                 presenter.view.showState(
-                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.status)
+                    AllContactsState.OnShowSnackBarState(apiFilterResult.error.message)
                 )
             }
 
@@ -52,7 +53,7 @@ class SharerCheckCallback(
                                                 .family
                                                 .sharePlace(
                                                     placeId = presenter.contacts.placeId,
-                                                    phone = contactInfo.contactPhone,
+                                                    sharedPhone = contactInfo.contactPhone,
                                                     countryCode = "84",
                                                     sharerName = it.name ?: ""
                                                 )
@@ -62,7 +63,7 @@ class SharerCheckCallback(
                                                 .enterprise
                                                 .sharePlace(
                                                     placeId = presenter.contacts.placeId,
-                                                    phone = contactInfo.contactPhone,
+                                                    sharedPhone = contactInfo.contactPhone,
                                                     countryCode = "84",
                                                     sharerName = it.name ?: ""
                                                 )
@@ -70,13 +71,15 @@ class SharerCheckCallback(
                                         )
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .filter(
-                                        AddAdminCallback(
-                                            profileId = it.name ?: "",
-                                            contactInfo = contactInfo,
-                                            presenter = presenter
+                                    .filter { result ->
+                                        result.filterApiResult(
+                                            AddAdminCallback(
+                                                profileId = it.name ?: "",
+                                                contactInfo = contactInfo,
+                                                presenter = presenter
+                                            )
                                         )
-                                    )
+                                    }
                                     .subscribe()
                             )
                         } ?: run {
@@ -86,8 +89,8 @@ class SharerCheckCallback(
                             // meanwhile.
                             presenter.view.showState(
                                 AllContactsState.OnSmePlaceManagementAddAdminDoesNotExistState(
-                                    phone = contactInfo.contactPhone,
-                                    name = contactInfo.contactName,
+                                    mPhoneNumber = contactInfo.contactPhone,
+                                    adminName = contactInfo.contactName,
                                     placeId = presenter.contacts.placeId
                                 )
                             )

@@ -37,10 +37,10 @@ class SharerCheckPredicate private constructor(
 
         return when (branch) {
             0 -> {
-                return result.filterApiResult(CheckCameraSharerCallback(contact, presenter))
+                return result.filterApiResult(CameraSharerCheckCallback(contact, presenter))
             }
             else -> {
-                result.filterApiResult(CheckSharerCallback(presenter, contact))
+                result.filterApiResult(SharerCheckCallback(presenter, contact))
             }
         }
 
