@@ -22,9 +22,9 @@ interface AllContactsContract {
      */
     interface AllContactsCallback {
         fun onSmePlaceAddAdminSuccess()
-        fun onSmePlaceAddAdminDoesNotExist(placeId: String, placeName: String, phone: String)
+        fun onSmePlaceAddAdminDoesNotExist(phoneNumber: String, name: String, smePlaceID: String)
         fun onSmeShareCameraSuccess()
-        fun onSmeShareCameraCheckSuccess(placeId: String, placeName: String)
+        fun onSmeShareCameraCheckSuccess(phone: String, smePlaceID: String)
         fun onFmlShareCameraSuccess()
     }
 }

@@ -48,8 +48,8 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
      */
     private val requestPermissionsLifecycleObserver by lazy {
         RequestPermissionsLifecycleObserver(
-            activityResultRegistry = requireActivity().activityResultRegistry,
-            callback = permissionCallback
+            requireActivity().activityResultRegistry,
+            RequestPermissionsLifecycleObserver.RequestSinglePermissionListener(permissionCallback)
         )
     }
 
@@ -67,7 +67,7 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
             binding.myButton -> {
                 showLoading(true)
                 val isLocalEmpty: Boolean =
-                    if (headerAdapter.item?.note?.isEmpty() != false)
+                    if (contactAdapter.isEmpty())
                         true
                     else
                         (contactAdapter.getSelected() == null)
@@ -121,7 +121,7 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
         // released in onDestroy.
         presenter = AllContactsPresenter(
             context = fragmentComponent.context(),
-            view = fragmentComponent.view(),
+            view = fragmentComponent.view() as AllContactsContract.View,
             repository = AllContactsRepository(
                 fragmentComponent.appServiceEnterprise(),
                 fragmentComponent.appServiceFamily()
@@ -144,31 +144,31 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
             is AllContactsState.OnLoadingState -> {
                 // The loading flag does not toggle a spinner here. true resets the activity and
                 // false navigates back.
-                if (state.isLoading) {
+                if (state.loading) {
                     resetActivity()
                 } else {
                     goBack()
                 }
             }
             is AllContactsState.OnGetDataHeaderSuccessState -> headerAdapter.updateItems(
-                list = state.dataContacts
+                state.headers
             )
-            is AllContactsState.OnSentDataSuccessState -> binding.myButton?.setText(state.message)
-            is AllContactsState.OnGetDataContactSuccessState -> contactAdapter.updateListItem(state.contactInfo)
-            is AllContactsState.OnShowSnackBarState -> showMessage(state.message)
+            is AllContactsState.OnSentDataSuccessState -> binding.myButton?.setText(state.buttonIdRes)
+            is AllContactsState.OnGetDataContactSuccessState -> contactAdapter.updateListItem(state.contacts)
+            is AllContactsState.OnShowSnackBarState -> showMessage(state.msg)
             is AllContactsState.OnSmePlaceManagementAddAdminSuccessState -> callback?.onSmePlaceAddAdminSuccess()
             is AllContactsState.OnSmePlaceManagementAddAdminDoesNotExistState -> callback?.onSmePlaceAddAdminDoesNotExist(
-                state.placeId,
-                state.placeName,
-                state.phoneNumber
+                state.mPhoneNumber,
+                state.adminName,
+                state.placeId
             )
             is AllContactsState.OnSmeShareCameraSuccessState -> callback?.onSmeShareCameraSuccess()
             is AllContactsState.OnSmeShareCameraCheckSuccessState -> callback?.onSmeShareCameraCheckSuccess(
-                state.placeId,
-                state.placeName
+                state.phoneNumber,
+                state.name
             )
             is AllContactsState.OnFmlShareCameraSuccessState -> callback?.onFmlShareCameraSuccess()
-            is AllContactsState.OnError -> handleApiResult(state.exception)
+            is AllContactsState.OnError -> handleApiResult(state.apiFilterResult)
         }
     }
 }

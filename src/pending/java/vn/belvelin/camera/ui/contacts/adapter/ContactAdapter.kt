@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.contacts.adapter
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import ftel.cmr.camera.R
@@ -30,6 +31,21 @@ class ContactAdapter(
         fun getContactInfo(position: Int): ContactInfo
         fun setSelectedPosition(position: Int)
         fun getSelectedPosition(): Int
+    }
+
+    /**
+     * The contact picked in the list, or null while nothing is selected.
+     */
+    fun getSelected(): ContactInfo? = getItem(selectedPosition)
+
+    /**
+     * Replaces the contacts, dispatching only the changes found by comparing ids.
+     */
+    fun updateListItem(newItems: List<ContactInfo>) {
+        val diff = DiffUtil.calculateDiff(ContactDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
     }
 
     @LayoutRes
