@@ -73,7 +73,7 @@ class AllContactsPresenter(
                                 // through the enterprise service; the same request map is sent
                                 // either way.
                                 val isFullPermission = FUserFactory.getInstance().isFullPermission
-                                val request = it.toRequestMap()
+                                val request = it.toRequestMap() as LinkedHashMap<String, String>
                                 if (isFullPermission) {
                                     repository.family.shareCamera(request)
                                 } else {

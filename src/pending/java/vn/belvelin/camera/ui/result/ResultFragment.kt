@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit
 
 import vn.belvelin.camera.data.modelV16.factory.internal.Place
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory
 import vn.belvelin.camera.databinding.FragmentResultBinding
 import vn.belvelin.camera.domain.entities.WifiSetupStep
 import vn.belvelin.camera.domain.entities.setupWifi.WifiConfigInfo
@@ -46,7 +47,6 @@ import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment
 import vn.belvelin.camera.ui.filter.calendar.adapter.MultiListener
 import vn.belvelin.camera.ui.liveStream.normal.live.BannerUpdateTask
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveConsumer
-import vn.belvelin.camera.ui.places.places.PlaceInfoRequestMapper
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
 import vn.belvelin.camera.widgets.AppTypefaceSpan
 import vn.belvelin.camera.widgets.button.MyButtonApp
@@ -1258,7 +1258,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                                     resultPresenter.disposables.add(observer)
                                 } else {
                                     Single.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
-                                        .flatMap(PlaceInfoRequestMapper(placeName, 1))
+                                        .flatMap { RestApiFactory.getInstance().getClient().switchPlace(placeName) }
                                         .doOnSuccess(LiveConsumer(5, resultPresenter, placeName))
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .filter(MultiListener(resultPresenter, 25))
