@@ -21,6 +21,7 @@ import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.data.dbRoom.WorkerDbKt;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
+import vn.belvelin.camera.data.model.local.v3.PlaceOfUser;
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.data.remote.entities.dto.main.PlaceInfoDto;
@@ -39,8 +40,8 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
     /**
      * Final lists are reused, so adapters receive the same instances on each update.
      */
-    public final ArrayList<RPlace> places;
-    public final ArrayList<RPlace> headers;
+    public final ArrayList<PlaceOfUser> places;
+    public final ArrayList<PlaceOfUser> headers;
 
     public EPlaceListPresenter() {
         this.places = new ArrayList<>();
