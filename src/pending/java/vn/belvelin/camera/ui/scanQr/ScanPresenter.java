@@ -38,13 +38,13 @@ public class ScanPresenter extends BasePresenterV2<ScanView> {
 
     // Sends the scanned code to the server and reports the outcome to the view.
     public void checkCode(String code) {
-        RestApiFactory.getInstance().getApiService().checkQrCode(code)
+        RestApiFactory.getInstance().getClient().signInWithQr(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(result -> checkResponse(result, new OnErrorCallBackApi() {
+                .filter(result -> handleApiError(result, new OnErrorCallBackApi() {
                     @Override
                     public void onError(int errorCode, String message) {
-                        // An API error reported by checkResponse turns the torch off, and the
+                        // An API error reported by handleApiError turns the torch off, and the
                         // filter then drops the result.
                         view.setTorchState(false);
                     }
@@ -64,7 +64,7 @@ public class ScanPresenter extends BasePresenterV2<ScanView> {
 
                     @Override
                     public void onSuccess(Result<IPCRepositoryDto<Object>> result) {
-                        BasePresenterV2.dispatchResult(result, new OnResultApiCallBack<Object>() {
+                        BasePresenterV2.handleResult(result, new OnResultApiCallBack<Object>() {
                             @Override
                             public void onSuccess(Object data) {
                                 // A successful check is reported by turning the torch on. Every
@@ -73,19 +73,19 @@ public class ScanPresenter extends BasePresenterV2<ScanView> {
                             }
 
                             @Override
-                            public void onResult(Object data) {
+                            public void onFinished(Object data) {
                             }
 
                             @Override
-                            public void onListResult(List list) {
+                            public void onData(List list) {
                             }
 
                             @Override
-                            public void onError(String message, int errorCode, List errors) {
+                            public void onMessage(String message, int errorCode, List errors) {
                             }
 
                             @Override
-                            public void onResultWithMessage(Object data, String message) {
+                            public void onResult(Object data, String message) {
                             }
                         });
                     }
