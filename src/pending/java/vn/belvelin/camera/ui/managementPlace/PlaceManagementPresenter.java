@@ -1,6 +1,6 @@
 package vn.belvelin.camera.ui.managementPlace;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import mobile.camera.app.account.session.local.user.SessionManager;
 import mobile.camera.app.ui.place.fml.list.PlaceManagementFragment;
@@ -14,7 +14,7 @@ import vn.belvelin.camera.core.activity.v2.BasePresenterActivity;
 public class PlaceManagementPresenter extends BasePresenterActivity<PlaceManagementActivity> {
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         // The start fragment is added only when no fragment with its tag is attached yet
         if (SessionManager.getInstance().isLoggedIn()) {
             String tag = PlaceManagementFragment.class.getSimpleName();

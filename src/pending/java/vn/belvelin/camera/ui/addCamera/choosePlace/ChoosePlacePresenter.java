@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.addCamera.choosePlace;
 
 import android.content.Context;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import f.a.q;
 import f.a.v.a.a_2;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import main.app.core.data.profile.access.ProfileAccessItem;
 import main.app.core.model.place.Region;
 import main.app.core.model.place.request.PlaceSelection;
-import main.app.core.model.response.Place;
+import vn.belvelin.camera.data.modelV16.factory.internal.Place;
 import main.app.core.ui.addcamera.chooseplace.ChoosePlaceDelayMapper;
 import main.app.core.ui.addcamera.chooseplace.ChoosePlaceFinishAction;
 import main.app.core.ui.addcamera.chooseplace.ChoosePlaceLoadConsumer;
@@ -76,7 +76,7 @@ public class ChoosePlacePresenter extends BasePresenter<ChoosePlaceView> {
     }
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
 
         // Loading starts after a 1-second delay off the main thread, and results are delivered on
@@ -95,7 +95,7 @@ public class ChoosePlacePresenter extends BasePresenter<ChoosePlaceView> {
      * Lists and selection are nulled, so getSelection after destroy throws NullPointerException.
      */
     @Override
-    public void onDestroy(l_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         searching = false;
         allPlaces = true;

@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.managementPlace.fml.detail;
 
 import android.os.Bundle;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class PlaceDetailPresenter extends BasePresenter<PlaceDetailFragment> {
     }
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         // The query runs on a background scheduler and results are delivered on the main thread.
         DbProvider.getInstance().getPlaceDao().observePlace(placeId)

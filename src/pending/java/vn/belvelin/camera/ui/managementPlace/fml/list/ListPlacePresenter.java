@@ -1,6 +1,6 @@
 package vn.belvelin.camera.ui.managementPlace.fml.list;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import f.a.q;
 
@@ -36,7 +36,7 @@ public class ListPlacePresenter extends BasePresenter<PlaceListView> implements 
     public List<PlaceItem> places = new ArrayList<>();
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         //get data hoặc call api
         // update data

@@ -2,18 +2,18 @@ package vn.belvelin.camera.ui.managementPlace.fml.update;
 
 import android.os.Bundle;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 import b.v.j_2;
 import b.v.m_2;
 
 import client.app.main.data.local.dao.PlaceByIdCallable;
-import client.app.main.data.local.dao.PlaceDao;
+import vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao;
 import client.app.main.data.local.dao.PlaceDaoImpl;
 import client.app.main.data.model.entity.place.PlaceWithAdmins;
 import client.app.main.domain.model.place.Place;
 import client.app.main.rx.observer.BaseSingleObserver;
 import client.app.main.ui.place.family.update.LoadPlaceAdminsFunction;
-import client.app.main.ui.place.family.update.UpdatePlaceFragment;
+import vn.belvelin.camera.ui.places.update.UpdatePlaceFragment;
 
 import f.a.w.c_2;
 
@@ -47,7 +47,7 @@ public class UpdatePlacePresenter extends BasePresenter<UpdatePlaceFragment> {
     }
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         // With no id in the arguments nothing is loaded and the view is never asked to update.
         if (placeId != null) {

@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.managementPlace.sme.addAdmin;
 
 import android.os.Bundle;
 
-import client.app.main.ui.place.business.addadmin.AddAdminFragment;
+import vn.belvelin.camera.ui.places.sme.addAdmin.AddAdminFragment;
 
 import vn.belvelin.camera.core.fragment.BasePresenter;
 

@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.managementPlace.sme.adminName;
 
 import android.os.Bundle;
 
-import client.app.main.ui.place.business.adminname.AdminNameFragment;
+import vn.belvelin.camera.ui.places.sme.adminName.AdminNameFragment;
 
 import vn.belvelin.camera.core.fragment.BasePresenter;
 

@@ -2,9 +2,9 @@ package vn.belvelin.camera.ui.managementPlace.sme.ePlaceDetails;
 
 import android.os.Bundle;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import client.app.main.data.local.dao.AdminPlaceDao;
+import vn.belvelin.camera.data.dbRoom.dao.v16.AdminPlaceDao;
 import client.app.main.data.local.dao.AdminPlaceDaoImpl;
 import client.app.main.data.local.dao.AdminPlaceLiveCallable;
 import client.app.main.domain.model.place.Place;
@@ -16,7 +16,7 @@ import client.app.main.ui.place.business.detail.AdminListLoader;
 import client.app.main.ui.place.business.detail.AdminListMapper;
 import client.app.main.ui.place.business.detail.AdminListObserver;
 import client.app.main.ui.place.business.detail.AdminPlaceObserver;
-import client.app.main.ui.place.business.detail.EPlaceDetailFragment;
+import vn.belvelin.camera.ui.places.sme.ePlaceDetails.EPlaceDetailFragment;
 import client.app.main.ui.place.business.detail.PlaceLoadedConsumer;
 import client.app.main.ui.place.business.detail.PlaceObserver;
 
@@ -75,7 +75,7 @@ public class EPlaceDetailPresenter extends BasePresenter<EPlaceDetailFragment> {
 
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         // Each emission goes to PlaceLoadedConsumer on the io scheduler before PlaceObserver sees
         // it on the main thread.

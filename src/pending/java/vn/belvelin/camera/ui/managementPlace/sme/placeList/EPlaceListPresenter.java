@@ -1,6 +1,6 @@
 package vn.belvelin.camera.ui.managementPlace.sme.placeList;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import client.app.main.data.model.entity.event.EventEntity;
 import client.app.main.databinding.FragmentPlaceListBinding;
@@ -34,7 +34,7 @@ public class EPlaceListPresenter extends BasePresenter<PlaceListFragment> {
     public List<Place> placeCache = new ArrayList<>();
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         // Tied to the lifecycle owner, so updates stop when the owner is destroyed.
         DbProvider.getInstance().getPlaceDao().loadPlaces(UserSession.getInstance().getUserId()).e(owner, new PlaceListObserver(this));
