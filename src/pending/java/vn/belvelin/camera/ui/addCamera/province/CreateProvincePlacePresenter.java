@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.addCamera.province;
 
 import android.os.Bundle;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import vn.belvelin.camera.model.entity.place.PlaceInfo;
 import vn.belvelin.camera.ui.addCamera.province.create.CreateProvincePlaceView;
@@ -31,7 +31,7 @@ public class CreateProvincePlacePresenter extends BasePresenter<CreateProvincePl
 
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         provinceName = "";
         districtName = "";

@@ -3,7 +3,7 @@ package vn.belvelin.camera.ui.contacts.allContacts;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import f.a.v.a.a_2;
 
@@ -44,7 +44,7 @@ public class AllContactsPresenter extends BasePresenter<AllContactsView> {
     }
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         loadContacts();
     }

@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.addCamera.sme.eChoosePlace;
 
 import android.content.Context;
 
-import b.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import f.a.q;
 
@@ -58,7 +58,7 @@ public class EChoosePlacePresenter extends BasePresenter<EChoosePlaceView> {
     }
 
     @Override
-    public void onCreate(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         fetchPlaces();
         // The DAO result is read on one scheduler and delivered on another before the mapper runs;
@@ -72,7 +72,7 @@ public class EChoosePlacePresenter extends BasePresenter<EChoosePlaceView> {
     }
 
     @Override
-    public void onDestroy(l_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         // All lists become null here, so isDistrictListEmpty is the null-safe way to test
         // districts after destroy.
