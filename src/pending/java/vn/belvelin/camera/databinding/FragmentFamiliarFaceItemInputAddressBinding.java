@@ -1,9 +1,13 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.InputProfile;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -16,17 +20,25 @@ public abstract class FragmentFamiliarFaceItemInputAddressBinding extends ViewDa
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputAddress mAddress;
-    public final MyInputLayoutV2 inputLayout;
+    public final MyInputLayoutV2 iplAddress;
 
     public FragmentFamiliarFaceItemInputAddressBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 inputLayout
+        , MyInputLayoutV2 iplAddress
         ) {
         // The final 0 matches LOCAL_FIELD_COUNT, so no field listeners are registered.
         super(_bindingComponent, _root, 0);
-        this.inputLayout = inputLayout;
+        this.iplAddress = iplAddress;
     }
+    public InputProfile.InputAddress getAddress() {
+        return mAddress;
+    }
+
     /**
      * Passing null is allowed; the implementation then shows null text.
      */
     public abstract void setAddress(InputProfile.InputAddress address);
+
+    public static FragmentFamiliarFaceItemInputAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFamiliarFaceItemInputAddressBinding>inflateInternal(inflater, R.layout.fragment_familiar_face_item_input_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

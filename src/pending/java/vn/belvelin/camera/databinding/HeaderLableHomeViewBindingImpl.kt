@@ -73,7 +73,7 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
     }
 
     override fun setHomeHeader(homeHeader: HomeHeader?) {
-        this.homeHeader = homeHeader
+        this.mHomeHeader = homeHeader
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -87,7 +87,7 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val homeHeader = this.homeHeader
+        val homeHeader = this.mHomeHeader
         // If homeHeader is null, every resource id stays 0, and the setText and getDimension calls
         // below are still made with those zero ids.
         var homeHeaderGetSubTitleFontResId : Int = 0
@@ -104,41 +104,41 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
 
                 if (homeHeader != null) {
                     // read homeHeader.subTitleFontResId
-                    homeHeaderGetSubTitleFontResId = homeHeader.subTitleFontResId
+                    homeHeaderGetSubTitleFontResId = homeHeader.idFontSubTitle
                     // read homeHeader.colorTitleResId
-                    homeHeaderGetColorTitleResId = homeHeader.colorTitleResId
+                    homeHeaderGetColorTitleResId = homeHeader.colorTitle
                     // read homeHeader.title
                     homeHeaderGetTitle = homeHeader.title
                     // read homeHeader.isGoneIconRight
                     homeHeaderIsGoneIconRightValue = homeHeader.isGoneIconRight
                     // read homeHeader.sizeTitleDimenId
-                    homeHeaderGetSizeTitleDimenId = homeHeader.sizeTitleDimenId
+                    homeHeaderGetSizeTitleDimenId = homeHeader.sizeTitle
                     // read homeHeader.subTitleResId
-                    homeHeaderGetSubTitleResId = homeHeader.subTitleResId
+                    homeHeaderGetSubTitleResId = homeHeader.subTitle
                     // read homeHeader.sizeSubTitleDimenId
-                    homeHeaderGetSizeSubTitleDimenId = homeHeader.sizeSubTitleDimenId
+                    homeHeaderGetSizeSubTitleDimenId = homeHeader.sizeSubTitle
                     // read homeHeader.titleFontResId
-                    homeHeaderGetTitleFontResId = homeHeader.titleFontResId
+                    homeHeaderGetTitleFontResId = homeHeader.idFontTitle
                     // read homeHeader.colorSubTitleResId
-                    homeHeaderGetColorSubTitleResId = homeHeader.colorSubTitleResId
+                    homeHeaderGetColorSubTitleResId = homeHeader.colorSubTitle
 
                 }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-            setHiddenDeferred(this.imageView, homeHeaderIsGoneIconRightValue)
+            this.imageView.setHiddenDeferred(homeHeaderIsGoneIconRightValue)
             // The view named titleText shows the header's subtitle values, and subtitleText shows
             // its title values; each view's text, color, size and font come from the same group.
             this.titleText.setText(homeHeaderGetSubTitleResId)
-            bindTextValue(this.titleText,homeHeaderGetColorSubTitleResId)
+            this.titleText.bindTextValue(homeHeaderGetColorSubTitleResId)
             // getDimension returns pixels, so the size is set in COMPLEX_UNIT_PX so that density
             // scaling is not applied a second time.
             this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleText.context.resources.getDimension(homeHeaderGetSizeSubTitleDimenId))
-            setTextFont(this.titleText,homeHeaderGetSubTitleFontResId)
+            this.titleText.setTextFont(homeHeaderGetSubTitleFontResId)
             TextViewBindingAdapter.setText(this.subtitleText, homeHeaderGetTitle)
-            bindTextValue(this.subtitleText,homeHeaderGetColorTitleResId)
+            this.subtitleText.bindTextValue(homeHeaderGetColorTitleResId)
             this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.subtitleText.context.resources.getDimension(homeHeaderGetSizeTitleDimenId))
-            setTextFont(this.subtitleText,homeHeaderGetTitleFontResId)
+            this.subtitleText.setTextFont(homeHeaderGetTitleFontResId)
         }
     }
 }

@@ -19,7 +19,7 @@ import vn.belvelin.camera.utils.binding.setBackgroundRes
 
 class ItemChipFilterBindingImpl private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : ItemChipFilterBinding(bindingComponent, root, bindings[1] as TextView) {
+) : ItemChipFilterBinding(bindingComponent, root, bindings[1] as TextView), OnClickListener.Listener {
 
     /**
      * Dirty bits: 0x2 callback, 0x4 chip info, 0x8 listener setup.
@@ -40,12 +40,12 @@ class ItemChipFilterBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int) {
         callback?.onClicked()
     }
 
     override fun setCallback(callback: ChipViewHolder.Callback?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -109,7 +109,7 @@ class ItemChipFilterBindingImpl private constructor(
     }
 
     override fun setChipInfo(chipInfo: ChipInfo?) {
-        this.chipInfo = chipInfo
+        this.mChipInfo = chipInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -138,7 +138,7 @@ class ItemChipFilterBindingImpl private constructor(
         // Setting position neither marks the item dirty nor requests a rebind, because no view
         // depends on it.
         if (122 == variableId) {
-            position = variable as Int?
+            setPosition(variable as Int)
         } else if (16 == variableId) {
             setCallback((variable as ChipViewHolder.Callback?))
         } else if (21 == variableId) {
@@ -153,7 +153,7 @@ class ItemChipFilterBindingImpl private constructor(
      * Stores the position without scheduling a rebind.
      */
     override fun setPosition(position: Int) {
-        this.position = position
+        this.mPosition = position
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {

@@ -1,11 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ftel.cmr.camera.R;
 import vn.belvelin.camera.presentation.entities.FilterBy;
 import vn.belvelin.camera.ui.filter.chips.adapter.HeaderFilerViewHolder;
 
@@ -40,6 +44,18 @@ public abstract class ItemFilterMomentHeaderBinding extends ViewDataBinding {
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
     }
+    public FilterBy.Header getHeader() {
+        return mHeader;
+    }
+
     public abstract void setHeader(FilterBy.Header header);
+    public HeaderFilerViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setCallback(HeaderFilerViewHolder.Callback callback);
+
+    public static ItemFilterMomentHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemFilterMomentHeaderBinding>inflateInternal(inflater, R.layout.item_filter_moment_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

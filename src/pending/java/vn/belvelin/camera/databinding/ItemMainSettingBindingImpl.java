@@ -59,7 +59,7 @@ public class ItemMainSettingBindingImpl extends ItemMainSettingBinding
 	@Override
 	public final void setSettingInfo(AppInfoSetting appSettings)
 	{
-		this.settingInfo = appSettings;
+		this.mSettingInfo = appSettings;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x1;
@@ -92,7 +92,7 @@ public class ItemMainSettingBindingImpl extends ItemMainSettingBinding
 			dirtyFlags2 = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		settingInfo = this.settingInfo;
+		settingInfo = this.mSettingInfo;
 		isCameraType = false;
 		z2 = false;
 		z = false;
@@ -126,11 +126,11 @@ public class ItemMainSettingBindingImpl extends ItemMainSettingBinding
 		if ((dirtyFlags2 & 0x3) != 0L)
 		{
 			BindingAdaptersKt.setVisible(this.titleText, z2);
-			BindingAdaptersKt.setTextRes(this.valueText, title);
-			BindingAdaptersKt.setTextRes(this.subtitleText, myself);
-			BindingAdaptersKt.setTextRes(this.noticeText, title2);
-			BindingAdaptersKt.setGone(this.noticeText, isCameraType);
-			BindingAdaptersKt.setGone(this.dividerView, z);
+			BindingAdaptersKt.setTextResource(this.valueText, title);
+			BindingAdaptersKt.setTextResource(this.subtitleText, myself);
+			BindingAdaptersKt.setTextResource(this.noticeText, title2);
+			BindingAdaptersKt.setGoneIf(this.noticeText, isCameraType);
+			BindingAdaptersKt.setGoneIf(this.dividerView, z);
 		}
 	}
 

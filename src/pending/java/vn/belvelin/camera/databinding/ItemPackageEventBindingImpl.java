@@ -137,21 +137,21 @@ public class ItemPackageEventBindingImpl extends ItemPackageEventBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (eventDay != null) {
                     // read eventDay.unitLabel
-                    unitLabel = eventDay.unitLabel;
+                    unitLabel = eventDay.getUnitLabel();
                     // read eventDay.name
-                    eventDayName = eventDay.name;
+                    eventDayName = eventDay.getName();
                     // read eventDay.bulletGrayUrl
-                    bulletGrayUrl = eventDay.bulletGrayUrl;
+                    bulletGrayUrl = eventDay.getBulletGrayUrl();
                     // read eventDay.blockLabel
-                    blockLabel = eventDay.blockLabel;
+                    blockLabel = eventDay.getBlockLabel();
                     // read eventDay.urlImage
-                    urlImage = eventDay.urlImage;
+                    urlImage = eventDay.getUrlImage();
                     // read eventDay.price
-                    price = eventDay.price;
+                    price = eventDay.getPrice();
                     // read eventDay.brief
-                    brief = eventDay.brief;
+                    brief = eventDay.getBrief();
                     // read eventDay.hasIcon
-                    hasIcon = eventDay.hasIcon;
+                    hasIcon = eventDay.getHasIcon();
                     // resource ids are only set for a non-null item
                     ic_holder_moment = com.example.zxing.R.drawable.ic_holder_moment;
                     // With a null item both ids stay 0, so loadImage gets no placeholder and
@@ -161,11 +161,11 @@ public class ItemPackageEventBindingImpl extends ItemPackageEventBinding {
         }
         // Runs for a null item too, clearing every view with null or zero values.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.bindBriefDots(this.groupDotLayout, brief, hasIcon, bulletGrayUrl);
-            BindingAdaptersKt.loadImage(this.iconView, urlImage, ic_holder_moment, null, null);
+            BindingAdaptersKt.addBulletItems(this.groupDotLayout, brief, hasIcon, bulletGrayUrl);
+            BindingAdaptersKt.loadImageWithFallback(this.iconView, urlImage, ic_holder_moment, null, null);
             TextViewBindingAdapter.setText(this.titleView, blockLabel);
             BindingAdaptersKt.bindText(this.subtitleView, eventDayName);
-            BindingAdaptersKt.bindPrice(this.dateView, title_price_cloud, price, unitLabel);
+            BindingAdaptersKt.setFormattedPrice(this.dateView, title_price_cloud, price, unitLabel);
         }
     }
     // dirty flag

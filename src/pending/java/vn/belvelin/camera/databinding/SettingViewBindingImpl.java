@@ -65,7 +65,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
         // The ids must match the generated BR constants; an unknown id returns false so the caller
         // can tell it was not handled.
         if (150 == variableId) {
-            setCollapsed((java.lang.Boolean) variable);
+            setHidden((java.lang.Boolean) variable);
         }
         else if (147 == variableId) {
             setTitle((java.lang.String) variable);
@@ -103,7 +103,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setTitleColor(java.lang.Integer TitleColor) {
-        this.titleColor = TitleColor;
+        this.mTitleColor = TitleColor;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -112,8 +112,8 @@ public class SettingViewBindingImpl extends SettingViewBinding {
     }
 
     @Override
-    public final void setCollapsed(java.lang.Boolean Collapsed) {
-        this.collapsed = Collapsed;
+    public final void setHidden(java.lang.Boolean Collapsed) {
+        this.mHidden = Collapsed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setCaptionColor(java.lang.Integer CaptionColor) {
-        this.captionColor = CaptionColor;
+        this.mCaptionColor = CaptionColor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setIconTint(java.lang.Integer IconTint) {
-        this.iconTint = IconTint;
+        this.mIconTint = IconTint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -153,7 +153,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setSubtitle(java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -163,7 +163,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
 
     @Override
     public final void setCaption(java.lang.String Caption) {
-        this.caption = Caption;
+        this.mCaption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -186,13 +186,13 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean collapsed = this.collapsed;
-        java.lang.String title = this.title;
-        java.lang.Integer captionColor = this.captionColor;
-        java.lang.Integer titleColor = this.titleColor;
-        java.lang.Integer iconTint = this.iconTint;
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String caption = this.caption;
+        java.lang.Boolean collapsed = this.mHidden;
+        java.lang.String title = this.mTitle;
+        java.lang.Integer captionColor = this.mCaptionColor;
+        java.lang.Integer titleColor = this.mTitleColor;
+        java.lang.Integer iconTint = this.mIconTint;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.String caption = this.mCaption;
         boolean notCollapsed = false;
         int androidxDatabindingViewDataBindingSafeUnboxIconTint2 = 0;
 
@@ -204,7 +204,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
                 androidxDatabindingViewDataBindingSafeUnboxIconTint2 = ViewDataBinding.safeUnbox(iconTint);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             // Collapsing hides both the title and the content view.
@@ -212,7 +212,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             BindingAdaptersKt.setVisible(this.contentView, notCollapsed);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // The subtitle color comes from titleColor, flag 0x8, not from a separate subtitle
@@ -220,7 +220,7 @@ public class SettingViewBindingImpl extends SettingViewBinding {
             TextViewBindingAdapterKt.setTextColor(this.subtitleView, titleColor);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextViewBindingAdapter.a(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.captionView, captionColor);

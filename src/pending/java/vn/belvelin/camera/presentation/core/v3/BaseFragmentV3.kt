@@ -21,6 +21,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import ftel.cmr.camera.R
+import vn.belvelin.camera.AppController
+import vn.belvelin.camera.di.component.AppComponent
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.utils.keyBoard.IDispatchTouchEvent
 import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
@@ -43,13 +45,18 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     abstract fun onFragmentReady(savedInstanceState: Bundle?)
 
     /**
+     * The app-wide graph the screens build their fragment components on.
+     */
+    protected fun getAppComponent(): AppComponent = AppController.getInstance().getAppComponent()
+
+    /**
      * Always false, so the host does not treat touches as consumed by this fragment.
      */
     final override fun isTouchHandled(): Boolean {
         return false
     }
 
-    final override fun dispatchTouchEvent(event: MotionEvent?) {
+    final override fun dispatchTouchEvent2(event: MotionEvent?) {
         // A single root view takes precedence; the list of views is used only when no root view is
         // given.
         this.getTouchRootView()?.also {
@@ -78,13 +85,13 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     }
 
     fun goBack() {
-        (activity as? BaseActivityV3)?.refreshBindingDelayed()
+        (activity as? BaseActivityV3<*>)?.refreshBindingDelayed()
     }
 
     final override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        (activity as? BaseActivityV3)?.also { activity ->
+        (activity as? BaseActivityV3<*>)?.also { activity ->
             if (menuItem.itemId == android.R.id.home) {
-                activity.dismissKeyboardOnBack()
+                activity.onSupportNavigateUp()
             }else when(this) {
                 is FragmentMenuProvider -> onFragmentMenuItemSelected(menuItem)
             }
@@ -101,7 +108,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     }
 
     fun resetActivity() {
-        (activity as? BaseActivityV3)?.resetFragmentStack()
+        (activity as? BaseActivityV3<*>)?.resetFragmentStack()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -166,7 +173,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
 
     fun hideSnackBar() {
         snackBar?.dismiss()
-        (activity as? BaseActivityV3)?.dismissSnackBar()
+        (activity as? BaseActivityV3<*>)?.dismissSnackBar()
     }
 
     fun showMsg(
@@ -185,7 +192,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
             snackBar = makeWithAction(layout, msg, action, actionText, listener)
             snackBar?.show()
         }else{
-            (activity as? BaseActivityV3)?.showSnackBar(msg,action,actionText,listener = listener)
+            (activity as? BaseActivityV3<*>)?.showMsg(msg,action,actionText,listener = listener)
         }
     }
 
@@ -198,8 +205,8 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
         showMsg(getString(msg), action, actionText, null,listener)
     }
 
-    fun mapToError(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
-        (activity as? BaseActivityV3)?.also {
+    fun handleApiResult(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
+        (activity as? BaseActivityV3<*>)?.also {
             // Errors are handled only when hosted by BaseActivityV3; otherwise the result is
             // ignored.
             val layout:CoordinatorLayout? = coordinatorLayout?:binding?.root?.findViewById<CoordinatorLayout?>(R.id.coordinator_snack_bar)

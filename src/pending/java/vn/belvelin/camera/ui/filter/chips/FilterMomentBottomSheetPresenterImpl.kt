@@ -1,7 +1,6 @@
 package vn.belvelin.camera.ui.filter.chips
 
 import android.content.Context
-import androidx.core.os.BuildCompat
 import ftel.cmr.camera.R
 import vn.belvelin.camera.presentation.entities.Camera
 import vn.belvelin.camera.presentation.entities.ChipInfo
@@ -9,7 +8,7 @@ import vn.belvelin.camera.presentation.entities.Filter
 import vn.belvelin.camera.presentation.entities.FilterBy
 import vn.belvelin.camera.presentation.entities.MomentType
 import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
-import vn.belvelin.camera.utils.permission.isPermissionGranted
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Keeps the bottom sheet's chip selections as keyed sets and turns them into view states; each
@@ -30,15 +29,15 @@ class FilterMomentBottomSheetPresenterImpl(
     override fun onAction(action: FilterMomentBottomSheetContract.Action) {
         when (action) {
             is FilterMomentBottomSheetContract.Action.OnExtra -> {
-                // The typed getParcelable overload is used only when isPermissionGranted() is
+                // The typed getParcelable overload is used only when isAndroid13OrAbove() is
                 // true; either path falls back to an empty Filter when args or the entry is
                 // missing.
-                filter = if (isPermissionGranted()) action.args?.getParcelable("BUNDLE VALUE", Filter::class.java) ?: Filter()
+                filter = if (isAndroid13OrAbove()) action.args?.getParcelable("BUNDLE VALUE", Filter::class.java) ?: Filter()
                     else action.args?.getParcelable<Filter>("BUNDLE VALUE") ?: Filter()
 
-                // BuildCompat.d() picks the typed getParcelableArrayList overload; a null or empty
+                // isAndroid13OrAbove() picks the typed getParcelableArrayList overload; a null or empty
                 // list both end up as an empty camera list.
-                val camList: ArrayList<Camera>? = if (BuildCompat.d()) action.args?.getParcelableArrayList("CAMERAS", Camera::class.java)
+                val camList: ArrayList<Camera>? = if (isAndroid13OrAbove()) action.args?.getParcelableArrayList("CAMERAS", Camera::class.java)
                     else action.args?.getParcelableArrayList("CAMERAS")
                 val camArray = if(camList?.isNotEmpty() == true) camList else arrayListOf()
 
@@ -88,11 +87,11 @@ class FilterMomentBottomSheetPresenterImpl(
                             // A camera chip is active only when the incoming filter named serials
                             // and this camera's serial is among the selections.
                             val isFilterCam = !filter.filterSerials.isNullOrEmpty()
-                            val cameraFilter = FilterBy.Cameras(cameras.map {
+                            val cameraFilter = FilterBy.Cameras(ArrayList(cameras.map {
                                 ChipInfo(
-                                    chipId = it.serial, chipText = "#${it.name}", isActive = isFilterCam && cameraSelections[it.serial] != null
+                                    chipId = it.serial, chipName = "#${it.name}", isActive = isFilterCam && cameraSelections[it.serial] != null
                                 )
-                            })
+                            }))
 
                             view.showState(
                                 FilterMomentBottomSheetContract.State.OnUpdateFilterState(
@@ -180,9 +179,9 @@ class FilterMomentBottomSheetPresenterImpl(
                 // The live selection maps are handed over as they are, so the result reflects
                 // whatever they hold at apply time.
                 val filterResult = DataFragmentResult.OnDataMomentFilerResult(
-                    apiFilterTypes = mediaTypeSelections,
-                    apiFilterModes = focusModeSelections,
-                    apiFilterSerials = cameraSelections,
+                    hashMapTyeFormat = mediaTypeSelections,
+                    hashMapMode = focusModeSelections,
+                    hashMapCamera = cameraSelections,
                 )
                 view.showState(
                     FilterMomentBottomSheetContract.State.OnApplySuccess(filterResult)
@@ -221,7 +220,7 @@ class FilterMomentBottomSheetPresenterImpl(
         )
         // isFormat is true so chip changes from this group land in mediaTypeSelections; media type
         // is never disabled.
-        return FilterBy.FormatMode(chips, true, false)
+        return FilterBy.FormatMode(true, chips, false)
     }
 
     /**
@@ -252,7 +251,7 @@ class FilterMomentBottomSheetPresenterImpl(
             is MomentType.Moments -> { cameras.isEmpty() }
             else -> { true }
         }
-        return FilterBy.FormatMode(chips, false, isDisable)
+        return FilterBy.FormatMode(false, chips, isDisable)
     }
 
     private fun hasSelections() : Boolean {

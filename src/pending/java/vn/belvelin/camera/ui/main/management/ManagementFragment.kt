@@ -53,18 +53,18 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
             managementCameraAdapterOffline
         )
         binding().multipleSwipeRefresh.oneWayInit(
-            adapter = concatAdapter,
-            emptyContent = R.string.text_camera_list_empty,
-            emptyButtonRes = R.string.txt_btn_home_empty,
+            adt = concatAdapter,
+            descriptionEmptyId = R.string.text_camera_list_empty,
+            buttonId = R.string.txt_btn_home_empty,
             emptyImageUrl = UiHelper.buildMediaUrlConcat("camera-management-empty-", SharedPref.getScreenScaleDpi()),
-            onRefresh = { presenter.onAction(ManagementContract.Action.OnRefresh) },
-            onButtonEmptyClick = { onAddClicked() }
+            refreshListener = { presenter.onAction(ManagementContract.Action.OnRefresh) },
+            buttonListener = { onAddClicked() }
         )
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults(
-            fourth = { mainCallback.onFourthEvent() },
-            second = { mainCallback.onSecondEvent() },
-            first = { mainCallback.onFirstEvent() },
-            third = { mainCallback.onThirdEvent() })
+        binding().multipleSwipeRefresh.registerAddOnScrollListener(
+            showBottomNavigation = { mainCallback.onFourthEvent() },
+            hideFloatActionButton = { mainCallback.onSecondEvent() },
+            showFloatActionButton = { mainCallback.onFirstEvent() },
+            hideBottomNavigation = { mainCallback.onThirdEvent() })
     }
 
     override fun render(state: ManagementContract.State) {
@@ -92,8 +92,8 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
                 // the two sources must come from the same state.
                 headerViewAdapterOnline.updateItems(state.cameraOnline)
                 headerViewAdapterOffline.updateItems(state.offlineItem)
-                managementCameraAdapterOnline.updateListItems(state.fullOnline)
-                managementCameraAdapterOffline.updateListItems(state.fullOffline)
+                managementCameraAdapterOnline.updateListItem(state.fullOnline)
+                managementCameraAdapterOffline.updateListItem(state.fullOffline)
             }
         }
     }
@@ -119,23 +119,23 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
      */
     private val managementCameraAdapterOnline: ManagementAdapter by lazy {
         ManagementAdapter(
-            onAddClicked = { callback.onAddCameraClicked() },
-            onClicked = {
-                callback.onCameraClicked(it)
+            onAddClick = { callback.onLoadingFinished() },
+            onCameraClick = {
+                callback.onError(it.serial)
             },
-            onClickedItems = {
-                callback.openReview(ReviewInfo(it, 1, 1))
+            onSettingClick = {
+                callback.openReviewOrder(ReviewInfo(it.serial, 1, 1))
             }
         )
     }
     private val managementCameraAdapterOffline: ManagementAdapter by lazy {
         ManagementAdapter(
-            onAddClicked = { callback.onAddCameraClicked() },
-            onClicked = {
-                callback.onCameraClicked(it)
+            onAddClick = { callback.onLoadingFinished() },
+            onCameraClick = {
+                callback.onError(it.serial)
             },
-            onClickedItems = {
-                callback.openReview(ReviewInfo(it, 1, 1))
+            onSettingClick = {
+                callback.openReviewOrder(ReviewInfo(it.serial, 1, 1))
             }
         )
     }
@@ -168,7 +168,7 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
         // actions, and is released in onDestroy.
         presenter =
             ManagementPresenterImpl(
-                mvpFragmentModule.getView() as ManagementContract.View,
+                mvpFragmentModule.view as ManagementContract.View,
                 ManagementRepositoryImpl(UiHelper.enterpriseService(serviceFamily, appComponent), serviceFamily),
                 FragmentContextModule_ProvidesDisposableProviderFactory.providesDisposableProvider(fragmentContextModule)
             )
@@ -194,10 +194,10 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
         // Full permission is checked first; a guest without full permission still reaches the add
         // screen.
         if (FUserFactory.getInstance().isFullPermission()) {
-            callback.openAddCamera()
+            callback.onLoadingFinished()
         } else {
             if (FUserFactory.getInstance().userIsGuest) {
-                this.callback.openAddCamera()
+                this.callback.onLoadingFinished()
             } else {
                 showMessage(
                     message = getString(R.string.add_camera_need_permission_alert)

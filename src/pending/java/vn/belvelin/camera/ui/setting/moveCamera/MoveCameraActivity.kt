@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.c_2
 import ftel.cmr.camera.R
 import app.util.UiHelper
 import vn.belvelin.camera.AppController
@@ -26,7 +25,7 @@ import vn.belvelin.camera.utils.exts.setClearTaskFlags
 import vn.belvelin.camera.utils.permission.isPermissionGranted
 
 /**
- * Hosts the move-camera flow: the presenter decides each screen through updateUI, and child
+ * Hosts the move-camera flow: the presenter decides each screen through renderState, and child
  * fragments report back through Callback.
  */
 class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraContract.View, MoveCameraContract.Callback {
@@ -62,23 +61,23 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
         presenter.dispatch(MoveCameraAction.OnSentDataActivityAction(moveCameraTF))
     }
 
-    override fun updateUI(state: MoveCameraState) {
+    override fun renderState(state: MoveCameraState) {
         when(state) {
             is MoveCameraState.OnStartScreenActivityMode -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
-                AppNavigation.createModePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickModeFragment(state.modeCameraTF),
                 "MoveCameraPickModeFragment"
             )
 
             is MoveCameraState.OnStartScreenActivityPlaceSingleMode -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
 
             is MoveCameraState.OnStartScreenActivityPlaceLicenseExpired -> UiHelper.addFragmentWithFadeFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
 
@@ -88,7 +87,7 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
                 val intent = Intent(this, MainActivity::class.java)
                 intent.setClearTaskFlags()
                 intent.putExtras(bundleOf("BUNDLE VALUE OBJECT" to state.homeTf))
-                ActivityLauncher.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult?> {
+                activityLauncher.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult?> {
                     override fun onResult(result: ActivityResult?) {
                         // The result is force-unwrapped, so a null result throws here.
                         if (result!!.resultCode == Activity.RESULT_OK) {
@@ -102,7 +101,7 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
                             if (isPermissionGranted()) {
                                 if (bundle != null) {
                                     val parcelableExtra =
-                                        c_2.v(bundle) as Parcelable?
+                                        bundle.getParcelable("PARCELABLE_ACTIVITY_RESULT", Parcelable::class.java)
                                 }
                             } else {
                                 if (bundle != null) {
@@ -133,12 +132,12 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
             }
             is MoveCameraState.OnSettingMoveCameraByPlaceMultipleMode -> UiHelper.addFragmentWithSlideFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
             is MoveCameraState.OnExpiredLicenseMoveCameraByPlaceMultipleMode -> UiHelper.addFragmentWithSlideFromManager(
                 supportFragmentManager,
-                AppNavigation.createPlacePickFragment(state.modeCameraTF),
+                AppNavigation.newMoveCameraPickPlaceFragment(state.modeCameraTF),
                 "MoveCameraPickPlaceFragment"
             )
 
@@ -160,17 +159,17 @@ class MoveCameraActivity : BaseActivityV3<ActivityCommonBinding>(), MoveCameraCo
         UiHelper.addFragmentWithSlideFromManager(supportFragmentManager, fragment, "MoveCameraPickCameraFragment")
     }
 
-    override fun showModePicker(profiles: MoveCameraInFragmentTf.OnExpiredLicenseToProfiles?) {
+    override fun showModePicker(profiles: MoveCameraInFragmentTf.OnExpiredLicenseToProfiles) {
         UiHelper.addFragmentWithSlideFromManager(
             supportFragmentManager,
-            AppNavigation.createModePickFragment(profiles),
+            AppNavigation.newMoveCameraPickModeFragment(profiles),
             "MoveCameraPickModeFragment"
         )
     }
 
     /**
      * Forwards the fragment's choice to the presenter, which answers with a state through
-     * updateUI.
+     * renderState.
      */
     override fun onSettingPlaceMultipleMode(moveCameraTF: MoveCameraInFragmentTf.OnSettingToPlaceMultipleMode) {
         presenter.dispatch(MoveCameraAction.OnSettingMoveCameraByPlaceMultipleMode(moveCameraTF))

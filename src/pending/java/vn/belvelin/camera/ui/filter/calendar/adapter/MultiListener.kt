@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.SslErrorHandler
 import androidx.core.content.ContextCompat
-import androidx.core.view.accessibility.c_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentResultListener
 import com.example.calendarlib.CalendarDay
@@ -38,7 +37,7 @@ import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment
 import vn.belvelin.camera.ui.main.home.HomeContract
 import vn.belvelin.camera.ui.main.home.HomeFragment
 import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter
-import vn.belvelin.camera.ui.main.management.CameraManagementFilterCallback
+import vn.belvelin.camera.ui.main.management.CameraManagementCallback
 import vn.belvelin.camera.ui.main.management.ManagementContract
 import vn.belvelin.camera.ui.main.management.ManagementFragment
 import vn.belvelin.camera.ui.main.management.ManagementPresenterImpl
@@ -48,7 +47,7 @@ import vn.belvelin.camera.ui.main.setting.SettingFragment
 import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesFragment
 import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesPresenter
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailPresenter
-import vn.belvelin.camera.ui.momentDetail.CameraMomentDetailFilterCallback
+import vn.belvelin.camera.ui.momentDetail.MomentDetailFilterCallback
 import vn.belvelin.camera.ui.momentDetail.detail.DetailFragment
 import vn.belvelin.camera.ui.places.add.address.AddAddressPlacePresenter
 import vn.belvelin.camera.ui.places.sme.adminName.AdminNamePresenter
@@ -70,7 +69,7 @@ import vn.belvelin.camera.ui.setting.audioRecording.AudioRecordingPresenter
 import vn.belvelin.camera.ui.setting.audioRecording.CameraAudioStatusFilterCallback
 import vn.belvelin.camera.utils.FileUtils
 import vn.belvelin.camera.utils.date.DateUtils
-import vn.belvelin.camera.utils.permission.isTypedBundleSupported
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 import vn.belvelin.camera.utils.sslTolerant.SSLTolerantWebViewClient
 import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 
@@ -150,14 +149,14 @@ class MultiListener(val owner: Any, val kind: Int) :
 
             8 -> return filterApiResult(
                 t as Result<*>,
-                CameraManagementFilterCallback(
+                CameraManagementCallback(
                     owner as ManagementPresenterImpl
                 )
             )
 
             13 -> return filterApiResult(
                 t as Result<*>,
-                CameraMomentDetailFilterCallback(
+                MomentDetailFilterCallback(
                     owner as CMRMomentDetailPresenter
                 )
             )
@@ -233,7 +232,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                     // stored under "BUNDLE ANY" is read the untyped way. A missing value lands in
                     // the empty else branch.
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnOpenConfirmEnt -> {
                             presenter.onAction(
                                 GiftCodeActiveAction.OnOpenConfirmEnt(
@@ -298,13 +297,13 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as HomeFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         is MainResult.OnLostPermission -> {
-                            presenter.onAction(HomeContract.Action.OnLostPermission)
+                            presenter.handleAction(HomeContract.Action.OnLostPermission)
                         }
 
                         else -> {}
@@ -322,13 +321,13 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as SettingFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         is DialogResult.OnRightAction -> {
-                            presenter.onAction(SettingContract.Action.OnSignOut)
+                            presenter.dispatchAction(SettingContract.Action.OnSignOut)
                         }
 
                         else -> {
@@ -341,9 +340,9 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as ManagementFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         is ReviewOrderResultExtra.OnRefresh -> {
@@ -389,9 +388,9 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as NotificationFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnHandleFabClick -> {
-                            binding.multipleSwipeRefresh.handleFabClick()
+                            binding().multipleSwipeRefresh.handleFabClick()
                         }
 
                         else -> {
@@ -404,17 +403,16 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val fragment = owner as DetailFragment
                 fragment.apply {
                     when (val data =
-                        if (isTypedBundleSupported()) c_2.k(result) as Parcelable? else result.getParcelable<Parcelable>("BUNDLE ANY")) {
+                        if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnChooseSpeedVideoPlayer -> {
-                            binding.previewPlayer.getFunPlayer()
-                                .setPlaybackSpeed(data.speedChange)
+                            binding().previewPlayerView.funPlayer.playSpeed = data.speedChange
                         }
 
                         is DialogResult.OnResult -> {
                             // The download is cancelled and its file deleted, using the same
                             // idResult, and playback resumes.
                             FileUtils.deleteFile(data.idResult)
-                            binding.previewPlayer.getFunPlayer().resume()
+                            binding().previewPlayerView.funPlayer.resume()
                             downloadReceiver.value.cancelDownload(data.idResult)
                         }
 

@@ -14,7 +14,7 @@ class UserAccessControlFetchCallback(
     private val phone: String,
     private val messageError: String
 ) : OnFilterCallBack<GroupAccessProfileDto> {
-    override fun onFilterResult(state: ApiFilterResultState<GroupAccessProfileDto>) {
+    override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
             is ApiFilterResultState.OnError -> {
                 when (state.error.codeStatus) {
@@ -48,10 +48,10 @@ class UserAccessControlFetchCallback(
                                 phone = phone,
                                 placeId = child.placeId ?: "",
                                 placeName = child.placeName ?: "",
-                                serialId = child.serial ?: "",
+                                serial = child.serial ?: "",
                                 cameraName = if (child.cameraName.isNullOrEmpty()) "" else "#" + child.cameraName,
-                                placeNameOrCameraName = child.label ?: "",
-                                cAccessAction = child.hasAction ?: false,
+                                label = child.label ?: "",
+                                hasAction = child.hasAction ?: false,
                                 actionLabel = child.actionLabel ?: "",
                                 action = child.action ?: "",
                                 createAt = child.createAt ?: ""

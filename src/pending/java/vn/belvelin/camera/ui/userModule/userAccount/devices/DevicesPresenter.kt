@@ -7,13 +7,13 @@ import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
-import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.entities.auth.AuthExceedDeviceParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthPrivacyReviewDeviceParcelable
+import app.callbacks2.CallbackPredicate
 import vn.belvelin.camera.ui.cloudServices.PresenterResultFilter
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.utils.permission.isAtLeastTiramisu
+import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 
 /**
  * Presenter for the device list screen; the flow it runs is picked by the Parcelable stored under
@@ -36,7 +36,7 @@ class DevicesPresenter(
                 var expireParcelable: Parcelable? = null
                 // The typed getParcelable overload exists only from API 33; older releases need
                 // the deprecated untyped call.
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     expireParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -73,7 +73,7 @@ class DevicesPresenter(
                 val devices = action.devices
                 val callback = action.callback
                 var expireParcelable: Parcelable? = null
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     expireParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -113,7 +113,7 @@ class DevicesPresenter(
 
             is DevicesContract.Action.OnCreateMenu -> {
                 var reviewParcelable: Parcelable? = null
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     reviewParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -136,7 +136,7 @@ class DevicesPresenter(
 
             is DevicesContract.Action.OnMenuItemSelected -> {
                 var reviewParcelable: Parcelable? = null
-                if (!isAtLeastTiramisu()) {
+                if (!isAndroid13OrAbove()) {
                     @Suppress("DEPRECATION")
                     reviewParcelable = action.args?.getParcelable("BUNDLE VALUE OBJECT")
                 } else {
@@ -174,7 +174,7 @@ class DevicesPresenter(
             } else if (!phoneNumber.isNullOrEmpty()) {
                 authApi.listDeviceResets(phoneNumber, password)
             } else {
-                repository.serviceApi.listDevices(Utils.getApiPrefix())
+                repository.authenticatedApi.listDevices(Utils.getApiPrefix())
             }
         // The network call runs on io and the result is delivered on the main thread, because the
         // callbacks update the view. The filter hands each result to the callback, so subscribe
@@ -183,7 +183,7 @@ class DevicesPresenter(
             retrofitObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(PresenterResultFilter(GetDevicesFilterCallBack(this, showAll)))
+                .filter(PresenterResultFilter(this, showAll, 6))
                 .subscribe()
         // The subscription is registered with the provider so it can be disposed with the screen
         // instead of calling back into a dead view.
@@ -192,7 +192,7 @@ class DevicesPresenter(
 
     private fun otpReset(
         accessToken: String? = null,
-        devices: List<DeviceInfo>,
+        devices: List<String>,
         phoneNumber: String? = null,
         password: String? = null,
         callBack: UserAccountContract.CallBack,
@@ -203,7 +203,7 @@ class DevicesPresenter(
         // values may be null.
         val retrofitObservable = if (accessToken.isNullOrEmpty()) {
             authApi.createDeviceReset(
-                phoneNumber = phoneNumber,
+                username = phoneNumber,
                 password = password,
             )
         } else {
@@ -214,13 +214,11 @@ class DevicesPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(
-                    PresenterResultFilter(
-                        OtpResetFilterCallBack(
-                            this,
-                            accessToken,
-                            devices,
-                            callBack
-                        )
+                    CallbackPredicate(
+                        this,
+                        accessToken.orEmpty(),
+                        devices,
+                        callBack
                     )
                 )
                 .subscribe()

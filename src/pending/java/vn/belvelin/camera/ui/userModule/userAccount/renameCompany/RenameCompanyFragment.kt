@@ -27,7 +27,7 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2
 class RenameCompanyFragment : BaseFragmentV3<FragmentRenameProfileBinding>(), RenameCompanyContract.View {
     private lateinit var _callback: UserAccountContract.CallBack
     private lateinit var presenter: RenameCompanyContract.Presenter
-    override fun initializeUI(savedInstanceState: Bundle?) {
+    override fun onFragmentReady(savedInstanceState: Bundle?) {
         DaggerFragmentComponent.builder()
             .appComponent(AppController.getInstance().appComponent)
             .fragmentContextModule(FragmentContextModule(this))
@@ -69,7 +69,7 @@ class RenameCompanyFragment : BaseFragmentV3<FragmentRenameProfileBinding>(), Re
     }
 
     private val onButtonListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
-        override fun onProgressBarClick(v: ButtonProgressBarView?) {
+        override fun onProgressBarClick(v: ButtonProgressBarView) {
             // Sends the current text as is; the button is enabled only when the last validation
             // passed.
             presenter.onAction(Action.OnSwitchToCompany(binding().iplName.text))

@@ -51,16 +51,16 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
         // Initialize BiometricPrompt
         biometricPrompt = HardwareUtils.createBiometricPrompt(
             requireActivity(),
-            success = {
+            onSucceeded = {
                 presenter.dispatch(Action.OnAfterAuthenticate)
             },
-            error = {
+            onError = {
                 showBottomSheet(createErrorBiometricBottomSheet())
             },
-            accessLockNotSupported = {
+            onUnavailable = {
                 showBottomSheet(createAccessLockBottomSheet())
             },
-            failed = {
+            onLockout = {
                 showBottomSheet(createFailedBiometricBottomSheet())
             }
         )
@@ -164,8 +164,7 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
     lateinit var biometricPrompt: BiometricPrompt
     lateinit var promptInfo: BiometricPrompt.PromptInfo
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_lock_app
+    override fun getLayoutRes(): Int = R.layout.fragment_lock_app
 
     /**
      * Captures the fragment and prompt objects; the toggle click hands them to the presenter,
@@ -173,20 +172,20 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
      */
     private val lockAppAdapter by lazy {
         LockAppAdapter(
-            onItemClick = {
+            onToggleClick = {
                 if (::biometricPrompt.isInitialized) {
                     // The prompt and its info travel with the action because the presenter, not
                     // the view, starts authentication.
                     presenter.dispatch(
                         action = Action.OnBeforeAuthenticate(
-                            fragment = this,
+                            fm = this,
                             biometricPrompt = biometricPrompt,
                             promptInfo = promptInfo
                         )
                     )
                 }
             },
-            onChangePinClick = {
+            onPasscodeClick = {
                 // open bottom sheet enter old pin
                 showDialogFragment(
                     AccessLockEnterPasscodeBottomSheetFragment.newInstance(

@@ -1,0 +1,16 @@
+package vn.belvelin.camera.di.module.fragment
+
+import dagger.Module
+
+import vn.belvelin.camera.presentation.core.CoreView
+
+/**
+ * Holds the view passed in when the module is built.
+ */
+@Module
+class MvpFragmentModule(val view: CoreView){
+    fun view(): CoreView = view
+
+    @JvmName("viewOf")
+    fun getView(): CoreView = view
+}

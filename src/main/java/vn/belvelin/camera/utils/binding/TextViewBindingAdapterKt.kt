@@ -1,0 +1,25 @@
+@file:JvmName("TextViewBindingAdapterKt")
+
+package vn.belvelin.camera.utils.binding
+
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import vn.belvelin.camera.utils.exts.setTextValue
+
+fun TextView.setTextFont(fontRes: Int) {
+    this.typeface = ResourcesCompat.getFont(this.context, fontRes)
+}
+
+fun TextView.bindTextValue(value: Int?) {
+    setTextValue(value)
+}
+
+@JvmName("setTextFontOf")
+fun setTextFont(view: TextView, fontRes: Int) {
+    view.setTextFont(fontRes)
+}
+
+@JvmName("bindTextValueOf")
+fun bindTextValue(view: TextView, value: Int?) {
+    view.bindTextValue(value)
+}

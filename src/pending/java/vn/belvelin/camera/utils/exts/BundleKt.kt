@@ -1,7 +1,0 @@
-package vn.belvelin.camera.utils.exts
-
-/**
- * Declares no members.
- */
-object BundleKt {
-}
