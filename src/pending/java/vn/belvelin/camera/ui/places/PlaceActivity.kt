@@ -50,7 +50,7 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     }
 
     override fun showError(message: String) {
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onFmlShareCameraSuccess() {
@@ -67,9 +67,9 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
      * Two back steps after adding an admin, one for each screen in that flow.
      */
     override fun onSmePlaceAddAdminSuccess() {
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
 
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -87,7 +87,7 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     /**
      * PK_KEY 0 with an empty message; ResultV2Fragment picks its content from these arguments.
      */
-    override fun showResult() {
+    override fun onCancel() {
         val resultFragment = ResultV2Fragment().apply {
             arguments = Bundle().apply {
                 putInt("PK_KEY", 0)
@@ -126,9 +126,9 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
      * Two back steps: the address screen and then the place-name screen.
      */
     override fun onAddressAdded() {
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
 
-        supportFragmentManager.R()
+        supportFragmentManager.popBackStack()
     }
 
     override fun addAdmin(phoneNumber: String, placeId: String) {
@@ -188,15 +188,15 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     override fun onAdminNameUpdated(smePlaceID: String, isBack: Boolean) {
         // The new-admin path has one more screen on the stack, so it needs one more back step.
         if (isBack) {
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
 
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
 
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
         } else {
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
 
-            supportFragmentManager.R()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -205,7 +205,7 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
      * @param placeId
      */
     override fun showMessage(placeId: String) {
-        val allContactsFragment = AppNavigation.createAllContactsFragment(
+        val allContactsFragment = AppNavigation.newAllContactsFragment(
             ContactType.FromPlaceType(
                 placeId
             )

@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.google.android.exoplayer2.scheduler.a_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import ftel.cmr.camera.R
@@ -28,6 +27,7 @@ import ftel.cmr.camera.R
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit
 
 import vn.belvelin.camera.data.modelV16.factory.internal.Place
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory
 import vn.belvelin.camera.databinding.FragmentResultBinding
 import vn.belvelin.camera.domain.entities.WifiSetupStep
 import vn.belvelin.camera.domain.entities.setupWifi.WifiConfigInfo
@@ -46,7 +47,6 @@ import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment
 import vn.belvelin.camera.ui.filter.calendar.adapter.MultiListener
 import vn.belvelin.camera.ui.liveStream.normal.live.BannerUpdateTask
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveConsumer
-import vn.belvelin.camera.ui.places.places.PlaceInfoRequestMapper
 import vn.belvelin.camera.utils.network.OnBackPressedHandler
 import vn.belvelin.camera.widgets.AppTypefaceSpan
 import vn.belvelin.camera.widgets.button.MyButtonApp
@@ -87,15 +87,14 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         }
     }
 
-    public override fun getLayoutId(): Int {
-        return R.layout.fragment_result
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_result
 
     /**
      * Presenter gets the fragment's arguments and this fragment as its view before being returned
      * to the base class.
      */
-    public override fun createPresenter(): BasePresenterV2<*> {
+    public override fun createPresenter(): ResultPresenter? {
         val presenter = ResultPresenter(arguments)
         presenter.view = this
         return presenter
@@ -134,6 +133,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
     fun showWifiTroubleshootState() {
         binding!!.setStep(
             WifiSetupStep(
+                1,
                 R.color.transparent,
                 R.color.ref_palette_secondary50,
                 R.drawable.bg_circle_textview_step_success,
@@ -145,8 +145,6 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 R.color.transparent,
                 R.color.ref_palette_error60,
                 R.drawable.bg_circle_textview_step_failure,
-                1,
-                0
             )
         )
         binding!!.stepView.visibility = View.VISIBLE
@@ -230,10 +228,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         params.setMarginEnd(context!!.resources.getDimension(com.example.zxing.R.dimen.dp_24).toInt())
         binding!!.statusText.setLayoutParams(params)
         binding!!.statusText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_display_regular,
-                context
-            )
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_display_regular)
         binding!!.statusText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_28)
@@ -241,10 +236,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         binding!!.statusText.setText(R.string.text_add_camera_online_title)
         binding!!.statusText.setTextColor(resources.getColor(R.color.color_text_primary))
         binding!!.descriptionText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_text_regular,
-                context
-            )
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_text_regular)
         binding!!.descriptionText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_14)
@@ -286,10 +278,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -373,10 +362,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.y(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.color_text_helper_high_light, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -425,10 +411,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -504,10 +487,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -530,6 +510,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
     public override fun showWifiPassword() {
         binding!!.setStep(
             WifiSetupStep(
+                1,
                 R.color.transparent,
                 R.color.ref_palette_secondary50,
                 R.drawable.bg_circle_textview_step_success,
@@ -541,8 +522,6 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 R.color.ref_palette_secondary80,
                 R.color.ref_palette_secondary80,
                 R.drawable.bg_circle_textview_step_disable,
-                1,
-                0
             )
         )
         binding!!.stepView.visibility = View.VISIBLE
@@ -601,10 +580,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -672,10 +648,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -709,6 +682,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
     public override fun showNextStep() {
         binding!!.setStep(
             WifiSetupStep(
+                1,
                 R.color.transparent,
                 R.color.ref_palette_error60,
                 R.drawable.bg_circle_textview_step_failure,
@@ -720,8 +694,6 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 R.color.ref_palette_secondary80,
                 R.color.ref_palette_secondary80,
                 R.drawable.bg_circle_textview_step_disable,
-                1,
-                0
             )
         )
         binding!!.stepView.visibility = View.VISIBLE
@@ -772,10 +744,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -835,10 +804,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -876,7 +842,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         val message: String = getString(R.string.text_description_connect_ap_success)
         val builder: SpannableStringBuilder =
             SpannableStringBuilder(message)
-        val textContext: Context = mContext
+        val textContext: Context = context!!
         val textToBold: String = getString(R.string.str_continue)
         // Bold the first occurrence of the "continue" label inside the description
         if (textToBold.isNotEmpty() && textToBold.trim { it <= ' ' } != "") {
@@ -886,7 +852,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
             // only the first occurrence is marked.
             if (start >= 0 && end >= 0) {
                 builder.setSpan(
-                    AppTypefaceSpan(ResourcesCompat.e(R.font.sf_pro_text_bold, textContext)),
+                    AppTypefaceSpan(ResourcesCompat.getFont(textContext, R.font.sf_pro_text_bold)),
                     start,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -946,7 +912,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         // leave the layout's default content and only the button label from the switch above
         // applies.
         when (resultPresenter.keyType) {
-            0 -> (resultPresenter.view as ResultView).showAddCameraFailed(resultPresenter.errorMessage)
+            0 -> (resultPresenter.view as ResultView).showAddCameraFailed(resultPresenter.mode)
             1 -> (resultPresenter.view as ResultView).hideProgress()
             2 -> {
                 val wifiConfig: WifiConfigInfo? = resultPresenter.wifiConfig
@@ -1018,10 +984,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1069,10 +1032,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1123,10 +1083,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1165,10 +1122,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         params.setMarginEnd(context!!.resources.getDimension(com.example.zxing.R.dimen.dp_24).toInt())
         binding!!.statusText.setTextColor(resources.getColor(R.color.color_text_primary))
         binding!!.statusText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_display_regular,
-                context
-            )
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_display_regular)
         binding!!.statusText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_28)
@@ -1177,10 +1131,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         binding!!.statusText.setText(R.string.text_add_camera_reset_factory_title)
         binding!!.statusText.setLayoutParams(params)
         binding!!.descriptionText.typeface =
-            ResourcesCompat.e(
-                R.font.sf_pro_text_regular,
-                context
-            )
+            ResourcesCompat.getFont(context!!, R.font.sf_pro_text_regular)
         binding!!.descriptionText.setTextSize(
             0,
             resources.getDimension(com.example.zxing.R.dimen.sp_14)
@@ -1235,10 +1186,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             continueMessage.setSpan(
                 ForegroundColorSpan(
-                    a_2.d(
-                        resources,
-                        requireActivity().theme
-                    )
+                    resources.getColor(R.color.link, requireActivity().theme)
                 ), 0, continueMessage.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -1276,9 +1224,9 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 if (wifiConfig != null && wifiConfig.type == 0) {
                     val userName: String = FUserFactory.getInstance().getUserName()
                     val factory: FUserFactory = FUserFactory.getInstance()
-                    // The place is read under the factory's lock so the name is taken from one
-                    // consistent snapshot of the shared user factory.
-                    val place: Place = synchronized(factory.lock) { factory.place }
+                    // The factory's place getter reads under the factory's lock, so the name is taken
+                    // from one consistent snapshot of the shared user factory.
+                    val place: Place = factory.place!!
                     if (userName.equals(place.placeName, ignoreCase = true)) {
                         callback!!.onOpenHelp()
                     } else {
@@ -1288,20 +1236,20 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                             override fun onClear() {
                                 val resultPresenter = this@ResultFragment.presenter as ResultPresenter
                                 val userFactory: FUserFactory = FUserFactory.getInstance()
-                                val currentPlace: Place = synchronized(userFactory.lock) { userFactory.place }
+                                val currentPlace: Place = userFactory.place!!
                                 val placeName = currentPlace.placeName
                                 // With a local place the banner update runs on a completable whose
                                 // observer is kept in the presenter's disposables; otherwise a 300
                                 // ms timer starts the place lookup chain, whose result is filtered
-                                // before reaching ResetPlaceObserver.
+                                // before reaching ResultPresenterPlaceObserver.
                                 if (FUserFactory.getInstance().hasLocalPlace()) {
                                     val completable: Completable = Completable.complete()
                                         .doOnComplete(BannerUpdateTask(2, resultPresenter, placeName))
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                     val observer = CallbackCompletableObserver(
-                                        androidx.camera.camera2.internal.compat.workaround.a_2(resultPresenter, 11),
-                                        PlaceTask(resultPresenter, 0)
+                                        Consumer<Throwable> { resultPresenter.onError(it) },
+                                        ResultTask(resultPresenter, 0)
                                     )
                                     completable.subscribe(observer)
                                     // Registering the observer with the presenter lets it be
@@ -1309,12 +1257,12 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                                     // the screen.
                                     resultPresenter.disposables.add(observer)
                                 } else {
-                                    Single.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.a)
-                                        .flatMap(PlaceInfoRequestMapper(placeName, 1))
+                                    Single.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
+                                        .flatMap { RestApiFactory.getInstance().getClient().switchPlace(placeName) }
                                         .doOnSuccess(LiveConsumer(5, resultPresenter, placeName))
-                                        .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .filter(MultiListener(resultPresenter, 25))
-                                        .subscribe(ResetPlaceObserver(resultPresenter))
+                                        .subscribe(ResultPresenterPlaceObserver(resultPresenter))
                                 }
                             }
 
@@ -1329,23 +1277,23 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                             override fun onShow() {}
                             override fun onHide() {}
                             override fun onRefresh() {}
-                            override fun onTextChanged(text: String?) {}
-                            override fun onInputSubmitted(first: String?, second: String?) {}
+                            override fun onTextChanged2(text: String?) {}
+                            override fun onDataSaved(first: String?, second: String?) {}
                             override fun onEdit() {}
                             override fun onConfirm() {}
                             override fun onCancel() {}
-                            override fun onValueChanged(value: Int) {}
+                            override fun onPositionChanged(value: Int) {}
                             override fun onDelete() {}
                             override fun onItemSelected() {}
                             override fun onReset() {}
                             override fun onRetry() {}
-                            override fun onInputChanged(first: String?, second: String?) {}
+                            override fun onNameUpdated(first: String?, second: String?) {}
                             override fun onSubmit() {}
-                            override fun onBehaviorReady(behavior: BottomSheetBehavior<*>?) {}
+                            override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>?) {}
                             override fun onListUpdated(updateType: Int, list: ArrayList<*>?) {}
-                            override fun onPairSelected(first: String?, second: String?) {}
+                            override fun onValueChanged(first: String?, second: String?) {}
                             override fun onLoadMore() {}
-                            override fun onValuesSet(first: String?, second: String?) {}
+                            override fun onInfoChanged(first: String?, second: String?) {}
                         }
                         bottomSheetFragment.show(
                             childFragmentManager,
@@ -1372,7 +1320,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                 setProgressVisible(true)
                 callback!!.onShowError()
             }
-            17 -> callback!!.onSetNewDevicePassword()
+            17 -> callback!!.onReloadDevices()
             18, 22 -> {
                 val fragment = BottomSheetFragment.newInstance(34)
                 fragment.callback = object : BottomSheetCallback {
@@ -1385,23 +1333,23 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                     override fun onClear() {
                         callback!!.onClearResults()
                     }
-                    override fun onTextChanged(text: String?) {}
-                    override fun onInputSubmitted(first: String?, second: String?) {}
+                    override fun onTextChanged2(text: String?) {}
+                    override fun onDataSaved(first: String?, second: String?) {}
                     override fun onEdit() {}
                     override fun onConfirm() {}
                     override fun onCancel() {}
-                    override fun onValueChanged(value: Int) {}
+                    override fun onPositionChanged(value: Int) {}
                     override fun onDelete() {}
                     override fun onItemSelected() {}
                     override fun onReset() {}
                     override fun onRetry() {}
-                    override fun onInputChanged(first: String?, second: String?) {}
+                    override fun onNameUpdated(first: String?, second: String?) {}
                     override fun onSubmit() {}
-                    override fun onBehaviorReady(behavior: BottomSheetBehavior<*>?) {}
+                    override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>?) {}
                     override fun onListUpdated(updateType: Int, list: ArrayList<*>?) {}
-                    override fun onPairSelected(first: String?, second: String?) {}
+                    override fun onValueChanged(first: String?, second: String?) {}
                     override fun onLoadMore() {}
-                    override fun onValuesSet(first: String?, second: String?) {}
+                    override fun onInfoChanged(first: String?, second: String?) {}
                 }
                 fragment.show(childFragmentManager, fragment.tag)
             }
@@ -1410,7 +1358,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         }
     }
 
-    override fun onCloseClick() {
+    override fun showPlaces() {
         callback!!.onOpenHelp()
     }
 
@@ -1420,7 +1368,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         // no-op
     }
 
-    override fun onBackClick() {
+    override fun showPlaceError() {
         callback!!.onOpenHelp()
     }
 
@@ -1428,7 +1376,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
      * Always consumes the back press, so system back never leaves this screen; leaving is only
      * through the button, links or close/back callbacks.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         return true
     }
 }

@@ -43,12 +43,12 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
         super.onCreate(owner);
         if (placeId != null) {
             DbProvider.getInstance().getPlaceDao().getPlaceById(placeId)
-                    .doOnSuccess(rPlace -> place = new PlaceOfUser(rPlace))
-                    .subscribeOn(Schedulers.c)
+                    .doOnSuccess(rPlace -> place = new PlaceOfUser(rPlace.id, rPlace.name, rPlace.address, rPlace.description, rPlace.level))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposingSingleObserver<RPlace>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -71,14 +71,14 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
             addressParam = text;
             nameParam = place.city;
         }
-        RestApiFactory.Companion.getInstance().getClient().updatePlace(place.description, placeId, nameParam, addressParam).doAfterNext(r -> {
+        RestApiFactory.Companion.getInstance().getClient().updatePlaceInfo(place.description, placeId, nameParam, addressParam).doAfterNext(r -> {
             BasePresenterV2.handleResult(r, new OnResultApiCallBack<Object>() {
                 @Override
-                public void onData(Object data) {
+                public void onFinished(Object data) {
                 }
 
                 @Override
-                public void onDataList(List list) {
+                public void onData(List<Object> list) {
                 }
 
                 @Override
@@ -89,20 +89,20 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
                 }
 
                 @Override
-                public void onFailure(String message, int code, List list) {
+                public void onMessage(String message, int code, List<Object> list) {
                 }
 
                 @Override
-                public void onDataWithMessage(Object data, String message) {
+                public void onResult(Object data, String message) {
                 }
 
             });
-        }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
             return checkResult(r);
         }).subscribe(new DisposingObserver<Result<IPCRepositoryDto<Object>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.a(d);
+                disposables.add(d);
                 view.hideLoading();
             }
 

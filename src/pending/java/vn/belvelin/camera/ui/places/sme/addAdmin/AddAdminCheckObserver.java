@@ -17,7 +17,7 @@ import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
-import vn.belvelin.camera.ui.familiarFacesV1.strangerDetection.fragment.AddAdminRequestFunction;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 
 /**
  * Checks whether a phone number is known on the server before adding it as an admin of the
@@ -36,7 +36,7 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
     public void onSubscribe(Disposable disposable) {
         // Registering the subscription with the presenter lets it be cleared together with the
         // presenter's other work.
-        presenter.compositeDisposable.add(disposable);
+        presenter.disposables.add(disposable);
         presenter.view.showLoading();
     }
 
@@ -47,7 +47,8 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
         // loading state as it is.
         BasePresenterV2.handleResult(checkAdminPlaceResponseDto, new OnResultApiCallBack<EPlaceCheckSharer>() {
             @Override
-            public void onSuccess(EPlaceCheckSharer data) {
+            public void onSuccess(Object object) {
+                EPlaceCheckSharer data = (EPlaceCheckSharer) object;
                 AddAdminFragment view = presenter.view;
                 final String name = data.name;
                 // A null name would throw here, so the server is expected to send an empty string
@@ -57,10 +58,10 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
                     AddAdminPresenter addAdminPresenter = (AddAdminPresenter) view.presenter;
                     // Waits one second before sending the add request; saveAdmin runs after a
                     // success, before the result reaches the main thread.
-                    Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.a)
-                            .flatMap(new AddAdminRequestFunction(addAdminPresenter, phone, name))
+                    Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
+                            .flatMap(delay -> RestApiFactory.getInstance().getClient().sharePlace(addAdminPresenter.placeId, phone, "84", name))
                             .doAfterSuccess(result -> AddAdminPresenter.saveAdmin(addAdminPresenter, phone, name, result))
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .filter(new AddAdminResultFilter(addAdminPresenter, 1))
                             .subscribe(new AddAdminObserver(addAdminPresenter));
                 } else {
@@ -71,19 +72,19 @@ class AddAdminCheckObserver extends DisposingMaybeObserver<Result<IPCRepositoryD
             }
 
             @Override
-            public void onData(EPlaceCheckSharer data) {
+            public void onFinished(Object data) {
             }
 
             @Override
-            public void onList(List list) {
+            public void onData(List list) {
             }
 
             @Override
-            public void onListWithMessage(String message, int total, List list) {
+            public void onMessage(String message, int total, List list) {
             }
 
             @Override
-            public void onResult(EPlaceCheckSharer data, String message) {
+            public void onResult(Object data, String message) {
             }
         });
 

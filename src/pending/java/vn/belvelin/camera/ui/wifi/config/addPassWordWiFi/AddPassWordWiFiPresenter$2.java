@@ -4,7 +4,7 @@ import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
 
 /**
- * Error branch of filterApiError; an error code sends the view to the fallback config.
+ * Error branch of isResultSuccessful; an error code sends the view to the fallback config.
  */
 class AddPassWordWiFiPresenter$2 implements OnErrorCallBackApi {
     public final AddPassWordWiFiPresenter presenter;
@@ -21,6 +21,6 @@ class AddPassWordWiFiPresenter$2 implements OnErrorCallBackApi {
     @Override
     public final void onError(int code, String message) {
         // Uses the serial from the arguments instead of anything in the error response.
-        this.presenter.view.onSetupWifiFallback(this.presenter.wifiInfo.serial);
+        this.presenter.view.onSetupWifiFallback(this.presenter.wifiInfo.getSerial());
     }
 }

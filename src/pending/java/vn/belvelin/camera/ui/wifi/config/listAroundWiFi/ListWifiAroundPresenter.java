@@ -54,7 +54,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 		// A null or blank value becomes "", so the header entry and the duplicate check always get
 		// a string.
-		if (value == null || StringUtils.c(value)) {
+		if (value == null || StringUtils.isEmpty(value)) {
 			value = "";
 		}
 
@@ -64,7 +64,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 	}
 
 	// Returns false when the response was handled as an API error
-	public static boolean filterApiError(ListWifiAroundPresenter presenter, Result result) {
+	public static boolean isResultSuccessful(ListWifiAroundPresenter presenter, Result result) {
 		return presenter.handleApiError(result, new ListWifiAroundPresenter$4(presenter));
 	}
 
@@ -79,8 +79,8 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 		// Reads the stored record for this serial; either outcome of the read writes a fresh
 		// record.
-		DbProvider.getInstance().getWiFiDao().getWifiBySerial(wifiInfo.serial)
-				.subscribeOn(Schedulers.c)
+		DbProvider.getInstance().getWiFiDao().getWifiBySerial(wifiInfo.getSerial())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ListWifiAroundPresenter$1(this));
 
@@ -89,15 +89,15 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 	public final void loadWifiAroundList() {
 		// The request waits 1 second first. Results are merged into the lists in doOnSuccess,
-		// before filterApiError runs, and the view updates only when the filter passes.
+		// before isResultSuccessful runs, and the view updates only when the filter passes.
 		Single.timer(1L, TimeUnit.SECONDS)
 				.flatMap(delay ->
-						RestApiFactory.getInstance().getApi().getWifiAroundList(wifiInfo.serial)
+						RestApiFactory.getInstance().getClient().getCameraWifiList(wifiInfo.getSerial())
 				)
 				.doOnSuccess(response -> handleWifiListResult(this, response))
-				.subscribeOn(Schedulers.c)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.filter(response -> filterApiError(this, response))
+				.filter(response -> isResultSuccessful(this, response))
 				.subscribe(new ListWifiAroundPresenter$2(this));
 	}
 }
