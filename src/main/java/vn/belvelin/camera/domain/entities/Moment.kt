@@ -29,6 +29,10 @@ sealed class Moment private constructor(
     var isSelected = false
     var isChecked = false
 
+    // The property form the moment rows' bindings read.
+    val timeText: String
+        @JvmName("timeTextValue") get() = getTimeText()
+
     /**
      * Placeholder moment: every field keeps its default except the download path.
      */

@@ -203,4 +203,9 @@ public abstract class DbProvider extends RoomDatabase {
     public static synchronized DbProvider getInstance() {
         return instance;
     }
+
+    // The name the auto-play settings screen calls.
+    public static DbProvider getDbRoom() {
+        return getInstance();
+    }
 }

@@ -158,21 +158,20 @@ fun Moment.buildBottomSheet(momentKey: String?, canShareSDCard: Boolean): Bottom
     return when (typeMoment) {
         TypeMoment.MOTION -> {
             BottomSheetTf.OnFourBS(
-                8,
                 id = pathUriOrUri,
-                moment = momentKey,
-                listItem = listOf(
+                requestKey = momentKey ?: "",
+                fours = listOf(
                     BottomSheetFourTf(
-                        id = 1,
-                        icon = R.drawable.ic_share_light,
-                        title = ftel.cmr.camera.R.string.text_button_share_camera,
-                        enabled = true
+                        1,
+                        R.drawable.ic_share_light,
+                        ftel.cmr.camera.R.string.text_button_share_camera,
+                        true
                     ),
                     BottomSheetFourTf(
-                        id = 4,
-                        icon = R.drawable.ic_cloud_download,
-                        title = ftel.cmr.camera.R.string.text_full_record_bottom_sheet_button_download,
-                        enabled = true
+                        4,
+                        R.drawable.ic_cloud_download,
+                        ftel.cmr.camera.R.string.text_full_record_bottom_sheet_button_download,
+                        true
                     )
                 )
             )
@@ -180,21 +179,20 @@ fun Moment.buildBottomSheet(momentKey: String?, canShareSDCard: Boolean): Bottom
 
         TypeMoment.MANUAL -> {
             BottomSheetTf.OnFourBS(
-                8,
                 id = pathUriOrUri,
-                moment = momentKey,
-                listItem = listOf(
+                requestKey = momentKey ?: "",
+                fours = listOf(
                     BottomSheetFourTf(
-                        id = 2,
-                        icon = R.drawable.ic_share_light,
-                        title = ftel.cmr.camera.R.string.text_button_share_camera,
-                        enabled = true
+                        2,
+                        R.drawable.ic_share_light,
+                        ftel.cmr.camera.R.string.text_button_share_camera,
+                        true
                     ),
                     BottomSheetFourTf(
-                        id = 0,
-                        icon = if (allEnable) R.drawable.ic_delete_gray else ftel.cmr.camera.R.drawable.ic_delete_all_inactive,
-                        title = ftel.cmr.camera.R.string.txt_delete,
-                        enabled = allEnable
+                        0,
+                        if (allEnable) R.drawable.ic_delete_gray else ftel.cmr.camera.R.drawable.ic_delete_all_inactive,
+                        ftel.cmr.camera.R.string.txt_delete,
+                        allEnable
                     )
                 )
             )
@@ -203,21 +201,20 @@ fun Moment.buildBottomSheet(momentKey: String?, canShareSDCard: Boolean): Bottom
         // Both SD-card actions follow canShareSDCard, with disabled icons when it is false.
         TypeMoment.SDCARD -> {
             BottomSheetTf.OnFourBS(
-                8,
                 id = pathUriOrUri,
-                moment = momentKey,
-                listItem = listOf(
+                requestKey = momentKey ?: "",
+                fours = listOf(
                     BottomSheetFourTf(
-                        id = 3,
-                        icon = if (canShareSDCard) R.drawable.ic_share_light else R.drawable.ic_share_light_disable,
-                        title = ftel.cmr.camera.R.string.text_button_share_camera,
-                        enabled = canShareSDCard
+                        3,
+                        if (canShareSDCard) R.drawable.ic_share_light else R.drawable.ic_share_light_disable,
+                        ftel.cmr.camera.R.string.text_button_share_camera,
+                        canShareSDCard
                     ),
                     BottomSheetFourTf(
-                        id = 5,
-                        icon = if (canShareSDCard) R.drawable.ic_cloud_download else R.drawable.ic_cloud_download_disable,
-                        title = ftel.cmr.camera.R.string.text_full_record_bottom_sheet_button_download,
-                        enabled = canShareSDCard
+                        5,
+                        if (canShareSDCard) R.drawable.ic_cloud_download else R.drawable.ic_cloud_download_disable,
+                        ftel.cmr.camera.R.string.text_full_record_bottom_sheet_button_download,
+                        canShareSDCard
                     )
                 )
             )

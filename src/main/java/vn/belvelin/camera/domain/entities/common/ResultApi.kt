@@ -1,11 +1,17 @@
 package vn.belvelin.camera.domain.entities.common
 
 /**
- * data is a star-projected list, so element types are unchecked; dataOfFirst may be null, and R is
- * not used by any field.
+ * The items of one reply (IPCRepositoryDto.data), R being their type; dataOfFirst is the first
+ * item, or null for an empty list.
  */
 data class ResultApi<R>(
-    val data: List<*>,
-    val dataOfFirst: Any?,
+    val data: List<R>,
+    val dataOfFirst: R?,
     val status: Status
-)
+) {
+    // The single object of a one-item reply, as the callers that read one result name it.
+    val result: R?
+        get() = dataOfFirst
+    val items: List<R>
+        get() = data
+}

@@ -14,6 +14,9 @@ data class DoNotDisturb(
     var enable: Boolean,
     var schedule: Schedule
 ):Parcelable {
+    val isEnabled: Boolean
+        get() = enable
+
     /**
      * Returns milliseconds until the schedule changes state, or 0 when disabled, when a time is
      * blank, or on a parse failure.

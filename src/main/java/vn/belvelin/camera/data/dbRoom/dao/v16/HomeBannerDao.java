@@ -17,4 +17,13 @@ public interface HomeBannerDao extends BaseDao<RHomeBanner>
     void deleteAll();
 
     void update(RHomeBanner... homeBanner);
+
+    // The names the banner check (DbActionRunnable) calls.
+    default RHomeBanner findBanner() {
+        return getBanner();
+    }
+
+    default void clearAll() {
+        deleteAll();
+    }
 }

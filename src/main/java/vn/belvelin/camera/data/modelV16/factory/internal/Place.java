@@ -22,15 +22,15 @@ public class Place implements Parcelable
             return new Place[i];
         }
     };
-    public final String placeAddress;
+    public final String address;
     public final String placeDetail;
     public final String placeName;
 
-    public Place(String placeName, String placeAddress, String placeDetail)
+    public Place(String placeName, String address, String placeDetail)
     {
         super();
         this.placeName = placeName;
-        this.placeAddress = placeAddress;
+        this.address = address;
         this.placeDetail = placeDetail;
     }
 
@@ -40,7 +40,7 @@ public class Place implements Parcelable
         // Reads must follow the write order in writeToParcel: name, address, detail. Reordering
         // either side swaps fields silently.
         placeName = parcel.readString();
-        placeAddress = parcel.readString();
+        address = parcel.readString();
         placeDetail = parcel.readString();
     }
 
@@ -55,7 +55,7 @@ public class Place implements Parcelable
     {
         // Write order is the wire contract for the Parcel constructor; keep both in step.
         parcel.writeString(placeName);
-        parcel.writeString(placeAddress);
+        parcel.writeString(address);
         parcel.writeString(placeDetail);
     }
 }

@@ -14,14 +14,23 @@ open class FUserFactory {
 
     val profiles: HashMap<String, UserProfile> = HashMap()
     val doNotDisturb: DoNotDisturb = DoNotDisturb("", false, schedule = Schedule())
-    var place: Place? = null
-        get() = synchronized(lock) { field }
+    // Callers read and replace the place inside synchronized(lock) (or placeLock, the same monitor).
+    @JvmField
+    var place: Place
     var fallbackName = ""
+    @JvmField
     var soundConfig : SoundConfig = SoundConfig(hasSound = false, hasPermissionUpdate = true)
     //Video
+    @JvmField
     var autoPlayVideo = AutoPlayVideo(true, 1, false, false)
 
-    private val lock = Any()
+    // company_id of the last request that carried one (CookiesInterceptor).
+    var lastCompanyId = ""
+
+    @JvmField
+    val lock = Any()
+    @JvmField
+    val placeLock: Any = lock
 
     init {
         place =
@@ -31,6 +40,10 @@ open class FUserFactory {
                 "Acme Vision"
             ) //default
     }
+
+    fun getAutoPlayVideo(): AutoPlayVideo = autoPlayVideo
+
+    fun doNotDisturb(): DoNotDisturb = doNotDisturb
 
     fun getUserName(): String {
         synchronized(lock) { return getCurrentProfile().idPlace }
@@ -87,7 +100,7 @@ open class FUserFactory {
 
     fun setProfileType(profileType: Int) {
         synchronized(lock) {
-            getCurrentProfile().typePermission = profileType
+            getCurrentProfile().permissionType = profileType
         }
     }
 
@@ -102,6 +115,80 @@ open class FUserFactory {
         @JvmName("fullPermission") get() = isFullPermission()
     val idProfile: String
         get() = getUserId()
+    var userName: String
+        @JvmName("userNameValue") get() = getUserName()
+        @JvmName("userNameAssign") set(value) = setUserName(value)
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
+    val displayName: String
+        @JvmName("displayNameValue") get() = getDisplayName()
+    val currentProfile: UserProfile
+        @JvmName("currentProfileValue") get() = getCurrentProfile()
+    val userActive: UserProfile
+        get() = getCurrentProfile()
+    val userIsGuest: Boolean
+        get() = isGuest()
+    val companyIdLastRequest: String
+        get() = lastCompanyId
+    val currentPlaceId: String
+        get() = getUserName()
+    val currentPfId: String
+        get() = getUserId()
+
+    /**
+     * The current place is the active profile's place.
+     */
+    fun getPlaceId(): String = getUserName()
+
+    fun getPlaceInfo(): Place = synchronized(lock) { place }
+
+    /**
+     * Owners are permission -1 (the user's own profile) and 2 (a company owner), as the camera
+     * settings read it; any other permission is a guest of the place.
+     */
+    fun isGuest(): Boolean {
+        synchronized(lock) {
+            val permission = getCurrentProfile().permissionType
+            return permission != -1 && permission != 2
+        }
+    }
+
+    /**
+     * Places of a profile other than the user's own one are places shared with the user.
+     */
+    fun isSharedPlace(): Boolean = !isFullPermission()
+
+    /**
+     * savePlaces leaves the active profile without a place id when the user has no places stored.
+     */
+    fun hasLocalPlace(): Boolean = getUserName().isNotEmpty()
+
+    /**
+     * Makes the profile with this id the only active one.
+     */
+    fun activeProfile(idProfile: String) {
+        synchronized(lock) {
+            profiles.values.forEach { it.isActive = it.idProfile == idProfile }
+        }
+    }
+
+    /**
+     * Gives the active profile the permission the server granted on switching to it.
+     */
+    fun activeProfile(permission: Int) {
+        setProfileType(permission)
+    }
+
+    /**
+     * Ends the session's profiles; the next sign-in or profile list fills them again.
+     */
+    fun reset() {
+        synchronized(lock) {
+            profiles.clear()
+            fallbackName = ""
+            lastCompanyId = ""
+        }
+    }
 
     fun grantFullPermission() {
         synchronized(lock) {
@@ -120,5 +207,8 @@ open class FUserFactory {
 
         @JvmStatic
         fun getInstance(): FUserFactory = instance
+
+        @JvmStatic
+        fun get(): FUserFactory = instance
     }
 }

@@ -2,6 +2,7 @@ package vn.belvelin.camera.data.dbRoom.dao.v16;
 
 import androidx.room.Dao;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -27,6 +28,24 @@ public abstract class StatusDao implements BaseDao<RStatus> {
      * Removes the given rows, matched by name_status, once their message has been handled.
      */
     abstract public void update(RStatus... statuses);
+
+    /**
+     * Empties the Status table.
+     */
+    abstract public Completable reset();
+
+    // The names the screens that watch one status row, or all of them, call.
+    public Observable<RStatus> observeStatus(String name) {
+        return findByName(name);
+    }
+
+    public Observable<RStatus> observeByName(String name) {
+        return findByName(name);
+    }
+
+    public Observable<List<RStatus>> getInfoListStatus() {
+        return getAll();
+    }
 
 
 }

@@ -1,17 +1,30 @@
 package vn.belvelin.camera.data.dbRoom.dao.v16;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
- * Empty placeholder callable.
+ * Body of reset: runs the shared delete-all statement in one transaction.
  */
 class StatusDao_Impl$5 implements Callable<Void> {
-    StatusDao_Impl$5() {
+    public final StatusDao_Impl dao;
+
+    StatusDao_Impl$5(StatusDao_Impl dao) {
+        this.dao = dao;
     }
 
-    // Always fails with a NullPointerException.
     @Override
     public Void call() {
-        throw null;
+        SupportSQLiteStatement stmt = dao.deleteAllStatement.acquire();
+        dao.database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.database.endTransaction();
+            dao.deleteAllStatement.release(stmt);
+        }
     }
 }

@@ -5,7 +5,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -13,21 +15,26 @@ import java.util.List;
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 
 /**
- * Keeps only the insert and delete adapters; the update adapter and delete-all statement are built
- * and dropped.
+ * Keeps the insert, delete and update adapters and the delete-all statement that reset runs.
  */
 public final class StatusDao_Impl extends StatusDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<RStatus> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<RStatus> deletionOrUpdateAdapter;
     public final EntityDeletionOrUpdateAdapter<RStatus> __updateAdapterOfRStatus;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public StatusDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new StatusDao_Impl$1(database);
         this.deletionOrUpdateAdapter = new StatusDao_Impl$2(database);
         this.__updateAdapterOfRStatus = new StatusDao_Impl$3(database);
-        new StatusDao_Impl$4(database);
+        this.deleteAllStatement = new StatusDao_Impl$4(database);
+    }
+
+    @Override
+    public Completable reset() {
+        return Completable.fromCallable(new StatusDao_Impl$5(this));
     }
 
     @Override

@@ -102,6 +102,11 @@ public class StrangerData extends ObjClone implements Parcelable {
     };
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public final String toString() {
         return new GsonBuilder().create().toJson(this);
     }
