@@ -1,3 +1,5 @@
+@file:JvmName("WorkerDbKt")
+
 package vn.belvelin.camera.data.dbRoom
 
 import vn.belvelin.camera.data.dbRoom.entities.ProfileRoom

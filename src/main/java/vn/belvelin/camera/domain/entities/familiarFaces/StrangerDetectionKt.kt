@@ -1,3 +1,5 @@
+@file:JvmName("StrangerDetectionKt")
+
 package vn.belvelin.camera.domain.entities.familiarFaces
 
 import android.widget.TextView
