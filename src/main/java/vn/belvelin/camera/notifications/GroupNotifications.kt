@@ -14,4 +14,10 @@ object GroupNotifications {
         }
         return numStr
     }
+
+    // A notification type's group is its first three digits ("101" for 101xx), as the push and
+    // notification-list mappers ask for it.
+    fun groupOf(typeNotification: Int?): String = firstThreeDigits(typeNotification)
+
+    fun getGroup(typeNotification: Int?): String = firstThreeDigits(typeNotification)
 }

@@ -18,5 +18,7 @@ data class Dialog(
     val typeResult: String ="",
     val isCancelable: Boolean = true,
     val isNetwork: Boolean = false,
-    val idDialog: String = ""
+    val idDialog: String = "",
+    // The file a share dialog is preparing.
+    val pathFile: String = ""
 ) : Parcelable

@@ -29,6 +29,12 @@ sealed class StrangerDetection(open val id: String) {
             return imageModel?.imageName ?: ""
         }
 
+        // The property forms the stranger list screen reads.
+        val imageUrl: String
+            @JvmName("imageUrlValue") get() = getImageUrl()
+        val imageName: String
+            @JvmName("imageNameValue") get() = getImageName()
+
         class TypeImage {
             companion object {
                 const val IMAGE = "image"

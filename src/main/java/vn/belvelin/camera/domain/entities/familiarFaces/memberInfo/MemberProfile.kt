@@ -8,8 +8,8 @@ data class MemberProfile constructor(
     val id: String,
     val name: String,
     val birthday: String,
-    val relationship: Int,
     val phoneNumber: String,
+    val relationship: Int,
     val email: String,
     val address: String
 )
