@@ -177,7 +177,7 @@ class Fun3VideoView : GLSurfaceView20 {
             mediaPlayer.applySound(mediaPlayer.mediaHandle, mediaPlayer.getSoundVolume())
         }
 
-        mediaPlayer.stopPlayer()
+        mediaPlayer.stopPlayerAndClear()
 
         // The socket is closed before logout; both happen only in socket mode.
         if (mediaPlayer.isLive()) {

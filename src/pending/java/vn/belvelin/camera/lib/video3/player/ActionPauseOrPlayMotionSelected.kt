@@ -18,7 +18,7 @@ internal class ActionPauseOrPlayMotionSelected(
                 player.getExoPlayer()?.play()
                 player.onProgressTick()
             }
-            player.isPreparing() || player.isPlaying() -> {
+            player.isPlaying() || player.isSeekingState() -> {
                 player.setPlayState(2)
                 player.pausePlayer()
                 // Pausing is reported to the controller listener as a completion.

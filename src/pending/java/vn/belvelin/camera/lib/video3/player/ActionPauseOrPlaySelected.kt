@@ -13,7 +13,7 @@ internal class ActionPauseOrPlaySelected(
         // caller's thread.
         if (player.getPlayState() == 2) {
             AppExecutorsSingleton.getInstance().diskIO.execute(PlayerActionTask(player, 5))
-        } else if (player.isPreparing() || player.isPlaying()) {
+        } else if (player.isPlaying() || player.isSeekingState()) {
             player.cancelRetry()
         } else if (player.isStopped()) {
             player.preparePlayback(true)

@@ -142,7 +142,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     EXO = { exoPlayer?.seekTo(progress * 1000L) },
                     SDK = { exoPlayer?.seekTo(progress * 1000L) })
                 22 -> {
-                    stopPlayer()
+                    stopPlayerAndClear()
                     controllerListener?.onPlayerStopped(this)
                 }
             }
@@ -486,7 +486,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 }
                 5517 -> {
                     if (message.arg1 >= 0) {
-                        onPlayerStarted()
+                        stopPlayer()
                     }
                 }
                 5518 -> handleSeekResponse(message.arg1, true)
@@ -546,10 +546,10 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     /**
-     * Marks the stream as playing (state 3). For live views it also saves a
+     * Despite its name, this marks the stream as playing (state 3). For live views it also saves a
      * thumbnail snapshot of the camera.
      */
-    fun onPlayerStarted() {
+    fun stopPlayer() {
         retryCount = 0
         playState = 3
         controllerListener?.onPlayerPlaying(this)
@@ -581,7 +581,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                         pausedState = 0
                     }
                 } else {
-                    onPlayerStarted()
+                    stopPlayer()
                 }
             }
             2 -> {
@@ -670,7 +670,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 pausedState = 0
                 AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 5))
             } else if (!isPlaying()) {
-                onPlayerStarted()
+                stopPlayer()
             } else {
                 val info = getCurrentMotionInfo()
                 if (info is VideoMotionInfo.Motion || info is VideoMotionInfo.SDCard) {
@@ -875,7 +875,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      * callback cannot touch the new one.
      */
     fun preparePlayback(playWhenReady: Boolean) {
-        stopPlayer()
+        stopPlayerAndClear()
         setInfoLabels("", "")
         surfaceView?.removeCallbacks(seekBarRunnable)
         progress = 0
@@ -965,7 +965,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
 
     /**
      * Up to 3 retries are made, 15 seconds apart. After that the user gets a reconnect prompt.
-     * retryCount is reset by onPlayerStarted and preparePlayback.
+     * retryCount is reset by stopPlayer and preparePlayback.
      */
     fun retryConnect() {
         if (retryCount < 3) {
@@ -1470,7 +1470,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         return _videoMotionsHashMap[currentSerial] ?: VideoMotionInfo.UnKnown
     }
 
-    fun stopPlayer() {
+    fun stopPlayerAndClear() {
         if (mediaHandle != 0) {
             FunSDK.MediaStop(mediaHandle)
             mediaHandle = 0

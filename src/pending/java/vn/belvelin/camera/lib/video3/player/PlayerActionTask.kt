@@ -41,7 +41,7 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 if(player.isPlaying() && player.progress!=0) {
                     if (player.lastSeq >= 5) {
                         player.lastSeq = 0
-                        player.stopPlayer()
+                        player.stopPlayerAndClear()
                         player.showErrorMessage(
                             0,
                             R.string.str_player_sd_connection_unstable_content,
