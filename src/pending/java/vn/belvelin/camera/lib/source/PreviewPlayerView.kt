@@ -13,6 +13,7 @@ import vn.belvelin.camera.lib.exo.ZoomableTextureView
 import vn.belvelin.camera.lib.video3.Fun3VideoView
 import vn.belvelin.camera.lib.video3.controller.Fun3MediaController
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
+import vn.belvelin.camera.lib.video3.player.ExoPlayerListener
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 import vn.belvelin.camera.utils.binding.loadImageFromList
 import vn.belvelin.camera.utils.binding.setBackgroundColorRes
@@ -27,7 +28,7 @@ class PreviewPlayerView @JvmOverloads constructor(
     private val zoomExoView by lazy {
         ZoomableTextureView(context)
     }
-    private val internalExoPlayer by lazy { ExoPlayer.Builder(context).build() }
+    private val internalExoPlayer by lazy { ExoPlayer.Builder(context).build().apply { addListener(ExoPlayerListener(funPlayer)) } }
     val zoomImageView by lazy {
         ZoomImageView(context, null)
     }
@@ -206,6 +207,14 @@ class PreviewPlayerView @JvmOverloads constructor(
         }
         controller.mediaPlayer = funPlayer
         funPlayerView.controller = controller
+    }
+
+    /**
+     * Releases the media player and the ExoPlayer this view built for it.
+     */
+    fun release() {
+        funPlayer.release()
+        internalExoPlayer.release()
     }
 
     companion object {

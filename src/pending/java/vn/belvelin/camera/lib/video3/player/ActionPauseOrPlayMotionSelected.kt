@@ -1,7 +1,6 @@
 package vn.belvelin.camera.lib.video3.player
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class ActionPauseOrPlayMotionSelected(
@@ -9,22 +8,22 @@ internal class ActionPauseOrPlayMotionSelected(
 ) : Function1<VideoMotionInfo.Motion, Unit> {
     override fun invoke(it: VideoMotionInfo.Motion) {
         // for listen progress tick
-        player.getSurfaceView()?.removeCallbacks(player.seekBarRunnable)
+        player.surfaceView?.removeCallbacks(player.seekBarRunnable)
 
         when {
             // Play state 2 is the paused state that the next branch sets, so this resumes and
             // restarts the progress tick.
-            player.getPlayState() == 2 -> {
-                player.getExoPlayer()?.play()
+            player.playState == 2 -> {
+                player.exoPlayer?.play()
                 player.onProgressTick()
             }
             player.isPlaying() || player.isSeekingState() -> {
-                player.setPlayState(2)
+                player.playState = 2
                 player.pausePlayer()
-                // Pausing is reported to the controller listener as a completion.
-                player.getControllerListener()?.onPlayerCompleted(player)
+                // Pausing is reported to the controller listener.
+                player.controllerListener?.onPlayerPaused(player)
             }
-            player.isStopped() -> {
+            player.isEnded() -> {
                 player.preparePlayback(true)
             }
         }

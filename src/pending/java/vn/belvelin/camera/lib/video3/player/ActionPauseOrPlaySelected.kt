@@ -1,7 +1,6 @@
 package vn.belvelin.camera.lib.video3.player
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 import vn.belvelin.camera.utils.executors.AppExecutorsSingleton
 
@@ -11,11 +10,11 @@ internal class ActionPauseOrPlaySelected(
     override fun invoke(it: VideoMotionInfo) {
         // From play state 2, the resume runs as action code 5 on the disk IO executor, not on the
         // caller's thread.
-        if (player.getPlayState() == 2) {
+        if (player.playState == 2) {
             AppExecutorsSingleton.getInstance().diskIO.execute(PlayerActionTask(player, 5))
         } else if (player.isPlaying() || player.isSeekingState()) {
             player.cancelRetry()
-        } else if (player.isStopped()) {
+        } else if (player.isEnded()) {
             player.preparePlayback(true)
         }
     }

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.lib.video3.player
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class ActionPreviousMotionSelected(
@@ -10,8 +9,8 @@ internal class ActionPreviousMotionSelected(
     override fun invoke(it: VideoMotionInfo) {
         // Same steps as the next action: switch path, keep the current type code, and prepare
         // again.
-        player.currentPath = it.pathVideo
-        player.currentTypeCode = player.currentMotionInfo.typeCode
+        player.currentSerial = it.pathVideo
+        player.playType = player.getCurrentMotionInfo().getTypeCode()
         player.preparePlayback(true)
     }
 }

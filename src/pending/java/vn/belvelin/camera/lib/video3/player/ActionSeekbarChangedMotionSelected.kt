@@ -1,7 +1,6 @@
 package vn.belvelin.camera.lib.video3.player
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class ActionSeekbarChangedMotionSelected(
@@ -10,7 +9,7 @@ internal class ActionSeekbarChangedMotionSelected(
     override fun invoke(it: VideoMotionInfo.Motion) {
         // Here too, finished is true while progress is still below the duration; at the end,
         // playback is stopped, not seeked.
-        val finished = player.getProgress() < player.getDuration()
+        val finished = player.progress < player.duration
         if (!finished) {
             // 1. refresh status
             player.cancelRetry()
@@ -20,6 +19,6 @@ internal class ActionSeekbarChangedMotionSelected(
 
         if (!finished) return
         // Progress is in seconds and ExoPlayer seeks in milliseconds, so 12 becomes 12000.
-        player.getExoPlayer()?.seekTo(player.getProgress() * 1000L)
+        player.exoPlayer?.seekTo(player.progress * 1000L)
     }
 }

@@ -2,7 +2,6 @@ package vn.belvelin.camera.lib.video3.player
 
 import com.lib.FunSDK
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class ActionSeekbarChangedSelected(
@@ -20,10 +19,10 @@ internal class ActionSeekbarChangedSelected(
             // 2. reset process
             player.progress = 0
             player.controllerListener?.onPlayerStopped(player)
-            player.playerListener?.onSeekStopped(player)
+            player.playerListener?.onSeekCompleted(player)
 
             // 3. refresh status
-            player.surfaceView?.removeCallbacks(player.liveRetryRunnable)
+            player.cancelRetry()
             player.pausePlayer()
         }
 

@@ -18,7 +18,7 @@ internal class CameraInfoCallback(
         when(state){
             is ApiFilterResultState.OnSuccess<*> -> {
                 /** convert to model **/
-                val result = (state.result.data as CameraDto).toVideoLiveInfo()
+                val result = (state.resultApi.dataOfFirst as CameraDto?).toVideoLiveInfo()
 
                 // This value is read but never used in this method.
                 val authSso = UserFss.authSso

@@ -12,10 +12,10 @@ class CheckPlayMotionSdAutoLogin(
     private val info: VideoMotionInfo
 ) : Fun3MediaPlayer.OnFun3LoginAutoPlayListener {
 
-    override fun onAutoLogin(serial: String?) {
+    override fun onLogin(serial: String?) {
         // This cast throws ClassCastException if the info is not an SD card record.
         info as VideoMotionInfo.SDCard
 
-        player.playSdCardIfReady(fss, info)
+        player.checkStatusCameraBeforeStartPlaySD(fss, info)
     }
 }

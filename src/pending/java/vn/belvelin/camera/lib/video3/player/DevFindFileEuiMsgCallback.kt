@@ -2,7 +2,6 @@ package vn.belvelin.camera.lib.video3.player
 
 import com.lib.MsgContent
 import kotlin.Unit
-import kotlin.jvm.functions.Function3
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class DevFindFileEuiMsgCallback(
@@ -11,13 +10,13 @@ internal class DevFindFileEuiMsgCallback(
 ) : Function3<List<VideoMotionInfo.SDCard>, VideoMotionInfo?, VideoMotionInfo?, Unit> {
     override fun invoke(sdMotion: List<VideoMotionInfo.SDCard>, playInfo: VideoMotionInfo?, sdManual: VideoMotionInfo?) {
         // 1. report the number of SD card files found
-        player.getSdCardCountByTimeListener()?.onSdCardCountByTime(sdMotion.size, content.seq)
+        player.sdCardCountByTimeListener?.onSdCardCountByTime(sdMotion.size, content.seq)
 
         // The full SD video list is only sent for request seq 100; the count is reported for every
         // seq.
         if (content.seq == 100) {
             // 2. notify the SD card videos
-            player.getVideoSdCardListener()?.onSdCardVideos(sdMotion)
+            player.videoSdCardListener?.onSdCardVideos(sdMotion)
         }
 
         // 3. check if SD video to play / download

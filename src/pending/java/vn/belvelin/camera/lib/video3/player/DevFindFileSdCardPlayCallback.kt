@@ -3,7 +3,6 @@ package vn.belvelin.camera.lib.video3.player
 import com.lib.MsgContent
 import ftel.cmr.camera.R
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class DevFindFileSdCardPlayCallback(
@@ -17,7 +16,7 @@ internal class DevFindFileSdCardPlayCallback(
             player.preparePlayback(true)
 
             // 1. notify the file is ready to play
-            player.getDevFindFilePlayListener()?.onFileReadyToPlay(player, it.pathUriDownload, it.videoFile, content.seq)
+            player.devFindFilePlayListener?.onFileReadyToPlay(player, it.pathUriDownload, it.videoFile, content.seq)
         } else {
             // 2. error if file unavailable
             player.showErrorMessage(

@@ -2,7 +2,6 @@ package vn.belvelin.camera.lib.video3.player
 
 import com.lib.MsgContent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
 internal class DevFindFileShareCallback(
@@ -10,6 +9,6 @@ internal class DevFindFileShareCallback(
     private val content: MsgContent
 ) : Function1<VideoMotionInfo.SDCard, Unit> {
     override fun invoke(it: VideoMotionInfo.SDCard) {
-        player.getDevFindFileDownloadListener()?.onFileShare(it.pathUriDownload, it.videoFile, content.seq)
+        player.devFindFileDownloadListener?.onFileShare(it.pathUriDownload, it.videoFile, content.seq)
     }
 }

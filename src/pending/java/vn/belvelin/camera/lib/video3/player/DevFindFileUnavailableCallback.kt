@@ -2,7 +2,6 @@ package vn.belvelin.camera.lib.video3.player
 
 import ftel.cmr.camera.R
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class DevFindFileUnavailableCallback(
     private val player: Fun3MediaPlayer

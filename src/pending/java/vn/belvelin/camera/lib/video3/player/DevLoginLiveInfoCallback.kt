@@ -1,7 +1,6 @@
 package vn.belvelin.camera.lib.video3.player
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 
 internal class DevLoginLiveInfoCallback(

@@ -31,9 +31,9 @@ import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.data.model.sdk.SDKCalendarBody
 import vn.belvelin.camera.data.model.sdk.SDKMotionDto
 import vn.belvelin.camera.data.model.sdk.SDKResponseDto
-import vn.belvelin.camera.data.model.sdk.findMotionIndex
-import vn.belvelin.camera.data.model.sdk.handleData
-import vn.belvelin.camera.data.model.sdk.toMotionList
+import vn.belvelin.camera.data.model.sdk.indexOfMotion
+import vn.belvelin.camera.data.model.sdk.toCalendarData
+import vn.belvelin.camera.data.model.sdk.toSDKMotions
 import vn.belvelin.camera.data.modelV16.factory.user.CameraFss
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.modelV16.factory.user.MotionInfo
@@ -398,7 +398,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     val seqText = msgContent.seq.toString().substring(0)
                     if (seqText.isNotEmpty()) {
                         val first = seqText[0].toString()
-                        sdByMonthListener?.onResult(handleData(msgContent, liveInfo.serial), first.toInt() == 2)
+                        sdByMonthListener?.onResult(toCalendarData(msgContent, liveInfo.serial), first.toInt() == 2)
                     } else {
                         sdByMonthListener?.onFailed()
                     }
@@ -498,7 +498,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     playState = 1
                     progress = 0
                     controllerListener?.onPlayerStopped(this)
-                    playerListener?.onStopped(this)
+                    playerListener?.onPlayStopped(this)
                 }
             }
         } catch (e: Exception) {
@@ -542,7 +542,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         // offer.
         playState = if (showReconnectButton && withRetry) 21 else 7
         controllerListener?.onPlayerStopped(this)
-        playerListener?.onStopped(this)
+        playerListener?.onPlayStopped(this)
     }
 
     /**
@@ -593,12 +593,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         }
     }
 
-    fun stopSeekBar() {
+    fun stopPlayback() {
         surfaceView?.removeCallbacks(seekBarRunnable)
         playState = 1
         progress = 0
         controllerListener?.onPlayerStopped(this)
-        playerListener?.onSeekStopped(this)
+        playerListener?.onSeekCompleted(this)
     }
 
     /**
@@ -685,7 +685,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                         playState = 1
                         progress = 0
                         controllerListener?.onPlayerStopped(this)
-                        playerListener?.onStopped(this)
+                        playerListener?.onPlayStopped(this)
                         pauseMedia()
                         pausePlayer()
                     }
@@ -852,21 +852,29 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 togglePauseOrPlay()
             }
         } else {
-            playState = 3
-            controllerListener?.onPlayerPlaying(this)
-            val m = getCurrentMotionInfo()
-            // The duration comes from ExoPlayer in seconds and is capped at maxDuration. It falls
-            // back to maxDuration when there is no player. For example, 95 s with a maximum of 60
-            // gives 60. Non-motion videos get 0.
-            val length = if (m is VideoMotionInfo.Motion) {
-                (exoPlayer?.duration?.div(1000)?.toInt() ?: m.duration).let { if (it <= m.duration) it else m.duration }
-            } else 0
-            duration = length
-            playerListener?.onPlaying(this)
-            surfaceView?.run {
-                removeCallbacks(this@Fun3MediaPlayer.seekBarRunnable)
-                post(this@Fun3MediaPlayer.seekBarRunnable)
-            }
+            onProgressTick()
+        }
+    }
+
+    /**
+     * Playback runs (after a resume, or when ExoPlayer is ready): the state becomes playing and the
+     * 1-second progress tick starts.
+     */
+    fun onProgressTick() {
+        playState = 3
+        controllerListener?.onPlayerPlaying(this)
+        val m = getCurrentMotionInfo()
+        // The duration comes from ExoPlayer in seconds and is capped at maxDuration. It falls
+        // back to maxDuration when there is no player. For example, 95 s with a maximum of 60
+        // gives 60. Non-motion videos get 0.
+        val length = if (m is VideoMotionInfo.Motion) {
+            (exoPlayer?.duration?.div(1000)?.toInt() ?: m.duration).let { if (it <= m.duration) it else m.duration }
+        } else 0
+        duration = length
+        playerListener?.onPlayStarted(this)
+        surfaceView?.run {
+            removeCallbacks(this@Fun3MediaPlayer.seekBarRunnable)
+            post(this@Fun3MediaPlayer.seekBarRunnable)
         }
     }
 
@@ -884,7 +892,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             playState = 0
             pausedState = 0
             if (isUnknownMotion()) {
-                playerListener?.onNotReady(this)
+                playerListener?.onPlayNotReady(this)
             }
             return
         }
@@ -986,7 +994,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             } catch (e: RuntimeException) {
                 // an unreadable answer counts as an empty result
             }
-            val motions = result.toMotionList()
+            val motions = toSDKMotions(result)
 
             // -2 marks the search made to play the current motion
             if (hId == -2) {
@@ -994,7 +1002,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                     if (motionInfo is VideoMotionInfo.Motion) {
                         // The cloud start and end are copied only when a search result matches the
                         // motion's start time.
-                        val matchIndex = findMotionIndex(motionInfo.startTime, motions)
+                        val matchIndex = indexOfMotion(motionInfo.startTime, motions)
                         if (matchIndex != -1 && matchIndex < motions.size) {
                             val motion = motions[matchIndex]
                             motionInfo.sdkStartTime = motion.startTime
@@ -1138,6 +1146,13 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         }
     }
 
+    /**
+     * Drops the pending unstable-connection check.
+     */
+    fun cancelRetry() {
+        surfaceView?.removeCallbacks(liveRetryRunnable)
+    }
+
     fun pauseMedia() {
         AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 0))
         surfaceView?.removeCallbacks(liveRetryRunnable)
@@ -1167,7 +1182,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun devFindFileEUIMSG(message: Message, content: MsgContent) {
         val onFound: (List<*>) -> Unit = { moments ->
             if (moments.isEmpty()) {
-                devFindFileDownloadListener?.onFailed(content.seq)
+                devFindFileDownloadListener?.onDownloadProgress(content.seq)
             } else {
                 videoSdCardListener?.onFiles(moments)
             }
@@ -1187,10 +1202,17 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             emptyList()
         }
         val findMomentsSd: (Any?) -> Unit = {
+            sdCardCountByTimeListener?.onSdCardCountByTime(moments.size, content.seq)
             if (playInfo != null) {
-                matchSdCardFile(this, playInfo, moments, { info -> playSdCardRecord(info as VideoMotionInfo.SDCard) }, { onFound(moments) })
+                matchSdCardFile(this, playInfo, moments, { info ->
+                    info as VideoMotionInfo.SDCard
+                    playSdCardRecord(info)
+                    devFindFilePlayListener?.onFileReadyToPlay(this, info.pathUriDownload, info.videoFile, content.seq)
+                }, { onFound(moments) })
             } else if (downloadInfo != null) {
-                matchSdCardFile(this, downloadInfo, moments, { onFound(moments) }, { onFound(emptyList<Moment>()) })
+                matchSdCardFile(this, downloadInfo, moments, { info ->
+                    devFindFileDownloadListener?.onFileShare(info.pathUriDownload, (info as VideoMotionInfo.SDCard).videoFile, content.seq)
+                }, { onFound(emptyList<Moment>()) })
             } else {
                 onFound(moments)
             }
@@ -1210,7 +1232,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun updateMotionDownload(seq: Int, motions: ArrayList<SDKMotion>) {
         val download = _mediaFileDownloadHashMap[seq]
         if (download is MediaFileDownload.Motion) {
-            val index = findMotionIndex(download.startTime, motions)
+            val index = indexOfMotion(download.startTime, motions)
             if (index != -1) {
                 val motion = motions[index]
                 download.sdkStartTime = motion.startTime
@@ -1278,9 +1300,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             val api = apiPlayer
             val body = StreamingBody(mode = "single", serialList = arrayListOf(serial))
             val single: Single<Result<RepositoryDto<CameraDto>>> = if (FUserFactory.getInstance().isFullPermission()) {
-                AppController.instance().apiServiceSettingCameraFml.getStreaming(body)
+                AppController.instance().apiServiceSettingCameraFml.getStreamingInfo(body)
             } else {
-                AppController.instance().apiServiceSettingCameraSme.getStreaming(body)
+                AppController.instance().apiServiceSettingCameraSme.getStreamingInfo(body)
             }
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1463,7 +1485,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             else -> {}
         }
         duration = progressDuration
-        playerListener?.onDurationLoaded(this)
+        playerListener?.onPlayNext(this)
     }
 
     fun getCurrentMotionInfo(): VideoMotionInfo {
@@ -1511,7 +1533,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         }
     }
 
-    fun sysGetDevState(serial: String, seq: Int, listener: OnFun3SysGetDevState) {
+    fun sysGetDevState(serial: String, seq: Int, listener: OnFun3SysGetDevState?) {
         println("Fun3MediaPlayer sysGetDevState serial $serial - seq $seq")
         sysDevStateListener = listener
         FunSDK.SysGetDevState(playerId, serial, seq)
@@ -1649,7 +1671,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     fun interface OnFun3VideoSdCardGetCountByTimeListener {
-        fun onCount(total: Int, year: Int)
+        fun onSdCardCountByTime(currentMotionCount: Int, month: Int)
     }
 
     interface OnFun3CheckVideoSdCardListener
@@ -1667,12 +1689,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     interface OnFun3ThumbnailSdCardListener
 
     interface OnFun3DevFindFileDownloadOrShareListener {
-        fun onFailed(seq: Int)
-        fun onFound(serial: String, lpFindFileData: H264_DVR_FILE_DATA, type: Int)
+        fun onDownloadProgress(sequence: Int)
+        fun onFileShare(pathUriDownload: String, h264DvrFileData: H264_DVR_FILE_DATA, sequence: Int)
     }
 
     fun interface OnFun3DevFindFilePlayListener {
-        fun onFound(mediaPlayer: Fun3MediaPlayer, serial: String, lpFindFileData: H264_DVR_FILE_DATA, type: Int)
+        fun onFileReadyToPlay(mediaPlayer: Fun3MediaPlayer, pathUriDownload: String, h264DvrFileData: H264_DVR_FILE_DATA, iRequestCode: Int)
     }
 
     interface OnPreviewImageLoaded {
@@ -1693,19 +1715,19 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     interface Listener {
-        fun onStopped(mediaPlayer: Fun3MediaPlayer)
-
-        fun onSeekStopped(mediaPlayer: Fun3MediaPlayer)
-
-        fun onPlaying(mediaPlayer: Fun3MediaPlayer)
-
-        fun onNotReady(mediaPlayer: Fun3MediaPlayer)
-
-        fun onIdle(mediaPlayer: Fun3MediaPlayer)
-
         fun onPreparing(mediaPlayer: Fun3MediaPlayer)
 
-        fun onDurationLoaded(mediaPlayer: Fun3MediaPlayer)
+        fun onPlayNotReady(mediaPlayer: Fun3MediaPlayer)
+
+        fun onPlayStarted(mediaPlayer: Fun3MediaPlayer)
+
+        fun onPlayResumed(player: Fun3MediaPlayer)
+
+        fun onPlayStopped(mediaPlayer: Fun3MediaPlayer)
+
+        fun onPlayNext(mediaPlayer: Fun3MediaPlayer)
+
+        fun onSeekCompleted(mediaPlayer: Fun3MediaPlayer)
     }
 
     interface MediaPlayDownloadFileListener {

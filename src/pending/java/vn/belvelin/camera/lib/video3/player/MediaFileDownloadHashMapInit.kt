@@ -1,9 +1,10 @@
 package vn.belvelin.camera.lib.video3.player
 
-import kotlin.jvm.functions.Function0
+import vn.belvelin.camera.lib.video3.entities.downloadMotion.MediaFileDownload
 
-internal object MediaFileDownloadHashMapInit : Function0<HashMap<String, MsgMediaFileDownloadInfo>> {
-    override fun invoke(): HashMap<String, MsgMediaFileDownloadInfo> {
+
+internal object MediaFileDownloadHashMapInit : Function0<HashMap<Int, MediaFileDownload>> {
+    override fun invoke(): HashMap<Int, MediaFileDownload> {
         // LinkedHashMap keeps downloads in insertion order.
         return LinkedHashMap()
     }

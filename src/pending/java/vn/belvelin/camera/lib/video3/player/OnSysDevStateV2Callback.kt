@@ -2,7 +2,6 @@ package vn.belvelin.camera.lib.video3.player
 
 import ftel.cmr.camera.R
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import vn.belvelin.camera.data.modelV16.factory.user.CameraFss
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 import vn.belvelin.camera.utils.date.DateUtils

@@ -70,9 +70,9 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 // Once progress reaches duration, retries are cancelled and playback is stopped,
                 // which ends the ticking loop.
                 if (player.progress >= player.duration) {
-                    player.surfaceView?.removeCallbacks(player.liveRetryRunnable)
+                    player.cancelRetry()
                     player.pausePlayer()
-                    player.stopSeekBar()
+                    player.stopPlayback()
                 }
             }
             4 -> {

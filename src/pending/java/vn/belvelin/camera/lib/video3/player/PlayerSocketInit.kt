@@ -1,16 +1,16 @@
 package vn.belvelin.camera.lib.video3.player
 
-import kotlin.jvm.functions.Function0
-import vn.belvelin.camera.lib.video3.socket.createPlayerSocket
+import vn.belvelin.camera.lib.video3.socket.PlayerWebSocket
+import vn.belvelin.camera.lib.video3.socket.initPlayerSocket
 
 internal class PlayerSocketInit(
     private val player: Fun3MediaPlayer
-) : Function0<PlayerSocket> {
-    override fun invoke(): PlayerSocket {
+) : Function0<PlayerWebSocket> {
+    override fun invoke(): PlayerWebSocket {
         // The surface context may be null when no surface view is attached.
-        return createPlayerSocket(
-            player.getSurfaceView()?.context,
-            player.getLiveInfo().serial,
+        return initPlayerSocket(
+            player.surfaceView?.context,
+            player.liveInfo.serial,
             player.socketListener,
             player
         )

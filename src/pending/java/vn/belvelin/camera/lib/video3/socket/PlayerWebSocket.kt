@@ -35,15 +35,15 @@ class PlayerWebSocket(
                     object : TypeToken<IPCRepositorySocket<SocketInfoAllowLiveDto>>() {}.type
                 )
             // An explicit false result disallows; a null response goes on to the else branch.
-            if (response?.result == false) onDisallowed.invoke()
+            if (response?.getResult() == false) onDisallowed.invoke()
             else {
                 // Only the first list entry is used; an empty or null list gives no info, which
                 // ends in onDisallowed.
-                val info = response?.data?.let { list ->
+                val info = response?.getData()?.let { list ->
                     if (list.isNotEmpty()) {
                         val dto = list[0]
                         SocketInfoAllowLive(
-                            type = response.type ?: CheckWebSocketMessage.DEVICE_DISCONNECT_VIEWER,
+                            type = response.getType() ?: CheckWebSocketMessage.DEVICE_DISCONNECT_VIEWER,
                             serial = dto?.serial ?: "",
                             reason = dto?.reason ?: "",
                             isAllow = dto?.isAllow ?: false

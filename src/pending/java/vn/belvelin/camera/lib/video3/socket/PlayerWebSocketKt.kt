@@ -23,11 +23,11 @@ fun initPlayerSocket(
                 if (allowLive.isAllow) {
                     mediaPlayer.reconnectLive(true)
                 } else {
-                    mediaPlayer.showLiveIssue(
-                        liveTitle = if (allowLive.isLimitWatch && context != null) context.getString(
+                    mediaPlayer.onError(
+                        reasonTitle = if (allowLive.isLimitWatch && context != null) context.getString(
                             R.string.fun_player_issue_title_limit_streaming
                         ) ?: "" else "",
-                        liveMessage = when {
+                        reasonContent = when {
                             // The concurrency message takes precedence over the watch-limit
                             // message when both flags are set.
                             allowLive.isCcu -> {
@@ -40,19 +40,19 @@ fun initPlayerSocket(
                                 ""
                             }
                         },
-                        isConcurrent = allowLive.isCcu,
-                        isLive = false
+                        showReconnectButton = allowLive.isCcu,
+                        withRetry = false
                     )
                     // Lost permission also sets play state 22 and reports failure code 1447 to the
                     // listener.
                     if (allowLive.isPermission) {
-                        mediaPlayer.setPlayState(22)
+                        mediaPlayer.playState = 22
                         listener?.onLostPermission(
                             ApiFilterResultState.OnLostPermissionPlaceOrCamera(
                                 Failure(
-                                    code = 1447,
-                                    titleService =     if (context == null) "" else context.getString(R.string.string_live_streaming_title_loss_permission) ?: "",
-                                    messageService = if (context == null) "" else context.getString(R.string.string_live_streaming_content_loss_permission) ?: "",
+                                    codeStatus = 1447,
+                                    title =     if (context == null) "" else context.getString(R.string.string_live_streaming_title_loss_permission) ?: "",
+                                    message = if (context == null) "" else context.getString(R.string.string_live_streaming_content_loss_permission) ?: "",
                                 )
                             )
                         )
