@@ -51,8 +51,8 @@ class FunSDKSupport : IFunSDKResult {
                 // splash is read but never used.
                 val splash = UserFss.authSso
                 val wifiAbility = UserFss.findCameraBySerial(wifiEnable)
-                // A negative arg1 clears the Wi-Fi flag; zero or positive sets it.
-                wifiAbility?.hasWifiSignal = (msg.arg1 >= 0)
+                // A negative arg1 clears the camera's logged-in flag; zero or positive sets it.
+                wifiAbility?.enabled = (msg.arg1 >= 0)
                 if (msg.arg1 == -11301 || msg.arg1 == -11302){
                     // This removes from a copy of the values, so instanceCameras itself is left
                     // unchanged.

@@ -57,56 +57,56 @@ class FPTConstraintLayout @JvmOverloads constructor(
             if (layoutMode != 2) {
                 layoutMode = 2
 
-                set.h(this)
+                set.clone(this)
 
                 //video
-                set.f(previewPlayerId)
-                set.l(previewPlayerId)
-                set.k(previewPlayerId, 0)
-                set.j(
+                set.clear(previewPlayerId)
+                set.constrainWidth(previewPlayerId, ConstraintSet.MATCH_CONSTRAINT)
+                set.constrainHeight(previewPlayerId, 0)
+                set.connect(
                     previewPlayerId,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
                     resources.getDimension(com.example.zxing.R.dimen.dp_48).toPixelSize(this)
                 )
-                set.j(
+                set.connect(
                     previewPlayerId,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END,
                     resources.getDimension(com.example.zxing.R.dimen.dp_48).toPixelSize(this)
                 )
-                set.i(previewPlayerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                set.i(
+                set.connect(previewPlayerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                set.connect(
                     previewPlayerId,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM
                 )
                 //controller
-                set.f(controllerId)
-                set.l(controllerId)
-                set.k(controllerId, 0)
-                set.i(
+                set.clear(controllerId)
+                set.constrainWidth(controllerId, ConstraintSet.MATCH_CONSTRAINT)
+                set.constrainHeight(controllerId, 0)
+                set.connect(
                     controllerId,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
                 )
-                set.i(
+                set.connect(
                     controllerId,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
-                set.i(
+                set.connect(
                     controllerId,
                     ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.TOP
                 )
-                set.i(
+                set.connect(
                     controllerId,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
@@ -114,45 +114,45 @@ class FPTConstraintLayout @JvmOverloads constructor(
                 )
 
                 //bottom navigation
-                set.f(bottomNavigationId)
+                set.clear(bottomNavigationId)
 
                 //coordinator
-                set.f(coordinatorId)
-                set.l(coordinatorId)
-                set.k(coordinatorId, ConstraintSet.WRAP_CONTENT)
-                set.i(
+                set.clear(coordinatorId)
+                set.constrainWidth(coordinatorId, ConstraintSet.MATCH_CONSTRAINT)
+                set.constrainHeight(coordinatorId, ConstraintSet.WRAP_CONTENT)
+                set.connect(
                     coordinatorId,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
                 )
-                set.i(
+                set.connect(
                     coordinatorId,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
-                set.j(
+                set.connect(
                     coordinatorId,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
                     resources.getDimension(com.example.zxing.R.dimen.dp_16).toPixelSize(this)
                 )
-                // The coordinator's WRAP_CONTENT width and 16dp bottom margin are set just above;
-                // this field is then changed on the same entry to 0.55.
-                set.o(coordinatorId).e.e0 = 0.55f
+                // The coordinator's WRAP_CONTENT height and 16dp bottom margin are set just above;
+                // its width percent is then set to 0.55.
+                set.constrainPercentWidth(coordinatorId, 0.55f)
 
                 //record view
-                set.l(recordViewId)
-                set.k(recordViewId, 0)
-                set.i(recordViewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                set.i(recordViewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                set.i(recordViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                set.i(recordViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                set.constrainWidth(recordViewId, ConstraintSet.MATCH_CONSTRAINT)
+                set.constrainHeight(recordViewId, 0)
+                set.connect(recordViewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                set.connect(recordViewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                set.connect(recordViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                set.connect(recordViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                 //banner
-                set.f(bannerId)
+                set.clear(bannerId)
                 // Both views are looked up only when the layout is attached and stay null if their
                 // id attribute is absent, hence the checks before changing visibility.
                 if (bottomNavigationView != null) {
@@ -164,7 +164,7 @@ class FPTConstraintLayout @JvmOverloads constructor(
                 // Visibility changes above are made before the constraint set is applied, so the
                 // new layout is computed with the bottom navigation kept in place (INVISIBLE) and
                 // the banner taking no space (GONE).
-                set.c(this)
+                set.applyTo(this)
             }
         } else {
             // Portrait splits into two modes: 1 when a banner view exists and reports showBanner,
@@ -184,110 +184,110 @@ class FPTConstraintLayout @JvmOverloads constructor(
                 if (layoutMode != 1) {
                     layoutMode = 1
 
-                    set.h(this)
+                    set.clone(this)
 
                     //video
-                    set.f(previewPlayerId)
-                    set.l(previewPlayerId)
-                    set.k(previewPlayerId, 0)
-                    set.i(previewPlayerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(previewPlayerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.clear(previewPlayerId)
+                    set.constrainWidth(previewPlayerId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(previewPlayerId, 0)
+                    set.connect(previewPlayerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(previewPlayerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     // The video top is tied to the banner bottom here, unlike mode 0 where it
                     // starts at the parent top; the banner itself hangs below the toolbar.
-                    set.i(previewPlayerId, ConstraintSet.TOP, bannerId, ConstraintSet.BOTTOM)
-                    set.x(previewPlayerId)
+                    set.connect(previewPlayerId, ConstraintSet.TOP, bannerId, ConstraintSet.BOTTOM)
+                    set.setDimensionRatio(previewPlayerId, "16:9")
 
                     //controller
-                    set.f(controllerId)
-                    set.l(controllerId)
-                    set.k(controllerId, 0)
-                    set.i(controllerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(controllerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(controllerId, ConstraintSet.TOP, bannerId, ConstraintSet.BOTTOM)
-                    set.x(controllerId)
+                    set.clear(controllerId)
+                    set.constrainWidth(controllerId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(controllerId, 0)
+                    set.connect(controllerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(controllerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(controllerId, ConstraintSet.TOP, bannerId, ConstraintSet.BOTTOM)
+                    set.setDimensionRatio(controllerId, "16:9")
 
                     //banner switcher
-                    set.l(bannerSwitcherId)
-                    set.k(bannerSwitcherId, ConstraintSet.WRAP_CONTENT)
-                    set.i(bannerSwitcherId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(bannerSwitcherId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.constrainWidth(bannerSwitcherId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(bannerSwitcherId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(bannerSwitcherId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(bannerSwitcherId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     // Banner switcher, stranger detect and live moment form a vertical chain, each
                     // top tied to the bottom of the one before, starting from the controller.
-                    set.i(bannerSwitcherId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(bannerSwitcherId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
                     //stranger detect
-                    set.l(strangerDetectId)
-                    set.k(strangerDetectId, ConstraintSet.WRAP_CONTENT)
-                    set.i(strangerDetectId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(strangerDetectId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(
+                    set.constrainWidth(strangerDetectId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(strangerDetectId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(strangerDetectId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(strangerDetectId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(
                         strangerDetectId, ConstraintSet.TOP, bannerSwitcherId, ConstraintSet.BOTTOM
                     )
                     //live moment
-                    set.l(liveMomentId)
+                    set.constrainWidth(liveMomentId, ConstraintSet.MATCH_CONSTRAINT)
                     // MATCH_CONSTRAINT lets the live moment view fill whatever height remains
                     // between the stranger detect view and the parent bottom.
-                    set.k(liveMomentId, ConstraintSet.MATCH_CONSTRAINT)
-                    set.i(liveMomentId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(liveMomentId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(liveMomentId, ConstraintSet.TOP, strangerDetectId, ConstraintSet.BOTTOM)
-                    set.i(liveMomentId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainHeight(liveMomentId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.connect(liveMomentId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(liveMomentId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(liveMomentId, ConstraintSet.TOP, strangerDetectId, ConstraintSet.BOTTOM)
+                    set.connect(liveMomentId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     //bottom navigation
-                    set.f(bottomNavigationId)
+                    set.clear(bottomNavigationId)
 
                     //toolbar
-                    set.l(toolbarId)
-                    set.k(toolbarId, ConstraintSet.WRAP_CONTENT)
-                    set.i(toolbarId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(toolbarId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(toolbarId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    set.constrainWidth(toolbarId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(toolbarId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(toolbarId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(toolbarId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(toolbarId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
                     //banner
-                    set.f(bannerId)
-                    set.l(bannerId)
-                    set.k(bannerId, ConstraintSet.WRAP_CONTENT)
-                    set.i(bannerId, ConstraintSet.TOP, toolbarId, ConstraintSet.BOTTOM)
-                    set.i(bannerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(bannerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.clear(bannerId)
+                    set.constrainWidth(bannerId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(bannerId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(bannerId, ConstraintSet.TOP, toolbarId, ConstraintSet.BOTTOM)
+                    set.connect(bannerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(bannerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
                     //record view
-                    set.l(recordViewId)
-                    set.k(recordViewId, 0)
-                    set.i(recordViewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(recordViewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.constrainWidth(recordViewId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(recordViewId, 0)
+                    set.connect(recordViewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(recordViewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     // Record view, pan-tilt and push-to-talk share the same area, from the
                     // controller bottom to the parent bottom.
-                    set.i(recordViewId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
-                    set.i(recordViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.connect(recordViewId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(recordViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     //pantilt
-                    set.l(panTiltId)
-                    set.k(panTiltId, 0)
-                    set.i(panTiltId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(panTiltId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(panTiltId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
-                    set.i(panTiltId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainWidth(panTiltId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(panTiltId, 0)
+                    set.connect(panTiltId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(panTiltId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(panTiltId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(panTiltId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     //push-to-talk
-                    set.l(pushToTalkId)
-                    set.k(pushToTalkId, 0)
-                    set.i(pushToTalkId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(pushToTalkId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(pushToTalkId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
-                    set.i(pushToTalkId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainWidth(pushToTalkId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(pushToTalkId, 0)
+                    set.connect(pushToTalkId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(pushToTalkId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(pushToTalkId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(pushToTalkId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     //coordinator
-                    set.f(coordinatorId)
-                    set.l(coordinatorId)
-                    set.k(coordinatorId, ConstraintSet.WRAP_CONTENT)
-                    set.j(
+                    set.clear(coordinatorId)
+                    set.constrainWidth(coordinatorId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(coordinatorId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(
                         coordinatorId,
                         ConstraintSet.START,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.START,
                         resources.getDimension(com.example.zxing.R.dimen.dp_16).toPixelSize(this)
                     )
-                    set.j(
+                    set.connect(
                         coordinatorId,
                         ConstraintSet.END,
                         ConstraintSet.PARENT_ID,
@@ -296,7 +296,7 @@ class FPTConstraintLayout @JvmOverloads constructor(
                     )
                     // The coordinator sits 16dp above the bottom navigation in both portrait
                     // modes, which is why the bottom navigation is made VISIBLE below.
-                    set.j(
+                    set.connect(
                         coordinatorId,
                         ConstraintSet.BOTTOM,
                         bottomNavigationId,
@@ -311,7 +311,7 @@ class FPTConstraintLayout @JvmOverloads constructor(
                     if (bottomNavigationView != null) {
                         bottomNavigationView!!.visibility = VISIBLE
                     }
-                    set.c(this)
+                    set.applyTo(this)
                 }
             } else {
                 // Mode 0 is also the initial value of layoutMode, so a first call with portrait
@@ -319,71 +319,71 @@ class FPTConstraintLayout @JvmOverloads constructor(
                 if (layoutMode != 0) {
                     layoutMode = 0
 
-                    set.h(this)
+                    set.clone(this)
 
                     //video
-                    set.f(previewPlayerId)
-                    set.l(previewPlayerId)
-                    set.k(previewPlayerId, 0)
-                    set.i(previewPlayerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(previewPlayerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.clear(previewPlayerId)
+                    set.constrainWidth(previewPlayerId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(previewPlayerId, 0)
+                    set.connect(previewPlayerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(previewPlayerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     // Without a banner the video and controller start at the parent top.
-                    set.i(previewPlayerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                    set.x(previewPlayerId)
+                    set.connect(previewPlayerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    set.setDimensionRatio(previewPlayerId, "16:9")
 
                     //controller
-                    set.f(controllerId)
-                    set.l(controllerId)
-                    set.k(controllerId, 0)
-                    set.i(controllerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(controllerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(controllerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                    set.x(controllerId)
+                    set.clear(controllerId)
+                    set.constrainWidth(controllerId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(controllerId, 0)
+                    set.connect(controllerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(controllerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(controllerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    set.setDimensionRatio(controllerId, "16:9")
 
 
                     //banner switcher
-                    set.l(bannerSwitcherId)
-                    set.k(bannerSwitcherId, ConstraintSet.WRAP_CONTENT)
-                    set.i(bannerSwitcherId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(bannerSwitcherId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(bannerSwitcherId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.constrainWidth(bannerSwitcherId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(bannerSwitcherId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(bannerSwitcherId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(bannerSwitcherId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(bannerSwitcherId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
                     //stranger detect
-                    set.l(strangerDetectId)
-                    set.k(strangerDetectId, ConstraintSet.WRAP_CONTENT)
-                    set.i(strangerDetectId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(strangerDetectId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(
+                    set.constrainWidth(strangerDetectId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(strangerDetectId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(strangerDetectId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(strangerDetectId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(
                         strangerDetectId, ConstraintSet.TOP, bannerSwitcherId, ConstraintSet.BOTTOM
                     )
                     //live moment
-                    set.l(liveMomentId)
-                    set.k(liveMomentId, ConstraintSet.MATCH_CONSTRAINT)
-                    set.i(liveMomentId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(liveMomentId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(liveMomentId, ConstraintSet.TOP, strangerDetectId, ConstraintSet.BOTTOM)
-                    set.i(liveMomentId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainWidth(liveMomentId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(liveMomentId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.connect(liveMomentId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(liveMomentId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(liveMomentId, ConstraintSet.TOP, strangerDetectId, ConstraintSet.BOTTOM)
+                    set.connect(liveMomentId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     //bottom navigation
-                    set.f(bottomNavigationId)
+                    set.clear(bottomNavigationId)
                     //coordinator
-                    set.f(coordinatorId)
-                    set.l(coordinatorId)
-                    set.k(coordinatorId, ConstraintSet.WRAP_CONTENT)
-                    set.j(
+                    set.clear(coordinatorId)
+                    set.constrainWidth(coordinatorId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(coordinatorId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(
                         coordinatorId,
                         ConstraintSet.START,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.START,
                         resources.getDimension(com.example.zxing.R.dimen.dp_16).toPixelSize(this)
                     )
-                    set.j(
+                    set.connect(
                         coordinatorId,
                         ConstraintSet.END,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.END,
                         resources.getDimension(com.example.zxing.R.dimen.dp_16).toPixelSize(this)
                     )
-                    set.j(
+                    set.connect(
                         coordinatorId,
                         ConstraintSet.BOTTOM,
                         bottomNavigationId,
@@ -392,34 +392,34 @@ class FPTConstraintLayout @JvmOverloads constructor(
                     )
 
                     //toolbar
-                    set.l(toolbarId)
-                    set.k(toolbarId, ConstraintSet.WRAP_CONTENT)
-                    set.i(toolbarId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(toolbarId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(toolbarId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    set.constrainWidth(toolbarId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(toolbarId, ConstraintSet.WRAP_CONTENT)
+                    set.connect(toolbarId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(toolbarId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(toolbarId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     //banner
-                    set.f(bannerId)
+                    set.clear(bannerId)
                     //record view
-                    set.l(recordViewId)
-                    set.k(recordViewId, 0)
-                    set.i(recordViewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(recordViewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(recordViewId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
-                    set.i(recordViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainWidth(recordViewId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(recordViewId, 0)
+                    set.connect(recordViewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(recordViewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(recordViewId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(recordViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                     //pantilt
-                    set.l(panTiltId)
-                    set.k(panTiltId, 0)
-                    set.i(panTiltId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(panTiltId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(panTiltId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
-                    set.i(panTiltId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainWidth(panTiltId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(panTiltId, 0)
+                    set.connect(panTiltId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(panTiltId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(panTiltId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(panTiltId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                     //push to talk
-                    set.l(pushToTalkId)
-                    set.k(pushToTalkId, 0)
-                    set.i(pushToTalkId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.i(pushToTalkId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.i(pushToTalkId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
-                    set.i(pushToTalkId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    set.constrainWidth(pushToTalkId, ConstraintSet.MATCH_CONSTRAINT)
+                    set.constrainHeight(pushToTalkId, 0)
+                    set.connect(pushToTalkId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.connect(pushToTalkId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.connect(pushToTalkId, ConstraintSet.TOP, controllerId, ConstraintSet.BOTTOM)
+                    set.connect(pushToTalkId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                     // Mode 0 hides the banner with GONE so it takes no space, and keeps the record
                     // view INVISIBLE, matching the banner-free constraints above.
                     if (bottomNavigationView != null) {
@@ -431,7 +431,7 @@ class FPTConstraintLayout @JvmOverloads constructor(
                     if (recordView != null) {
                         recordView!!.visibility = INVISIBLE
                     }
-                    set.c(this)
+                    set.applyTo(this)
                 }
             }
         }
@@ -564,7 +564,7 @@ class FPTConstraintLayout @JvmOverloads constructor(
                     // session.
                     it.controller?.let {
                         if (it.isTalking()) {
-                            it.binding.pushToTalkView.stopTalking()
+                            it.pushToTalkView?.stopTalking()
                         }
                     }
                 }
@@ -595,22 +595,23 @@ class FPTConstraintLayout @JvmOverloads constructor(
             liveMomentView?.let { view ->
                 view.post(
                     LiveMomentRunnable(
-                        view = view,
-                        pathVideo = motionInfo.pathVideo
+                        view,
+                        motionInfo.pathVideo,
+                        1
                     )
                 )
             }
-            callbackVideoPrepared.invoke(mediaPlayer.isUnknownMotion)
+            callbackVideoPrepared.invoke(mediaPlayer.isUnknownMotion())
         }
 
         override fun onPlayNotReady(mediaPlayer: Fun3MediaPlayer) {
-            callbackVideoPrepared.invoke(mediaPlayer.isUnknownMotion)
+            callbackVideoPrepared.invoke(mediaPlayer.isUnknownMotion())
         }
 
         override fun onPlayStarted(mediaPlayer: Fun3MediaPlayer) {
         }
 
-        override fun onPlayResumed(player: Fun3MediaPlayer?) {
+        override fun onPlayResumed(player: Fun3MediaPlayer) {
         }
 
         override fun onPlayStopped(mediaPlayer: Fun3MediaPlayer) {

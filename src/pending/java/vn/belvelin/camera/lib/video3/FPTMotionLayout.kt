@@ -84,7 +84,7 @@ class FPTMotionLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val isPreviewState = mediaPlayer.isPreviewState()
             postDetailUpdate(mediaPlayer.duration, this@FPTMotionLayout, currentLayoutVM, isPreviewState)
 
-            if (!currentLayoutVM.isRead()) {
+            if (!currentLayoutVM.isRead) {
                 currentLayoutVM.markRead()
                 callbackRead(currentLayoutVM)
             }
@@ -131,7 +131,7 @@ class FPTMotionLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         // Once a preview image has loaded, the controller advances to the next item before the
         // details are refreshed from the player's current motion info.
         override fun onImageLoaded(mediaPlayer: Fun3MediaPlayer) {
-            mediaController?.onNextClicked()
+            mediaController?.mediaPlayer?.actionNext()
             val isPreviewState = mediaPlayer.isPreviewState()
             val duration = mediaPlayer.duration
             val currentLayoutVM = mediaPlayer.getCurrentMotionInfo()
@@ -185,14 +185,14 @@ class FPTMotionLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         previewPlayerView?.funPlayerView?.apply {
-            setTouchInParentView(true)
+            touchInParentView = true
             gestureDetector.onTouchEvent(event)
             // A move drives pan/tilt, and lifting the finger ends an active push-to-talk session.
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> controller?.dispatchPanTiltTouch(event)
                 MotionEvent.ACTION_UP -> controller?.apply {
                     if (isTalking()) {
-                        binding.pushToTalkView.stopTalking()
+                        pushToTalkView?.stopTalking()
                     }
                 }
             }
@@ -206,7 +206,7 @@ class FPTMotionLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private fun updateColors() {
         previewPlayerView?.resetPreview()
-        mediaController?.portrait = !landscape
+        mediaController?.setPortrait(!landscape)
 
         val isLandScape = landscape
         val toolbarColor = ftel.cmr.camera.R.color.charcoal_grey
@@ -224,7 +224,7 @@ class FPTMotionLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             // The live-stream grid background is used only in landscape when either preview state
             // is active or the current item is a video; every other case falls back to the toolbar
             // colour.
-            val backgroundColor = if ((isPreviewState && isLandScape) || (isLandScape && currentLayoutVM.isVideo())) {
+            val backgroundColor = if ((isPreviewState && isLandScape) || (isLandScape && currentLayoutVM.isVideo)) {
                 ftel.cmr.camera.R.color.color_bg_live_stream_grid
             } else {
                 toolbarColor

@@ -199,15 +199,15 @@ class Fun3VideoView : GLSurfaceView20 {
             }
             myCtrl.binding.viewPanTiltLandscapeButton.apply {
                 resetJoystick()
-                enablePTZ = false
+                setEnablePTZ(false)
             }
             myCtrl.panTiltPortraitView?.let { view ->
                 view.resetJoystick()
-                view.enablePTZ = false
+                view.setEnablePTZ(false)
             }
-            myCtrl.pushToTalkView?.stopTalk()
-            myCtrl.binding.viewRippleLandscape.destroy()
-            myCtrl.bottomNavigationView?.enableRecord = false
+            myCtrl.pushToTalkView?.stopTalking()
+            myCtrl.binding.viewRippleLandscape.stopTalkAnimation()
+            myCtrl.bottomNavigationView?.setEnableRecord(false)
         }
     }
 

@@ -43,7 +43,7 @@ class ViewTouchListener(
 
                         MotionEvent.ACTION_UP -> {
                             // Releasing the finger ends push-to-talk only when it is active.
-                            videoView.controller?.takeIf { it.isPushToTalkActive() }?.pushToTalkView?.stopTalking()
+                            videoView.controller?.takeIf { it.isTalking() }?.pushToTalkView?.stopTalking()
                         }
                     }
                 }

@@ -111,7 +111,7 @@ class Fun3MediaController @JvmOverloads constructor(
                 // The pan-tilt button survives the hide only when pan-tilt is selected, the button
                 // reports it is showing, and the feature info still allows pan-tilt.
                 binding.viewPanTiltLandscapeButton.visibleIf(
-                    panTiltEnabled && binding.viewPanTiltLandscapeButton.panTiltShowing && featureInfo.hasPanTiltFeatureAndPermission()
+                    panTiltEnabled && binding.viewPanTiltLandscapeButton.panTiltActive && featureInfo.hasPanTiltFeatureAndPermission()
                 )
             } else {
                 binding.viewPanTiltLandscapeButton.goneIf(true)
@@ -133,7 +133,7 @@ class Fun3MediaController @JvmOverloads constructor(
             } else {
                 toolbar?.let { setBackgroundColorRes(ftel.cmr.camera.R.color.transparent, it) }
             }
-            toolbar?.setToolbarVisible(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
+            toolbar?.slideToolbar(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
             mediaControllerListener?.onOverlayHidden()
             updateWarning()
         }
@@ -150,8 +150,8 @@ class Fun3MediaController @JvmOverloads constructor(
     }
 
     private val onPanTiltPortraitListener = object : PanTiltPortraitView.PanTiltListener {
-        override fun onPanTilt(keyCode: Int, action: Boolean) {
-            mediaPlayer.controlPtz(keyCode, !action)
+        override fun onDirectionChanged(direction: Int, isReset: Boolean) {
+            mediaPlayer.controlPtz(direction, isReset)
         }
     }
 
@@ -225,18 +225,18 @@ class Fun3MediaController @JvmOverloads constructor(
         ta.recycle()
 
         binding.viewRippleLandscape.setRecordListener(object : BottomRecordImageView.RecordListener {
-            override fun onStartRecord() {
+            override fun onLongPress() {
                 // Start and stop events reach the outer listener only while record mode is
-                // selected. A click is always passed on.
-                if (recordEnabled) recordListener?.onStartRecord()
+                // selected. A tap is always passed on.
+                if (recordEnabled) recordListener?.onLongPress()
             }
 
-            override fun onStopRecord() {
-                if (recordEnabled) recordListener?.onStopRecord()
+            override fun onRecordStop() {
+                if (recordEnabled) recordListener?.onRecordStop()
             }
 
-            override fun onRecordClicked() {
-                recordListener?.onRecordClicked()
+            override fun onSingleTap() {
+                recordListener?.onSingleTap()
             }
         })
 
@@ -370,15 +370,15 @@ class Fun3MediaController @JvmOverloads constructor(
             mediaPlayer.seekTo(position)
         }
         binding.viewPanTiltLandscape.setPanTiltListener(object : PanTiltLandscapeView.PanTiltListener {
-            override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
-                mediaPlayer.controlPtz(keyCode, !actionPress)
+            override fun onDirectionChanged(direction: Int, isReset: Boolean) {
+                mediaPlayer.controlPtz(direction, isReset)
                 // On release of a landscape pan-tilt direction, the talk controls are re-enabled
                 // to match whether the player is playing, and any talk is stopped.
-                if (!actionPress) {
+                if (isReset) {
                     val enabled = mediaPlayer.isPlaying()
                     pushToTalkView?.apply {
                         setCanPushToTalk(enabled)
-                        binding.viewRipple.stopTalkAnimation()
+                        binding.viewRippleBackground.stopTalkAnimation()
                     }
                     binding.viewRippleLandscape.apply {
                         setEnableButton(enabled)
@@ -389,17 +389,17 @@ class Fun3MediaController @JvmOverloads constructor(
             }
         })
         binding.viewPanTiltLandscapeButton.setPanTiltListener(object : LayoutPanTiltLandscape.PanTiltListener {
-            override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
-                mediaPlayer.controlPtz(keyCode, !actionPress)
+            override fun onDirectionChanged(direction: Int, isReset: Boolean) {
+                mediaPlayer.controlPtz(direction, isReset)
             }
 
-            // Both touch start and touch end restart an immediate hide through
+            // Both move start and move end restart an immediate hide through
             // postOverlayRunnable, which also cancels any pending show.
-            override fun onTouchStart() {
+            override fun onMoveStarted() {
                 postOverlayRunnable(_runnableOverlapHidden, 0L)
             }
 
-            override fun onTouchEnd() {
+            override fun onMoveEnded() {
                 postOverlayRunnable(_runnableOverlapHidden, 0L)
             }
 
@@ -512,10 +512,10 @@ class Fun3MediaController @JvmOverloads constructor(
             val vp = binding
             if (portrait && showPushToTalk) {
                 setPushToTalkActive(true)
-                vp.viewRipple.startTalkAnimation()
-                vp.viewRipple.showTalkActive()
+                vp.viewRippleBackground.startTalkAnimation()
+                vp.viewRippleBackground.showTalkActive()
             } else {
-                vp.viewRipple.stopTalkAnimation()
+                vp.viewRippleBackground.stopTalkAnimation()
                 // The portrait push-to-talk view is made invisible, not gone, in landscape or when
                 // it cannot show, so the space it takes in the layout is kept.
                 visibility =
@@ -541,7 +541,7 @@ class Fun3MediaController @JvmOverloads constructor(
             pushToTalkEnabled = true
         }
         if (mode != 4) postOverlayRunnable(_runnableOverlapShow, 0L)
-        panTiltPortraitView?.let { it.goneIf(!(it.showPanTilt && portrait)) }
+        panTiltPortraitView?.let { it.goneIf(!(it.panTiltActive && portrait)) }
     }
 
     override fun onPlayerError(mp: Fun3MediaPlayer) {
@@ -551,7 +551,7 @@ class Fun3MediaController @JvmOverloads constructor(
         bottomNavigationView?.setEnableRecord(false)
         pushToTalkView?.apply {
             setCanPushToTalk(false)
-            binding.viewRipple.stopTalkAnimation()
+            binding.viewRippleBackground.stopTalkAnimation()
         }
         binding.viewRippleLandscape.apply {
             setEnableButton(false)
@@ -592,15 +592,15 @@ class Fun3MediaController @JvmOverloads constructor(
         // Stopping releases any pressed landscape direction and resets the other pan-tilt views
         // before disabling them, so no direction stays held.
         binding.viewPanTiltLandscape.run {
-            release()
+            stopPanTilt()
             setEnablePTZ(false)
         }
         binding.viewPanTiltLandscapeButton.run {
-            resetPanTilt()
+            resetDirection()
             setEnablePTZ(false)
         }
         panTiltPortraitView?.run {
-            resetPanTilt()
+            resetDirection()
             setEnablePTZ(false)
         }
         bottomNavigationView?.setEnableRecord(false)
@@ -655,19 +655,19 @@ class Fun3MediaController @JvmOverloads constructor(
 
         panTiltPortraitView?.apply {
             setHasFeaturePermissionPanTilts(canPanTilt)
-            setTitlePanTilt(title)
+            setTitlePanTilt(title.orEmpty())
             setHasFeaturePan(feaPan)
             setHasFeatureTilt(feaTilt)
         }
     }
 
     override fun onTalkActive() {
-        pushToTalkView?.binding?.viewRipple?.showTalkActive()
+        pushToTalkView?.binding?.viewRippleBackground?.showTalkActive()
         binding.viewRippleLandscape.showTalkActive()
     }
 
     override fun onTalkStarted() {
-        pushToTalkView?.binding?.viewRipple?.startTalkAnimation()
+        pushToTalkView?.binding?.viewRippleBackground?.startTalkAnimation()
         binding.viewRippleLandscape.startTalkAnimation()
     }
 
@@ -681,14 +681,14 @@ class Fun3MediaController @JvmOverloads constructor(
         } else {
             ftel.cmr.camera.R.string.txt_error_unknown
         }
-        (if (portrait) pushToTalkView?.binding?.coordinatorFake else coordinatorLayout)?.let { view ->
+        (if (portrait) pushToTalkView?.binding?.inputLayout else coordinatorLayout)?.let { view ->
             if (snackBar?.isShown != true || snackBar == null) {
                 if (isBusy) {
                     snackBar = view.makeSnackBar(context.getString(errorText)).also { it.show() }
                 }
             }
         }
-        pushToTalkView?.binding?.viewRipple?.stopTalkAnimation()
+        pushToTalkView?.binding?.viewRippleBackground?.stopTalkAnimation()
         binding.viewRippleLandscape.stopTalkAnimation()
     }
 
@@ -891,23 +891,36 @@ class Fun3MediaController @JvmOverloads constructor(
         }
     }
 
+    /**
+     * A long press on the picture while landscape live plays presses the pan-tilt direction under
+     * the finger; dispatchPanTiltTouch releases it when the finger leaves that direction.
+     */
+    fun onLongPress(x: Float, y: Float) {
+        if (isLandscapeLivePlaying()) binding.viewPanTiltLandscape.startPanTilt(x.toInt(), y.toInt())
+    }
+
+    /**
+     * A push-to-talk session is open on the player.
+     */
+    fun isTalking() = mediaPlayer.isTalking()
+
     // Releases the pressed direction when the touch leaves its triangle
     fun dispatchPanTiltTouch(event: MotionEvent) {
         if (isLandscapeLivePlaying()) {
             val view = binding.viewPanTiltLandscape
             val x = event.x
             val y = event.y
-            if (view.ptzEnabled && view.permissionGranted && view.isPressing) {
-                val triangle = view.binding.fourTriangle
+            if (view.enablePTZ && view.hasFeaturePermissionPanTilts && view.panTiltEngaged) {
+                val triangle = view.binding.switchImage
                 val point = Point(x.toInt(), y.toInt())
-                val inside = when (view.pressedDirection) {
+                val inside = when (view.direction) {
                     0 -> triangle.topRegion.contains(point.x, point.y)
                     1 -> triangle.bottomRegion.contains(point.x, point.y)
                     2 -> triangle.leftRegion.contains(point.x, point.y)
                     3 -> triangle.rightRegion.contains(point.x, point.y)
                     else -> true
                 }
-                if (!inside) view.release()
+                if (!inside) view.stopPanTilt()
             }
         }
     }
@@ -1112,7 +1125,7 @@ class Fun3MediaController @JvmOverloads constructor(
             }
             // The toolbar is always shown with the overlay. The hide runnable keeps it only on
             // error, or in portrait while the banner is showing.
-            toolbar?.setToolbarVisible(true)
+            toolbar?.slideToolbar(true)
             updateWarning()
             if (scheduleHide) {
                 mediaControllerListener?.onOverlayShown()
