@@ -135,7 +135,7 @@ class WheelSpinnerDatePickerView @JvmOverloads constructor(
             textSize = resources.getDimension(R.dimen.sp_16)
             setSelectedTextSize(resources.getDimension(R.dimen.sp_18))
             typeface = sfProRegularTypeface
-            selectedTypeface = sfProSemiBoldTypeface
+            setSelectedTypeface(sfProSemiBoldTypeface)
             setFormatter(NUMBER_FORMAT)
             setOnValueChangedListener(onValueChangeListener)
             setOnScrollListener(onScrollListener)
@@ -154,7 +154,7 @@ class WheelSpinnerDatePickerView @JvmOverloads constructor(
             textSize = resources.getDimension(R.dimen.sp_16)
             setSelectedTextSize(resources.getDimension(R.dimen.sp_18))
             typeface = sfProRegularTypeface
-            selectedTypeface = sfProSemiBoldTypeface
+            setSelectedTypeface(sfProSemiBoldTypeface)
             setOnValueChangedListener(onValueChangeListener)
             setOnScrollListener(onScrollListener)
         }
@@ -170,7 +170,7 @@ class WheelSpinnerDatePickerView @JvmOverloads constructor(
             textSize = resources.getDimension(R.dimen.sp_16)
             setSelectedTextSize(resources.getDimension(R.dimen.sp_18))
             typeface = sfProRegularTypeface
-            selectedTypeface = sfProSemiBoldTypeface
+            setSelectedTypeface(sfProSemiBoldTypeface)
             setOnValueChangedListener(onValueChangeListener)
             setOnScrollListener(onScrollListener)
         }

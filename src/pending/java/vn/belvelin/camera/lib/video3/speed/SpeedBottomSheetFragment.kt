@@ -42,7 +42,7 @@ class SpeedBottomSheetFragment :
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))
             .build().run {
-                presenter = SpeedBottomSheetPresenter(mvpFragmentModule.getView())
+                presenter = SpeedBottomSheetPresenter(mvpFragmentModule.getView() as SpeedContract.View)
             }
     }
 
@@ -56,7 +56,7 @@ class SpeedBottomSheetFragment :
         )
 
         // Send the chosen speed back to the caller as a fragment result
-        parentFragmentManager.i0(bundle, arguments?.getString("TAG") ?: "")
+        parentFragmentManager.setFragmentResult(arguments?.getString("TAG") ?: "", bundle)
         // Dismissing allowing state loss keeps a click that lands after state has been saved from
         // throwing.
         dismissAllowingStateLoss()
