@@ -8,7 +8,7 @@
  * Result ids: 5009 device state, 5101 files found, 5106 smart config, 5111 talk started, 5116 download
  * started, 5117 download done, 5118 download progress, 5126 devices found, 5127 AP config, 5128 config
  * got, 5129 config set, 5131 command answer, 5139 login, 5501 play started (str "name;StartTime=...;
- * EndTime=...;Duration=n"), 5503 paused (arg1 2) / resumed (arg1 1), 5507 snapshot saved, 5508 play
+ * EndTime=...;Duration=n"), 5503 paused (arg1 2) / resumed (arg1 1), 5506 record saved, 5507 snapshot saved, 5508 play
  * info (arg1 start, arg2 current time, str current time), 5509 play ended, 5511 seek done, 5517 first
  * frame, 6203 cloud search.
  */
@@ -420,6 +420,26 @@ public class FunSDK {
         return EE_OK;
     }
 
+    /** Starts recording the open stream into path; MediaStopRecord writes and reports the file. */
+    public static int MediaStartRecord(int handle, String path, int seq) {
+        Media m = media(handle);
+        if (m == null) return EE_ERROR;
+        m.recordPath = path;
+        m.recordFrom = m.now();
+        return EE_OK;
+    }
+
+    /** Writes the record of the open stream (its time span) and answers 5506 with the path and the seq. */
+    public static int MediaStopRecord(int handle, int seq) {
+        Media m = media(handle);
+        if (m == null || m.recordPath == null) return EE_ERROR;
+        String path = m.recordPath;
+        m.recordPath = null;
+        boolean saved = write(path, (RECORD_HEADER + " " + m.recordFrom + " " + m.now() + "\n").getBytes(StandardCharsets.UTF_8));
+        answer(m.user, 5506, saved ? EE_OK : EE_ERROR, 0, handle, seq, path, null);
+        return saved ? EE_OK : EE_ERROR;
+    }
+
     /** Saves the current picture as a JPEG at path; answers 5507 with the path and the seq. */
     public static int MediaSnapImage(int handle, String path, int seq) {
         Media m = media(handle);
@@ -514,6 +534,13 @@ public class FunSDK {
         int speed;
         int volume = 100;
         long positionMs;
+        String recordPath;
+        long recordFrom;
+
+        /** The stream's current time in seconds. */
+        long now() {
+            return live ? System.currentTimeMillis() / 1000 : start + positionMs / 1000;
+        }
 
         @Override
         public void run() {

@@ -37,6 +37,14 @@ public class Video2Stream extends ObjClone {
         public int width;
         public int height;
         public boolean hasAudio;
+
+        public Builder(int streamType) {
+            this.streamType = streamType;
+        }
+
+        public Video2Stream build() {
+            return new Video2Stream(this);
+        }
     }
 
     @Override

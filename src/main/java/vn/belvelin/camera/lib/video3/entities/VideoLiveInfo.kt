@@ -1,5 +1,8 @@
 package vn.belvelin.camera.lib.video3.entities
 
+import vn.belvelin.camera.lib.video2.obj.Video2Info
+import vn.belvelin.camera.lib.video2.obj.Video2Stream
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -27,4 +30,22 @@ data class VideoLiveInfo(
      */
     val credentialHash: Int
         get() = "$serial $accountName $accountPw".hashCode()
+
+    /**
+     * The grid player's description of this camera: the serial is the device and the stream url,
+     * the account logs in, and one stream of the given height is asked for.
+     */
+    fun toVideo2Data(isLive: Boolean, autoPlay: Boolean, hasAudio: Boolean, height: Int): Video2Info =
+        Video2Info().also { info ->
+            info.deviceId = serial
+            info.userName = accountName
+            info.password = accountPw
+            info.isLive = isLive
+            info.autoPlay = autoPlay
+            info.stream = Video2Stream.Builder(serial.hashCode()).apply {
+                url = serial
+                this.hasAudio = hasAudio
+                this.height = height
+            }.build()
+        }
 }

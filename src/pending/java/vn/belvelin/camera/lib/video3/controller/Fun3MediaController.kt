@@ -180,6 +180,12 @@ class Fun3MediaController @JvmOverloads constructor(
      * These runnables re-enable a button 500 ms after a tap. Until then, repeated taps are ignored
      * instead of being queued on the player.
      */
+    /**
+     * Posted after the moment list changes: the overlay is drawn again, so previous and next follow
+     * the new list.
+     */
+    val refreshRunnable: Runnable get() = _runnableOverlapShow
+
     private val runnableEnablePause = Runnable { binding.ivPause.isEnabled = true }
     private val runnableEnableNext = Runnable { binding.ivNext.isEnabled = true }
     private val runnableEnablePrevious = Runnable { binding.ivPrevious.isEnabled = true }

@@ -1147,6 +1147,31 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     /**
+     * Records the playing stream into the record folder until stopRecord; the saved file comes back
+     * as message 5506 with seq 1.
+     */
+    fun startRecord() {
+        recording = true
+        FunSDK.MediaStartRecord(mediaHandle, "${FunPath.getInstance().snapshotRecordDir}/${currentTimestamp()}.mp4", 1)
+    }
+
+    fun stopRecord() {
+        recording = false
+        FunSDK.MediaStopRecord(mediaHandle, 1)
+    }
+
+    /**
+     * Resumes the media that pauseMedia paused.
+     */
+    fun resume() {
+        AppExecutorsSingleton.getInstance().networkIO.execute(PlayerActionTask(this, 5))
+    }
+
+    fun removeMotionMap(path: String) {
+        _videoMotionsHashMap.remove(path)
+    }
+
+    /**
      * Drops the pending unstable-connection check.
      */
     fun cancelRetry() {
@@ -1249,7 +1274,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         }
     }
 
-    fun getConfig(configName: String) {
+    fun getDevConfig(configName: String) {
         if (checkCameraLoggedIn()) {
             val info = liveInfo
             FunSDK.DevGetConfigByJson(playerId, info.serial, configName, 4096, -1, 10000, info.credentialHash)

@@ -55,13 +55,12 @@ public final class PlayerActionTask implements Action {
                 synchronized (pref) {
                     iteration = pref.preferences.getInt("iteration", 100);
                 }
-                FssJnCryptor cryptor = FssJnCryptor.INSTANCE;
-                String decryptedToken = cryptor.decrypt(iteration, token, "YOUR_TOKEN_SECRET");
+                String decryptedToken = FssJnCryptor.decrypt(iteration, token, "YOUR_TOKEN_SECRET");
                 if (!StringUtils.isEmpty(decryptedToken) || !StringUtils.isNotEmpty(token)) {
                     token = decryptedToken;
                 }
                 if (StringUtils.isNotEmpty(token)) {
-                    String devicePassword = cryptor.decrypt(iteration, deviceName, token);
+                    String devicePassword = FssJnCryptor.decrypt(iteration, deviceName, token);
                     FunSDK.DevSetLocalPwd(userName, password, devicePassword);
                     FunSDK.DevLogin(controller.getPlayerId(), userName, password, devicePassword, nFlag);
                 }

@@ -58,7 +58,7 @@ open class Fun2MediaPlayer(playerType: Int) : FunMediaPlayerBase(playerType) {
                             } else {
                                 "real://$path"
                             }
-                            if (StringUtils.d(eventUrl)) {
+                            if (StringUtils.isNotEmpty(eventUrl)) {
                                 if ("://" in eventUrl) {
                                     eventUrl = eventUrl.substring(eventUrl.indexOf("://") + 3)
                                 }
@@ -83,7 +83,7 @@ open class Fun2MediaPlayer(playerType: Int) : FunMediaPlayerBase(playerType) {
                 var responseSeq = 0
                 var responsePath: String? = ""
                 content?.let {
-                    if (StringUtils.d(it.str)) {
+                    if (StringUtils.isNotEmpty(it.str)) {
                         // A path is reported only when arg1 is exactly 0; any other code, or an
                         // empty path, falls back to onImageSaved with seq 0 unless content had a
                         // path.
@@ -130,7 +130,7 @@ open class Fun2MediaPlayer(playerType: Int) : FunMediaPlayerBase(playerType) {
                         it.stream?.apply {
                             // A snapshot needs a live play handle; otherwise only onInfo fires.
                             if (-1 != lastStatus) {
-                                val path = FunPath.getInstance().snapshotDir
+                                val path = FunPath.getInstance().snapshotPictureDir
                                 var imagePath = "$path/$url.jpg"
                                 // The directory must exist before the SDK writes the jpg into it.
                                 FPath.ensureDirectoryExists(path)
@@ -157,13 +157,13 @@ open class Fun2MediaPlayer(playerType: Int) : FunMediaPlayerBase(playerType) {
         // Re-registers this object with the SDK, updating lastCode before login uses it.
         lastCode = FunSDK.GetId(lastCode, this)
         FunSDK.SetFunIntAttr(6, lastCode)
-        if (StringUtils.d(null)) {
+        if (StringUtils.isNotEmpty(null)) {
             throw NullPointerException()
         }
 
         if (isSupportedType()) {
-            val username = video.username
-            val password = video.password
+            val username = videoInfo?.userName
+            val password = videoInfo?.password
 
             // The local password is stored before DevLogin, so the login result with code 5139 can
             // start real play.
