@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.resultV2;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.room.a_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,20 +42,25 @@ public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
 
         // Watches the status row named "MESSAGE_SNACK_BAR_RESULT" and shows each new message as a
         // snackbar on the main thread.
-        DbProvider.getInstance().getStatusDao().observeByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(new a_2(9))
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+        DbProvider.getInstance().getStatusDao().findByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(status -> {
+                    // A shown status is written back so the message is not repeated.
+                    if (status != null && status.active) {
+                        DbProvider.getInstance().getStatusDao().update(status);
+                    }
+                })
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is added to the presenter's disposables so it ends with
                         // the presenter.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(RStatus statusEntity) {
                         // Null or blank messages are skipped.
-                        if (statusEntity.message != null && !StringUtils.c(statusEntity.message)) {
+                        if (statusEntity.message != null && !StringUtils.isEmpty(statusEntity.message)) {
                             view.showSnackBar(statusEntity.message);
                         }
                     }

@@ -144,7 +144,7 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
      * current fragment instead of adding.
      */
     @Override
-    public void onShowWifiList() {
+    public void onConfigSelected() {
         WifiConfigResult.WifiSettedInfo settedInfo = presenter.settedInfo;
         String wifiName = settedInfo.getWifiName();
         Fragment listWifiAroundFragment = new ListWifiAroundFragment();
@@ -244,7 +244,7 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
 
     @Override
     public void onHomeRequested() {
-        getSupportFragmentManager().R();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -255,8 +255,8 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
         Bundle bundle = new Bundle();
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(cameraSetupWifiDTO));
         intent.putExtras(bundle);
-        // Launched through activityLauncher so the setup activity's result comes back here.
-        activityLauncher.launch(intent);
+        // Launched through the activity result helper so the setup activity's result comes back here.
+        getActivityResult().launchInput(intent);
     }
 
     @Override
@@ -274,15 +274,15 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
         // Online cameras unwind exactly three screens; offline ones pop until one entry remains.
         WifiConfigResult.WifiSettedInfo settedInfo = presenter.settedInfo;
         if (settedInfo.isOnline()) {
-            getSupportFragmentManager().R();
-            getSupportFragmentManager().R();
-            getSupportFragmentManager().R();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         } else {
             // Starting at 1 leaves the bottom back-stack entry in place; the count is re-read each
             // pass while entries are popped, so the loop stops early rather than clearing
             // everything.
             for (int i = 1; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-                getSupportFragmentManager().R();
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -293,7 +293,12 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
     }
 
     @Override
-    public void onRetry() {
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onNavigateBack() {
 
     }
 

@@ -58,7 +58,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     public boolean onBackPressed() {
         // Returning true lets the back press go ahead; only a config of type 1 blocks it, matching
         // the toolbar home button shown for that type.
-        return presenter.configInfo == null || presenter.configInfo.type != 1;
+        return presenter.getConfigInfo() == null || presenter.getConfigInfo().getType() != 1;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         // fails early when the fragment is not attached
         requireContext();
         //request permission
-        getLifecycle().a(new RequestMultiplePermissionsLifecycleObserver(
+        getLifecycle().addObserver(new RequestMultiplePermissionsLifecycleObserver(
                 requireActivity().getActivityResultRegistry(),
                 PermissionGroup.REQUIRED_PERMISSIONS_LOOKING_AROUND,
                 new ListenerDispatcher(this, 26)
@@ -105,7 +105,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         locationSettingRequest = new MyLocationSettingRequest(requireContext(), this);
         // Registering on the fragment lifecycle makes the location check run on every resume,
         // including after returning from the resolution dialog.
-        getLifecycle().a(locationSettingRequest);
+        getLifecycle().addObserver(locationSettingRequest);
 
         //observer connect wifi
         wifiLiveData = new WiFiLiveData();
@@ -116,7 +116,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     public void onDestroy() {
         super.onDestroy();
         // The observer is removed here by hand before the reference is dropped.
-        wifiLiveData.l(this);
+        wifiLiveData.removeObservers(this);
         wifiLiveData = null;
         callback = null;
         locationSettingRequest = null;
@@ -135,7 +135,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         // attached.
         bannerView.setColorTextBtnRight(getContext().getResources().getColor(R.color.nice_blue));
         //toolbar
-        if (presenter.configInfo == null || presenter.configInfo.type != 1) {
+        if (presenter.getConfigInfo() == null || presenter.getConfigInfo().getType() != 1) {
             binding.toolbar.setIsDisplayHomeEnable(false);
             binding.button.setVisibilityTextHelper(1);
             bannerView.setBtnLeftVisible(View.VISIBLE);
@@ -155,7 +155,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         //button
         binding.button.setMyButtonListener(this);
         //observer connect wifi
-        wifiLiveData.f(getViewLifecycleOwner(),
+        wifiLiveData.observe(getViewLifecycleOwner(),
                 new ObserverDispatcher(this, 2));
     }
 
@@ -212,7 +212,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
             state = 1;
         }
         input.setStateValidateInput(state);
-        if (state == 0 || !StringUtils.d(ssid) || ssid.equals("<unknown ssid>")) {
+        if (state == 0 || !StringUtils.isNotEmpty(ssid) || ssid.equals("<unknown ssid>")) {
             isButtonEnabled = false;
         } else {
             isButtonEnabled = true;
