@@ -6,10 +6,9 @@ package vn.belvelin.camera.domain.entities.common
  */
 sealed class ApiFilterResultState {
     /**
-     * The type parameter R is never used by any field; resultApi is a star-projected ResultApi, so
-     * nothing ties its payload type to R.
+     * resultApi is a star-projected ResultApi: callers read its payload by casting.
      */
-    class OnSuccess<out R>(val resultApi: ResultApi<*>) : ApiFilterResultState() {
+    class OnSuccess(val resultApi: ResultApi<*>) : ApiFilterResultState() {
         override val result: Boolean = true
 
         override fun toString(): String {
@@ -22,7 +21,7 @@ sealed class ApiFilterResultState {
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is OnSuccess<*>) return false
+            if (other !is OnSuccess) return false
 
             if (resultApi != other.resultApi) return false
             if (result != other.result) return false

@@ -16,7 +16,7 @@ internal class CameraInfoCallback(
 {
     override fun onFilterResult(state: ApiFilterResultState) {
         when(state){
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 /** convert to model **/
                 val result = (state.resultApi.dataOfFirst as CameraDto?).toVideoLiveInfo()
 

@@ -12,7 +12,7 @@ internal class CameraStatusCallback(
 {
     override fun onFilterResult(state: ApiFilterResultState) {
         when(state){
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // The online flag may be null; it is passed to the callback unchanged.
                 val result = state.isStatusOnline()
                 callback.invoke(result)

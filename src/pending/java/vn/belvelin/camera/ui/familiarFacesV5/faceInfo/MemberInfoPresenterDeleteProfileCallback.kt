@@ -14,7 +14,7 @@ class MemberInfoPresenterDeleteProfileCallback(
 
     override fun onFilterResult(result: ApiFilterResultState) {
         when (result) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 presenter.view.showState(MemberInfoState.OnDeleteProfileSuccess(personId))
                 presenter.view.showState(MemberInfoState.OnLoading(false))
             }

@@ -23,7 +23,7 @@ class MemberInfoPresenterGetMemberInfoCallback(
      */
     override fun onFilterResult(result: ApiFilterResultState) {
         when (result) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 if (!isLoadMore) {
                     presenter.view.showState(MemberInfoState.OnLoading(false))
                 } else {

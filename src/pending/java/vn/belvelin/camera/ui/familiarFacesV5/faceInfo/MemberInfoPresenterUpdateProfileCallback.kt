@@ -17,7 +17,7 @@ class MemberInfoPresenterUpdateProfileCallback(
 
     override fun onFilterResult(result: ApiFilterResultState) {
         when (result) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // Throws if memberInfo was never loaded, because this assignment reads the
                 // lateinit property.
                 presenter.memberInfo.profile = MemberProfile(

@@ -19,7 +19,7 @@ class ImeiVersionCheckCallback(
 ) : OnFilterCallBack<AuthImeVersionDto> {
     override fun onFilterResult(responseState: ApiFilterResultState) {
         when (responseState) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 val resultApi = responseState.resultApi
                 val body = resultApi.dataOfFirst as AuthImeVersionDto?
                 val message = resultApi.status.msg

@@ -15,7 +15,7 @@ class FamiliarFacesFilterCallback(private val presenter: ExistingProfilePresente
             view.showState(ExistingProfileContract.State.OnLoading(false))
             // A success with a null result body shows an empty list instead of an error.
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> view.showState(ExistingProfileContract.State.OnExistingProfile(
+                is ApiFilterResultState.OnSuccess -> view.showState(ExistingProfileContract.State.OnExistingProfile(
                     (state.resultApi.dataOfFirst as FamiliarFacesDto?)?.toFamiliarFaceList(context).orEmpty()
                 )
                 )

@@ -13,7 +13,7 @@ class CompanyGetLicenseCallBack(private val presenter: UacPresenter) :
     override fun onFilterResult(
         filterResult: ApiFilterResultState
     ) {
-        if (filterResult is ApiFilterResultState.OnSuccess<*>) {
+        if (filterResult is ApiFilterResultState.OnSuccess) {
             val result = filterResult.resultApi.data as LicenseDto?
             val license = result?.license.orEmpty()
             presenter.userAccessList(license)

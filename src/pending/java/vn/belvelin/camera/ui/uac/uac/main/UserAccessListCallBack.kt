@@ -18,7 +18,7 @@ class UserAccessListCallBack(
     override fun onFilterResult(
         filterResult: ApiFilterResultState
     ) {
-        if (filterResult is ApiFilterResultState.OnSuccess<*>) {
+        if (filterResult is ApiFilterResultState.OnSuccess) {
             val result = filterResult.resultApi.items as List<UserAccessControlDto>
             presenter.view.showState(UacContract.State.OnUpdateUserInfoList(arrayListOf<UAC>().apply {
                 // Groups whose data is null or empty are skipped, header included. index counts

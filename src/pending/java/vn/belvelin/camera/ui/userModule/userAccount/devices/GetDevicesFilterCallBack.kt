@@ -14,7 +14,7 @@ class GetDevicesFilterCallBack(
     override fun onFilterResult(state: ApiFilterResultState) {
         presenter.view.showState(DevicesContract.State.OnLoading(false))
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // The cast is unchecked; it relies on this callback only being attached to device
                 // list requests.
                 val devices = state.resultApi as RepositoryDto<DevicesDto>

@@ -19,7 +19,7 @@ class OtpResetFilterCallBack(
         presenter.view.showState(DevicesContract.State.OnLoading(false))
         presenter.view.showState(DevicesContract.State.OnCloseBottomSheet)
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // Resets started with an SSO token use expire type 2, others type 1
                 var expireType = 1
                 // The token kept from the request decides the type: an SSO reset gives type 2, a

@@ -19,7 +19,7 @@ import vn.belvelin.camera.utils.SharedPref
 class SwitchToCompanyFilterCallback(private val presenter: RenameCompanyPresenter) :
     OnFilterCallBack<LicenseDto> {
     override fun onFilterResult(filterResult: ApiFilterResultState) {
-        if (filterResult is ApiFilterResultState.OnSuccess<*>) {
+        if (filterResult is ApiFilterResultState.OnSuccess) {
             // A missing body stores a null license; the permission below then falls back to 0.
             val license = (filterResult.resultApi.dataOfFirst as LicenseDto?)?.license
             SharedPref.getInstance().putString(RenameCompanyPresenter.LICENSE, license)

@@ -28,7 +28,7 @@ fun AuthenticationUserDto?.toAuth() = Auth(
     this?.isOtp ?: false
 )
 
-fun ApiFilterResultState.OnSuccess<*>.toAuthFromSuccess(): Auth {
+fun ApiFilterResultState.OnSuccess.toAuthFromSuccess(): Auth {
     // The cast assumes the first item of the result holds an AuthenticationUserDto or null; any
     // other type throws ClassCastException.
     return (this.resultApi.dataOfFirst as AuthenticationUserDto?).toAuth()

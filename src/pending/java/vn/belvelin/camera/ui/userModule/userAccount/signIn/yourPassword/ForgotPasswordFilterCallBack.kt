@@ -21,7 +21,7 @@ class ForgotPasswordFilterCallBack(
         presenter.view.renderState(YourPasswordContract.State.OnLoading(false))
         if (result is ApiFilterResultState.OnSuccess) {
             callback.showVerifyOtp(
-                (result as ApiFilterResultState.OnSuccess<AuthenticationUserDto>).toAuth().createForgotParcelable(0)
+                (result as ApiFilterResultState.OnSuccess).toAuth().createForgotParcelable(0)
             )
         } else {
             presenter.view.renderState(YourPasswordContract.State.OnError(result))
