@@ -13,7 +13,14 @@ import vn.belvelin.camera.di.component.AppComponent
 import vn.belvelin.camera.presentation.core.bottomsheet.RootBottomSheetDialogFragment
 
 abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDialogFragment() {
-    var binding: V? = null
+    private var _binding: V? = null
+
+    /**
+     * The inflated layout as the sheets read it (binding or binding()); set in onCreateView.
+     */
+    val binding: V get() = _binding!!
+    fun binding(): V = binding
+    val viewBinding: V get() = binding
 
     /**
      * The app-wide graph the sheets build their fragment components on.
@@ -28,8 +35,8 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDia
     ): View? {
         // Not attached to the container because the fragment manager adds the returned root
         // itself. binding stays null until this runs.
-        binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), container, false)
-        return binding?.root
+        _binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), container, false)
+        return _binding?.root
     }
 
     /**
@@ -40,8 +47,8 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDia
         super.onViewStateRestored(savedInstanceState)
         // Posting delays setupView until after the current message, so the view has been attached
         // before setup.
-        binding?.root?.post {
-            setupView(savedInstanceState)
+        _binding?.root?.post {
+            initViews(savedInstanceState)
         }
     }
 
@@ -51,13 +58,17 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding> : RootBottomSheetDia
      * @return
      */
     @LayoutRes
-    abstract override fun getContentLayoutId(): Int
+    abstract fun getLayoutId(): Int
+
+    final override fun getContentLayoutId(): Int = getLayoutId()
 
     /**
      * call method sync view and data with [layout] through DataBinding 'sync view'
      *
      */
-    abstract fun setupView(savedInstanceState: Bundle?)
+    abstract fun viewReady(savedInstanceState: Bundle?)
+
+    final override fun initViews(savedInstanceState: Bundle?) = viewReady(savedInstanceState)
 
     companion object {
         private const val DEFAULT_VALUE = 0

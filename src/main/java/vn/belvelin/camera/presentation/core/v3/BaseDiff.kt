@@ -16,10 +16,10 @@ abstract class BaseDiff<T : Any>(
     }
 
     /**
-     * Sealed so subclasses supply only contentsMatch and the size methods stay tied to the two
-     * lists.
+     * Subclasses supply contentsMatch (or override this directly); the size methods stay tied to
+     * the two lists.
      */
-    final override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return contentsMatch(oldItemPosition, newItemPosition)
     }
 
@@ -31,5 +31,6 @@ abstract class BaseDiff<T : Any>(
         return oldList.size
     }
 
-    abstract fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean
+    open fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        areItemsTheSame(oldItemPosition, newItemPosition)
 }

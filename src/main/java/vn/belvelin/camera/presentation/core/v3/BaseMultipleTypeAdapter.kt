@@ -4,22 +4,27 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseMultipleTypeAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: ArrayList<T?> = arrayListOf()
+    val items: ArrayList<T> = arrayListOf()
 
     abstract fun updateListItem(
-        newItems: List<T?> = arrayListOf(),
-        block: List<T?>.() -> Unit = {}
+        newListItems: List<T>,
+        func: (List<T>) -> Unit = {}
     )
 
     fun itemAt(i: Int, newItems: List<Any?>): Any? {
         return newItems.getOrNull(i)
     }
 
-    fun getItem(i: Int): Any? {
+    fun getItem(i: Int): T? {
         return items.getOrNull(i)
     }
 
-    abstract fun bindItem(holder: RecyclerView.ViewHolder, item: Any)
+    // Bounds-safe lookup in the list being diffed in, in both call forms the adapters use.
+    fun getItemFromList(i: Int, newItems: List<T>): T? = newItems.getOrNull(i)
+
+    fun List<T>.getItemFromList(i: Int): T? = getOrNull(i)
+
+    abstract fun bindItem(holder: RecyclerView.ViewHolder, item: T)
 
     override fun getItemCount(): Int {
         return items.size

@@ -26,7 +26,7 @@ abstract class RootBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
 
-    fun dismissDialogs(){
+    fun showLoading(){
         if (childFragmentManager.isDestroyed || parentFragmentManager.isDestroyed) return
         if (activity is BaseActivityV3<*>) {
             (activity as BaseActivityV3<*>).resetFragmentStack()

@@ -33,7 +33,7 @@ import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
 import vn.belvelin.camera.utils.keyBoard.ManagerKeyboard
 
 @Suppress("UNCHECKED_CAST")
-abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
+abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
     Fragment(),
     IView,
     ManagerKeyboard.OnKeyboardListener,
@@ -42,8 +42,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
 
     @JvmField
     var activity: FragmentActivity? = null //IView Alternative
-    @JvmField
-    var binding: V? = null
+    // A field for the Java screens and non-null for the Kotlin ones; set in onCreateView.
+    lateinit var binding: V
     @JvmField
     var context: Context? = null
     @JvmField
@@ -53,8 +53,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
     @JvmField
     val hasStopped = AtomicBoolean()
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun createPresenter(): P
     open val anchorViews: Array<View>?
         get() = null
@@ -86,7 +86,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         if (originalSoftInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE ||
             originalSoftInputMode == 21
         ) {
-            return keyboardManager!!.isKeyboardVisible()
+            return keyboardManager!!.keyboardVisible
         }
         // Other input modes fall back to measuring: the keyboard counts as open when the visible
         // frame is more than 50dp shorter than the root view.
@@ -108,8 +108,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         builderDialog.title = getString(R.string.str_error)
         builderDialog.message = message
         builderDialog.positiveText = getString(R.string.str_ok)
-        builderDialog.isCancelOnTouchOutside = true
-        builderDialog.isCancelable = false
+        builderDialog.cancelOnTouchOutside = true
+        builderDialog.cancelable = false
 
         showErrorDialogFragment(DialogData(builderDialog))
     }
@@ -120,8 +120,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         builderDialog.title = title
         builderDialog.message = message
         builderDialog.positiveText = getString(R.string.str_ok)
-        builderDialog.isCancelOnTouchOutside = true
-        builderDialog.isCancelable = false
+        builderDialog.cancelOnTouchOutside = true
+        builderDialog.cancelable = false
 
         showErrorDialogFragment(DialogData(builderDialog))
     }
@@ -231,8 +231,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         savedInstanceState: Bundle?
     ): View {
         presenter = this.createPresenter()
-        binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false)
-        return binding!!.root
+        binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         // not the fragment.
         presenter?.let { getViewLifecycleOwner().lifecycle.addObserver(it) }
         activity?.let {
-            keyboardManager = ManagerKeyboard(it, binding!!.root, this)
+            keyboardManager = ManagerKeyboard(it, binding.root, this)
         }
         // Throws if the activity was null, since keyboardManager is then never created.
         getViewLifecycleOwner().lifecycle.addObserver(keyboardManager!!)
@@ -257,7 +257,6 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding?> :
         // only in onDestroy.
         activity?.let { it.invalidateOptionsMenu() }
         super.onDestroyView()
-        binding = null
         keyboardManager = null
         presenter = null
     }

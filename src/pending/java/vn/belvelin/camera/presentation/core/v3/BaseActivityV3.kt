@@ -17,8 +17,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.databinding.ViewDataBinding
 import androidx.room.a_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ftel.cmr.camera.R
@@ -113,8 +115,13 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
     }
 
     protected val simpleName: String = javaClass.simpleName
+    @JvmField
     val activityResult =
         BetterActivityResult<Intent, ActivityResult>(this, ActivityResultContracts.StartActivityForResult())
+
+    // The launcher under the name the live, Wi-Fi and familiar-face screens use.
+    @JvmField
+    val activityLauncher = activityResult
 
     /**
      * This method be used for filter result API
@@ -127,8 +134,8 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         view: CoordinatorLayout? = null,
         onErrorApi: (data: ApiFilterResultState) -> Unit = {},
     ) {
-        // Bindings are flushed 300 ms later on every result, including ones that end in logout or
-        // navigation; this needs viewBinding to be initialised, which only happens when layoutId()
+        // Loading ends and bindings are flushed 300 ms later on every result, including ones that end in logout or
+        // navigation; this needs viewBinding to be initialised, which only happens when getLayoutId()
         // is not DEFAULT_FLAG.
         refreshBindingDelayed()
         when (result) {
@@ -204,6 +211,31 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                 override fun onConfirm() {
                     navigateToHome()
                 }
+
+                // The sheet reports nothing else this host acts on.
+                override fun onDataSaved(key: String, content: String) {}
+                override fun onListUpdated(itemSize: Int, dataList: ArrayList<*>) {}
+                override fun onItemSelected() {}
+                override fun onPositionChanged(position: Int) {}
+                override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>) {}
+                override fun onLoadMore() {}
+                override fun onNameUpdated(key: String, value: String) {}
+                override fun onRetry() {}
+                override fun onClear() {}
+                override fun onDelete() {}
+                override fun onExpand() {}
+                override fun onSubmit() {}
+                override fun onEdit() {}
+                override fun onTextChanged2(text: String) {}
+                override fun onRefresh() {}
+                override fun onHide() {}
+                override fun onCollapse() {}
+                override fun onValueChanged(key: String, value: String) {}
+                override fun onReset() {}
+                override fun onInfoChanged(key: String, value: String) {}
+                override fun onCancel() {}
+                override fun onDismiss() {}
+                override fun onShow() {}
             }
             fragment.show(supportFragmentManager, "BottomSheetFragment_1447")
             // The filter cache is cleared together with the sheet being shown, and the flag tells
@@ -293,8 +325,8 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
      */
     private fun navigateToHome() {
         if (this is MainActivity) {
-            if ((getViewBinding() as ActivityMainBinding).viewPager2.currentItem != 0) {
-                (getViewBinding() as ActivityMainBinding).viewPager2.currentItem = 0
+            if ((viewBinding as ActivityMainBinding).viewPager2.currentItem != 0) {
+                (viewBinding as ActivityMainBinding).viewPager2.currentItem = 0
             }
             supportFragmentManager.setFragmentResult(
                 "FM_MAIN_HOME_FRAGMENT",
@@ -375,12 +407,19 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
     }
 
     fun refreshBindingDelayed() {
+        // Screens call this when loading ends (resetFragmentStack shows the loading dialog), so
+        // the dialog is removed here.
+        (supportFragmentManager.findFragmentByTag("TAG DIALOG LOADING") as? DialogFragment)?.dismissAllowingStateLoss()
         viewBinding.root.postDelayed({ viewBinding.executePendingBindings() }, 300)
     }
 
-    abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
-    private lateinit var viewBinding: ViewDataBinding
+    lateinit var viewBinding: V
+
+    fun binding(): V = viewBinding
+
+    fun showSnackBar(message: String, isFail: Boolean = false) = showMsg(message, isFail)
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
@@ -478,10 +517,10 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         RestApiFactory.getInstance()
             .setUsePrimary(!isCoreViewEnabled() || FUserFactory.getInstance().isFullPermission())
 
-        // Subclasses returning DEFAULT_FLAG have no data-binding layout; getViewBinding and
+        // Subclasses returning DEFAULT_FLAG have no data-binding layout; viewBinding, binding() and
         // refreshBindingDelayed then fail because viewBinding stays uninitialised.
-        if (layoutId() != DEFAULT_FLAG) {
-            viewBinding = DataBindingUtil.setContentView(this, layoutId())
+        if (getLayoutId() != DEFAULT_FLAG) {
+            viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         }
 
         // Set the desired font scale
@@ -554,11 +593,6 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                 if (this is ActivityResultListener) onActivityResult(result = it)
             }
         )
-    }
-
-
-    fun getViewBinding(): V {
-        return viewBinding as V
     }
 
 

@@ -34,12 +34,19 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
      * Null before onCreateView, when getLayoutRes is not positive, and after onDestroyView, so the
      * view is not kept past its lifecycle.
      */
-    var binding : ViewDataBinding? = null
+    private var _binding : V? = null
+
+    /**
+     * The inflated layout, as the screens read it (binding or binding()); reading it while the
+     * view is absent throws.
+     */
+    val binding: V get() = _binding!!
+    fun binding(): V = binding
     private var snackBar: SnackBar? = null
     /**
      * Used as an identifying tag for this fragment.
      */
-    private val className = this::class.simpleName
+    val className = this::class.simpleName
 
     abstract fun getLayoutRes(): Int
     abstract fun onFragmentReady(savedInstanceState: Bundle?)
@@ -139,14 +146,14 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
     ): View? {
         // A zero layout id means the fragment has no view; onCreateView then returns null.
         if (getLayoutRes() > 0) {
-            this.binding = DataBindingUtil.inflate(inflater, getLayoutRes(),container,false)
+            this._binding = DataBindingUtil.inflate(inflater, getLayoutRes(),container,false)
         }
-        return this.binding?.root
+        return this._binding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
 
@@ -159,7 +166,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (binding != null) {
+        if (_binding != null) {
             // The menu is tied to the view lifecycle and only shown while resumed, so it is
             // removed when the view is destroyed.
             if (this is FragmentMenuProvider) {
@@ -187,7 +194,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
         hideSnackBar()
         // An explicit parent wins; otherwise the layout's coordinator_snack_bar view is used, and
         // without either the activity shows the message.
-        val layout : CoordinatorLayout? = parent?:binding?.root?.findViewById(R.id.coordinator_snack_bar)
+        val layout : CoordinatorLayout? = parent?:_binding?.root?.findViewById(R.id.coordinator_snack_bar)
         if(layout != null){
             snackBar = makeWithAction(layout, msg, action, actionText, listener)
             snackBar?.show()
@@ -205,12 +212,33 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
         showMsg(getString(msg), action, actionText, null,listener)
     }
 
-    fun handleApiResult(result: ApiFilterResultState, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
+    fun handleApiResult(result: ApiFilterResultState?, coordinatorLayout: CoordinatorLayout? = null, onErrorApi: (ApiFilterResultState) -> Unit = {}) {
         (activity as? BaseActivityV3<*>)?.also {
             // Errors are handled only when hosted by BaseActivityV3; otherwise the result is
-            // ignored.
-            val layout:CoordinatorLayout? = coordinatorLayout?:binding?.root?.findViewById<CoordinatorLayout?>(R.id.coordinator_snack_bar)
-            it.handleApiResult(result,layout,onErrorApi)
+            // ignored. A null result (an error without payload) only ends the loading.
+            val layout:CoordinatorLayout? = coordinatorLayout?:_binding?.root?.findViewById<CoordinatorLayout?>(R.id.coordinator_snack_bar)
+            if (result == null) it.refreshBindingDelayed() else it.handleApiResult(result,layout,onErrorApi)
         }
     }
+
+    fun handleError(result: ApiFilterResultState?) = handleApiResult(result)
+
+    // The message forms the screens call; each shows through showMsg.
+    fun showMessage(message: String, isSnack: Boolean = false, okTitle: String = "", okCallBack: () -> Unit = {}) =
+        showMsg(message, isSnack, okTitle, null, okCallBack)
+
+    fun showMessage(message: String, actionLabel: String, action: () -> Unit) =
+        showMsg(message, false, actionLabel, null, action)
+
+    fun showMessage(@StringRes message: Int, isSnack: Boolean = false) = showMsg(message, isSnack)
+
+    fun showMessageRes(@StringRes msgRes: Int, actionText: String = "", onAction: () -> Unit = {}) =
+        showMsg(getString(msgRes), false, actionText, null, onAction)
+
+    fun String.showMessage() = showMessage(this)
+
+    // Loading is shown and ended through the hosting activity, as resetActivity and goBack do.
+    fun showLoading(isShow: Boolean = true) = if (isShow) resetActivity() else goBack()
+
+    fun hideLoading() = goBack()
 }
