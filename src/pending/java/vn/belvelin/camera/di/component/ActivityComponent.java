@@ -8,6 +8,7 @@ import vn.belvelin.camera.di.module.activity.MvpActivityModule;
 import vn.belvelin.camera.di.scope.ActivityScope;
 import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFaceActivity;
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamActivity;
+import vn.belvelin.camera.ui.liveStream.gridView.single.CMRGridSingleLiveStreamActivity;
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailActivity;
 import vn.belvelin.camera.ui.privacy.PrivacyActivity;
 import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
@@ -36,6 +37,8 @@ public interface ActivityComponent {
     void inject(FamiliarFaceActivity activity);
 
     void inject(CMRGridMultipleLiveStreamActivity activity);
+
+    void inject(CMRGridSingleLiveStreamActivity activity);
 
     void injectAuth(UserAccountActivity activity);
 }

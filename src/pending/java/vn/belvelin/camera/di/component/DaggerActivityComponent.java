@@ -17,6 +17,9 @@ import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacePresenter;
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamActivity;
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamContract;
 import vn.belvelin.camera.ui.liveStream.gridView.multiple.CMRGridMultipleLiveStreamPresenter;
+import vn.belvelin.camera.ui.liveStream.gridView.single.CMRGridSingleLiveStreamActivity;
+import vn.belvelin.camera.ui.liveStream.gridView.single.CMRGridSingleLiveStreamContract;
+import vn.belvelin.camera.ui.liveStream.gridView.single.CMRGridSingleLiveStreamPresenter;
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailActivity;
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailContract;
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailPresenter;
@@ -118,6 +121,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(CMRGridMultipleLiveStreamActivity activity) {
     activity.setPresenter(new CMRGridMultipleLiveStreamPresenter((CMRGridMultipleLiveStreamContract.View) getView()));
+  }
+
+  @Override
+  public void inject(CMRGridSingleLiveStreamActivity activity) {
+    activity.setPresenter(new CMRGridSingleLiveStreamPresenter((CMRGridSingleLiveStreamContract.View) getView()));
   }
 
   /**

@@ -100,6 +100,24 @@ import vn.belvelin.camera.ui.main.notification.NotificationContract;
 import vn.belvelin.camera.ui.main.notification.NotificationFragment;
 import vn.belvelin.camera.ui.main.notification.NotificationPresenter;
 import vn.belvelin.camera.ui.main.setting.SettingRepository;
+import vn.belvelin.camera.ui.filter.chips.FilterMomentBottomSheetContract;
+import vn.belvelin.camera.ui.filter.chips.FilterMomentBottomSheetFragment;
+import vn.belvelin.camera.ui.filter.chips.FilterMomentBottomSheetPresenterImpl;
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveContract;
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
+import vn.belvelin.camera.ui.liveStream.normal.live.LivePresenter;
+import vn.belvelin.camera.ui.main.moment.MomentContract;
+import vn.belvelin.camera.ui.main.moment.MomentFragment;
+import vn.belvelin.camera.ui.main.moment.MomentPresenterImpl;
+import vn.belvelin.camera.ui.main.setting.SettingContract;
+import vn.belvelin.camera.ui.main.setting.SettingFragment;
+import vn.belvelin.camera.ui.main.setting.SettingPresenter;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadQrCodeAdapter;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeContract;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeFragment;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodePresenter;
+import vn.belvelin.camera.ui.setting.downloadQrcode.qrgenearator.QRGEncoder;
+import vn.belvelin.camera.ui.setting.downloadQrcode.qrgenearator.QRGSaver;
 import vn.belvelin.camera.ui.momentDetail.detail.DetailContract;
 import vn.belvelin.camera.ui.momentDetail.detail.DetailFragment;
 import vn.belvelin.camera.ui.momentDetail.detail.DetailFragment_MembersInjector;
@@ -550,6 +568,39 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   public void inject(NotificationDetectionFragmentV2 fragment) {
     fragment.setPresenter(new NotificationDetectionPresenterV2((NotificationDetectionContractV2.View) view(),
         new AppNotificationRepositoryV2(enterpriseService(), appComponent.getAppServiceFamily()), disposableProvider()));
+  }
+
+  @Override
+  public void inject(DownloadableQRCodeFragment fragment) {
+    fragment.setFragmentContext(context());
+    fragment.setQrCodePresenter(new DownloadableQRCodePresenter((DownloadableQRCodeContract.View) view()));
+    fragment.setAdapter(new DownloadQrCodeAdapter(context(), (DownloadQrCodeAdapter.Listener) adapterViewModule.listener));
+    fragment.setQrEncoder(new QRGEncoder("", 512));
+    fragment.setQrSaver(new QRGSaver(context()));
+  }
+
+  @Override
+  public void inject(FilterMomentBottomSheetFragment fragment) {
+    fragment.setPresenter(new FilterMomentBottomSheetPresenterImpl((FilterMomentBottomSheetContract.View) view(), context()));
+  }
+
+  @Override
+  public void inject(LiveFragment fragment) {
+    fragment.setPresenter(new LivePresenter(context(), (LiveContract.View) view(), appComponent.getAuthenticatedServiceAPI(),
+        disposableProvider()));
+  }
+
+  @Override
+  public void inject(MomentFragment fragment) {
+    fragment.setPresenter(new MomentPresenterImpl((MomentContract.View) view(),
+        new MomentsRepository(enterpriseService(), appComponent.getAppServiceFamily()), disposableProvider(),
+        appComponent.getAppUserCache()));
+  }
+
+  @Override
+  public void inject(SettingFragment fragment) {
+    fragment.setPresenter(new SettingPresenter(context(), (SettingContract.View) view(), createSettingRepository(),
+        appComponent.getAuthenticatedServiceAPI(), disposableProvider()));
   }
 
   public void jInject(NotificationDetectionFragmentV2 fragment) {

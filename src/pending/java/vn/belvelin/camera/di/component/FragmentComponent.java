@@ -46,6 +46,11 @@ import vn.belvelin.camera.ui.userModule.userSetting.disturbSchedule.DisturbSched
 import vn.belvelin.camera.ui.userModule.userSetting.lockApp.LockAppFragment;
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationFragmentV2;
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.notificationDetection.NotificationDetectionFragmentV2;
+import vn.belvelin.camera.ui.filter.chips.FilterMomentBottomSheetFragment;
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
+import vn.belvelin.camera.ui.main.moment.MomentFragment;
+import vn.belvelin.camera.ui.main.setting.SettingFragment;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeFragment;
 
 /**
  * Fragment graph on top of AppComponent. ViewModelModule is listed but DaggerFragmentComponent
@@ -136,4 +141,14 @@ public interface FragmentComponent {
     void inject(AppNotificationFragmentV2 fragment);
 
     void inject(NotificationDetectionFragmentV2 fragment);
+
+    void inject(DownloadableQRCodeFragment fragment);
+
+    void inject(FilterMomentBottomSheetFragment fragment);
+
+    void inject(LiveFragment fragment);
+
+    void inject(MomentFragment fragment);
+
+    void inject(SettingFragment fragment);
 }
