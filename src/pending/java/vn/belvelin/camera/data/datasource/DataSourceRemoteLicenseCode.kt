@@ -42,7 +42,7 @@ class DataSourceRemoteLicenseCode(
                         // Short pause after hiding the loading state, before the result or error
                         // state is emitted.
                         delay(100)
-                        if (apiFilterResult !is ApiFilterResultState.OnSuccess) {
+                        if (apiFilterResult !is ApiFilterResultState.OnSuccess<*>) {
                             emit(DetailLicenseCodeState.OnError(apiFilterResult))
                             return
                         }
@@ -83,7 +83,7 @@ class DataSourceRemoteLicenseCode(
                     override suspend fun onFilterResultSuspend(apiFilterResult: ApiFilterResultState) {
                         emit(DetailLicenseCodeState.OnLoading(false))
                         delay(100)
-                        if (apiFilterResult !is ApiFilterResultState.OnSuccess) {
+                        if (apiFilterResult !is ApiFilterResultState.OnSuccess<*>) {
                             emit(DetailLicenseCodeState.OnError(apiFilterResult))
                             return
                         }
@@ -108,8 +108,9 @@ class DataSourceRemoteLicenseCode(
                         } ?: emptyList()
                         // An empty result counts as used, so a code with no detail rows is treated
                         // the same as a redeemed one; otherwise the first item's status decides.
-                        val isUsed = result.isEmpty() || result.first().isUsed
-                        emit(DetailLicenseCodeState.GetLicenseCodeSuccess(result, isUsed))
+                        // marginPrecent holds the item's used status (isStatus).
+                        val isUsed = result.isEmpty() || result.first().marginPrecent
+                        emit(DetailLicenseCodeState.GetLicenseCodeSuccess(isUsed, result))
                     }
                 }
             )
@@ -139,7 +140,7 @@ class DataSourceRemoteLicenseCode(
                     override suspend fun onFilterResultSuspend(apiFilterResult: ApiFilterResultState) {
                         emit(DetailLicenseCodeState.OnLoading(false))
                         delay(100)
-                        if (apiFilterResult !is ApiFilterResultState.OnSuccess) {
+                        if (apiFilterResult !is ApiFilterResultState.OnSuccess<*>) {
                             emit(DetailLicenseCodeState.OnError(apiFilterResult))
                             return
                         }

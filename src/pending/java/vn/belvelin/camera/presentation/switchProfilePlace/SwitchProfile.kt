@@ -23,9 +23,9 @@ fun switchProfile(
     listener: SwitchProfileListener?
 ): SwitchBy {
 
-    val currentProfile = FUserFactory.getInstance().userActive
+    val currentProfile = FUserFactory.getInstance().getCurrentProfile()
     currentProfile.toString()
-    // The three branches are: same profile, an id that StringUtils.c accepts, or anything else,
+    // The three branches are: same profile, an empty id (StringUtils.isEmpty), or anything else,
     // which goes to the server call.
     val result: SwitchBy = if (currentProfile.idProfile == profileIdNew) {
         SwitchBy.NoThing(

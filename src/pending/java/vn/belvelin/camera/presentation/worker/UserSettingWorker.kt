@@ -56,7 +56,7 @@ class UserSettingWorker(context: Context, workerParams: WorkerParameters) :
                 // The result and any errors are not observed, and doWork returns before the call
                 // completes.
                 RestApiFactory.getInstance().getClient()
-                    .updateUserSetting(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
+                    .updateDeviceNotification(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
                     .subscribe()
             }
         }

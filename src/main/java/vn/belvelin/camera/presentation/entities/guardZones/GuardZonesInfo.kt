@@ -1,8 +1,8 @@
 package vn.belvelin.camera.presentation.entities.guardZones
 
 data class GuardZonesInfo(
-    val isGuard: Boolean,
-    val activeZone: List<Int>,
+    val guard: Boolean,
+    val activeZones: List<Int>,
     val ratioZone: RatioZone
 ) {
     /**

@@ -74,19 +74,19 @@ class ObserverDispatcher(
                 if (workInfo != null) {
                     if (workInfo.state == WorkInfo.State.ENQUEUED) {
                         (presenter.view as PlayVideoRecordContract.View).showToast(
-                            presenter.context.getString(R.string.txt_downloading)
+                            presenter.context!!.getString(R.string.txt_downloading)
                         )
                     } else if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                         // The default of -1 marks output data that has no download id.
                         presenter.downloadId = workInfo.outputData.getLong("download", -1)
-                        val cloudDownloadDir = FunPath.instance.cloudDownloadDir
+                        val cloudDownloadDir = FunPath.getInstance().cloudDownloadDir
                         FPath.ensureDirectoryExists(cloudDownloadDir)
                         val file = File(cloudDownloadDir)
                         // This re-checks the directory after ensureDirectoryExists, because the
                         // directory may still fail to be created.
                         if (!file.exists()) {
                             (presenter.view as PlayVideoRecordContract.View).showErrorMessage(
-                                presenter.context.getString(R.string.txt_download_failed)
+                                presenter.context!!.getString(R.string.txt_download_failed)
                             )
                             return
                         }
@@ -95,7 +95,7 @@ class ObserverDispatcher(
                         presenter.downloadFile = File(file.getPath(), presenter.fileName)
                     } else if (workInfo.state == WorkInfo.State.FAILED) {
                         (presenter.view as PlayVideoRecordContract.View).showErrorMessage(
-                            presenter.context.getString(R.string.txt_download_failed)
+                            presenter.context!!.getString(R.string.txt_download_failed)
                         )
                     }
                 }
@@ -107,7 +107,7 @@ class ObserverDispatcher(
                 if (target.isResumed) {
                     if (!noNetwork) {
                         val wifiManager =
-                            target.mContext.applicationContext.getSystemService(
+                            target.requireContext().applicationContext.getSystemService(
                                 Context.WIFI_SERVICE
                             ) as WifiManager?
                         // Frequencies above 3000 MHz belong to the 5 GHz band

@@ -2,6 +2,7 @@ package vn.belvelin.camera.presentation.entities.camera
 
 import vn.belvelin.camera.data.modelV16.factory.user.MotionInfo
 import vn.belvelin.camera.lib.video3.entities.FeatureInfo
+import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 import vn.belvelin.camera.presentation.entities.Filter
 import vn.belvelin.camera.presentation.entities.MomentType
 

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.data.remote.entities.dto
 
 import com.google.gson.annotations.SerializedName
+import vn.belvelin.camera.data.dbRoom.entities.MomentRoom
 
 /**
  * moments has no SerializedName and is a var, so Gson fills it from a "moments" key if present and
@@ -10,7 +11,8 @@ class FilterCalendarDTO {
     @SerializedName("calendar_data")
     val calendarData: List<FilterCalendarDataDTO>? = null
 
-    var moments: List<EventRecordData>? = null
+    // The recorded moments of the month, merged into the calendar as MomentRoom rows.
+    var moments: MutableList<MomentRoom>? = null
 
     override fun toString(): String {
         return "FilterCalendarDTO(calendarData=$calendarData, momentsR=$moments)"

@@ -15,7 +15,7 @@ fun ModeListDTO?.toModeInfoList(): ArrayList<ModeInfo> = arrayListOf<ModeInfo>()
                 type = it.type ?: 1,
                 name = it.name.orEmpty(),
                 licenseKey = it.licenseKey.orEmpty(),
-                isBasic = it.isBasic ?: false,
+                isBasicPackage = it.isBasic ?: false,
             )
         )
     }

@@ -5,10 +5,9 @@ import vn.belvelin.camera.utils.date.DateUtils
 
 fun ReviewOrderEntInfoDTO?.toReviewOrderEntInfo(): ReviewOrderEntInfo {
     return ReviewOrderEntInfo(
-        companyName = this?.companyName.orEmpty(),
+        enterpriseName = this?.companyName.orEmpty(),
         packageName = this?.licenseName.orEmpty(),
-        licenseSubscription = this?.subscription.orEmpty(),
-        expiredDate = DateUtils.convertDate(this?.expiredDate, "dd-MM-yyyy").orEmpty(),
-        licenseQuantity = 2
+        subscription = this?.subscription.orEmpty(),
+        validTill = DateUtils.convertDate(this?.expiredDate, "dd-MM-yyyy").orEmpty()
     )
 }

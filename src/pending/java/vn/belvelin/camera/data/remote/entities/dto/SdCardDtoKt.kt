@@ -44,8 +44,8 @@ fun ByteArray.toSdCardInfoList(): ArrayList<SdCard> {
             add(
                 SdCard.Progress(
                     id = 0,
-                    title = R.string.text_micro_sd,
-                    percent = percentage.toInt()
+                    idResTitle = R.string.text_micro_sd,
+                    currentProgress = percentage.toInt()
                 )
             )
             // Ids 0 to 3 fix the row order: progress, total, available, used.

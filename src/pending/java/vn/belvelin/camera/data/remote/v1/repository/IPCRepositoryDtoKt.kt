@@ -49,12 +49,12 @@ fun <T> Result<IPCRepositoryDto<T>>?.toFilterResultState(): ApiFilterResultState
 fun <T> IPCRepositoryDto<T>?.toApiFilterResultState(): ApiFilterResultState {
     return if (this == null) {
         // The body is null here, so this always yields the default Failure.
-        ApiFilterResultState.OnUnKnown(toFailure())
+        ApiFilterResultState.OnUnKnown(toFailure<T>())
     } else {
         if (this.result == true) {
             val list = this.getData()
-            ApiFilterResultState.OnSuccess(
-                ResultApi(
+            ApiFilterResultState.OnSuccess<T>(
+                ResultApi<T>(
                     list,
                     if (list.isEmpty()) null else list[0],
                     Status(this.getCodeStatus(), this.message ?: "")
@@ -104,7 +104,7 @@ fun <T> IPCRepositoryDto<T>?.toApiFilterResultState(): ApiFilterResultState {
 fun handleFilterResult(
     state: ApiFilterResultState,
     view: CoreView?,
-    onFilterSuccessCallBack: BasePresenterV2.OnFilterSuccessCallBack?,
+    onFilterSuccessCallBack: BasePresenterV2.OnFilterSuccessCallBack<*>?,
     onFilterErrorCallBack: BasePresenterV2.OnFilterErrorCallBack?
 ) {
     when (state) {
@@ -126,7 +126,7 @@ fun handleFilterResult(
             }
         }
 
-        is ApiFilterResultState.OnSuccess -> {
+        is ApiFilterResultState.OnSuccess<*> -> {
             onFilterSuccessCallBack?.onSuccess(state.resultApi)
         }
 

@@ -10,8 +10,8 @@ import vn.belvelin.camera.presentation.fcm.FcmNotification
  */
 fun FcmNotificationDto.toFcmNotification(): FcmNotification {
     // The group is taken from the raw nullable type before the zero default below shadows it, so a
-    // missing type reaches groupOf as null rather than 0.
-    val typeGroup = GroupNotifications.groupOf(typeNotification)
+    // missing type reaches firstThreeDigits as null rather than 0.
+    val typeGroup = GroupNotifications.firstThreeDigits(typeNotification)
     // A missing id becomes 0L, so every payload without an id shares record id 0.
     val recordId = idNotification ?: 0L
     val typeNotification = typeNotification ?: 0

@@ -86,7 +86,7 @@ fun MomentDto?.toMotionMoment(hasFeatureDelete : Boolean): Moment.Motion {
     val isVideo = this?.isVideo ?: false
     // The file name flips on isVideo: a picture (isVideo false) passes true as the third
     // buildFileName argument.
-    val saveCameraPath = FunPath.getInstance().filePathSaveCamera
+    val saveCameraPath = FunPath.getInstance().cloudDownloadDir
     val filePath = saveCameraPath + "/" + FPath.buildFileName(
         startTime,
         cameraName,

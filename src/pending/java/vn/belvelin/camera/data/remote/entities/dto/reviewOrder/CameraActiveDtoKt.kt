@@ -4,10 +4,11 @@ import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.ui.reviewOrder.model.Choose
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 
-fun ApiFilterResultState.OnSuccess.setCameraChoices(reviewInfo: ReviewInfo) {
+@Suppress("UNCHECKED_CAST")
+fun ApiFilterResultState.OnSuccess<*>.setCameraChoices(reviewInfo: ReviewInfo) {
     // A missing camera list yields no choices; a null name still renders as "#null" in the title.
     val choices =
-        resultApi.cameraActiveList?.map { dto ->
+        (resultApi.data as List<CameraActiveDto>?)?.map { dto ->
             Choose.Camera(
                 extraKey = dto.serial.orEmpty(),
                 title = "#${dto.name}",

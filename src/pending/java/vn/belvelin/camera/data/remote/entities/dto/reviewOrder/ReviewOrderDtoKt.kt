@@ -11,8 +11,8 @@ import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
  * Copies a review-order response into reviewInfo in place; a null data payload still overwrites
  * every field with defaults rather than leaving old values.
  */
-fun ResultApi<ReviewOrderDto>.applyReviewOrderInfo(context: Context, reviewInfo: ReviewInfo) {
-    val dto = data
+fun ResultApi<*>.applyReviewOrderInfo(context: Context, reviewInfo: ReviewInfo) {
+    val dto = dataOfFirst as ReviewOrderDto?
 
     reviewInfo.giftCode = dto?.giftCode ?: ""
 

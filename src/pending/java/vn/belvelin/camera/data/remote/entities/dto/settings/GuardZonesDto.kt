@@ -18,14 +18,14 @@ data class GuardZonesDto(
 )
 
 fun GuardZonesDto.toGuardZones() = GuardZones(
-    guardZoneInfo = settingCameraGuardZonesInfo?.let {
+    info = settingCameraGuardZonesInfo?.let {
         /**
          * A missing zone_info yields GuardZonesInfo() defaults, while a present one fills each
          * absent field with false, empty or a 0x0 ratio.
          */
         GuardZonesInfo(
-            isGuard = it.isGuard ?: false,
-            activeZone = it.activeZone ?: arrayListOf(),
+            guard = it.isGuard ?: false,
+            activeZones = it.activeZone ?: arrayListOf(),
             ratioZone = it.ratioZone?.toRatioZone() ?: RatioZone(0,0)
         )
     } ?: GuardZonesInfo(),

@@ -9,7 +9,7 @@ import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarCount
 fun FamiliarCountDto?.toFamiliarCount(): FamiliarCount {
     return FamiliarCount(
         total = this?.total ?: 0,
-        isAllowAdd = this?.isAllowAdd ?: false,
+        allowAdd = this?.isAllowAdd ?: false,
         totalLimit = this?.totalLimit ?: 0,
         isValid = this?.isValid ?: false,
         isDuplicate = this?.isDuplicate ?: false

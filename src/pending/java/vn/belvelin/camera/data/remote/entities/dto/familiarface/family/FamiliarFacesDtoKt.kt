@@ -18,7 +18,7 @@ fun FamiliarFacesDto.toFamiliarFaceList(context: Context): ArrayList<FamiliarFac
     val familyMemberHeaderItem = FamiliarFace.Header(
         id = "001",
         title = context.getString(ftel.cmr.camera.R.string.v5_text_title_family_member),
-        totalFamily = this.relatives?.size ?: 0
+        memberCount = this.relatives?.size ?: 0
     )
     // Null ids, avatars and names become empty strings.
     val listFamilyMember = this.relatives?.map {
@@ -31,11 +31,11 @@ fun FamiliarFacesDto.toFamiliarFaceList(context: Context): ArrayList<FamiliarFac
     val acquaintanceHeaderItem = FamiliarFace.Header(
         id = "002",
         title = context.getString(ftel.cmr.camera.R.string.v5_text_title_acquaintance),
-        totalFamily = this.acquaintances?.size ?: 0
+        memberCount = this.acquaintances?.size ?: 0
     )
     val acquaintanceMember = this.acquaintances?.map {
         FamiliarFace.AcquaintanceMember(
-            acquaintanceId = it.acquaintanceId ?: "",
+            id = it.acquaintanceId ?: "",
             avatar = it.avatar ?: "",
             name = it.name ?: ""
         )

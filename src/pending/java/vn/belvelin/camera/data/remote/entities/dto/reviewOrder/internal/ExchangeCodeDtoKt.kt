@@ -16,11 +16,11 @@ fun ExchangeCodeDto?.toReviewOrder(context: Context, serial: Int): Choose.Review
     val activateAt = DateUtils.convertFormatToFormat(this?.activateAt, "yyyy-MM-dd HH:mm:ss")
     val expiredDate = DateUtils.convertFormatToFormat(this?.expiredDate, "yyyy-MM-dd HH:mm:ss")
     // These three styled pieces form the checkbox sentence in this order. Only the terms-policy
-    // piece is flagged true, and each piece styles characters 0–12 or 0–4 of its own string.
+    // piece is flagged true (bold), and each piece is coloured as a whole.
     val stringList = listOf(
-        StyleString(R.color.color_textview_high_light_normal, 0, 12, context.getString(R.string.txt_checkbox_review_order_first), false),
-        StyleString(R.color.color_textview_high_light, 0, 4, context.getString(R.string.txt_terms_policy), true),
-        StyleString(R.color.color_textview_high_light_normal, 0, 12, context.getString(R.string.txt_checkbox_third), false)
+        StyleString(context.getString(R.string.txt_checkbox_review_order_first), R.color.color_textview_high_light_normal, isBold = false),
+        StyleString(context.getString(R.string.txt_terms_policy), R.color.color_textview_high_light, isBold = true),
+        StyleString(context.getString(R.string.txt_checkbox_third), R.color.color_textview_high_light_normal, isBold = false)
     )
     return Choose.ReviewOrder(cameraName, serial, packageName, totalDays, activateAt, expiredDate, stringList)
 }
