@@ -1,4 +1,7 @@
 package vn.belvelin.camera.presentation.inf;
 
 public interface DefaultImg {
+    // Names of the empty-state images on the media server, as the screens pass them to getUrl.
+    String FAMILIAR_FACES_EMPTY = "familiar-faces-empty";
+    String MEMBER_VIDEOS_EMPTY = "member-videos-empty";
 }

@@ -55,7 +55,7 @@ class UserSettingWorker(context: Context, workerParams: WorkerParameters) :
             if (isUpdate) {
                 // The result and any errors are not observed, and doWork returns before the call
                 // completes.
-                RestApiFactory.getInstance().getClient()
+                RestApiFactory.getInstance().client
                     .updateDeviceNotification(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
                     .subscribe()
             }

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Serialized as "list_serial", unlike other bodies that use "serial_list".
  */
 data class SerialsBody(
-    @SerializedName("list_serial") val serials: List<String>
+    @SerializedName("list_serial") val serials: List<String?>
 )

@@ -51,7 +51,7 @@ class CookiesInterceptor() : Interceptor {
                 // Locks on the shared preferences holder so concurrent responses do not write the
                 // cookie set at the same time.
                 synchronized(this) {
-                    sharedPreferences.edit()
+                    preferences.edit()
                         .putStringSet("session cookie", cookiesSet).apply()
                 }
             }

@@ -142,9 +142,9 @@ sealed class BottomSheetTf : Parcelable {
 
     @Parcelize
     data class OnFiveBS(
+        val timeStamp: Long,
         val id: String,
         val title: String,
-        val timeStamp: Long,
         val requestKey: String
     ) : BottomSheetTf()
 }

@@ -23,9 +23,16 @@ class RestApiFactory(
         }
     }
 
-    fun getClient(): ClientService {
-        return if (usePrimary) primaryClient else fallbackClient
-    }
+    val client: ClientService
+        get() {
+            return if (usePrimary) primaryClient else fallbackClient
+        }
+
+    // The same client under the getter names the Java screens call.
+    fun getApiService(): ClientService = client
+    fun getApi(): ClientService = client
+    fun getClientService(): ClientService = client
+    fun getAppService(): ClientService = client
 
     companion object {
         @JvmStatic

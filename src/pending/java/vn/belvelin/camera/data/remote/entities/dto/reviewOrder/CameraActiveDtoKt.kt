@@ -10,10 +10,10 @@ fun ApiFilterResultState.OnSuccess<*>.setCameraChoices(reviewInfo: ReviewInfo) {
     val choices =
         (resultApi.data as List<CameraActiveDto>?)?.map { dto ->
             Choose.Camera(
-                extraKey = dto.serial.orEmpty(),
+                serial = dto.serial.orEmpty(),
                 title = "#${dto.name}",
-                value = dto.label.orEmpty(),
-                showLabel = false
+                content = dto.label.orEmpty(),
+                actived = false
             )
         } ?: emptyList()
     // Type 1 only when at least one camera choice exists, otherwise 0.
