@@ -43,7 +43,7 @@ class ChooseCameraNamePresenter$7 implements OnResultApiCallBack<CameraInfoAddRe
         // Status check: filter kind 2, result kind 5, error kind 6.
         this.presenter.addDisposable(result
                 .delay(100L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterCallback(this.presenter, 2))
                 .subscribe(
@@ -64,10 +64,10 @@ class ChooseCameraNamePresenter$7 implements OnResultApiCallBack<CameraInfoAddRe
   }
 
   @Override
-  public void onComplete(Object data) {
+  public void onFinished(Object data) {
   }
 
   @Override
-  public void onPagedData(String message, int total, List datas) {
+  public void onMessage(String message, int total, List datas) {
   }
 }

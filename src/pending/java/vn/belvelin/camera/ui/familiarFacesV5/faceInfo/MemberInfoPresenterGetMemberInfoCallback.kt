@@ -43,28 +43,28 @@ class MemberInfoPresenterGetMemberInfoCallback(
                             email = email ?: "",
                             address = address ?: ""
                         )
-                    } ?: MemberProfile("", "", "", "", 0, "", ""),
+                    } ?: MemberProfile("", "", "", 0, "", "", ""),
                     images = model?.images?.map { MemberImage(it.imageType ?: "", it.url ?: "") }
                         ?: emptyList(),
-                    momentList = model?.events?.run {
+                    events = model?.events?.run {
                         // Seeded with the previous page's last timestamp, so a page that continues
                         // the same day gets no repeated header. For example, if the last moment
                         // was on 03/05 and this page opens on 03/05, only a later day adds a
                         // header.
-                        var oldDate = formatTime(startTime, true)
+                        var oldDate = startTime.formatTime(true)
                         val list = arrayListOf<Moment>()
                         forEach {
-                            val newOldDate = formatTime(it.startTime, true)
+                            val newOldDate = it.startTime.formatTime(true)
                             // A date header is inserted whenever the day changes
                             if (oldDate != newOldDate) {
                                 oldDate = newOldDate
                                 list.add(
                                     Moment.StickyDate(
-                                        uuid = it.startTime.toString(),
-                                        dateStr = it.startTime?.let { time ->
+                                        dateId = it.startTime.toString(),
+                                        dateString = it.startTime?.let { time ->
                                             DateUtils.formatEpochSecondsLocal("dd/MM/yyyy", time)
                                         } ?: "",
-                                        dateLong = it.startTime ?: 0L
+                                        startTime = it.startTime ?: 0L
                                     )
                                 )
                             }
@@ -72,12 +72,12 @@ class MemberInfoPresenterGetMemberInfoCallback(
                         }
                         list
                     } ?: emptyList(),
-                    paging = model?.searchAfter ?: 0L
+                    searchAfter = model?.searchAfter ?: 0L
                 )
                 presenter.view.showState(
                     MemberInfoState.OnGetMemberInfo(
                         presenter.memberInfo,
-                        presenter.memberInfo.paging,
+                        presenter.memberInfo.searchAfter,
                         (result.resultApi.dataOfFirst as MemberInfoDto?)?.events?.size ?: 0
                     )
                 )

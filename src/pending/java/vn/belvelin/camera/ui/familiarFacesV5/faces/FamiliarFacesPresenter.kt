@@ -7,7 +7,7 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.domain.entities.familiarFaces.FamiliarFace
-import vn.belvelin.camera.presentation.core.v3.filterResult
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.resultExtra.toMultipartBody
 
 class FamiliarFacesPresenter(
@@ -30,9 +30,9 @@ class FamiliarFacesPresenter(
                     repository.familyService.getFamiliarList()
                 } else {
                     repository.enterpriseService.getFamiliarList()
-                }).subscribeOn(Schedulers.c)
+                }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { result -> filterResult(result, FamiliarFacesFilterCallback(this)) }
+                    .filter { result -> result.filterApiResult(FamiliarFacesFilterCallback(this)) }
                     .subscribe()
             )
         } else if (action is FamiliarFacesAction.OnClickMenuAddProfile) {
@@ -42,9 +42,9 @@ class FamiliarFacesPresenter(
                     repository.familyService.getFamiliarCount()
                 } else {
                     repository.enterpriseService.getFamiliarCount()
-                }).subscribeOn(Schedulers.c)
+                }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { result -> filterResult(result, AllowAddNewProfileFilterCallback(this)) }
+                    .filter { result -> result.filterApiResult(AllowAddNewProfileFilterCallback(this)) }
                     .subscribe()
             )
 
@@ -53,20 +53,20 @@ class FamiliarFacesPresenter(
             val extra = action.pf
             val observable =
                 if (FUserFactory.getInstance().isFullPermission()) {
-                    repository.familyService.addNewProfile(
+                    repository.familyService.addManualFamiliar(
                         extra.toMultipartBody()
                     )
                 } else {
-                    repository.enterpriseService.addNewProfile(
+                    repository.enterpriseService.addFamiliarManually(
                         extra.toMultipartBody()
                     )
                 }
 
             // No loading state is rendered here, unlike fetch and add-menu.
             this.disposables.add(
-                observable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter { result ->
-                        filterResult(result, AddNewProfileFilterCallback(presenter = this, extra = extra))
+                        result.filterApiResult(AddNewProfileFilterCallback(presenter = this, extra = extra))
                     }.subscribe()
             )
         } else if (action is FamiliarFacesAction.OnUndoDeleteProfile) {
@@ -102,11 +102,10 @@ class FamiliarFacesPresenter(
                 }
 
             this.disposables.add(
-                observable.subscribeOn(Schedulers.c)
+                observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { result ->
-                        filterResult(
-                            result,
+                        result.filterApiResult(
                             UndoDeleteProfileFilterCallback(
                                 presenter = this,
                                 familiarFace = profile,

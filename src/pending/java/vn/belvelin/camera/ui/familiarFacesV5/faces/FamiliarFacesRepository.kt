@@ -1,8 +1,11 @@
 package vn.belvelin.camera.ui.familiarFacesV5.faces
 
+import android.content.Context
 import android.graphics.Bitmap
 
-import okhttp3.MediaType
+import com.bumptech.glide.Glide
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -15,12 +18,17 @@ class FamiliarFacesRepository(
     val familyService: AppServiceFamily
 ) {
 
+    // Loads the image at url as a bitmap and hands it to onResource, or calls onFailure
+    fun getBitmapFromURL(context: Context, url: String, onResource: (Bitmap) -> Unit, onFailure: () -> Unit) {
+        Glide.with(context).asBitmap().load(url).into(GetBitmapFromUrlTarget(onFailure, onResource))
+    }
+
     companion object {
         @JvmStatic
         fun toImagePart(bitmap: Bitmap): MultipartBody.Part {
             val imageByteArray = bitmap.toJpegBytes()
             val requestFile = imageByteArray.toRequestBody(
-                MediaType.Companion.b("image/*"),
+                "image/*".toMediaTypeOrNull(),
                 0, imageByteArray.size
             )
             return MultipartBody.Part.createFormData("image", "image.JPEG", requestFile)

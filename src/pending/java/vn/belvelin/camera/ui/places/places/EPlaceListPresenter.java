@@ -14,13 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.listeners.ApiResponseMapper;
 
 import retrofit2.adapter.rxjava2.Result;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.data.dbRoom.WorkerDbKt;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
+import vn.belvelin.camera.data.model.local.v3.PlaceOfUser;
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.data.remote.entities.dto.main.PlaceInfoDto;
@@ -39,8 +40,8 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
     /**
      * Final lists are reused, so adapters receive the same instances on each update.
      */
-    public final ArrayList<RPlace> places;
-    public final ArrayList<RPlace> headers;
+    public final ArrayList<PlaceOfUser> places;
+    public final ArrayList<PlaceOfUser> headers;
 
     public EPlaceListPresenter() {
         this.places = new ArrayList<>();
@@ -52,9 +53,9 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
      * observer then refreshes the UI.
      */
     public static void onPlaceListLoaded(EPlaceListPresenter presenter, Result result) {
-        BasePresenterV2.handleApiResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
+        BasePresenterV2.handleResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
             @Override
-            public final void onSuccess(PlaceInfoDto data) {}
+            public final void onSuccess(Object data) {}
 
             @Override
             public final void onData(List<PlaceInfoDto> list) {
@@ -62,13 +63,13 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
             }
 
             @Override
-            public final void onCompleted(PlaceInfoDto data) {}
+            public final void onFinished(Object data) {}
 
             @Override
-            public final void onListResult(String message, int code, List<PlaceInfoDto> list) {}
+            public final void onMessage(String message, int code, List<PlaceInfoDto> list) {}
 
             @Override
-            public final void onResult(PlaceInfoDto result, String message) {}
+            public final void onResult(Object result, String message) {}
         });
     }
 
@@ -78,19 +79,19 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         // Places come from Room per user id, so the UI follows the database instead of the network
         // response directly.
         LiveData<List<RPlace>> liveData = DbProvider.getInstance().getPlaceDao()
-                .getPlacesByUser(FUserFactory.getInstance().getUserId());
+                .observeByName(FUserFactory.getInstance().getUserId());
         liveData.observe(owner, new Observer<List<RPlace>>() {
             @Override
             public final void onChanged(List<RPlace> rPlaces) {
                 // Splitting rows into headers and places runs off the main thread; adapters are
                 // updated back on the main thread.
                 Single.create(new PlaceListSubscriber(EPlaceListPresenter.this, rPlaces))
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposingSingleObserver<Boolean>() {
                             @Override
                             public final void onSubscribe(Disposable d) {
-                                EPlaceListPresenter.this.disposables.a(d);
+                                EPlaceListPresenter.this.disposables.add(d);
                             }
 
                             @Override
@@ -112,9 +113,14 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         // Each emission of this status key triggers a reload, which lets other screens ask for a
         // refresh through the database.
         Observable<RStatus> statusObservable = DbProvider.getInstance()
-                .getStatusDao().observeStatus("REFRESH PLACE LIST PLACE MANAGEMENT");
-        statusObservable.doOnNext(new androidx.room.a_2(6))
-                .subscribeOn(Schedulers.c)
+                .getStatusDao().findByName("REFRESH PLACE LIST PLACE MANAGEMENT");
+        statusObservable.doOnNext(status -> {
+                    // Handled statuses are written back so the request is not repeated.
+                    if (status != null && status.active) {
+                        DbProvider.getInstance().getStatusDao().update(status);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
@@ -124,7 +130,7 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
 
                     @Override
                     public final void onSubscribe(Disposable d) {
-                        EPlaceListPresenter.this.disposables.a(d);
+                        EPlaceListPresenter.this.disposables.add(d);
                     }
 
                 });
@@ -134,15 +140,15 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         // One-second delay before the request; errors go to showMessage through filter mode 0, and
         // success only stops the refresh spinner.
         Single.timer(1L, TimeUnit.SECONDS)
-                .flatMap(new ApiResponseMapper(3))
-                .doAfterSuccess(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 7))
-                .subscribeOn(Schedulers.c)
+                .flatMap(delay -> RestApiFactory.getInstance().getClient().getPlaceList())
+                .doAfterSuccess(result -> onPlaceListLoaded(this, result))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ResultErrorFilter(this, 0))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<PlaceInfoDto>>>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
-                        EPlaceListPresenter.this.disposables.a(d);
+                        EPlaceListPresenter.this.disposables.add(d);
                         ((EPlaceListFragment) EPlaceListPresenter.this.view).hideLoading();
                     }
 

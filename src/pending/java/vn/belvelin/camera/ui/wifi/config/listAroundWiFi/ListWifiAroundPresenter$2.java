@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 
 /**
- * Final step of the list load; updates the view only for responses that filterApiError let
+ * Final step of the list load; updates the view only for responses that isResultSuccessful let
  * through.
  */
 class ListWifiAroundPresenter$2 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraWifiList>>> {
@@ -22,7 +22,7 @@ class ListWifiAroundPresenter$2 extends DisposingMaybeObserver<Result<IPCReposit
 
     @Override
     public final void onSubscribe(Disposable d) {
-        this.presenter.disposables.a(d);
+        this.presenter.disposables.add(d);
         // Loading is hidden as soon as the load subscribes.
         this.presenter.view.hideLoading();
     }

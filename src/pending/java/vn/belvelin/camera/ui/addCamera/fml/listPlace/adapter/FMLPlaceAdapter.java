@@ -49,6 +49,14 @@ public class FMLPlaceAdapter extends BaseViewAdapter<PlaceCameraResponse, ItemYo
         return new ChoosePlaceViewHolder(binding);
     }
 
+    /**
+     * Drops the listener and context so the adapter no longer refers to the fragment.
+     */
+    public void destroy() {
+        listener = null;
+        context = null;
+    }
+
     public void submitList(List<PlaceCameraResponse> nextList) {
         // The cast throws ClassCastException unless an ArrayList is passed.
         updateList((ArrayList<PlaceCameraResponse>) nextList);
@@ -72,14 +80,14 @@ public class FMLPlaceAdapter extends BaseViewAdapter<PlaceCameraResponse, ItemYo
         };
 
         // calculate the difference and receive diff results
-        final DiffUtil.DiffResult diffResult = DiffUtil.a(baseDiff);
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(baseDiff);
 
         // update list in adapter with new list items
         items.clear(); // old list
         items.addAll(newItems); // new list
 
         // dispatch update to this adapter
-        diffResult.b(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class ChoosePlaceViewHolder extends BindingViewHolder<PlaceCameraResponse, ItemYourChooseBinding> {
