@@ -2,6 +2,7 @@ package vn.belvelin.camera
 
 import android.app.Application
 import android.content.Context
+import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.remote.service.AppServiceEnterprise
 import vn.belvelin.camera.data.remote.service.AppServiceFamily
 import vn.belvelin.camera.data.remote.service.PrivateServiceAPI
@@ -15,9 +16,9 @@ import vn.belvelin.camera.di.module.app.UserModule
 import vn.belvelin.camera.presentation.entities.AppUserCache
 
 /**
- * The application: builds the app-wide Dagger graph once and hands it to every screen. The alias
- * members below (component, appComp, get(), self() ...) are the other names the screens read the
- * same values by.
+ * The application: opens the Room database and builds the app-wide Dagger graph once, for every
+ * screen. The alias members below (component, appComp, get(), self() ...) are the other names the
+ * screens read the same values by.
  */
 class AppController : Application() {
 
@@ -55,6 +56,8 @@ class AppController : Application() {
         super.onCreate()
         instance_ = this
         currentContext = this
+        // The Room database is opened before anything reads DbProvider.getInstance().
+        DbProvider.initialize(this)
         val daggerAppComponent = DaggerAppComponent.builder()
             .contextModule(ContextModule(this))
             .networkModule(NetworkModule())
