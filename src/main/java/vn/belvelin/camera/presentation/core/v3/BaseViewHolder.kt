@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The type parameter is only a marker, since nothing here uses it.
+ * T is the item type a holder shows; holders that bind a whole item override bindData.
  */
-abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view)
+abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+    open fun bindData(data: T) {}
+}

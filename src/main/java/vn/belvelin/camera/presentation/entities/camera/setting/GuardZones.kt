@@ -6,10 +6,10 @@ package vn.belvelin.camera.presentation.entities.camera.setting
 sealed class GuardZones(open val id: Int) {
     data class Normal(
         override val id: Int,
-        var isActive: Boolean = false,
         val guardZoneWidth: Int,
         val guardZoneHeight: Int,
+        val numRow: Int,
         val numColumn: Int,
-        val numRow: Int
+        var active: Boolean = false
     ) : GuardZones(id)
 }
