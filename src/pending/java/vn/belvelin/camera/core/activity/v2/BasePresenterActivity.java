@@ -2,9 +2,9 @@ package vn.belvelin.camera.core.activity.v2;
 
 import android.os.Bundle;
 
-import b.r.c_2;
-import b.r.d_2;
-import b.r.l_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import module.app.common.base.UserProfileView;
 
@@ -14,7 +14,7 @@ import vn.belvelin.camera.disposable.DisposableManager;
  * Lifecycle observer base for a presenter bound to a view; it owns a lazily created
  * DisposableManager that is cleared when the owner is destroyed.
  */
-public abstract class BasePresenterActivity<View extends UserProfileView> implements d_2 {
+public abstract class BasePresenterActivity<View extends UserProfileView> implements DefaultLifecycleObserver {
 
     public View view;
     public DisposableManager disposableManager;
@@ -34,33 +34,33 @@ public abstract class BasePresenterActivity<View extends UserProfileView> implem
     }
 
     @Override
-    public void onCreate(l_2 owner) {
-        c_2.a(this, owner);
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void onStart(l_2 owner) {
-        c_2.e(this, owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void onResume(l_2 owner) {
-        c_2.d(this, owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void onPause(l_2 owner) {
-        c_2.c(this, owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void onStop(l_2 owner) {
-        c_2.f(this, owner);
+    public void onStop(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
 
     }
 
     @Override
-    public void onDestroy(l_2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
 
         // The view and saved state are dropped first so that nothing kept alive by this object
         // holds the destroyed screen.

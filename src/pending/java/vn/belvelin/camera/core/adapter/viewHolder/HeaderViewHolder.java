@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import ftel.cmr.camera.R;
 
-import module.app.common.base.adapter.holder.BaseViewHolder;
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.BaseViewHolder;
 
 /**
  * Header row whose text comes from the subclass; the bound item itself is ignored.
@@ -23,7 +23,7 @@ public  abstract class HeaderViewHolder<T> extends BaseViewHolder<T> {
 
 
     @Override
-    public void bind(T object) {
+    public void bind(Object object) {
         // getHeaderText() is called on every bind, so it has to be cheap and must not return a
         // value that depends on the object passed in.
         tvHeader.setText(getHeaderText());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import ftel.cmr.camera.R;
 
@@ -20,7 +20,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
 
     // The view lookup fails if tv_header_common is missing or is not a TextView, so the layout has
     // to provide both.
-    target.tvHeader = c_2.a(c_2.b(source, R.id.tv_header_common, "field 'tvHeader'"), R.id.tv_header_common, "field 'tvHeader'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header_common, "field 'tvHeader'", TextView.class);
   }
 
   @Override
