@@ -85,10 +85,10 @@ public abstract class BasePresenterV2<View extends CoreView> implements IPresent
      * success callback, and returns that state's result flag.
      */
     public final boolean handleApiError(
-            Result<IPCRepositoryDto<?>> t,
+            Result<? extends IPCRepositoryDto<?>> t,
             OnErrorCallBackApi callBack) {
 
-        ApiFilterResultState filterResult = IPCRepositoryDtoKt.toFilterResultState(t);
+        ApiFilterResultState filterResult = IPCRepositoryDtoKt.toFilterResultState((Result) t);
 
         IPCRepositoryDtoKt.handleFilterResult(filterResult, view, null, callBack);
 
@@ -97,11 +97,11 @@ public abstract class BasePresenterV2<View extends CoreView> implements IPresent
 
 
     public final boolean handleFilterResult(
-            Result<IPCRepositoryDto<?>> t,
+            Result<? extends IPCRepositoryDto<?>> t,
             OnFilterSuccessCallBack onSuccess,
             OnFilterErrorCallBack onError
     ) {
-        ApiFilterResultState filterResult = IPCRepositoryDtoKt.toFilterResultState(t);
+        ApiFilterResultState filterResult = IPCRepositoryDtoKt.toFilterResultState((Result) t);
 
         IPCRepositoryDtoKt.handleFilterResult(filterResult, view, onSuccess, onError);
 

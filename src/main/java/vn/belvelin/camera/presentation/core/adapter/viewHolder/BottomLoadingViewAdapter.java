@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import ftel.cmr.camera.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.belvelin.camera.databinding.ItemBottomLoadingBinding;
@@ -78,6 +79,13 @@ public class BottomLoadingViewAdapter extends BaseViewAdapter<BottomLoadingObj, 
         this.items.clear();
         this.items.addAll(newList);
         result.dispatchUpdatesTo(this);
+    }
+
+    // Shows the single loading row when visible, otherwise removes it.
+    public final void setLoadingVisible(boolean visible) {
+        List<BottomLoadingObj> loadingItems = new ArrayList<>();
+        if (visible) loadingItems.add(new BottomLoadingObj());
+        updateItems(loadingItems);
     }
 
     public BottomLoadingViewAdapter() { }
