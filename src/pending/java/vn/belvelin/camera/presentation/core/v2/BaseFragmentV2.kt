@@ -53,8 +53,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
     @JvmField
     val hasStopped = AtomicBoolean()
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
     abstract fun createPresenter(): P
     open val anchorViews: Array<View>?
         get() = null
@@ -231,7 +231,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
         savedInstanceState: Bundle?
     ): View {
         presenter = this.createPresenter()
-        binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false)
         return binding.root
     }
 
