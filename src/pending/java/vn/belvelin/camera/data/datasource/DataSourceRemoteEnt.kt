@@ -47,7 +47,7 @@ class DataSourceRemoteEnt(
                 // flight.
                 emit(ReviewOrderEntState.OnLoading())
                 when (apiState) {
-                    is ApiFilterResultState.OnSuccess<*> -> {
+                    is ApiFilterResultState.OnSuccess -> {
                         val data = apiState.resultApi.dataOfFirst as ModeDTO?
 
                         // Missing fields fall back to empty strings and a permission of -1, so a
@@ -114,7 +114,7 @@ class DataSourceRemoteEnt(
         }.filterApiViewModel(object : OnFilterCallBackV2<ReviewOrderEntInfoDTO> {
             override suspend fun onFilterResultSuspend(apiState: ApiFilterResultState) {
                 when (apiState) {
-                    is ApiFilterResultState.OnSuccess<*> -> {
+                    is ApiFilterResultState.OnSuccess -> {
                         // Unlike activation, this success path emits no loading state and reads
                         // the body without a null fallback.
                         emit(ReviewOrderEntState.GetReviewOrderEntSuccess((apiState.resultApi.dataOfFirst as ReviewOrderEntInfoDTO?).toReviewOrderEntInfo()))
@@ -141,7 +141,7 @@ class DataSourceRemoteEnt(
         }.filterApiViewModel(object : OnFilterCallBackV2<EnterpriseInfoDTO> {
             override suspend fun onFilterResultSuspend(apiState: ApiFilterResultState) {
                 when (apiState) {
-                    is ApiFilterResultState.OnSuccess<*> -> {
+                    is ApiFilterResultState.OnSuccess -> {
                         val list = arrayListOf<Any>()
                         // An empty list still emits an empty success.
                         (apiState.resultApi.data as List<EnterpriseInfoDTO>).forEach {

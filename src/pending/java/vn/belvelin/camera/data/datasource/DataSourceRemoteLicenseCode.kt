@@ -42,7 +42,7 @@ class DataSourceRemoteLicenseCode(
                         // Short pause after hiding the loading state, before the result or error
                         // state is emitted.
                         delay(100)
-                        if (apiFilterResult !is ApiFilterResultState.OnSuccess<*>) {
+                        if (apiFilterResult !is ApiFilterResultState.OnSuccess) {
                             emit(DetailLicenseCodeState.OnError(apiFilterResult))
                             return
                         }
@@ -83,7 +83,7 @@ class DataSourceRemoteLicenseCode(
                     override suspend fun onFilterResultSuspend(apiFilterResult: ApiFilterResultState) {
                         emit(DetailLicenseCodeState.OnLoading(false))
                         delay(100)
-                        if (apiFilterResult !is ApiFilterResultState.OnSuccess<*>) {
+                        if (apiFilterResult !is ApiFilterResultState.OnSuccess) {
                             emit(DetailLicenseCodeState.OnError(apiFilterResult))
                             return
                         }
@@ -140,7 +140,7 @@ class DataSourceRemoteLicenseCode(
                     override suspend fun onFilterResultSuspend(apiFilterResult: ApiFilterResultState) {
                         emit(DetailLicenseCodeState.OnLoading(false))
                         delay(100)
-                        if (apiFilterResult !is ApiFilterResultState.OnSuccess<*>) {
+                        if (apiFilterResult !is ApiFilterResultState.OnSuccess) {
                             emit(DetailLicenseCodeState.OnError(apiFilterResult))
                             return
                         }

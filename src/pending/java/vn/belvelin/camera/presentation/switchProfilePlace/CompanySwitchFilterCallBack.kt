@@ -19,7 +19,7 @@ class CompanySwitchFilterCallBack(
      * null, and added to the shared list.
      */
     override fun onFilterResult(filter: ApiFilterResultState) {
-        if (filter is ApiFilterResultState.OnSuccess<*>) {
+        if (filter is ApiFilterResultState.OnSuccess) {
             observers.add(
                 observeCompletable(
                     profileId,

@@ -53,7 +53,7 @@ fun <T> IPCRepositoryDto<T>?.toApiFilterResultState(): ApiFilterResultState {
     } else {
         if (this.result == true) {
             val list = this.getData()
-            ApiFilterResultState.OnSuccess<T>(
+            ApiFilterResultState.OnSuccess(
                 ResultApi<T>(
                     list,
                     if (list.isEmpty()) null else list[0],
@@ -126,7 +126,7 @@ fun handleFilterResult(
             }
         }
 
-        is ApiFilterResultState.OnSuccess<*> -> {
+        is ApiFilterResultState.OnSuccess -> {
             onFilterSuccessCallBack?.onSuccess(state.resultApi)
         }
 

@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
  * The first data item is cast to CameraStatusDto. Only status 1 counts as online, and a null
  * result or missing status gives false.
  */
-fun ApiFilterResultState.OnSuccess<*>.isStatusOnline(): Boolean {
+fun ApiFilterResultState.OnSuccess.isStatusOnline(): Boolean {
     val resultData = this.resultApi?.dataOfFirst as CameraStatusDto?
     return resultData?.status == 1
 }

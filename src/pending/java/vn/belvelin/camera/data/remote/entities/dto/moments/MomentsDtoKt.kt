@@ -8,7 +8,7 @@ import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
  * Converts ApiFilterResultState.OnSuccess response to CameraMoments entity.
  * Handles transformation of API response data, status message, and moment list.
  */
-fun ApiFilterResultState.OnSuccess<*>.toCameraMoments(hasFeatureDelete : Boolean): CameraMoments {
+fun ApiFilterResultState.OnSuccess.toCameraMoments(hasFeatureDelete : Boolean): CameraMoments {
     // The cast is unchecked beyond nullability: a dataOfFirst of any other type throws
     // ClassCastException.
     val data = this.resultApi.dataOfFirst as MomentsDto?

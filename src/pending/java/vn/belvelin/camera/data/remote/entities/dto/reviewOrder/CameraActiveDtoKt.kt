@@ -5,7 +5,7 @@ import vn.belvelin.camera.ui.reviewOrder.model.Choose
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 
 @Suppress("UNCHECKED_CAST")
-fun ApiFilterResultState.OnSuccess<*>.setCameraChoices(reviewInfo: ReviewInfo) {
+fun ApiFilterResultState.OnSuccess.setCameraChoices(reviewInfo: ReviewInfo) {
     // A missing camera list yields no choices; a null name still renders as "#null" in the title.
     val choices =
         (resultApi.data as List<CameraActiveDto>?)?.map { dto ->
