@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import vn.belvelin.camera.widgets.textview.MyHeaderTextView;
 
 /**
- * Header item with one named view, the MyHeaderTextView textHeader, and no variables.
+ * Header item with one named view, the MyHeaderTextView headerTextView, and no variables.
  */
 public abstract class ItemHeaderViewBinding extends ViewDataBinding {
     public ItemHeaderViewBinding(Object _bindingComponent, View _root,
-                                    MyHeaderTextView textHeader) {
+                                    MyHeaderTextView headerTextView) {
         super(_bindingComponent, _root, 0
         );
-        this.textHeader = textHeader;
+        this.headerTextView = headerTextView;
     }
-    public final vn.belvelin.camera.widgets.textview.MyHeaderTextView textHeader;
+    public final vn.belvelin.camera.widgets.textview.MyHeaderTextView headerTextView;
 }

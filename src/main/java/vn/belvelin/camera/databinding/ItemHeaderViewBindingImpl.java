@@ -25,7 +25,7 @@ public class ItemHeaderViewBindingImpl extends ItemHeaderViewBinding {
         super(bindingComponent, root, (MyHeaderTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // The tag is cleared after mapping so that the view is not mapped again as part of another
         // binding.
-        textHeader.setTag(null);
+        headerTextView.setTag(null);
         setRootTag(root);
 
         invalidateAll();

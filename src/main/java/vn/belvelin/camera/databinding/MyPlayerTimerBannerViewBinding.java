@@ -1,10 +1,15 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,4 +63,8 @@ public abstract class MyPlayerTimerBannerViewBinding extends ViewDataBinding {
      * A subclass stores the callback and schedules a rebind.
      */
     public abstract void setCallback(Function1 callback);
+
+    public static MyPlayerTimerBannerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyPlayerTimerBannerViewBinding>inflateInternal(inflater, R.layout.my_player_timer_banner_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

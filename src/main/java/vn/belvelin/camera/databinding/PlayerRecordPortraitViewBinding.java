@@ -1,9 +1,14 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import vn.belvelin.camera.ui.playerTest.view.MyProgressBar;
 
@@ -30,5 +35,9 @@ public abstract class PlayerRecordPortraitViewBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.timerText = timerText;
         this.dotView = dotView;
+    }
+
+    public static PlayerRecordPortraitViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PlayerRecordPortraitViewBinding>inflateInternal(inflater, R.layout.player_record_portrait_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,11 +1,16 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import vn.belvelin.camera.ui.playerTest.view.BottomRecordImageView;
 
@@ -34,5 +39,9 @@ public abstract class ViewRippleBackgroundBinding extends ViewDataBinding {
         this.recordButton = recordButton;
         this.progressPushToTalk = progressPushToTalk;
         this.tvRippleDescription = tvRippleDescription;
+    }
+
+    public static ViewRippleBackgroundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewRippleBackgroundBinding>inflateInternal(inflater, R.layout.view_ripple_background, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -25,7 +25,7 @@ import vn.belvelin.camera.widgets.pantilt.PanTiltLandscapeView;
 
 /**
  * Binding for the media controller layout. Holds the views the controller touches directly, plus
- * three bound variables: the player, the click listener and the rotation lock.
+ * three bound variables: the player, the click listener and the portrait flag.
  */
 public abstract class MediaControllerBinding extends ViewDataBinding {
     /**
@@ -33,78 +33,78 @@ public abstract class MediaControllerBinding extends ViewDataBinding {
      */
     public static final int NONE;
 
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivLabelLiveGrid;
 
-    public final AppCompatImageView nextButton;
+    public final AppCompatImageView ivNext;
 
-    public final DurationTextView durationText;
+    public final DurationTextView tvDuration;
 
-    public final MeasureImageView volumeButton;
+    public final MeasureImageView ivVolume;
 
-    public final TextView timeText;
+    public final TextView tvWarningContent;
 
-    public final AppCompatImageView moreButton;
+    public final AppCompatImageView ivWarningRetry;
 
-    public final MeasureImageView playButton;
+    public final MeasureImageView ivPause;
 
-    public final CircularProgressBar progressBar;
+    public final CircularProgressBar cpbLoading;
 
     public final Guideline guidelineStart;
 
-    public final MeasureImageView lockButton;
+    public final MeasureImageView ivFhdSolution;
 
-    public final PlayerSeekBarView seekBar;
+    public final PlayerSeekBarView asbProgress;
 
-    public final AppCompatImageView zoomOutButton;
+    public final AppCompatImageView ivRecord;
 
-    public final PanTiltLandscapeView panTiltView;
+    public final PanTiltLandscapeView viewPanTiltLandscape;
 
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView ivLabelRight;
 
-    public final MeasureImageView previousButton;
+    public final MeasureImageView ivPrevious;
 
-    public final LayoutPanTiltLandscape panTiltLayout;
+    public final LayoutPanTiltLandscape viewPanTiltLandscapeButton;
 
-    public final AppCompatImageView fullscreenButton;
+    public final AppCompatImageView ivPanTilt;
 
-    public final Flow topFlow;
+    public final Flow flowV50;
 
-    public final AppCompatImageView zoomInButton;
+    public final AppCompatImageView ivTalk;
 
-    public final View backgroundView;
+    public final View viewOverlay;
 
     public final Guideline guidelineCenter;
 
-    public final MeasureImageView rotateButton;
+    public final MeasureImageView ivRotation;
 
-    public final AppCompatImageView speedButton;
+    public final AppCompatImageView ivSpeed;
 
     /**
      * A Boolean rather than a boolean, so it may be null. The subclass unboxes it, and null reads
      * as false.
      */
-    public Boolean mRotationLock;
+    public Boolean mPortrait;
 
-    public final AppCompatImageView captureButton;
+    public final AppCompatImageView ivLabelLeft;
 
     public final ThumbTextView thumbText;
 
-    public final View bottomBar;
+    public final View viewDuration;
 
-    public final PlayerDoubleTapOverlayView doubleTapOverlay;
+    public final PlayerDoubleTapOverlayView viewOverlayDoubleTap;
 
     /**
      * May be null. The subclass then treats the player as not in the preview state.
      */
-    public Fun3MediaPlayer mPlayer;
+    public Fun3MediaPlayer mMediaPlayer;
 
-    public final RippleBackground rippleView;
+    public final RippleBackground viewRippleLandscape;
 
-    public final TextView titleText;
+    public final TextView tvWarningTitle;
 
     public final Guideline guidelineEnd;
 
-    public final AppCompatImageView muteButton;
+    public final AppCompatImageView ivVolumeFake;
 
     public final View topBar;
 
@@ -112,7 +112,7 @@ public abstract class MediaControllerBinding extends ViewDataBinding {
      * One listener is shared by all clickable controls, so it has to tell the buttons apart by the
      * view it receives.
      */
-    public View.OnClickListener mListener;
+    public View.OnClickListener mOnClick;
 
     static {
         NONE = 0;
@@ -123,76 +123,76 @@ public abstract class MediaControllerBinding extends ViewDataBinding {
      * fields are tracked.
      */
     public MediaControllerBinding(Object _bindingComponent, View _root,
-                                  PlayerSeekBarView seekBar, CircularProgressBar progressBar, Flow topFlow,
+                                  PlayerSeekBarView asbProgress, CircularProgressBar cpbLoading, Flow flowV50,
                                   Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd,
-                                  MeasureImageView lockButton, AppCompatImageView backButton, AppCompatImageView shareButton,
-                                  AppCompatImageView captureButton, AppCompatImageView speedButton, AppCompatImageView muteButton,
-                                  AppCompatImageView zoomOutButton, AppCompatImageView zoomInButton,
-                                  AppCompatImageView fullscreenButton, MeasureImageView rotateButton, MeasureImageView playButton,
-                                  AppCompatImageView moreButton, MeasureImageView volumeButton, MeasureImageView previousButton,
-                                  AppCompatImageView nextButton, DurationTextView durationText, ThumbTextView thumbText,
-                                  TextView timeText, TextView titleText, View topBar, View bottomBar, View backgroundView,
-                                  PanTiltLandscapeView panTiltView, LayoutPanTiltLandscape panTiltLayout,
-                                  RippleBackground rippleView, PlayerDoubleTapOverlayView doubleTapOverlay) {
+                                  MeasureImageView ivFhdSolution, AppCompatImageView ivLabelLiveGrid, AppCompatImageView ivLabelRight,
+                                  AppCompatImageView ivLabelLeft, AppCompatImageView ivSpeed, AppCompatImageView ivVolumeFake,
+                                  AppCompatImageView ivRecord, AppCompatImageView ivTalk,
+                                  AppCompatImageView ivPanTilt, MeasureImageView ivRotation, MeasureImageView ivPause,
+                                  AppCompatImageView ivWarningRetry, MeasureImageView ivVolume, MeasureImageView ivPrevious,
+                                  AppCompatImageView ivNext, DurationTextView tvDuration, ThumbTextView thumbText,
+                                  TextView tvWarningContent, TextView tvWarningTitle, View topBar, View viewDuration, View viewOverlay,
+                                  PanTiltLandscapeView viewPanTiltLandscape, LayoutPanTiltLandscape viewPanTiltLandscapeButton,
+                                  RippleBackground viewRippleLandscape, PlayerDoubleTapOverlayView viewOverlayDoubleTap) {
         super(_bindingComponent, _root, 0);
-        this.seekBar = seekBar;
-        this.progressBar = progressBar;
-        this.topFlow = topFlow;
+        this.asbProgress = asbProgress;
+        this.cpbLoading = cpbLoading;
+        this.flowV50 = flowV50;
         this.guidelineStart = guidelineStart;
         this.guidelineCenter = guidelineCenter;
         this.guidelineEnd = guidelineEnd;
-        this.lockButton = lockButton;
-        this.backButton = backButton;
-        this.shareButton = shareButton;
-        this.captureButton = captureButton;
-        this.speedButton = speedButton;
-        this.muteButton = muteButton;
-        this.zoomOutButton = zoomOutButton;
-        this.zoomInButton = zoomInButton;
-        this.fullscreenButton = fullscreenButton;
-        this.rotateButton = rotateButton;
-        this.playButton = playButton;
-        this.moreButton = moreButton;
-        this.volumeButton = volumeButton;
-        this.previousButton = previousButton;
-        this.nextButton = nextButton;
-        this.durationText = durationText;
+        this.ivFhdSolution = ivFhdSolution;
+        this.ivLabelLiveGrid = ivLabelLiveGrid;
+        this.ivLabelRight = ivLabelRight;
+        this.ivLabelLeft = ivLabelLeft;
+        this.ivSpeed = ivSpeed;
+        this.ivVolumeFake = ivVolumeFake;
+        this.ivRecord = ivRecord;
+        this.ivTalk = ivTalk;
+        this.ivPanTilt = ivPanTilt;
+        this.ivRotation = ivRotation;
+        this.ivPause = ivPause;
+        this.ivWarningRetry = ivWarningRetry;
+        this.ivVolume = ivVolume;
+        this.ivPrevious = ivPrevious;
+        this.ivNext = ivNext;
+        this.tvDuration = tvDuration;
         this.thumbText = thumbText;
-        this.timeText = timeText;
-        this.titleText = titleText;
+        this.tvWarningContent = tvWarningContent;
+        this.tvWarningTitle = tvWarningTitle;
         this.topBar = topBar;
-        this.bottomBar = bottomBar;
-        this.backgroundView = backgroundView;
-        this.panTiltView = panTiltView;
-        this.panTiltLayout = panTiltLayout;
-        this.rippleView = rippleView;
-        this.doubleTapOverlay = doubleTapOverlay;
+        this.viewDuration = viewDuration;
+        this.viewOverlay = viewOverlay;
+        this.viewPanTiltLandscape = viewPanTiltLandscape;
+        this.viewPanTiltLandscapeButton = viewPanTiltLandscapeButton;
+        this.viewRippleLandscape = viewRippleLandscape;
+        this.viewOverlayDoubleTap = viewOverlayDoubleTap;
     }
 
-    public Fun3MediaPlayer getPlayer() {
-        return mPlayer;
+    public Fun3MediaPlayer getMediaPlayer() {
+        return mMediaPlayer;
     }
 
     /**
      * Setting this marks the player bit dirty and schedules a rebind.
      */
-    public abstract void setPlayer(Fun3MediaPlayer player);
+    public abstract void setMediaPlayer(Fun3MediaPlayer mediaPlayer);
 
-    public View.OnClickListener getListener() {
-        return mListener;
+    public View.OnClickListener getOnClick() {
+        return mOnClick;
     }
 
-    public abstract void setListener(View.OnClickListener listener);
+    public abstract void setOnClick(View.OnClickListener onClick);
 
-    public Boolean getRotationLock() {
-        return mRotationLock;
+    public Boolean getPortrait() {
+        return mPortrait;
     }
 
     /**
-     * Setting this marks the rotation-lock bit dirty. The rotate icon and the pan-tilt view follow
+     * Setting this marks the portrait bit dirty. The rotate icon and the pan-tilt view follow
      * it on the next rebind.
      */
-    public abstract void setRotationLock(Boolean rotationLock);
+    public abstract void setPortrait(Boolean portrait);
 
     public static MediaControllerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<MediaControllerBinding>inflateInternal(inflater, R.layout.media_controller, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ import vn.belvelin.camera.widgets.pantilt.LayoutPanTiltLandscape;
 import vn.belvelin.camera.widgets.pantilt.PanTiltLandscapeView;
 
 /**
- * Dirty bits used here: 0x1 listener, 0x2 rotation lock, 0x4 player, 0x8 full invalidate. Bits
+ * Dirty bits used here: 0x1 onClick, 0x2 portrait, 0x4 mediaPlayer, 0x8 full invalidate. Bits
  * 0x10 to 0x80 are only set inside executeBindings to record which branch of a condition was
  * taken.
  */
@@ -58,39 +58,39 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
             , (PlayerDoubleTapOverlayView) bindings[0]);
         // Clearing the tags removes the binding markers that mapBindings relied on. Views created
         // this way then carry no tag.
-        this.seekBar.setTag(null);
-        this.progressBar.setTag(null);
-        this.topFlow.setTag(null);
+        this.asbProgress.setTag(null);
+        this.cpbLoading.setTag(null);
+        this.flowV50.setTag(null);
         this.guidelineStart.setTag(null);
         this.guidelineCenter.setTag(null);
         this.guidelineEnd.setTag(null);
-        this.lockButton.setTag(null);
-        this.backButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.captureButton.setTag(null);
-        this.speedButton.setTag(null);
-        this.muteButton.setTag(null);
-        this.zoomOutButton.setTag(null);
-        this.zoomInButton.setTag(null);
-        this.fullscreenButton.setTag(null);
-        this.rotateButton.setTag(null);
-        this.playButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.volumeButton.setTag(null);
-        this.previousButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.ivFhdSolution.setTag(null);
+        this.ivLabelLiveGrid.setTag(null);
+        this.ivLabelRight.setTag(null);
+        this.ivLabelLeft.setTag(null);
+        this.ivSpeed.setTag(null);
+        this.ivVolumeFake.setTag(null);
+        this.ivRecord.setTag(null);
+        this.ivTalk.setTag(null);
+        this.ivPanTilt.setTag(null);
+        this.ivRotation.setTag(null);
+        this.ivPause.setTag(null);
+        this.ivWarningRetry.setTag(null);
+        this.ivVolume.setTag(null);
+        this.ivPrevious.setTag(null);
+        this.ivNext.setTag(null);
         ((Flow) bindings[19]).setTag(null);
-        this.durationText.setTag(null);
+        this.tvDuration.setTag(null);
         this.thumbText.setTag(null);
-        this.timeText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvWarningContent.setTag(null);
+        this.tvWarningTitle.setTag(null);
         this.topBar.setTag(null);
-        this.bottomBar.setTag(null);
-        this.backgroundView.setTag(null);
-        this.panTiltView.setTag(null);
-        this.panTiltLayout.setTag(null);
-        this.rippleView.setTag(null);
-        this.doubleTapOverlay.setTag(null);
+        this.viewDuration.setTag(null);
+        this.viewOverlay.setTag(null);
+        this.viewPanTiltLandscape.setTag(null);
+        this.viewPanTiltLandscapeButton.setTag(null);
+        this.viewRippleLandscape.setTag(null);
+        this.viewOverlayDoubleTap.setTag(null);
         // This is done last, after every child tag is cleared, so that only the roots keep a tag.
         setRootTag(roots);
         invalidateAll();
@@ -121,13 +121,13 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (92 == variableId) {
-            setListener((View.OnClickListener) variable);
+            setOnClick((View.OnClickListener) variable);
         }
         else if (121 == variableId) {
-            setRotationLock((Boolean) variable);
+            setPortrait((Boolean) variable);
         }
         else if (97 == variableId) {
-            setPlayer((Fun3MediaPlayer) variable);
+            setMediaPlayer((Fun3MediaPlayer) variable);
         }
         else {
             variableSet = false;
@@ -136,8 +136,8 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
     }
 
     @Override
-    public final void setListener(View.OnClickListener Listener) {
-        this.mListener = Listener;
+    public final void setOnClick(View.OnClickListener OnClick) {
+        this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,8 +145,8 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setRotationLock(Boolean RotationLock) {
-        this.mRotationLock = RotationLock;
+    public final void setPortrait(Boolean Portrait) {
+        this.mPortrait = Portrait;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setPlayer(Fun3MediaPlayer Player) {
-        this.mPlayer = Player;
+    public final void setMediaPlayer(Fun3MediaPlayer MediaPlayer) {
+        this.mMediaPlayer = MediaPlayer;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -175,19 +175,19 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener listener = mListener;
-        Boolean rotationLock = mRotationLock;
-        Drawable rotationLockDrawableRotationButtonCallAndroidxAppcompatContentResResourcesGetDrawableAndroidxAppcompatContentResAppCompatResourcesAndroidContentContextAndroidIntId = null;
-        boolean rotationLockBoolean = false;
-        Fun3MediaPlayer player = mPlayer;
-        int playerPreviewStateViewCOLOR_TRANSPARENTViewCOLOR_BG_VIDEO = 0;
-        boolean playerPreviewState = false;
-        // 0xa is rotation lock (0x2) plus invalidate (0x8). Null unboxes to false, which shows the
+        View.OnClickListener onClick = mOnClick;
+        Boolean portrait = mPortrait;
+        Drawable portraitDrawableIvRotation = null;
+        boolean portraitBoolean = false;
+        Fun3MediaPlayer mediaPlayer = mMediaPlayer;
+        int mediaPlayerPreviewStateViewCOLOR_TRANSPARENTViewCOLOR_BG_VIDEO = 0;
+        boolean mediaPlayerPreviewState = false;
+        // 0xa is portrait (0x2) plus invalidate (0x8). Null unboxes to false, which shows the
         // rotation_on icon.
         if ((dirtyFlags & 0xaL) != 0) {
-            rotationLockBoolean = ViewDataBinding.safeUnbox(rotationLock);
+            portraitBoolean = ViewDataBinding.safeUnbox(portrait);
             if ((dirtyFlags & 0xaL) != 0) {
-                if(rotationLockBoolean) {
+                if(portraitBoolean) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -195,53 +195,53 @@ public class MediaControllerBindingImpl extends MediaControllerBinding  {
                 }
             }
 
-                if (rotationLockBoolean) {
-                    rotationLockDrawableRotationButtonCallAndroidxAppcompatContentResResourcesGetDrawableAndroidxAppcompatContentResAppCompatResourcesAndroidContentContextAndroidIntId = AppCompatResources.getDrawable(rotateButton.getContext(), R.drawable.ic_media_player_livestream_rotation_off);
+                if (portraitBoolean) {
+                    portraitDrawableIvRotation = AppCompatResources.getDrawable(ivRotation.getContext(), R.drawable.ic_media_player_livestream_rotation_off);
                 }
                 else {
-                    rotationLockDrawableRotationButtonCallAndroidxAppcompatContentResResourcesGetDrawableAndroidxAppcompatContentResAppCompatResourcesAndroidContentContextAndroidIntId = AppCompatResources.getDrawable(rotateButton.getContext(), R.drawable.ic_media_player_livestream_rotation_on);
+                    portraitDrawableIvRotation = AppCompatResources.getDrawable(ivRotation.getContext(), R.drawable.ic_media_player_livestream_rotation_on);
                 }
         }
         // 0xc is player (0x4) plus invalidate (0x8). A null player counts as not in preview and
         // gets the video background colour.
         if ((dirtyFlags & 0xcL) != 0) {
-            if(player != null) {
-                    playerPreviewState = player.isPreviewState();
+            if(mediaPlayer != null) {
+                    mediaPlayerPreviewState = mediaPlayer.isPreviewState();
             }
             if ((dirtyFlags & 0xcL) != 0) {
-                if(playerPreviewState) {
+                if(mediaPlayerPreviewState) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
                         dirtyFlags |= 0x40L;
                 }
             }
-            playerPreviewStateViewCOLOR_TRANSPARENTViewCOLOR_BG_VIDEO = ((playerPreviewState) ? (ViewDataBinding.getColorFromResource(backgroundView, ftel.cmr.camera.R.color.transparent)) : (ViewDataBinding.getColorFromResource(backgroundView, ftel.cmr.camera.R.color.color_bg_video)));
+            mediaPlayerPreviewStateViewCOLOR_TRANSPARENTViewCOLOR_BG_VIDEO = ((mediaPlayerPreviewState) ? (ViewDataBinding.getColorFromResource(viewOverlay, ftel.cmr.camera.R.color.transparent)) : (ViewDataBinding.getColorFromResource(viewOverlay, ftel.cmr.camera.R.color.color_bg_video)));
         }
         // 0x9 is listener (0x1) plus invalidate (0x8). A null listener clears the click handlers.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.lockButton.setOnClickListener(listener);
-            this.speedButton.setOnClickListener(listener);
-            this.muteButton.setOnClickListener(listener);
-            this.zoomOutButton.setOnClickListener(listener);
-            this.zoomInButton.setOnClickListener(listener);
-            this.fullscreenButton.setOnClickListener(listener);
-            this.rotateButton.setOnClickListener(listener);
-            this.playButton.setOnClickListener(listener);
-            this.moreButton.setOnClickListener(listener);
-            this.volumeButton.setOnClickListener(listener);
-            this.previousButton.setOnClickListener(listener);
-            this.nextButton.setOnClickListener(listener);
+            this.ivFhdSolution.setOnClickListener(onClick);
+            this.ivSpeed.setOnClickListener(onClick);
+            this.ivVolumeFake.setOnClickListener(onClick);
+            this.ivRecord.setOnClickListener(onClick);
+            this.ivTalk.setOnClickListener(onClick);
+            this.ivPanTilt.setOnClickListener(onClick);
+            this.ivRotation.setOnClickListener(onClick);
+            this.ivPause.setOnClickListener(onClick);
+            this.ivWarningRetry.setOnClickListener(onClick);
+            this.ivVolume.setOnClickListener(onClick);
+            this.ivPrevious.setOnClickListener(onClick);
+            this.ivNext.setOnClickListener(onClick);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.rotateButton.setImageDrawable(rotationLockDrawableRotationButtonCallAndroidxAppcompatContentResResourcesGetDrawableAndroidxAppcompatContentResAppCompatResourcesAndroidContentContextAndroidIntId);
-            // rotationLock is passed unboxed here, so null reaches the adapter as null.
-            BindingAdaptersKt.setHiddenDeferred(this.panTiltView, rotationLock);
+            this.ivRotation.setImageDrawable(portraitDrawableIvRotation);
+            // portrait is passed unboxed here, so null reaches the adapter as null.
+            BindingAdaptersKt.setHiddenDeferred(this.viewPanTiltLandscape, portrait);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A new ColorDrawable is made on every rebind where the player or full-invalidate bit
             // is set.
-            this.backgroundView.setBackground(new ColorDrawable(playerPreviewStateViewCOLOR_TRANSPARENTViewCOLOR_BG_VIDEO));
+            this.viewOverlay.setBackground(new ColorDrawable(mediaPlayerPreviewStateViewCOLOR_TRANSPARENTViewCOLOR_BG_VIDEO));
         }
     }
 }

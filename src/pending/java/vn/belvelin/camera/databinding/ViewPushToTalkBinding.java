@@ -1,12 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import vn.belvelin.camera.ui.liveStream.normal.live.pushtotalk.RippleBackground;
 
@@ -52,4 +57,8 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public static ViewPushToTalkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewPushToTalkBinding>inflateInternal(inflater, R.layout.view_push_to_talk, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
