@@ -21,8 +21,8 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
      * Five views are mapped in total; the ids in sViewsWithIds fill slots 2 to 4, and the tagged
      * views fill slots 0 and 1.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>): super(bindingComponent, root
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>): super(bindingComponent, root
         , bindings[3] as AppCompatImageView?
         , bindings[1] as TextView?
         ) {

@@ -19,8 +19,8 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
      * Three views are mapped; slot 1 is the input layout and slot 2 is the label registered in
      * sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>): super(bindingComponent, root
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>): super(bindingComponent, root
         , bindings[1] as MyInputLayoutV2?
         ) {
         this.iplPhone.tag = null

@@ -25,8 +25,8 @@ class FragmentFamiliarFaceStrangerInfoBindingImpl : FragmentFamiliarFaceStranger
      * Nine views are mapped; slots 5 to 8 come from sViewsWithIds, and the two buttons fill the
      * first two constructor arguments.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>): super(bindingComponent, root
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>): super(bindingComponent, root
         , bindings[8] as ButtonProgressBarView?
         , bindings[7] as ButtonProgressBarView?
         , bindings[1] as ShapeableImageView?

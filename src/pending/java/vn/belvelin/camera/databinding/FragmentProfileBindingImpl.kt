@@ -26,8 +26,8 @@ class FragmentProfileBindingImpl : FragmentProfileBinding
     val mCallback1: OnClickListener
 
     // Ten views are mapped; slots 5 to 9 are the static views listed in sViewsWithIds.
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>): super(bindingComponent, root
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>): super(bindingComponent, root
         , bindings[3] as AppCompatImageView?
         , bindings[1] as MyHeaderTextView?
         , bindings[2] as TextView?

@@ -24,8 +24,8 @@ class HeaderLableHomeViewBindingImpl : HeaderLableHomeViewBinding {
     /**
      * Four views are mapped from all the roots, with no static ids.
      */
-    constructor(bindingComponent: DataBindingComponent, roots: Array<View>): this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, null))
-    private constructor(bindingComponent: DataBindingComponent, roots: Array<View>, bindings: Array<Any>): super(bindingComponent, roots[0]
+    constructor(bindingComponent: DataBindingComponent?, roots: Array<View>): this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, null))
+    private constructor(bindingComponent: DataBindingComponent?, roots: Array<View>, bindings: Array<Any>): super(bindingComponent, roots[0]
         , bindings[1] as Barrier?
         , bindings[2] as AppCompatImageView?
         , bindings[3] as TextView?

@@ -31,7 +31,7 @@ import vn.belvelin.camera.utils.date.DateUtils
  * calendar decorators are all derived from the current filter value.
  */
 class ItemCalendarFilterBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ItemCalendarFilterBinding(bindingComponent, root, bindings[3] as TextView, bindings[1] as TextView, bindings[2] as TextView, bindings[4] as MaterialCalendarView), OnClickListener.Listener {
 
     /**
@@ -46,7 +46,7 @@ class ItemCalendarFilterBindingImpl private constructor(
     /**
      * Six views are mapped; only v_not_touch is mapped by id, at slot 5, and no field exposes it.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)) {
     }
 
     init {

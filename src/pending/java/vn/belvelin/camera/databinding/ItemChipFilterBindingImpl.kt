@@ -18,7 +18,7 @@ import vn.belvelin.camera.utils.binding.bindTextValue
 import vn.belvelin.camera.utils.binding.setBackgroundRes
 
 class ItemChipFilterBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ItemChipFilterBinding(bindingComponent, root, bindings[1] as TextView), OnClickListener.Listener {
 
     /**
@@ -28,7 +28,7 @@ class ItemChipFilterBindingImpl private constructor(
     val mRootLayout: LinearLayout
     val mCallback1: OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null)) {
     }
 
     init {

@@ -15,7 +15,7 @@ import vn.belvelin.camera.ui.filter.chips.adapter.CollapseViewHolder
 import vn.belvelin.camera.utils.binding.setTextResource
 
 class ItemCollapseBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ItemCollapseBinding(bindingComponent, root, bindings[0] as TextView), OnClickListener.Listener {
 
     /**
@@ -24,7 +24,7 @@ class ItemCollapseBindingImpl private constructor(
     var mDirtyFlags: Long = -1L
     val mCallback1: OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)) {
     }
 
     init {

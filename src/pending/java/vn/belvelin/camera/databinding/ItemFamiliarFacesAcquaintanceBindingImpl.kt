@@ -24,7 +24,7 @@ import vn.belvelin.camera.utils.binding.setTintColorRes
  * disabled and dimmed.
  */
 class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ItemFamiliarFacesAcquaintanceBinding(bindingComponent, root, bindings[1] as ShapeableImageView, bindings[3] as TextView) {
@@ -35,7 +35,7 @@ class ItemFamiliarFacesAcquaintanceBindingImpl private constructor(
     var mDirtyFlags: Long = -1L
     val mAvatarView: ShapeableImageView
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)) {
     }
 
     init {

@@ -17,7 +17,7 @@ import vn.belvelin.camera.widgets.pantilt.JoystickView
  * Slots in the bindings array map to views by index: 0 flow, 1 title, 2 center arrow, 3 dots, 5
  * circle border, 10 joystickView, 11 motion label; 4 and 6 to 9 are kept locally below.
  */
-class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingComponent, views: Array<View>, bindings: Array<Any?>) :
+class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingComponent?, views: Array<View>, bindings: Array<Any?>) :
     ViewPanTiltPortraitBinding(component, views[0], bindings[0] as Flow, bindings[5] as CircleBorderPanTilt, bindings[2] as AppCompatImageView, bindings[10] as JoystickView, bindings[1] as TextView, bindings[11] as TextView, bindings[3] as View) {
   /**
    * Starts at -1 so every bit counts as dirty until invalidateAll narrows it. Bit 0x1 marks active
@@ -36,7 +36,7 @@ class ViewPanTiltPortraitBindingImpl private constructor(component: DataBindingC
    * The 12 passed to mapBindings must equal the number of slots indexed in the primary constructor
    * (0 to 11).
    */
-  constructor(component: DataBindingComponent, views: Array<View>) : this(component, views, ViewDataBinding.mapBindings(component, views, 12, null, null)) {
+  constructor(component: DataBindingComponent?, views: Array<View>) : this(component, views, ViewDataBinding.mapBindings(component, views, 12, null, null)) {
   }
 
   init {

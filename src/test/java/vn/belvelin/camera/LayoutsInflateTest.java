@@ -1,0 +1,78 @@
+package vn.belvelin.camera;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.res.XmlResourceParser;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+/** Every layout whose binding class is built inflates through DataBindingUtil into that binding. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // layouts only: no app start
+@ConscryptMode(ConscryptMode.Mode.OFF) // the app's conscrypt-android classes hide the JVM build Robolectric loads
+public class LayoutsInflateTest {
+    @Test
+    public void everyBindingLayoutInflates() throws Exception {
+        // DataBindingUtil needs the app's generated mapper, built once every binding class compiles.
+        assumeTrue(load("androidx.databinding.DataBinderMapperImpl") != null);
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LayoutInflater inflater = activity.getLayoutInflater();
+        int inflated = 0;
+        for (Field field : ftel.cmr.camera.R.layout.class.getFields()) {
+            String name = field.getName();
+            Class<?> bindingClass = bindingClass(name);
+            if (bindingClass == null) continue;
+            int layoutId = field.getInt(null);
+            try {
+                // A <merge> layout only inflates into a parent it is attached to, as its views do it.
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, new ConstraintLayout(activity), isMerge(activity, layoutId));
+                assertTrue(name + " gives " + binding, bindingClass.isInstance(binding));
+            } catch (Throwable e) {
+                throw new AssertionError("layout " + name + " does not inflate", e);
+            }
+            inflated++;
+        }
+        assertTrue(inflated > 0);
+    }
+
+    /** The generated name: item_header_view -> ItemHeaderViewBinding, in the app's or the date picker's package. */
+    private static Class<?> bindingClass(String layout) {
+        StringBuilder name = new StringBuilder();
+        for (String part : layout.split("_")) {
+            if (!part.isEmpty()) name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        Class<?> app = load("vn.belvelin.camera.databinding." + name + "Binding");
+        return app != null ? app : load("com.example.datepickerspinner.databinding." + name + "Binding");
+    }
+
+    private static Class<?> load(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static boolean isMerge(Activity activity, int layoutId) throws Exception {
+        try (XmlResourceParser parser = activity.getResources().getLayout(layoutId)) {
+            while (parser.next() != XmlResourceParser.START_TAG) { }
+            return "merge".equals(parser.getName());
+        }
+    }
+}
