@@ -98,8 +98,8 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
             val res = iplPhone.resources
             val countryCod = res.getString(R.string.text_country_code)
             countryCod?.let { country ->
-                iplPhone.prefixText = country
-                iplPhone.prefixTextStyle = R.style.V5TextInput
+                iplPhone.setPrefixText(country)
+                iplPhone.setPrefixTextStyle(R.style.V5TextInput)
             }
         }
     }

@@ -91,7 +91,7 @@ class ItemFamiliarFacesEventMemberVideosBindingImpl private constructor(
             var momentIsRead = false
             if (moment != null) {
                 momentIsRead = moment.isRead
-                momentTimeText = moment.timeText
+                momentTimeText = moment.getTimeText()
                 momentDescription = moment.description
                 momentCameraName = moment.cameraName
             }

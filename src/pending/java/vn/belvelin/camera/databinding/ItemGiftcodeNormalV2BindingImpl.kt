@@ -107,7 +107,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
             for (pkg in descriptions) {
                 val context = descriptionGroup.context
                 val icon = pkg.icon
-                val isBold = pkg.textStyle.isBold
+                val isBold = pkg.style.bold
                 val content = pkg.content
                 val layout = DescriptionPackageLinearLayout(context)
                 val binding = layout.binding

@@ -153,7 +153,7 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
                 visibilityControls = Moment.isChecked || !Moment.isVideo
                 isRead = Moment.isRead
                 statusVisibility = !Moment.isChecked || !Moment.isVideo
-                timeText = Moment.timeText
+                timeText = Moment.getTimeText()
             }
             else {
                 timeText = null
