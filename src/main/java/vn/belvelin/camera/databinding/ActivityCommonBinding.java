@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class ActivityCommonBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView container;
 
   public ActivityCommonBinding(final Object _bindingComponent, final View _root,
-      final FragmentContainerView fragmentContainer) {
+      final FragmentContainerView container) {
     // The 0 says there are no observable local fields to track.
     super(_bindingComponent, _root, 0);
-    this.fragmentContainer = fragmentContainer;
+    this.container = container;
   }
 }

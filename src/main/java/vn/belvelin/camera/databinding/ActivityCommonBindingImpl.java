@@ -21,7 +21,7 @@ public class ActivityCommonBindingImpl extends ActivityCommonBinding {
     // The layout maps one bound view, and index 0 is the fragment container.
     super(bindingComponent, root, ((FragmentContainerView) mapBindings(bindingComponent, root, 1, null, null)[0]));
     // Clears the tag used for the view lookup so it cannot be mistaken for a binding tag later.
-    this.fragmentContainer.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

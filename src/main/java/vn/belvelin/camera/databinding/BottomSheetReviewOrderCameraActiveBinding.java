@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BottomSheetReviewOrderCameraActiveBinding extends ViewDataBinding {
 
-    public final RecyclerView list;
-    public final TextView title;
+    public final RecyclerView rvList;
+    public final TextView tvTitle;
     public Boolean mHidden;
     public final View hideableView;
 
     public BottomSheetReviewOrderCameraActiveBinding(Object dataBindingComponent, View view, RecyclerView recyclerView, TextView textView, View view2) {
         super(dataBindingComponent, view, 0);
-        this.list = recyclerView;
-        this.title = textView;
+        this.rvList = recyclerView;
+        this.tvTitle = textView;
         this.hideableView = view2;
     }
 

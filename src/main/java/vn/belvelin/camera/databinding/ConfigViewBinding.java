@@ -29,9 +29,9 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
 
   public final AppCompatImageView bottomIconView;
 
-  public final AppCompatTextView topTextView;
-
   public final AppCompatTextView bottomTextView;
+
+  public final AppCompatTextView topTextView;
 
   /**
    * executeBindings sets color and visibility on topDivider only.
@@ -44,19 +44,19 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
    * Integer and Boolean variables may be null. The Impl unboxes null dividerColor to 0 and null
    * hidden to false.
    */
-  public Integer mTopTextSize;
+  public Integer mBottomTextColor;
 
   public Integer mDividerColor;
 
-  public Integer mBottomTextSize;
+  public Integer mTopTextColor;
 
-  public Integer mBottomIconSize;
+  public Integer mIconEnd;
 
-  public Integer mTopIconSize;
-
-  public String mTopText;
+  public Integer mIconStart;
 
   public String mBottomText;
+
+  public String mTopText;
 
   /**
    * When true, executeBindings hides topDivider.
@@ -70,24 +70,24 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
   public ConfigViewBinding(Object _bindingComponent, View _root,
       Guideline startGuide, Guideline endGuide,
       AppCompatImageView topIconView, AppCompatImageView bottomIconView,
-      AppCompatTextView topTextView, AppCompatTextView bottomTextView,
+      AppCompatTextView bottomTextView, AppCompatTextView topTextView,
       View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, 0);
     this.startGuide = startGuide;
     this.endGuide = endGuide;
     this.topIconView = topIconView;
     this.bottomIconView = bottomIconView;
-    this.topTextView = topTextView;
     this.bottomTextView = bottomTextView;
+    this.topTextView = topTextView;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
   }
 
-  public Integer getTopTextSize() {
-    return mTopTextSize;
+  public Integer getBottomTextColor() {
+    return mBottomTextColor;
   }
 
-  public abstract void setTopTextSize(Integer topTextSize);
+  public abstract void setBottomTextColor(Integer bottomTextColor);
 
   public Integer getDividerColor() {
     return mDividerColor;
@@ -95,35 +95,35 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
 
   public abstract void setDividerColor(Integer dividerColor);
 
-  public Integer getBottomTextSize() {
-    return mBottomTextSize;
+  public Integer getTopTextColor() {
+    return mTopTextColor;
   }
 
-  public abstract void setBottomTextSize(Integer bottomTextSize);
+  public abstract void setTopTextColor(Integer topTextColor);
 
-  public Integer getBottomIconSize() {
-    return mBottomIconSize;
+  public Integer getIconEnd() {
+    return mIconEnd;
   }
 
-  public abstract void setBottomIconSize(Integer bottomIconSize);
+  public abstract void setIconEnd(Integer iconEnd);
 
-  public Integer getTopIconSize() {
-    return mTopIconSize;
+  public Integer getIconStart() {
+    return mIconStart;
   }
 
-  public abstract void setTopIconSize(Integer topIconSize);
-
-  public String getTopText() {
-    return mTopText;
-  }
-
-  public abstract void setTopText(String topText);
+  public abstract void setIconStart(Integer iconStart);
 
   public String getBottomText() {
     return mBottomText;
   }
 
   public abstract void setBottomText(String bottomText);
+
+  public String getTopText() {
+    return mTopText;
+  }
+
+  public abstract void setTopText(String topText);
 
   public Boolean getHidden() {
     return mHidden;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Base binding for a two-option language picker; each option is a radio button plus a label, both
- * driven by checkedState.
+ * driven by isVietnamese.
  */
 public abstract class FragmentAppLanguageBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class FragmentAppLanguageBinding extends ViewDataBinding {
     /**
      * A null value is treated as false when bound, which selects option one.
      */
-    public Boolean mCheckedState;
+    public Boolean mIsVietnamese;
 
     /**
      * Invoked when radioButtonTwo or textViewTwo is clicked, despite the naming.
@@ -48,11 +48,11 @@ public abstract class FragmentAppLanguageBinding extends ViewDataBinding {
 
     public abstract void setSecondOptionAction(Function0 secondOptionAction);
 
-    public Boolean getCheckedState() {
-        return mCheckedState;
+    public Boolean getIsVietnamese() {
+        return mIsVietnamese;
     }
 
-    public abstract void setCheckedState(Boolean checkedState);
+    public abstract void setIsVietnamese(Boolean isVietnamese);
 
     public Function0 getFirstOptionAction() {
         return mFirstOptionAction;

@@ -27,14 +27,14 @@ public abstract class FragmentFamiliarFaceViewPhotoBinding extends ViewDataBindi
   public final AppCompatImageView takeButton;
 
   @NonNull
-  public final MyAppbarLayout appbar;
+  public final MyAppbarLayout myAppbar;
 
   public FragmentFamiliarFaceViewPhotoBinding(Object _bindingComponent, View _root,
-      AppCompatImageView photoImage, AppCompatImageView takeButton, MyAppbarLayout appbar) {
+      AppCompatImageView photoImage, AppCompatImageView takeButton, MyAppbarLayout myAppbar) {
     super(_bindingComponent, _root, 0);
     this.photoImage = photoImage;
     this.takeButton = takeButton;
-    this.appbar = appbar;
+    this.myAppbar = myAppbar;
   }
 
   public Function0<Unit> getClickCallback() {

@@ -17,12 +17,12 @@ public abstract class ItemGiftcodeUpgradeServiceBinding extends ViewDataBinding 
     public GiftCodeInfo.UpgradeService mUpgradeService;
 
     public ItemGiftcodeUpgradeServiceBinding(Object _bindingComponent, View _root,
-                                                AppCompatImageView imageIcon, LinearLayout llHotLine,
+                                                AppCompatImageView imageIcon, LinearLayout buttonUpgrade,
                                                 TextView textName, TextView textDescription, TextView textPrice) {
         super(_bindingComponent, _root, 0
         );
         this.imageIcon = imageIcon;
-        this.llHotLine = llHotLine;
+        this.buttonUpgrade = buttonUpgrade;
         this.textName = textName;
         this.textDescription = textDescription;
         this.textPrice = textPrice;
@@ -36,7 +36,7 @@ public abstract class ItemGiftcodeUpgradeServiceBinding extends ViewDataBinding 
      */
     public abstract void setUpgradeService(GiftCodeInfo.UpgradeService upgradeService);
     public final androidx.appcompat.widget.AppCompatImageView imageIcon;
-    public final android.widget.LinearLayout llHotLine;
+    public final android.widget.LinearLayout buttonUpgrade;
     public final android.widget.TextView textName;
     public final android.widget.TextView textDescription;
     public final android.widget.TextView textPrice;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemGuardZonesV2Binding extends ViewDataBinding {
     public ItemGuardZonesV2Binding(Object _bindingComponent, View _root,
-                                      FrameLayout layoutZones) {
+                                      FrameLayout itemContainer) {
         super(_bindingComponent, _root, 0
         );
-        this.layoutZones = layoutZones;
+        this.itemContainer = itemContainer;
     }
-    public final android.widget.FrameLayout layoutZones;
+    public final android.widget.FrameLayout itemContainer;
 }

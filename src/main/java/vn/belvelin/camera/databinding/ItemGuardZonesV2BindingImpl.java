@@ -11,7 +11,7 @@ public class ItemGuardZonesV2BindingImpl extends ItemGuardZonesV2Binding {
             , (android.widget.FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Unlike the other items, this root gets the tag "touchable" instead of null, so code
         // reading the view tag sees that string.
-        this.layoutZones.setTag("touchable");
+        this.itemContainer.setTag("touchable");
         setRootTag(root);
         invalidateAll();
     }

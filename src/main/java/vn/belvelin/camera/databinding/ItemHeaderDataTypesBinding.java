@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHeaderDataTypesBinding extends ViewDataBinding {
     public ItemHeaderDataTypesBinding(Object _bindingComponent, View _root,
-                                         TextView textDataType) {
+                                         TextView headerText) {
         super(_bindingComponent, _root, 0
         );
-        this.textDataType = textDataType;
+        this.headerText = headerText;
     }
-    public final android.widget.TextView textDataType;
+    public final android.widget.TextView headerText;
 }

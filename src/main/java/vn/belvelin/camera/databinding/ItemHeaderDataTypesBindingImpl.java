@@ -10,7 +10,7 @@ public class ItemHeaderDataTypesBindingImpl extends ItemHeaderDataTypesBinding {
     public ItemHeaderDataTypesBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root
             , (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.textDataType.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

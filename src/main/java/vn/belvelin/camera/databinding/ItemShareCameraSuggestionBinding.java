@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * observable fields are tracked.
  */
 public abstract class ItemShareCameraSuggestionBinding extends ViewDataBinding {
-  public final RadioButton rbSuggestOne;
+  public final RadioButton checkBox;
 
-  public final TextView tvSuggestOne;
+  public final TextView sharerName;
 
   public ItemShareCameraSuggestionBinding(Object _bindingComponent, View _root,
-      RadioButton rbSuggestOne, TextView tvSuggestOne) {
+      RadioButton checkBox, TextView sharerName) {
     super(_bindingComponent, _root, 0);
-    this.rbSuggestOne = rbSuggestOne;
-    this.tvSuggestOne = tvSuggestOne;
+    this.checkBox = checkBox;
+    this.sharerName = sharerName;
   }
 }

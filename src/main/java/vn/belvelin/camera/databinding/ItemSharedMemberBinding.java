@@ -16,19 +16,19 @@ public abstract class ItemSharedMemberBinding extends ViewDataBinding {
    */
   public final ConstraintLayout rootLayout;
 
-  public final AppCompatTextView tvMemberName;
+  public final AppCompatTextView tvName;
 
-  public final AppCompatTextView tvMemberPhoneNumber;
+  public final AppCompatTextView tvPhone;
 
-  public final AppCompatTextView tvRevokeMember;
+  public final AppCompatTextView btnRevoke;
 
   public ItemSharedMemberBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, AppCompatTextView tvMemberName,
-      AppCompatTextView tvMemberPhoneNumber, AppCompatTextView tvRevokeMember) {
+      ConstraintLayout rootLayout, AppCompatTextView tvName,
+      AppCompatTextView tvPhone, AppCompatTextView btnRevoke) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.tvMemberName = tvMemberName;
-    this.tvMemberPhoneNumber = tvMemberPhoneNumber;
-    this.tvRevokeMember = tvRevokeMember;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
+    this.btnRevoke = btnRevoke;
   }
 }

@@ -12,12 +12,12 @@ import vn.belvelin.camera.widgets.familiarface.CameraTakePhotoView;
  */
 public abstract class ActivityFamiliarFaceTakePhotoBinding extends ViewDataBinding {
   @NonNull
-  public final CameraTakePhotoView cameraTakePhotoView;
+  public final CameraTakePhotoView takePhotoView;
 
   public ActivityFamiliarFaceTakePhotoBinding(final Object _bindingComponent, final View _root,
-      final CameraTakePhotoView cameraTakePhotoView) {
+      final CameraTakePhotoView takePhotoView) {
     // The 0 says there are no observable local fields.
     super(_bindingComponent, _root, 0);
-    this.cameraTakePhotoView = cameraTakePhotoView;
+    this.takePhotoView = takePhotoView;
   }
 }

@@ -22,7 +22,7 @@ public class ActivityFamiliarFaceTakePhotoBindingImpl extends ActivityFamiliarFa
     // One bound view, the root itself at index 0.
     super(bindingComponent, root, ((CameraTakePhotoView) mapBindings(bindingComponent, root, 1, null, null)[0]));
     // Clears the lookup tag so later binding lookups skip this view.
-    this.cameraTakePhotoView.setTag(null);
+    this.takePhotoView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

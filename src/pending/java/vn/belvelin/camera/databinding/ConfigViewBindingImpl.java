@@ -35,8 +35,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         this.endGuide.setTag(null);
         this.topIconView.setTag(null);
         this.bottomIconView.setTag(null);
-        this.topTextView.setTag(null);
         this.bottomTextView.setTag(null);
+        this.topTextView.setTag(null);
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         setRootTag(roots);
@@ -72,25 +72,25 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
             setDividerColor((Integer) variable);
         }
         else if (50 == variableId) {
-            setTopText((String) variable);
+            setBottomText((String) variable);
         }
         else if (48 == variableId) {
-            setBottomIconSize((Integer) variable);
+            setIconEnd((Integer) variable);
         }
         else if (51 == variableId) {
-            setBottomText((String) variable);
+            setTopText((String) variable);
         }
         else if (52 == variableId) {
             setHidden((Boolean) variable);
         }
         else if (45 == variableId) {
-            setTopTextSize((Integer) variable);
+            setBottomTextColor((Integer) variable);
         }
         else if (47 == variableId) {
-            setBottomTextSize((Integer) variable);
+            setTopTextColor((Integer) variable);
         }
         else if (49 == variableId) {
-            setTopIconSize((Integer) variable);
+            setIconStart((Integer) variable);
         }
         else {
             // An unknown id is reported as not set, so the caller can try other bindings.
@@ -100,11 +100,11 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
     }
 
     @Override
-    public final void setTopTextSize(Integer TopTextSize) {
-        this.mTopTextSize = TopTextSize;
+    public final void setBottomTextColor(Integer BottomTextColor) {
+        this.mBottomTextColor = BottomTextColor;
         synchronized(this) {
-            // Bits: 0x1 dividerColor, 0x2 topText, 0x4 bottomIconSize, 0x8 bottomText, 0x10
-            // hidden, 0x20 topTextSize, 0x40 bottomTextSize, 0x80 topIconSize.
+            // Bits: 0x1 dividerColor, 0x2 bottomText, 0x4 iconEnd, 0x8 topText, 0x10 hidden,
+            // 0x20 bottomTextColor, 0x40 topTextColor, 0x80 iconStart.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(45);
@@ -120,8 +120,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setBottomTextSize(Integer BottomTextSize) {
-        this.mBottomTextSize = BottomTextSize;
+    public final void setTopTextColor(Integer TopTextColor) {
+        this.mTopTextColor = TopTextColor;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -129,8 +129,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setBottomIconSize(Integer BottomIconSize) {
-        this.mBottomIconSize = BottomIconSize;
+    public final void setIconEnd(Integer IconEnd) {
+        this.mIconEnd = IconEnd;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,8 +138,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setTopIconSize(Integer TopIconSize) {
-        this.mTopIconSize = TopIconSize;
+    public final void setIconStart(Integer IconStart) {
+        this.mIconStart = IconStart;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -147,8 +147,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setTopText(String TopText) {
-        this.mTopText = TopText;
+    public final void setBottomText(String BottomText) {
+        this.mBottomText = BottomText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,8 +156,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setBottomText(String BottomText) {
-        this.mBottomText = BottomText;
+    public final void setTopText(String TopText) {
+        this.mTopText = TopText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -186,13 +186,13 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         boolean notHiddenValue = false;
         Integer dividerColorValue = mDividerColor;
         int dividerColorPrimitive_ = 0;
-        String topTextValue = mTopText;
-        Integer bottomIconSizeValue = mBottomIconSize;
         String bottomTextValue = mBottomText;
+        Integer iconEndValue = mIconEnd;
+        String topTextValue = mTopText;
         Boolean hiddenValue_ = mHidden;
-        Integer topTextSizeValue = mTopTextSize;
-        Integer bottomTextSizeValue = mBottomTextSize;
-        Integer topIconSizeValue = mTopIconSize;
+        Integer bottomTextColorValue = mBottomTextColor;
+        Integer topTextColorValue = mTopTextColor;
+        Integer iconStartValue = mIconStart;
 
         // 0x101 means dividerColor changed or a full rebind is due. A null color unboxes to 0.
         if ((dirtyFlags & 0x101L) != 0) {
@@ -204,26 +204,26 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
                 // the top divider is shown unless hidden is true
                 notHiddenValue = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(hiddenValue_)));
         }
-        // Each mask pairs one variable bit with 0x100. Here 0x80 is topIconSize.
+        // Each mask pairs one variable bit with 0x100. Here 0x80 is iconStart.
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdaptersKt.setDrawableResDeferred(this.topIconView, topIconSizeValue);
+            BindingAdaptersKt.setDrawableResDeferred(this.topIconView, iconStartValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            BindingAdaptersKt.setDrawableResDeferred(this.bottomIconView, bottomIconSizeValue);
+            BindingAdaptersKt.setDrawableResDeferred(this.bottomIconView, iconEndValue);
         }
-        // 0x102 covers topText. A null text goes straight to TextViewBindingAdapter.setText.
+        // 0x102 covers bottomText. A null text goes straight to TextViewBindingAdapter.setText.
         if ((dirtyFlags & 0x102L) != 0) {
-            TextViewBindingAdapter.setText(this.topTextView, topTextValue);
-        }
-        // 0x120 covers topTextSize, which goes to a separate adapter from the text itself.
-        if ((dirtyFlags & 0x120L) != 0) {
-            TextViewBindingAdapterKt.bindTextValue(this.topTextView, topTextSizeValue);
-        }
-        if ((dirtyFlags & 0x108L) != 0) {
             TextViewBindingAdapter.setText(this.bottomTextView, bottomTextValue);
         }
+        // 0x120 covers bottomTextColor, which goes to a separate adapter from the text itself.
+        if ((dirtyFlags & 0x120L) != 0) {
+            TextViewBindingAdapterKt.bindTextValue(this.bottomTextView, bottomTextColorValue);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            TextViewBindingAdapter.setText(this.topTextView, topTextValue);
+        }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapterKt.bindTextValue(this.bottomTextView, bottomTextSizeValue);
+            TextViewBindingAdapterKt.bindTextValue(this.topTextView, topTextColorValue);
         }
         // Reuses the unboxed color from the 0x101 branch above, so both checks must keep the same
         // mask.

@@ -152,10 +152,10 @@ public class DialogChangeLanguageFragmentBindingImpl extends DialogChangeLanguag
         // text null.
         if ((dirtyFlags & 0x9L) != 0) {
             if (dialog != null) {
-                dialogLeftTitle = dialog.leftTitle;
-                dialogNormalTitle = dialog.normalTitle;
-                dialogRightTitle = dialog.rightTitle;
-                dialogNormalContent = dialog.normalContent;
+                dialogLeftTitle = dialog.getTextLeft();
+                dialogNormalTitle = dialog.getTextTitle();
+                dialogRightTitle = dialog.getTextRight();
+                dialogNormalContent = dialog.getTextContent();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -102,8 +102,8 @@ public class DialogShareMomentBindingImpl extends DialogShareMomentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null dialog sets both texts to null, which clears them.
             if (dialog != null) {
-                dialogRightTitle = dialog.rightTitle;
-                dialogNormalTitle = dialog.normalTitle;
+                dialogRightTitle = dialog.getTextRight();
+                dialogNormalTitle = dialog.getTextTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -95,7 +95,7 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
         // Ids 89, 90 and 91 are generated constants; any other id returns false, unlike the
         // variable-free bindings.
         if (90 == variableId) {
-            setCheckedState((Boolean) variable);
+            setIsVietnamese((Boolean) variable);
         }
         else if (89 == variableId) {
             setSecondOptionAction((Function0) variable);
@@ -110,8 +110,8 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
     }
 
     @Override
-    public final void setCheckedState(Boolean checkedState) {
-        this.mCheckedState = checkedState;
+    public final void setIsVietnamese(Boolean isVietnamese) {
+        this.mIsVietnamese = isVietnamese;
         synchronized(this) {
             // The bit is ORed so other pending changes are kept.
             mDirtyFlags |= 0x1L;
@@ -152,29 +152,29 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean checkedState = this.mCheckedState;
-        boolean checkedStateValue = false;
-        boolean notCheckedState = false;
+        Boolean isVietnamese = this.mIsVietnamese;
+        boolean isVietnameseValue = false;
+        boolean notIsVietnamese = false;
         boolean radioButtonOneChecked = false;
 
-        // 0x9: checkedState changed or first bind
+        // 0x9: isVietnamese changed or first bind
         if ((dirtyFlags & 0x9L) != 0) {
-            // With null, checkedStateValue is false, so option one is checked and option two is
+            // With null, isVietnameseValue is false, so option one is checked and option two is
             // not.
-            checkedStateValue = ViewDataBinding.safeUnbox(checkedState);
-            notCheckedState = !checkedStateValue;
-            radioButtonOneChecked = ViewDataBinding.safeUnbox(Boolean.valueOf(notCheckedState));
+            isVietnameseValue = ViewDataBinding.safeUnbox(isVietnamese);
+            notIsVietnamese = !isVietnameseValue;
+            radioButtonOneChecked = ViewDataBinding.safeUnbox(Boolean.valueOf(notIsVietnamese));
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioButtonOne, radioButtonOneChecked);
             // Selection state receives the raw Boolean, so null reaches the adapter unboxed; only
             // setChecked gets the unboxed value.
-            BindingAdaptersKt.setSelectedState(this.radioButtonOne, checkedState);
-            CompoundButtonBindingAdapter.setChecked(this.radioButtonTwo, checkedStateValue);
-            BindingAdaptersKt.setSelectedState(this.radioButtonTwo, notCheckedState);
-            BindingAdaptersKt.setSelectedState(this.textViewOne, checkedState);
-            BindingAdaptersKt.setSelectedState(this.textViewTwo, notCheckedState);
+            BindingAdaptersKt.setSelectedState(this.radioButtonOne, isVietnamese);
+            CompoundButtonBindingAdapter.setChecked(this.radioButtonTwo, isVietnameseValue);
+            BindingAdaptersKt.setSelectedState(this.radioButtonTwo, notIsVietnamese);
+            BindingAdaptersKt.setSelectedState(this.textViewOne, isVietnamese);
+            BindingAdaptersKt.setSelectedState(this.textViewTwo, notIsVietnamese);
         }
         // Listeners are attached only on the first bind, because the callback objects never
         // change.
@@ -221,6 +221,6 @@ public class FragmentAppLanguageBindingImpl extends FragmentAppLanguageBinding i
             }
         }
     }
-    // dirty flags: 0x1 checkedState, 0x2 secondOptionAction, 0x4 firstOptionAction, 0x8 first bind
+    // dirty flags: 0x1 isVietnamese, 0x2 secondOptionAction, 0x4 firstOptionAction, 0x8 first bind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

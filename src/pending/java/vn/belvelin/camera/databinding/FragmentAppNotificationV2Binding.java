@@ -10,12 +10,12 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  * Base binding for the notification screen; only the swipe refresh view is exposed to callers.
  */
 public abstract class FragmentAppNotificationV2Binding extends ViewDataBinding {
-  public final MultipleSwipeRefreshView swipeRefreshView;
+  public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
   public FragmentAppNotificationV2Binding(Object _bindingComponent, View _root,
-      MultipleSwipeRefreshView swipeRefreshView) {
+      MultipleSwipeRefreshView multipleSwipeRefresh) {
     // Zero observers: nothing in this layout is watched for field changes.
     super(_bindingComponent, _root, 0);
-    this.swipeRefreshView = swipeRefreshView;
+    this.multipleSwipeRefresh = multipleSwipeRefresh;
   }
 }

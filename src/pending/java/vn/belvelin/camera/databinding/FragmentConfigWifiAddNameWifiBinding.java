@@ -16,19 +16,19 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 public abstract class FragmentConfigWifiAddNameWifiBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyInputLayoutV2 inputLayout;
+    public final MyInputLayoutV2 inputName;
 
     @NonNull
-    public final MyAppbarBannerLayout appbar;
+    public final MyAppbarBannerLayout bannerContainer;
 
     @NonNull
-    public final MyButtonApp button;
+    public final MyButtonApp btnContinue;
 
-    public FragmentConfigWifiAddNameWifiBinding(Object _bindingComponent, View _root, MyInputLayoutV2 inputLayout, MyAppbarBannerLayout appbar, MyButtonApp button) {
+    public FragmentConfigWifiAddNameWifiBinding(Object _bindingComponent, View _root, MyInputLayoutV2 inputName, MyAppbarBannerLayout bannerContainer, MyButtonApp btnContinue) {
         // The trailing 0 means this binding watches no observable fields.
         super(_bindingComponent, _root, 0);
-        this.inputLayout = inputLayout;
-        this.appbar = appbar;
-        this.button = button;
+        this.inputName = inputName;
+        this.bannerContainer = bannerContainer;
+        this.btnContinue = btnContinue;
     }
 }

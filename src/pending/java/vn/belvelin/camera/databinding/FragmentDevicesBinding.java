@@ -26,14 +26,14 @@ public abstract class FragmentDevicesBinding extends ViewDataBinding {
     public final MultipleSwipeRefreshView swipeRefresh;
 
     @NonNull
-    public final MyAppbarLayout appbar;
+    public final MyAppbarLayout myAppbar;
 
-    public FragmentDevicesBinding(Object _bindingComponent, View _root, ButtonProgressBarView button, CoordinatorLayout snackBarContainer, MultipleSwipeRefreshView swipeRefresh, MyAppbarLayout appbar) {
+    public FragmentDevicesBinding(Object _bindingComponent, View _root, ButtonProgressBarView button, CoordinatorLayout snackBarContainer, MultipleSwipeRefreshView swipeRefresh, MyAppbarLayout myAppbar) {
         // The 0 means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.snackBarContainer = snackBarContainer;
         this.swipeRefresh = swipeRefresh;
-        this.appbar = appbar;
+        this.myAppbar = myAppbar;
     }
 }

@@ -13,11 +13,11 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
 public abstract class FragmentDisturbBinding extends ViewDataBinding {
 
     @NonNull
-    public final MultipleSwipeRefreshView swipeRefresh;
+    public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
-    public FragmentDisturbBinding(Object _bindingComponent, View _root, MultipleSwipeRefreshView swipeRefresh) {
+    public FragmentDisturbBinding(Object _bindingComponent, View _root, MultipleSwipeRefreshView multipleSwipeRefresh) {
         // The 0 means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.swipeRefresh = swipeRefresh;
+        this.multipleSwipeRefresh = multipleSwipeRefresh;
     }
 }

@@ -14,15 +14,15 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
 public abstract class FragmentDisturbScheduleBinding extends ViewDataBinding {
 
     @NonNull
-    public final MultipleSwipeRefreshView swipeRefresh;
+    public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
     @NonNull
-    public final ButtonProgressBarView button;
+    public final ButtonProgressBarView myButton;
 
-    public FragmentDisturbScheduleBinding(Object _bindingComponent, View _root, MultipleSwipeRefreshView swipeRefresh, ButtonProgressBarView button) {
+    public FragmentDisturbScheduleBinding(Object _bindingComponent, View _root, MultipleSwipeRefreshView multipleSwipeRefresh, ButtonProgressBarView myButton) {
         // The 0 means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.swipeRefresh = swipeRefresh;
-        this.button = button;
+        this.multipleSwipeRefresh = multipleSwipeRefresh;
+        this.myButton = myButton;
     }
 }

@@ -35,7 +35,7 @@ public class FragmentFamiliarFaceItemInputAddressBindingImpl extends FragmentFam
         super(bindingComponent, root
             , (MyInputLayoutV2) bindings[1]
             );
-        this.iplAddress.setTag(null);
+        this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -108,11 +108,11 @@ public class FragmentFamiliarFaceItemInputAddressBindingImpl extends FragmentFam
                 // A null address leaves the text null instead of throwing.
                 if (address != null) {
                     // read address.address
-                    addressAddress = address.address;
+                    addressAddress = address.getAddress();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setTextAndHideSuffix(this.iplAddress, addressAddress);
+            BindingAdaptersKt.setTextAndHideSuffix(this.inputLayout, addressAddress);
         }
     }
 }

@@ -30,7 +30,7 @@ public class FragmentFamiliarFaceItemInputNameBindingImpl extends FragmentFamili
             , (MyInputLayoutV2) bindings[2]
             , (TextView) bindings[1]
             );
-        this.iplName.setTag(null);
+        this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         setRootTag(root);
@@ -100,11 +100,11 @@ public class FragmentFamiliarFaceItemInputNameBindingImpl extends FragmentFamili
                 // A null name leaves the shown text null.
                 if (name != null) {
                     // read name.text
-                    nameText = name.text;
+                    nameText = name.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setTextAndHideSuffix(this.iplName, nameText);
+            BindingAdaptersKt.setTextAndHideSuffix(this.inputLayout, nameText);
         }
         // The label text comes from a fixed string resource, so it is applied only on a full
         // rebind, not on each name change.

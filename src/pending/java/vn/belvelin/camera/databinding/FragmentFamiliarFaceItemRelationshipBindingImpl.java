@@ -132,11 +132,11 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
                 // With a null relationship, the selected id and both chip ids stay 0.
                 if (relationship != null) {
                     // read relationship.acquaintance
-                    relationshipAcquaintance = relationship.acquaintance;
+                    relationshipAcquaintance = relationship.getAcquaintance();
                     // read relationship.selectedRelationshipId
-                    introduced = relationship.selectedRelationshipId;
+                    introduced = relationship.getSelectedRelationshipId();
                     // read relationship.familyMember
-                    relationshipFamilyMember = relationship.familyMember;
+                    relationshipFamilyMember = relationship.getFamilyMember();
                 }
 
                 // A missing acquaintance entry leaves its chip id at 0.
@@ -176,7 +176,7 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
                 // The tap is dropped if the listener, the relationship or the matching entry is
                 // null.
                 if (listener != null && relationship != null) {
-                    Relationship relationshipFamilyMember = relationship.familyMember;
+                    Relationship relationshipFamilyMember = relationship.getFamilyMember();
                     if (relationshipFamilyMember != null) {
                         // listener(relationship.familyMember.relationshipId)
                         listener.invoke(relationshipFamilyMember.getRelationshipId());
@@ -189,7 +189,7 @@ public class FragmentFamiliarFaceItemRelationshipBindingImpl extends FragmentFam
                 InputProfile.InputRelationship relationship = mRelationship;
                 Function1 listener = mListener;
                 if (listener != null && relationship != null) {
-                    Relationship relationshipAcquaintance = relationship.acquaintance;
+                    Relationship relationshipAcquaintance = relationship.getAcquaintance();
                     if (relationshipAcquaintance != null) {
                         // listener(relationship.acquaintance.relationshipId)
                         listener.invoke(relationshipAcquaintance.getRelationshipId());

@@ -14,22 +14,22 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  */
 public abstract class FragmentFamiliarFaceProfileInformationBinding extends ViewDataBinding {
 
-    public final MyAppbarLayout appBar;
+    public final MyAppbarLayout appbarProfileInfo;
     public final ButtonProgressBarView saveButton;
-    public final MultipleSwipeRefreshView swipeRefresh;
+    public final MultipleSwipeRefreshView multipleSwipeRefresh;
     public final View viewLine;
 
     public FragmentFamiliarFaceProfileInformationBinding(Object _bindingComponent, View _root
-        , MyAppbarLayout appBar
+        , MyAppbarLayout appbarProfileInfo
         , ButtonProgressBarView saveButton
-        , MultipleSwipeRefreshView swipeRefresh
+        , MultipleSwipeRefreshView multipleSwipeRefresh
         , View viewLine
         ) {
         // The 0 means no observable fields are tracked for this layout.
         super(_bindingComponent, _root, 0);
-        this.appBar = appBar;
+        this.appbarProfileInfo = appbarProfileInfo;
         this.saveButton = saveButton;
-        this.swipeRefresh = swipeRefresh;
+        this.multipleSwipeRefresh = multipleSwipeRefresh;
         this.viewLine = viewLine;
     }
 }

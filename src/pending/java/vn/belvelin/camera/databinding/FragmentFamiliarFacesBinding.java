@@ -17,12 +17,12 @@ public abstract class FragmentFamiliarFacesBinding extends ViewDataBinding {
   public final MultipleSwipeRefreshView swipeRefresh;
 
   @NonNull
-  public final MyAppbarLayout appbar;
+  public final MyAppbarLayout myAppbar;
 
   public FragmentFamiliarFacesBinding(Object _bindingComponent, View _root,
-      MultipleSwipeRefreshView swipeRefresh, MyAppbarLayout appbar) {
+      MultipleSwipeRefreshView swipeRefresh, MyAppbarLayout myAppbar) {
     super(_bindingComponent, _root, 0);
     this.swipeRefresh = swipeRefresh;
-    this.appbar = appbar;
+    this.myAppbar = myAppbar;
   }
 }

@@ -59,7 +59,7 @@ public abstract class FragmentFamiliarFacesMemberInfoBinding extends ViewDataBin
   public final MultipleSwipeRefreshView swipeRefresh;
 
   @NonNull
-  public final MyToolbar toolbar;
+  public final MyToolbar myToolbar;
 
   @NonNull
   public final TextView descriptionText;
@@ -68,7 +68,7 @@ public abstract class FragmentFamiliarFacesMemberInfoBinding extends ViewDataBin
   public final TextView nameText;
 
   @NonNull
-  public final View stickyHeaderBlocker;
+  public final View viewDisableTouchStickyHeader;
 
   /**
    * All views come from the layout and are never null once bound.
@@ -76,18 +76,18 @@ public abstract class FragmentFamiliarFacesMemberInfoBinding extends ViewDataBin
   public FragmentFamiliarFacesMemberInfoBinding(Object _bindingComponent, View _root,
       AppbarForCollapsingToolbarLayout appbarLayout, CoordinatorLayout rootCoordinator,
       AppCompatImageView closeButton, ShapeableImageView avatarImage,
-      MultipleSwipeRefreshView swipeRefresh, MyToolbar toolbar, TextView descriptionText,
-      TextView nameText, View stickyHeaderBlocker) {
+      MultipleSwipeRefreshView swipeRefresh, MyToolbar myToolbar, TextView descriptionText,
+      TextView nameText, View viewDisableTouchStickyHeader) {
     super(_bindingComponent, _root, 0);
     this.appbarLayout = appbarLayout;
     this.rootCoordinator = rootCoordinator;
     this.closeButton = closeButton;
     this.avatarImage = avatarImage;
     this.swipeRefresh = swipeRefresh;
-    this.toolbar = toolbar;
+    this.myToolbar = myToolbar;
     this.descriptionText = descriptionText;
     this.nameText = nameText;
-    this.stickyHeaderBlocker = stickyHeaderBlocker;
+    this.viewDisableTouchStickyHeader = viewDisableTouchStickyHeader;
   }
 
   public String getImageUrl() {

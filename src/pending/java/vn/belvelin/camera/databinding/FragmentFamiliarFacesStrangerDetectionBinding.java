@@ -20,21 +20,21 @@ public abstract class FragmentFamiliarFacesStrangerDetectionBinding extends View
   public final MultipleSwipeRefreshView swipeRefresh;
 
   @NonNull
-  public final MyAppbarLayout appbar;
+  public final MyAppbarLayout myAppbar;
 
   /**
    * View at the sticky header slot, exposed so the screen can use it to block touches.
    */
   @NonNull
-  public final View touchBlocker;
+  public final View viewDisableTouchStickyHeader;
 
   public FragmentFamiliarFacesStrangerDetectionBinding(Object _bindingComponent, View _root,
       AppCompatImageView fab, MultipleSwipeRefreshView swipeRefresh,
-      MyAppbarLayout appbar, View touchBlocker) {
+      MyAppbarLayout myAppbar, View viewDisableTouchStickyHeader) {
     super(_bindingComponent, _root, 0);
     this.fab = fab;
     this.swipeRefresh = swipeRefresh;
-    this.appbar = appbar;
-    this.touchBlocker = touchBlocker;
+    this.myAppbar = myAppbar;
+    this.viewDisableTouchStickyHeader = viewDisableTouchStickyHeader;
   }
 }

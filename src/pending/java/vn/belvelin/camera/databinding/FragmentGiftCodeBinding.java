@@ -18,7 +18,7 @@ public abstract class FragmentGiftCodeBinding extends ViewDataBinding {
   public final BannerView bannerView;
 
   @NonNull
-  public final MultipleSwipeRefreshView swipeRefresh;
+  public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
   @NonNull
   public final MyAppbarLayout appBar;
@@ -28,11 +28,11 @@ public abstract class FragmentGiftCodeBinding extends ViewDataBinding {
    * second, so callers must keep that order.
    */
   public FragmentGiftCodeBinding(View view, Object _bindingComponent2,
-      MyAppbarLayout appBar, BannerView bannerView, MultipleSwipeRefreshView swipeRefresh) {
+      MyAppbarLayout appBar, BannerView bannerView, MultipleSwipeRefreshView multipleSwipeRefresh) {
     // The arguments are swapped back here into the order the superclass expects.
     super(_bindingComponent2, view, 0);
     this.bannerView = bannerView;
-    this.swipeRefresh = swipeRefresh;
+    this.multipleSwipeRefresh = multipleSwipeRefresh;
     this.appBar = appBar;
   }
 }

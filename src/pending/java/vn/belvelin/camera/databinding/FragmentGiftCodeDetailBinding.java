@@ -14,16 +14,16 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  */
 public abstract class FragmentGiftCodeDetailBinding extends ViewDataBinding {
   @NonNull
-  public final MultipleSwipeRefreshView swipeRefresh;
+  public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
   @NonNull
   public final ButtonProgressBarView button;
 
   public FragmentGiftCodeDetailBinding(Object _bindingComponent, View _root,
-      MultipleSwipeRefreshView swipeRefresh, ButtonProgressBarView button) {
+      MultipleSwipeRefreshView multipleSwipeRefresh, ButtonProgressBarView button) {
     // Zero means no local fields are observed.
     super(_bindingComponent, _root, 0);
-    this.swipeRefresh = swipeRefresh;
+    this.multipleSwipeRefresh = multipleSwipeRefresh;
     this.button = button;
   }
 }

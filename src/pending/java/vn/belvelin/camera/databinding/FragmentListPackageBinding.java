@@ -11,17 +11,17 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  * Exposes the refresh view and the appbar; the root has no field of its own.
  */
 public abstract class FragmentListPackageBinding extends ViewDataBinding {
-    public final MultipleSwipeRefreshView swipeRefresh;
-    public final MyAppbarLayout appBar;
+    public final MultipleSwipeRefreshView multipleSwipeRefresh;
+    public final MyAppbarLayout myAppbar;
 
     public FragmentListPackageBinding(Object _bindingComponent, View _root
-        , MultipleSwipeRefreshView swipeRefresh
-        , MyAppbarLayout appBar
+        , MultipleSwipeRefreshView multipleSwipeRefresh
+        , MyAppbarLayout myAppbar
     ) {
         // Zero tracked observable fields.
         super(_bindingComponent, _root, 0);
-        this.swipeRefresh = swipeRefresh;
-        this.appBar = appBar;
+        this.multipleSwipeRefresh = multipleSwipeRefresh;
+        this.myAppbar = myAppbar;
     }
 
 }

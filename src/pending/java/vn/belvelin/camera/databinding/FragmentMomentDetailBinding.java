@@ -22,9 +22,9 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
 
   public final AppCompatImageView secondaryImage;
 
-  public final FPTMotionLayout motionLayout;
+  public final FPTMotionLayout parentLayout;
 
-  public final PreviewPlayerView previewPlayer;
+  public final PreviewPlayerView previewPlayerView;
 
   /**
    * Set only through setPrimaryAction; a null value makes clicks on the primary image do nothing.
@@ -35,16 +35,16 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
 
   public FragmentMomentDetailBinding(Object _bindingComponent, View _root,
       Fun3MediaController controller, AppCompatImageView primaryImage,
-      AppCompatImageView secondaryImage, FPTMotionLayout motionLayout,
-      PreviewPlayerView previewPlayer) {
+      AppCompatImageView secondaryImage, FPTMotionLayout parentLayout,
+      PreviewPlayerView previewPlayerView) {
     // The zero means this binding observes no observable fields, so onFieldChange in the
     // implementations always returns false.
     super(_bindingComponent, _root, 0);
     this.controller = controller;
     this.primaryImage = primaryImage;
     this.secondaryImage = secondaryImage;
-    this.motionLayout = motionLayout;
-    this.previewPlayer = previewPlayer;
+    this.parentLayout = parentLayout;
+    this.previewPlayerView = previewPlayerView;
   }
 
   public Function0 getPrimaryAction() {

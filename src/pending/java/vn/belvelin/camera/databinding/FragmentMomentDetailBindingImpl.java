@@ -70,7 +70,7 @@ public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding
         // mapping.
         this.primaryImage.setTag(null);
         this.secondaryImage.setTag(null);
-        this.motionLayout.setTag(null);
+        this.parentLayout.setTag(null);
         // This marks the root as owned by this binding so later lookups on the root find it.
         setRootTag(root);
         // listeners

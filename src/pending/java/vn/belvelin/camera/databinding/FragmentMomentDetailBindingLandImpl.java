@@ -68,7 +68,7 @@ public class FragmentMomentDetailBindingLandImpl extends FragmentMomentDetailBin
         FrameLayout imageErrorLayout = (FrameLayout) bindings[10];
         this.primaryImage.setTag(null);
         this.secondaryImage.setTag(null);
-        this.motionLayout.setTag(null);
+        this.parentLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);

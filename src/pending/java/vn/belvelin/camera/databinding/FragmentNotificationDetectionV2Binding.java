@@ -10,12 +10,12 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  * Binding for the detection notification screen. Only the swipe refresh view is exposed.
  */
 public abstract class FragmentNotificationDetectionV2Binding extends ViewDataBinding {
-  public final MultipleSwipeRefreshView swipeRefresh;
+  public final MultipleSwipeRefreshView multipleSwipeRefresh;
 
   public FragmentNotificationDetectionV2Binding(Object _bindingComponent, View _root,
-      MultipleSwipeRefreshView swipeRefresh) {
+      MultipleSwipeRefreshView multipleSwipeRefresh) {
     // There are no observed fields, so the implementation's onFieldChange is always false.
     super(_bindingComponent, _root, 0);
-    this.swipeRefresh = swipeRefresh;
+    this.multipleSwipeRefresh = multipleSwipeRefresh;
   }
 }

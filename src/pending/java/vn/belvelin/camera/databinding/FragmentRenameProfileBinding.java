@@ -20,7 +20,7 @@ public abstract class FragmentRenameProfileBinding extends ViewDataBinding {
   public final ButtonProgressBarView button;
 
   @NonNull
-  public final MyInputLayoutV2 inputLayout;
+  public final MyInputLayoutV2 iplName;
 
   @NonNull
   public final TextView helperText;
@@ -28,11 +28,11 @@ public abstract class FragmentRenameProfileBinding extends ViewDataBinding {
   public Function0 mListener;
 
   public FragmentRenameProfileBinding(Object _bindingComponent, View _root,
-      ButtonProgressBarView button, MyInputLayoutV2 inputLayout, TextView helperText) {
+      ButtonProgressBarView button, MyInputLayoutV2 iplName, TextView helperText) {
     // Zero observable fields; the listener is a plain variable rather than an observable one.
     super(_bindingComponent, _root, 0);
     this.button = button;
-    this.inputLayout = inputLayout;
+    this.iplName = iplName;
     this.helperText = helperText;
   }
 

@@ -20,7 +20,7 @@ public abstract class FragmentSignUpPasswordBinding extends ViewDataBinding {
     public final ButtonProgressBarView progressButton;
 
     @NonNull
-    public final MyInputLayoutV2 passwordInput;
+    public final MyInputLayoutV2 iplPw;
 
     @NonNull
     public final MyInputLayoutV2 rePasswordInput;
@@ -36,12 +36,12 @@ public abstract class FragmentSignUpPasswordBinding extends ViewDataBinding {
 
     public FragmentSignUpPasswordBinding(Object _bindingComponent, View _root,
             ButtonProgressBarView progressButton,
-            MyInputLayoutV2 passwordInput, MyInputLayoutV2 rePasswordInput,
+            MyInputLayoutV2 iplPw, MyInputLayoutV2 rePasswordInput,
             MyHeaderTextView headerText, TextView helperText, MyToolbar toolbar) {
         // 0 observed fields, so field-change callbacks never fire for this binding.
         super(_bindingComponent, _root, 0);
         this.progressButton = progressButton;
-        this.passwordInput = passwordInput;
+        this.iplPw = iplPw;
         this.rePasswordInput = rePasswordInput;
         this.headerText = headerText;
         this.helperText = helperText;

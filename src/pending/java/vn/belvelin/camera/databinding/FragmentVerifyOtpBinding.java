@@ -26,7 +26,7 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
     public final MyToolbar toolbar;
     /** The Helper text. */
     @NonNull
-    public final TextView helperText;
+    public final TextView textHelper;
     /** The Helper count text. */
     @NonNull
     public final TextView helperCountText;
@@ -44,7 +44,7 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
      */
     public FragmentVerifyOtpBinding(Object _bindingComponent, View _root,
             ButtonProgressBarView progressButton, MyPinEntryLayout myPinEntryLayout,
-            MyToolbar toolbar, TextView helperText, TextView helperCountText) {
+            MyToolbar toolbar, TextView textHelper, TextView helperCountText) {
         // The trailing 0 is the number of observed local fields. None are observed, so
         // onFieldChange is never routed here.
         super(_bindingComponent, _root, 0);
@@ -53,7 +53,7 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
         this.progressButton = progressButton;
         this.myPinEntryLayout = myPinEntryLayout;
         this.toolbar = toolbar;
-        this.helperText = helperText;
+        this.textHelper = textHelper;
         this.helperCountText = helperCountText;
      }
 }

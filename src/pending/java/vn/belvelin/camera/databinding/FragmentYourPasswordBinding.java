@@ -22,7 +22,7 @@ public abstract class FragmentYourPasswordBinding extends ViewDataBinding {
     public final ButtonProgressBarView button;
     /** The Password input. */
     @NonNull
-    public final MyInputLayoutV2 passwordInput;
+    public final MyInputLayoutV2 iplPw;
     /** The Header text. */
     @NonNull
     public final MyHeaderTextView headerText;
@@ -45,14 +45,14 @@ public abstract class FragmentYourPasswordBinding extends ViewDataBinding {
      * @param toolbar the toolbar
      */
     public FragmentYourPasswordBinding(View _root, TextView helperText, Object _bindingComponent,
-            ButtonProgressBarView button, MyInputLayoutV2 passwordInput,
+            ButtonProgressBarView button, MyInputLayoutV2 iplPw,
             MyHeaderTextView headerText, MyToolbar toolbar) {
         // The arguments are reordered into the superclass order, with 0 observed fields.
         super(_bindingComponent, _root, 0);
         // Assignments do not follow parameter order. Each field takes the parameter of the same
         // name.
         this.button = button;
-        this.passwordInput = passwordInput;
+        this.iplPw = iplPw;
         this.headerText = headerText;
         this.helperText = helperText;
         this.toolbar = toolbar;

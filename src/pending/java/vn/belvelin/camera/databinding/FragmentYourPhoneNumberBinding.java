@@ -16,13 +16,13 @@ public abstract class FragmentYourPhoneNumberBinding extends ViewDataBinding {
 
     /** The Phone input. */
     @NonNull
-    public final MyInputLayoutV2 phoneInput;
+    public final MyInputLayoutV2 iplPhone;
     /** The Button. */
     @NonNull
     public final ButtonProgressBarView button;
     /** The Helper text. */
     @NonNull
-    public final TextView helperText;
+    public final TextView textHelper;
 
     /**
      * Proxy constructor.
@@ -33,15 +33,15 @@ public abstract class FragmentYourPhoneNumberBinding extends ViewDataBinding {
      * @param button the button
      * @param phoneInput the phone input
      */
-    public FragmentYourPhoneNumberBinding(View _root, TextView helperText, Object _bindingComponent,
-            ButtonProgressBarView button, MyInputLayoutV2 phoneInput) {
+    public FragmentYourPhoneNumberBinding(View _root, TextView textHelper, Object _bindingComponent,
+            ButtonProgressBarView button, MyInputLayoutV2 iplPhone) {
         // The parameters arrive as root, helperText, component, but are passed to the superclass
         // as component, root, 0 observed fields.
         super(_bindingComponent, _root, 0);
         // Fields are assigned by name. Callers must pass the button and input in the positions
         // this constructor declares.
-        this.phoneInput = phoneInput;
+        this.iplPhone = iplPhone;
         this.button = button;
-        this.helperText = helperText;
+        this.textHelper = textHelper;
      }
 }

@@ -123,14 +123,14 @@ public class ItemBottomSheetFourBindingImpl extends ItemBottomSheetFourBinding i
             // With a null item every view gets defaults: resource id 0, disabled, and the divider
             // shown because the negated false is true.
             if (bottomSheetItem != null) {
-                // read bottomSheetItem.iconResId
-                bottomSheetItemIconResId = bottomSheetItem.iconResId;
-                // read bottomSheetItem.title
-                bottomSheetItemTitle = bottomSheetItem.title;
+                // read bottomSheetItem.drawableId
+                bottomSheetItemIconResId = bottomSheetItem.getDrawableId();
+                // read bottomSheetItem.stringId
+                bottomSheetItemTitle = bottomSheetItem.getStringId();
                 // read bottomSheetItem.enable
                 bottomSheetItemEnable = bottomSheetItem.getEnable();
-                // read bottomSheetItem.isLastItem
-                bottomSheetItemIsLastItem = bottomSheetItem.isLastItem;
+                // read bottomSheetItem.isLine: an entry drawn without a line counts as the last one
+                bottomSheetItemIsLastItem = !bottomSheetItem.isLine();
                 // read bottomSheetItem.colorTextId
                 bottomSheetItemColorTextId = bottomSheetItem.getColorTextId();
             }

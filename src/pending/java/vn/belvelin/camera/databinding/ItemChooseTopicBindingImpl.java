@@ -104,12 +104,12 @@ public class ItemChooseTopicBindingImpl extends ItemChooseTopicBinding  {
         // radio button is unchecked.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (topic != null) {
-                    // read topic.subtitle
-                    topicSubtitle = topic.subtitle;
+                    // read topic.descriptor
+                    topicSubtitle = topic.getDescriptor();
                     // read topic.title
                     topicTitle = topic.getTitle();
-                    // read topic.tag
-                    topicTag = topic.tag;
+                    // read topic.isSelected
+                    topicTag = topic.isSelected();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

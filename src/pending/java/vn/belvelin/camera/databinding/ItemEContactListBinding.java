@@ -37,11 +37,11 @@ public abstract class ItemEContactListBinding extends ViewDataBinding {
    * click.
    */
   @Nullable
-  public ContactInfo mContactInfo;
+  public ContactInfo mItem;
 
   public ItemEContactListBinding(Object _bindingComponent, View _root,
       RadioButton selectedRadio, TextView primaryText, TextView secondaryText) {
-    // No observable fields are tracked, so a change to isChecked needs setContactInfo to be called
+    // No observable fields are tracked, so a change to isChecked needs setItem to be called
     // again to show.
     super(_bindingComponent, _root, 0);
     this.selectedRadio = selectedRadio;
@@ -55,9 +55,9 @@ public abstract class ItemEContactListBinding extends ViewDataBinding {
 
   public abstract void setCallback(@Nullable ItemContactViewHolder.Callback callback);
 
-  public ContactInfo getContactInfo() {
-    return mContactInfo;
+  public ContactInfo getItem() {
+    return mItem;
   }
 
-  public abstract void setContactInfo(@Nullable ContactInfo contactInfo);
+  public abstract void setItem(@Nullable ContactInfo contactInfo);
 }

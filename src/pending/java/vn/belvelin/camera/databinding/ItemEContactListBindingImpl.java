@@ -68,7 +68,7 @@ public class ItemEContactListBindingImpl extends ItemEContactListBinding impleme
             setCallback((vn.belvelin.camera.ui.contacts.adapter.ItemContactViewHolder.Callback) variable);
         }
         else if (30 == variableId) {
-            setContactInfo((ContactInfo) variable);
+            setItem((ContactInfo) variable);
         }
         else {
             variableSet = false;
@@ -88,8 +88,8 @@ public class ItemEContactListBindingImpl extends ItemEContactListBinding impleme
         super.requestRebind();
     }
     @Override
-    public final void setContactInfo(@Nullable ContactInfo ContactInfo) {
-        this.mContactInfo = ContactInfo;
+    public final void setItem(@Nullable ContactInfo ContactInfo) {
+        this.mItem = ContactInfo;
         synchronized(this) {
             // Bit 1 drives the text and checked state refresh through the 0x6 mask.
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ItemEContactListBindingImpl extends ItemEContactListBinding impleme
         java.lang.String contactInfoContactName = null;
         boolean contactInfoIsChecked = false;
         java.lang.String contactInfoContactGetContactPhone = null;
-        vn.belvelin.camera.domain.entities.user.ContactInfo contactInfo = mContactInfo;
+        vn.belvelin.camera.domain.entities.user.ContactInfo contactInfo = mItem;
 
         // bit 1: contactInfo changed, bit 2: full rebind
         if ((dirtyFlags & 0x6L) != 0 && contactInfo != null) {
@@ -138,7 +138,7 @@ public class ItemEContactListBindingImpl extends ItemEContactListBinding impleme
     public final void _internalCallbackOnClick(int sourceId) {
         // The fields are read at click time, so the latest callback and contact info are used.
         vn.belvelin.camera.ui.contacts.adapter.ItemContactViewHolder.Callback callback = mCallback;
-        vn.belvelin.camera.domain.entities.user.ContactInfo contactInfo = mContactInfo;
+        vn.belvelin.camera.domain.entities.user.ContactInfo contactInfo = mItem;
 
         boolean callbackJavaLangObjectNull = (callback) != (null);
         // A click with no callback set is ignored, but contactInfo can still be passed on as null.

@@ -128,14 +128,14 @@ public class ItemEnterpriseBindingImpl extends ItemEnterpriseBinding {
                     if (enterpriseInfo != null) {
                         // read enterpriseInfo.colorCode
                         enterpriseInfoColorCode = enterpriseInfo.getColorCode();
-                        // read enterpriseInfo.placeOfIssue
-                        enterpriseInfoPlaceOfIssue = enterpriseInfo.placeOfIssue;
+                        // read enterpriseInfo.companyBrief
+                        enterpriseInfoPlaceOfIssue = enterpriseInfo.getCompanyBrief();
                         // read enterpriseInfo.characterAvatar
                         enterpriseInfoCharacterAvatar = enterpriseInfo.getCharacterAvatar();
-                        // read enterpriseInfo.name
-                        enterpriseInfoName = enterpriseInfo.name;
-                        // read enterpriseInfo.selected
-                        enterpriseInfoSelected = enterpriseInfo.selected;
+                        // read enterpriseInfo.enterpriseName
+                        enterpriseInfoName = enterpriseInfo.getEnterpriseName();
+                        // read enterpriseInfo.isSelected
+                        enterpriseInfoSelected = enterpriseInfo.isSelected();
                     }
         }
 

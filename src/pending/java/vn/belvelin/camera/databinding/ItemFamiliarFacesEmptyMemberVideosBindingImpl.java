@@ -90,10 +90,10 @@ public class ItemFamiliarFacesEmptyMemberVideosBindingImpl extends ItemFamiliarF
     // A null member leaves avatarUrl and name null, so the views are still given null values.
     if ((dirtyFlags & 0x3L) != 0) {
                     if (member != null) {
-                        // read member.avatarUrl
-                        memberAvatarUrl = member.avatarUrl;
-                        // read member.name
-                        memberName = member.name;
+                        // read member.drawableUrl
+                        memberAvatarUrl = member.getDrawableUrl();
+                        // read member.des
+                        memberName = member.getDes();
                     }
     }
     if ((dirtyFlags & 0x3L) != 0) {

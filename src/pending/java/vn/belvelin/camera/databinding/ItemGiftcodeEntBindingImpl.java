@@ -130,14 +130,14 @@ public class ItemGiftcodeEntBindingImpl extends ItemGiftcodeEntBinding {
                 if (giftEnt != null) {
                     // read giftEnt.imageUrl
                     giftEntImageUrl = giftEnt.getImageUrl();
-                    // read giftEnt.textButton
-                    giftEntTextButton = giftEnt.textButton;
+                    // read giftEnt.btnTextColor
+                    giftEntTextButton = giftEnt.getBtnTextColor();
                     // read giftEnt.packageDes
                     giftEntPackageDes = giftEnt.getPackageDes();
                     // read giftEnt.btnEnable
                     giftEntBtnEnable = giftEnt.getBtnEnable();
-                    // read giftEnt.btnBackground
-                    giftEntBtnBackground = giftEnt.btnBackground;
+                    // read giftEnt.btnBgRes
+                    giftEntBtnBackground = giftEnt.getBtnBgRes();
                     // read giftEnt.packageName
                     giftEntPackageName = giftEnt.getPackageName();
                     // read giftEnt.packageSubscription
@@ -149,7 +149,7 @@ public class ItemGiftcodeEntBindingImpl extends ItemGiftcodeEntBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.button.setEnabled(giftEntBtnEnable);
-            // textButton is an int and is handed to bindTextValue as is.
+            // btnTextColor is a color resource id and is handed to bindTextValue as is.
             vn.belvelin.camera.utils.binding.TextViewBindingAdapterKt.bindTextValue(this.button, giftEntTextButton);
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.setBackgroundRes(this.button, giftEntBtnBackground);
             // imageError is passed as the fallback to show if imageUrl cannot be loaded.

@@ -123,8 +123,8 @@ public class ItemGiftcodeNormalBindingImpl extends ItemGiftcodeNormalBinding {
                 if (giftNormal != null) {
                     // read giftNormal.packageDes
                     giftNormalPackageDes = giftNormal.getPackageDes();
-                    // read giftNormal.btnBackground
-                    giftNormalBtnBackground = giftNormal.btnBackground;
+                    // read giftNormal.btnBgRes
+                    giftNormalBtnBackground = giftNormal.getBtnBgRes();
                     // read giftNormal.imageUrl
                     giftNormalImageUrl = giftNormal.getImageUrl();
                     // read giftNormal.packageSubscription

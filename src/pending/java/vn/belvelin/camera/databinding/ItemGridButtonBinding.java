@@ -13,8 +13,8 @@ import vn.belvelin.camera.widgets.GridModeButton;
  * is passed to super.
  */
 public abstract class ItemGridButtonBinding extends ViewDataBinding {
-    public GridButton mGridButton;
-    public GridButtonAdapter.GridButtonListener mGridButtonListener;
+    public GridButton mItem;
+    public GridButtonAdapter.GridButtonListener mListener;
 
     public ItemGridButtonBinding(Object _bindingComponent, View _root,
                                     GridModeButton gridModeButton) {
@@ -22,18 +22,18 @@ public abstract class ItemGridButtonBinding extends ViewDataBinding {
         );
         this.gridModeButton = gridModeButton;
     }
-    public GridButton getGridButton() {
-        return mGridButton;
+    public GridButton getItem() {
+        return mItem;
     }
 
-    public abstract void setGridButton(GridButton gridButton);
-    public GridButtonAdapter.GridButtonListener getGridButtonListener() {
-        return mGridButtonListener;
+    public abstract void setItem(GridButton gridButton);
+    public GridButtonAdapter.GridButtonListener getListener() {
+        return mListener;
     }
 
     /**
      * Implementations store the listener and schedule a rebind.
      */
-    public abstract void setGridButtonListener(GridButtonAdapter.GridButtonListener gridButtonListener);
+    public abstract void setListener(GridButtonAdapter.GridButtonListener gridButtonListener);
     public final vn.belvelin.camera.widgets.GridModeButton gridModeButton;
 }

@@ -46,15 +46,15 @@ class ItemGridButtonBindingImpl private constructor(
      * A click does nothing until both the listener and the grid button are set.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val gridButtonListener = this.mGridButtonListener
-        val gridButton = this.mGridButton
+        val gridButtonListener = this.mListener
+        val gridButton = this.mItem
         if (gridButtonListener != null && gridButton != null) {
             gridButtonListener.onModeChanged(gridButton.modeId)
         }
     }
 
-    override fun setGridButtonListener(gridButtonListener: GridButtonAdapter.GridButtonListener?) {
-        this.mGridButtonListener = gridButtonListener
+    override fun setListener(gridButtonListener: GridButtonAdapter.GridButtonListener?) {
+        this.mListener = gridButtonListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -68,7 +68,7 @@ class ItemGridButtonBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val gridButton: GridButton? = this.mGridButton
+        val gridButton: GridButton? = this.mItem
         // 0x6 means the grid button changed or a full rebind was requested. A listener change
         // alone (0x1) updates no view.
         val changed = 0x6L and dirtyFlags
@@ -85,8 +85,8 @@ class ItemGridButtonBindingImpl private constructor(
         }
     }
 
-    override fun setGridButton(gridButton: GridButton?) {
-        this.mGridButton = gridButton
+    override fun setItem(gridButton: GridButton?) {
+        this.mItem = gridButton
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -112,12 +112,12 @@ class ItemGridButtonBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (10 == variableId) {
-            setGridButtonListener(variable as GridButtonAdapter.GridButtonListener?)
+            setListener(variable as GridButtonAdapter.GridButtonListener?)
         } else {
             if (74 != variableId) {
                 return false
             }
-            setGridButton(variable as GridButton?)
+            setItem(variable as GridButton?)
         }
         return true
     }

@@ -102,9 +102,9 @@ public class ItemMainHomeEmptyBindingImpl extends ItemMainHomeEmptyBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (appEmpty != null) {
-                    appEmptyDrawableRes = appEmpty.drawableRes;
-                    appEmptyBtnTextResId = appEmpty.btnTextResId;
-                    appEmptyContentResId = appEmpty.contentResId;
+                    appEmptyDrawableRes = appEmpty.getDrawableId();
+                    appEmptyBtnTextResId = appEmpty.getBtnText();
+                    appEmptyContentResId = appEmpty.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

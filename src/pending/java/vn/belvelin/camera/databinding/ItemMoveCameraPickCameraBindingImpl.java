@@ -104,7 +104,7 @@ public class ItemMoveCameraPickCameraBindingImpl
 			if ((0x5 & dirtyFlags2) != 0L)
 			{
 				cameraName = cameraInfo.getName();
-				isSelected = cameraInfo.getIsSelected();
+				isSelected = cameraInfo.isSelected();
 			}
 		}
 		// 0x6: the listener changed, or a full rebind.

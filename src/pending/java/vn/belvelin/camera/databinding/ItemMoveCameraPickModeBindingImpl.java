@@ -140,7 +140,7 @@ public class ItemMoveCameraPickModeBindingImpl extends ItemMoveCameraPickModeBin
               // read modeInfo.name
               modeInfoName = modeInfo.getName();
               // read modeInfo.isSelected
-              modeInfoIsSelected = modeInfo.isSelected;
+              modeInfoIsSelected = modeInfo.isSelected();
               // read modeInfo.characterAvatar
               modeInfoCharacterAvatar = modeInfo.getCharacterAvatar();
               // read modeInfo.colorCode

@@ -117,10 +117,10 @@ public class ItemMoveCameraPickPlaceBindingImpl extends ItemMoveCameraPickPlaceB
     if ((dirtyFlags & 0x5L) != 0) {
 
             if (place != null) {
-              // read place.name
-              placeName = place.name;
+              // read place.placeName
+              placeName = place.placeName;
               // read place.isSelected
-              placeIsSelected = place.isSelected;
+              placeIsSelected = place.isSelected();
             }
     }
     if ((dirtyFlags & 0x6L) != 0) {

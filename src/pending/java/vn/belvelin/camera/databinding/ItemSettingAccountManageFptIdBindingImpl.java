@@ -124,8 +124,8 @@ public class ItemSettingAccountManageFptIdBindingImpl extends ItemSettingAccount
         // skips this branch.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (itemSso != null) {
-                    // read itemSso.enabled
-                    itemSsoEnabled = itemSso.enabled;
+                    // read itemSso.enable
+                    itemSsoEnabled = itemSso.getEnable();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -114,14 +114,14 @@ public class ItemTroubleshotInstructionBindingImpl extends ItemTroubleshotInstru
 
 
                 if (content != null) {
-                    // read content.title
-                    contentTitle = content.title;
-                    // read content.isActive
-                    contentIsActive = content.isActive;
-                    // read content.description
-                    contentDescription = content.description;
-                    // read content.isHeader
-                    contentIsHeader = content.isHeader;
+                    // read content.content
+                    contentTitle = content.getContent();
+                    // read content.isClickable
+                    contentIsActive = content.isClickable();
+                    // read content.headerStepText
+                    contentDescription = content.getHeaderStepText();
+                    // read content.isShowHeaderStep
+                    contentIsHeader = content.isShowHeaderStep();
                 }
 
 

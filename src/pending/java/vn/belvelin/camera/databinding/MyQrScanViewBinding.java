@@ -25,7 +25,7 @@ import vn.belvelin.camera.widgets.toolbar.MyToolbar;
  */
 public abstract class MyQrScanViewBinding extends ViewDataBinding {
     // views
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout coordinatorSnackBar;
 
     public final Guideline guidelineStart;
 
@@ -63,7 +63,7 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
     public QRScanView.OnQRViewClickCallBack mQrViewClickCallBack;
 
     public MyQrScanViewBinding(Object _bindingComponent, View _root
-        , CoordinatorLayout coordinatorLayout
+        , CoordinatorLayout coordinatorSnackBar
         , Guideline guidelineStart
         , Guideline guidelineEnd
         , GraphicOverlay graphicOverlay
@@ -82,7 +82,7 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
     ) {
         // The 0 means no observable fields, so onFieldChange never receives any changes.
         super(_bindingComponent, _root, 0);
-        this.coordinatorLayout = coordinatorLayout;
+        this.coordinatorSnackBar = coordinatorSnackBar;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.graphicOverlay = graphicOverlay;

@@ -105,13 +105,13 @@ public class V3ItemWarningErrorBindingImpl extends V3ItemWarningErrorBinding {
         if ((dirtyFlags & 0x3L) != 0 && warningError != null) {
                 warningErrorTitle = warningError.getTitle();
                 warningErrorUrl = warningError.getUrl();
-                warningErrorTitleTextAppearance = warningError.titleTextAppearance;
+                warningErrorTitleTextAppearance = warningError.getIdTextAppearanceTitle();
                 warningErrorErrorDrawable = warningError.getErrorDrawable();
                 // The title view's visibility comes from this commons-lang check on the title.
                 showTitle = StringUtils.isNotEmpty(warningErrorTitle);
                 warningErrorContent = warningError.getContent();
                 showContent = StringUtils.isNotEmpty(warningErrorContent);
-                warningErrorContentTextAppearance = warningError.contentTextAppearance;
+                warningErrorContentTextAppearance = warningError.getIdTextAppearanceContent();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The url and the error drawable go to loadImage together, with the last two arguments
