@@ -86,8 +86,8 @@ public class ItemGiftcodeNoticeBindingImpl extends ItemGiftcodeNoticeBinding {
 
                 // A null notice blanks the text view by setting null.
                 if (notice != null) {
-                    // read notice.content3
-                    noticeContent3 = notice.content3;
+                    // read notice.content
+                    noticeContent3 = notice.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

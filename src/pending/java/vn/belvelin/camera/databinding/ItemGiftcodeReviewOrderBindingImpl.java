@@ -135,8 +135,8 @@ public class ItemGiftcodeReviewOrderBindingImpl extends ItemGiftcodeReviewOrderB
                     reviewOrderPackageName = reviewOrder.getPackageName();
                     // read reviewOrder.validFrom
                     reviewOrderValidFrom = reviewOrder.getValidFrom();
-                    // read reviewOrder.actived3
-                    reviewOrderActived3 = reviewOrder.actived3;
+                    // read reviewOrder.actived
+                    reviewOrderActived3 = reviewOrder.getActived();
                     // read reviewOrder.packageLabel
                     reviewOrderPackageLabel = reviewOrder.getPackageLabel();
                 }

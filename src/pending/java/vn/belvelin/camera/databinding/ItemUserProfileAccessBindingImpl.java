@@ -108,10 +108,10 @@ public class ItemUserProfileAccessBindingImpl extends ItemUserProfileAccessBindi
                 // When cameraInfo is null, both texts are set to null and showMoreActions is
                 // false.
                 if (cameraInfo != null) {
-                    // read cameraInfo.name
-                    cameraInfoName = cameraInfo.getName();
-                    // read cameraInfo.showMoreActions
-                    cameraInfoShowMoreActions = cameraInfo.showMoreActions;
+                    // read cameraInfo.cameraName
+                    cameraInfoName = cameraInfo.getCameraName();
+                    // read cameraInfo.hasAction
+                    cameraInfoShowMoreActions = cameraInfo.getHasAction();
                     // read cameraInfo.placeNameOrCameraName
                     cameraInfoPlaceNameOrCameraName = cameraInfo.getPlaceNameOrCameraName();
                 }
