@@ -51,6 +51,12 @@ public class LayoutsInflateTest {
         assertTrue(inflated > 0);
     }
 
+    @Test
+    @Config(qualifiers = "land") // layout-land variants bind through their own Impl
+    public void everyBindingLayoutInflatesInLandscape() throws Exception {
+        everyBindingLayoutInflates();
+    }
+
     /** The generated name: item_header_view -> ItemHeaderViewBinding, in the app's or the date picker's package. */
     private static Class<?> bindingClass(String layout) {
         StringBuilder name = new StringBuilder();
