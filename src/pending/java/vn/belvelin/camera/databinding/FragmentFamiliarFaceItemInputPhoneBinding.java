@@ -19,13 +19,13 @@ public abstract class FragmentFamiliarFaceItemInputPhoneBinding extends ViewData
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputPhoneNumber mPhone;
-    public final MyInputLayoutV2 inputLayout;
+    public final MyInputLayoutV2 iplPhone;
 
     public FragmentFamiliarFaceItemInputPhoneBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 inputLayout
+        , MyInputLayoutV2 iplPhone
         ) {
         super(_bindingComponent, _root, 0);
-        this.inputLayout = inputLayout;
+        this.iplPhone = iplPhone;
     }
     public InputProfile.InputPhoneNumber getPhone() {
         return mPhone;
