@@ -108,7 +108,7 @@ public class FragmentFamiliarFaceItemInputAddressBindingImpl extends FragmentFam
                 // A null address leaves the text null instead of throwing.
                 if (address != null) {
                     // read address.address
-                    addressAddress = address.address;
+                    addressAddress = address.getAddress();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,12 +1,17 @@
 package vn.belvelin.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ftel.cmr.camera.R;
 
 import vn.belvelin.camera.ui.liveStream.normal.live.pushtotalk.RippleBackground;
 
@@ -18,7 +23,7 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
     public final Flow flowPccImages;
-    public final CoordinatorLayout inputLayout;
+    public final CoordinatorLayout coordinatorFake;
     public final AppCompatImageView ivPtt;
     public final TextView tvPtt;
     public final View vRing;
@@ -35,12 +40,12 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
     }
 
     public ViewPushToTalkBinding(Object _bindingComponent, View _root, Flow flowPccImages,
-            CoordinatorLayout inputLayout, AppCompatImageView ivPtt, TextView tvPtt, View vRing,
+            CoordinatorLayout coordinatorFake, AppCompatImageView ivPtt, TextView tvPtt, View vRing,
             RippleBackground viewRippleBackground) {
         // With 0 observable fields, the listener reaches the views only through setClickListener.
         super(_bindingComponent, _root, 0);
         this.flowPccImages = flowPccImages;
-        this.inputLayout = inputLayout;
+        this.coordinatorFake = coordinatorFake;
         this.ivPtt = ivPtt;
         this.tvPtt = tvPtt;
         this.vRing = vRing;
@@ -52,4 +57,8 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public static ViewPushToTalkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewPushToTalkBinding>inflateInternal(inflater, R.layout.view_push_to_talk, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
