@@ -15,7 +15,7 @@ const val ACTIVITY_TET_HOLIDAY = "vn.belvelin.camera.ui.userModule.splashScreen.
  */
 fun updateLauncherActivities(context: Context, notificationInApp: SocketMessageNotificationData) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        when (notificationInApp.currentEid) {
+        when (notificationInApp.getCurrentEid()) {
             TypeEid.DEFAULT -> {
                 context.setActivityEnabled(ACTIVITY_DEFAULT, true)
                 context.setActivityEnabled(ACTIVITY_TET_HOLIDAY, false)

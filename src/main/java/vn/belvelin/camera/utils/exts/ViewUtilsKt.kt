@@ -112,6 +112,25 @@ fun android.widget.ImageView.loadAsUrl(
 }
 
 /**
+ * The same load with a listener: onFailure runs when the load fails, onReady when the image is
+ * ready; Glide still shows the image or its fallback either way.
+ */
+fun android.widget.ImageView.loadAsUrl(
+    url: String,
+    onFailure: () -> Unit,
+    onReady: () -> Unit,
+    func: RequestBuilder<Drawable>.() -> Unit = {}
+) {
+    val ctx = context
+    if (ctx == null || (ctx is Activity && (ctx.isDestroyed || ctx.isFinishing))) return
+    Glide.with(this.context)
+        .load(url).transition(DrawableTransitionOptions.withCrossFade())
+        .listener(LoadAsUrlBuilderListener(onFailure, onReady))
+        .apply(func)
+        .into(this)
+}
+
+/**
  * COMPLEX_UNIT_PX returns value unchanged before truncation, for example 2.7f gives 2.
  */
 fun View.dpToPx(value: Float) =

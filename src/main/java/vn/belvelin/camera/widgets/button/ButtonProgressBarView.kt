@@ -54,7 +54,7 @@ class ButtonProgressBarView @JvmOverloads constructor(
         }
 
     var buttonProgressBarListener: OnButtonProgressBarListener? = null
-    interface OnButtonProgressBarListener {
+    fun interface OnButtonProgressBarListener {
         fun onProgressBarClick(view: ButtonProgressBarView)
     }
 

@@ -84,12 +84,12 @@ class SettingView @JvmOverloads constructor(
             svTextGroupName = getString(4) ?: ""
             svTextLabel = getString(5) ?: ""
             svTextValue = getString(6) ?: ""
-            svColorLabel = getInt(0, R.color.color_empty)
-            svColorValue = getInt(2, R.color.color_black_50)
-            svColorLine = getInt(1, R.color.color_line)
+            svColorLabel = getResourceId(0, R.color.color_empty)
+            svColorValue = getResourceId(2, R.color.color_black_50)
+            svColorLine = getResourceId(1, R.color.color_line)
             // This runs last among the reads, so clearValues() runs after the other binding values
             // are set.
-            svDrawableResEnd = getInt(3, 0)
+            svDrawableResEnd = getResourceId(3, 0)
 
             // The TypedArray is returned to the pool after the last read. It must not be read
             // after recycle().

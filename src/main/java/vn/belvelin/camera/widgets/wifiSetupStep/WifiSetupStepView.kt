@@ -132,22 +132,22 @@ class WifiSetupStepView @JvmOverloads constructor(context: Context, attrs: Attri
         val a = context.obtainStyledAttributes(attrs, vn.belvelin.camera.R.styleable.WifiSetupStepView, 0, 0)
         // Every assignment goes through the public setter, which is what triggers inflation of the
         // binding.
-        wssTextColorStep01 = a.getInt(8, R.color.white)
+        wssTextColorStep01 = a.getResourceId(8, R.color.white)
         // The description default here differs from the field initialiser of white, and this value
         // is the one that takes effect after construction.
-        wssTextColorDescriptionStep01 = a.getInt(5, R.color.ref_palette_secondary50)
-        wssBgDrawableResStep01 = a.getInt(2, R.drawable.bg_circle_textview_step_enable)
+        wssTextColorDescriptionStep01 = a.getResourceId(5, R.color.ref_palette_secondary50)
+        wssBgDrawableResStep01 = a.getResourceId(2, R.drawable.bg_circle_textview_step_enable)
         // Only steps 01 and 02 have a connecting line, so step 03 reads no line attribute.
-        wssBgDrawableResLine01 = a.getInt(0, R.color.link)
+        wssBgDrawableResLine01 = a.getResourceId(0, R.color.link)
 
-        wssTextColorStep02 = a.getInt(9, R.color.white)
-        wssTextColorDescriptionStep02 = a.getInt(6, R.color.ref_palette_secondary50)
-        wssBgDrawableResStep02 = a.getInt(3, R.drawable.bg_circle_textview_step_enable)
-        wssBgDrawableResLine02 = a.getInt(1, R.color.link)
+        wssTextColorStep02 = a.getResourceId(9, R.color.white)
+        wssTextColorDescriptionStep02 = a.getResourceId(6, R.color.ref_palette_secondary50)
+        wssBgDrawableResStep02 = a.getResourceId(3, R.drawable.bg_circle_textview_step_enable)
+        wssBgDrawableResLine02 = a.getResourceId(1, R.color.link)
 
-        wssTextColorStep03 = a.getInt(10, R.color.white)
-        wssTextColorDescriptionStep03 = a.getInt(7, R.color.ref_palette_secondary50)
-        wssBgDrawableResStep03 = a.getInt(4, R.drawable.bg_circle_textview_step_enable)
+        wssTextColorStep03 = a.getResourceId(10, R.color.white)
+        wssTextColorDescriptionStep03 = a.getResourceId(7, R.color.ref_palette_secondary50)
+        wssBgDrawableResStep03 = a.getResourceId(4, R.drawable.bg_circle_textview_step_enable)
         a.recycle()
     }
 }

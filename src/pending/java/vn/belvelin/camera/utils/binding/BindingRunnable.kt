@@ -5,6 +5,7 @@ import android.widget.ImageView
 import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.lib.FunSupport
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
+import vn.belvelin.camera.ui.playerTest.view.ChipFilter
 import vn.belvelin.camera.widgets.live.BannerSwitcherView
 import vn.belvelin.camera.widgets.switcher.VideoPlayerRecyclerView
 
@@ -28,10 +29,10 @@ class BindingRunnable(
             }
             1 -> {
                 first as BannerSwitcherView
-                second as List<Any?>
+                second as List<*>
                 // Pending input on the chip list is cancelled before its contents are replaced.
-                first.binding.rvChips.cancelPendingInputEvents()
-                first.chipFilterAdapter.submitList(second)
+                first.binding.filterChips.binding.chipList.cancelPendingInputEvents()
+                first.chipFilterAdapter.updateListItem(second as List<ChipFilter>)
             }
             else -> {
                 val item = first as VideoMotionInfo
@@ -45,7 +46,7 @@ class BindingRunnable(
                     // Login is attempted only for a disabled camera whose serial, user name and
                     // password are all non-empty.
                     if (!findCameraBySerial.enabled && serial.isNotEmpty() && findCameraBySerial.userName.isNotEmpty() && findCameraBySerial.password.isNotEmpty()) {
-                        FunSupport.loginDevice(
+                        FunSupport.sdkSupport.login(
                             findCameraBySerial.credentialsHash(),
                             serial,
                             findCameraBySerial.userName,
@@ -54,7 +55,7 @@ class BindingRunnable(
                     }
                     return
                 }
-                second.listener?.onVideoSelected(item.deviceSerial)
+                second.videoPlayerListener?.onVideoSelected(item.deviceSerial)
             }
         }
     }

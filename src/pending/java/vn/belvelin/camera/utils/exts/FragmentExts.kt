@@ -35,7 +35,7 @@ fun Fragment.addMenuProvider2(menuRes: Int, appBarLayout: MyAppbarLayout, onMenu
         }
 
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-            appBarLayout.binding.myToolbar.run {
+            appBarLayout.binding.toolbar.run {
                 // Clearing first keeps items from piling up each time the host recreates the menu.
                 this.menu.clear()
                 inflateMenu(menuRes)

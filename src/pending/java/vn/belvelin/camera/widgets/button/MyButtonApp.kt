@@ -73,7 +73,7 @@ open class MyButtonApp constructor(
             buttonListener?.onButtonClick()
             holder?.let { dispatcher ->
                 // Forward the click to the two-button container that owns this button
-                val container = dispatcher.target as MyTwoButtonApp
+                val container = dispatcher.viewModel as MyTwoButtonApp
                 val binding = container.binding
                 // endButton acts as the left button and startButton as the right one. The checks
                 // below depend on this mapping.
@@ -148,15 +148,15 @@ open class MyButtonApp constructor(
 
             LayoutInflater.from(context).inflate(layout, this)
 
-            button = findViewById(R.id.my_btn_app)
-            helperView = findViewById(R.id.my_tv_helper)
+            button = requireViewById(R.id.my_btn_app)
+            helperView = requireViewById(R.id.my_tv_helper)
             // Only the v2 layout has the progress views and fl_parent. Margins and padding from
             // the attributes are applied only here.
             if (useV2Layout) {
-                progressIcon = findViewById(R.id.my_iv_progress)
-                progressBar = findViewById(R.id.my_progress_bar)
+                progressIcon = requireViewById(R.id.my_iv_progress)
+                progressBar = requireViewById(R.id.my_progress_bar)
 
-                val parent = findViewById<FrameLayout>(R.id.fl_parent)
+                val parent = requireViewById<FrameLayout>(R.id.fl_parent)
                 UiHelper.setViewMargins(parent, paddingStart, 0f, paddingEnd, 0f)
                 parent.setPadding(0, paddingTop.toInt(), 0, paddingBottom.toInt())
                 parent.requestLayout()

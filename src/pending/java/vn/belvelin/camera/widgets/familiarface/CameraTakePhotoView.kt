@@ -39,12 +39,13 @@ class CameraTakePhotoView @JvmOverloads constructor(
             true
         )
     }
+    internal val binding: ViewCameraTakePhotoBinding get() = _binding
     private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> by lazy { ProcessCameraProvider.getInstance(context) }
     private val imageCapture: ImageCapture by lazy { ImageCapture.Builder().build() }
     var flashEnabled = false
 
     val runnableFlash: Runnable by lazy { FlashToggleRunnable(this, context) }
-    private val hiddenFlashText: Runnable by lazy { ViewActionRunnable(this, 0) }
+    val hiddenFlashText: Runnable by lazy { ViewActionRunnable(this, 0) }
     var cameraDetectListener : CameraDetectListener? = null
     var faceLeftActive = false
     var faceRightActive = false
@@ -333,7 +334,7 @@ class CameraTakePhotoView @JvmOverloads constructor(
         imageCapture.flashMode = if (flashEnabled) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF
         imageCapture.takePicture(
             ContextCompat.getMainExecutor(context),
-            takePictureCamera { bitmap ->
+            TakePictureCallback({ bitmap ->
                 restoreBrightness()
 
                 // Front-lens images are mirrored horizontally to match the preview. A null
@@ -348,7 +349,7 @@ class CameraTakePhotoView @JvmOverloads constructor(
                 } else {
                     setCapturedFace(bitmap)
                 }
-            })
+            }, null))
     }
 
     private fun restoreBrightness() {
@@ -362,35 +363,37 @@ class CameraTakePhotoView @JvmOverloads constructor(
         }
     }
 
-    private fun rotateAndFlipBitmap(
-        originalBitmap: Bitmap,
-        rotation: Float,
-        flipHorizontal: Boolean,
-        flipVertical: Boolean
-    ): Bitmap {
-        val matrix = Matrix()
-        matrix.postRotate(rotation) // Rotate
-        // The horizontal flip is a scale of -1 on the x axis; createBitmap translates the result
-        // back into positive coordinates.
-        matrix.postScale(
-            if (flipHorizontal) -1f else 1f, // Flip horizontal
-            if (flipVertical) -1f else 1f   // Flip vertical
-        )
-        val rotatedBitmap = Bitmap.createBitmap(
-            originalBitmap,
-            0,
-            0,
-            originalBitmap.width,
-            originalBitmap.height,
-            matrix,
-            true
-        )
-        // The source is recycled only when createBitmap returned a new bitmap, because for an
-        // identity matrix it may return the same instance.
-        if (rotatedBitmap != originalBitmap) {
-            originalBitmap.recycle()
+    companion object {
+        fun rotateAndFlipBitmap(
+            originalBitmap: Bitmap,
+            rotation: Float,
+            flipHorizontal: Boolean,
+            flipVertical: Boolean
+        ): Bitmap {
+            val matrix = Matrix()
+            matrix.postRotate(rotation) // Rotate
+            // The horizontal flip is a scale of -1 on the x axis; createBitmap translates the result
+            // back into positive coordinates.
+            matrix.postScale(
+                if (flipHorizontal) -1f else 1f, // Flip horizontal
+                if (flipVertical) -1f else 1f   // Flip vertical
+            )
+            val rotatedBitmap = Bitmap.createBitmap(
+                originalBitmap,
+                0,
+                0,
+                originalBitmap.width,
+                originalBitmap.height,
+                matrix,
+                true
+            )
+            // The source is recycled only when createBitmap returned a new bitmap, because for an
+            // identity matrix it may return the same instance.
+            if (rotatedBitmap != originalBitmap) {
+                originalBitmap.recycle()
+            }
+            return rotatedBitmap
         }
-        return rotatedBitmap
     }
 
     interface OnClickViewCameraCallback {

@@ -27,8 +27,8 @@ fun registerForPhotoEvents(
     // activity's creation.
     val photoPickerResultLauncher = activity.registerForActivityResult(
         ActivityResultContracts.GetContent(), PhotoCaptureCallback(
-            callback = {},
-            view = cameraTakePhotoView,
+            onPhotoCaptured = {},
+            cameraView = cameraTakePhotoView,
             activity = activity,
         ) { }
     )
@@ -76,9 +76,9 @@ fun CameraTakePhotoView.finishTakePhotoSetResult(activity: FragmentActivity) {
                     bitmapFaceRight
                 )
                 FamiliarFaceResultExtra.OnPhotoUpload(
-                    photoLeftPath = left,
-                    photoFrontPath = center,
-                    photoRightPath = right
+                    absolutePathFileLeft = left,
+                    absolutePathFileFront = center,
+                    absolutePathFileRight = right
                 )
             }
             // Awaiting on Main means launchResult and finish run on the UI thread only after all

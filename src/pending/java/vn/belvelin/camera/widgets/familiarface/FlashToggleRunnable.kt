@@ -18,18 +18,18 @@ class FlashToggleRunnable(
                 else R.string.strings_qr_scan_flash_off
             )
         )
-        cameraView.binding.textViewInfo.text = label
-        cameraView.binding.textViewInfo.visibility = View.VISIBLE
-        cameraView.binding.flashToggle.setImageResource(
+        cameraView.binding.tvMessage.text = label
+        cameraView.binding.tvMessage.visibility = View.VISIBLE
+        cameraView.binding.btnCapture.setImageResource(
             if (cameraView.flashEnabled) com.alrovan.styles.R.drawable.v5_ic_flash_on_camera
             else com.alrovan.styles.R.drawable.v5_ic_flash_off_camera
         )
 
         // Re-enables the toggle after the switch.
-        cameraView.binding.flashToggle.isEnabled = true
+        cameraView.binding.btnCapture.isEnabled = true
         // Removing before posting keeps a single pending callback, so the 3000 ms countdown
         // restarts on every toggle.
-        cameraView.removeCallbacks(cameraView.runnableFlash)
-        cameraView.postDelayed(cameraView.runnableFlash, 3000)
+        cameraView.removeCallbacks(cameraView.hiddenFlashText)
+        cameraView.postDelayed(cameraView.hiddenFlashText, 3000)
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.exifinterface.media.ExifInterface
-import vn.belvelin.camera.utillibrary.FileUtils
+import vn.belvelin.camera.utils.FileUtils
 
 /**
  * Receives the Uri from a photo pick or capture, decodes it, fixes its EXIF orientation and hands

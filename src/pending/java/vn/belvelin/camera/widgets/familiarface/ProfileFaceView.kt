@@ -75,7 +75,7 @@ class ProfileFaceView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun showFaceBitmap(bitmap: Bitmap, photoAchieved: Boolean, duplicateFace: Boolean) {
         // The temp file path is kept so callers can upload the exact bitmap shown.
-        absolutePathFile = context.saveBitmapToTempFile(bitmap)
+        absolutePathFile = saveBitmapToTempFile(context, bitmap)
         _binding.ivImageFace.setImageBitmap(bitmap)
         _binding.ivImageFace.setBackgroundColor(ContextCompat.getColor(context, ftel.cmr.camera.R.color.color_bg_player))
         // Set before setPhotoNotAchieved so the failure text picks the existing-face message.

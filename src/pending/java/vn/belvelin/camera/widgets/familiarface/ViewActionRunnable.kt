@@ -8,8 +8,8 @@ import android.view.View
 class ViewActionRunnable(private val view: CameraTakePhotoView, private val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> view.binding.textViewInfo.visibility = View.GONE
-            else -> view.startCamera()
+            0 -> view.binding.tvMessage.visibility = View.GONE
+            else -> view.startCameraCapture()
         }
 
     }

@@ -30,7 +30,7 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
     val binding = ViewLiveBannerSwitcherBinding.inflate(layoutInflater(), this, true)
     var chipFilterListener: (ChipFilter) -> Unit = {}
     val chipFilterAdapter = ChipFilterAdapter { position, count, data ->
-        with(binding.chipFilterView.binding.recyclerView) {
+        with(binding.filterChips.binding.chipList) {
             // Scrolls only for an index inside the list and only while the list can still scroll
             // to the right.
             if (position in 0 until count && canScrollHorizontally(1))
@@ -54,14 +54,14 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
             recycle()
         }
 
-        with(binding.chipFilterView.binding.recyclerView) {
+        with(binding.filterChips.binding.chipList) {
             layoutManager = MyLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
             adapter = chipFilterAdapter
         }
 
         // Positions 0 and 1 clear the filter before turning on push-to-talk or pan-tilt; positions
         // 2 and 3 pick a filter.
-        binding.timerBannerPlayerView.setOnItemClickListener { position ->
+        binding.timerBanner.setOnItemClickListener { position ->
             when (position) {
                 0 -> {
                     chipFilterListener(ChipFilter.Unknown)
@@ -90,16 +90,16 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
     fun switchBanner(showingFilter: Boolean) {
         setMeasureAllChildren(false)
         // Returns early when the requested view is already visible, so no transition runs again.
-        if (showingFilter && binding.chipFilterView.isVisible) return
-        if (!showingFilter && binding.timerBannerPlayerView.isVisible) return
+        if (showingFilter && binding.filterChips.isVisible) return
+        if (!showingFilter && binding.timerBanner.isVisible) return
         val viewId = (if (showingFilter) R.id.chip_filter_view else R.id.timer_banner_player_view)
         // The slide only targets the view being shown, so the one being hidden does not animate.
         TransitionManager.beginDelayedTransition(this, Slide(Gravity.BOTTOM).apply {
             duration = 300L
             addTarget(viewId)
         })
-        binding.timerBannerPlayerView.setHiddenDeferred(showingFilter)
-        binding.chipFilterView.setHiddenDeferred(!showingFilter)
+        binding.timerBanner.setHiddenDeferred(showingFilter)
+        binding.filterChips.setHiddenDeferred(!showingFilter)
     }
 
     override fun onAttachedToWindow() {
@@ -111,18 +111,18 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setFilterChips(chips: List<ChipFilter>) {
         // Posted so the list is submitted after the current layout pass.
-        this.post { chipFilterAdapter.submitList(chips) }
+        this.post { chipFilterAdapter.updateListItem(chips) }
     }
 
     fun setTimerBanner(timerBanner: TimerBanner) {
-        binding.timerBannerPlayerView.setBanner(timerBanner)
+        binding.timerBanner.setBanner(timerBanner)
     }
 
     fun setTitle(title: String) {
-        binding.timerBannerPlayerView.setTitle(title)
+        binding.timerBanner.setTitle(title)
     }
 
     fun setContent(filterTime: Long) {
-        binding.timerBannerPlayerView.setContent(filterTime)
+        binding.timerBanner.setContent(filterTime)
     }
 }

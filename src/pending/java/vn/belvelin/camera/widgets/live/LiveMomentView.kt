@@ -2,6 +2,7 @@ package vn.belvelin.camera.widgets.live
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import vn.belvelin.camera.R
 import vn.belvelin.camera.domain.entities.Moment
@@ -9,6 +10,7 @@ import vn.belvelin.camera.domain.entities.buildBottomSheet
 import vn.belvelin.camera.domain.entities.toVideoMotionInfo
 import vn.belvelin.camera.domain.entities.toVideoMotionInfoList
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.BottomLoadingViewAdapter
 import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
@@ -99,15 +101,15 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
          */
         oneWayInit(
             ConcatAdapter(_momentAdapter, _bottomLoadingAdapter),
-            noDataTextColor = ftel.cmr.camera.R.color.charcoal_grey,
-            noDataText = ftel.cmr.camera.R.string.strings_moments_no_data,
-            noDataImage = com.example.zxing.R.drawable.ic_status_nodata_available,
-            refreshColor = ftel.cmr.camera.R.color.charcoal_grey,
-            onRefresh = {
+            descriptionEmptyId = ftel.cmr.camera.R.string.strings_moments_no_data,
+            thumbEmpty = com.example.zxing.R.drawable.ic_status_nodata_available,
+            colorSchemeId = ftel.cmr.camera.R.color.charcoal_grey,
+            refreshListener = {
                 post { clearAdapter() }
                 liveMomentListener?.onLoadMore()
             }
         )
+        binding.tvEmptyDescription.setTextColor(ContextCompat.getColor(context, ftel.cmr.camera.R.color.charcoal_grey))
 
         /**
          * Register default pagination scroll listener.
@@ -128,9 +130,9 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
         addSourceVideoMotionOK: (List<VideoMotionInfo>) -> Unit,
         clearSourceVideoMotionOK: () -> Unit
     ) {
-        // insertItems adds to the current items; refresh empties the list first through
+        // insert adds to the current items; refresh empties the list first through
         // clearAdapter.
-        _momentAdapter.insertItems(moments)
+        _momentAdapter.insert(moments)
         _bottomLoadingAdapter.setLoadingVisible(hasLoadMorePosition)
         binding.ivEmptyThumb.setImageRes(noDataImg)
 
@@ -146,7 +148,7 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun clearAdapter() {
-        _momentAdapter.updateItems(emptyList())
+        _momentAdapter.updateListItem(emptyList()) {}
         // The bottom loader is cleared along with the moments, so an empty list shows no spinner.
         _bottomLoadingAdapter.updateItems(arrayListOf())
     }
@@ -199,14 +201,14 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
             _momentAdapter.notifyItemInserted(DEFAULT_POSITION)
             // The bottom loader is shown or hidden from the pager's last-page state each time a
             // moment is added at the top.
-            _bottomLoadingAdapter.setLoadingVisible(pagingApi.isLastPage())
+            _bottomLoadingAdapter.setLoadingVisible(pagingApi.isLastPage)
             addSourceVideoMotionOK(_momentAdapter.items.toVideoMotionInfoList())
             toggleContentView(true)
             // The list jumps to the top only when no page load is in progress, so a running
             // load-more is not interrupted by the scroll.
             paginationScrollListener?.let {
-                if (!it.isLoadTriggered)
-                    binding.recyclerView.scrollToPosition(DEFAULT_POSITION)
+                if (!it.loadTriggered)
+                    binding.recycler.scrollToPosition(DEFAULT_POSITION)
             }
         }
     }
@@ -219,15 +221,15 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun handleItemPlaying(keyVideoPlaying: String) {
         post {
             _momentAdapter.updatePlayingState(
-                keyVideoPlaying = keyVideoPlaying,
-                changeStatusSdCardOK = { position ->
+                currentPath = keyVideoPlaying,
+                indexVideoPlayingListener = { position ->
                     if (position == 0) {
                         resetPagination()
                     } else {
                         scrollRecyclerToPosition(position)
                     }
                 },
-                refreshMoment = {
+                markAsReadListener = {
                     liveMomentListener?.onItemPlaying(it)
                 }
             )
@@ -280,11 +282,11 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
                     liveMomentListener?.showBottomSheet(bs)
                 } else {
                     // The search window runs from startSearchInterval before the moment to
-                    // delayBetweenMotion plus endSearchInterval after it; with startTime 1000,
-                    // intervals 10 and 20 and delay 30, the range is 990 to 1050.
+                    // duration plus endSearchInterval after it; with startTime 1000,
+                    // intervals 10 and 20 and duration 30, the range is 990 to 1050.
                     liveMomentListener?.requestDownload(
                         selectedMoment.startTime - selectedMoment.startSearchInterval,
-                        selectedMoment.startTime + selectedMoment.delayBetweenMotion + selectedMoment.endSearchInterval,
+                        selectedMoment.startTime + selectedMoment.duration + selectedMoment.endSearchInterval,
                         selectedMoment.serial,
                         selectedMoment.sequenceFindFileBeforeDownloadOrShare,
                         object : Fun3MediaPlayer.OnFun3DevFindFileDownloadOrShareListener {
@@ -324,7 +326,7 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
         // IndexOutOfBoundsException.
         _momentAdapter.items.add(momentPosition, moment)
         _momentAdapter.notifyItemInserted(momentPosition)
-        binding.recyclerView.scrollToPosition(momentPosition)
+        binding.recycler.scrollToPosition(momentPosition)
         toggleContentView(_momentAdapter.itemCount > 0)
 
         addMotionFirst(_momentAdapter.items.toVideoMotionInfoList())
@@ -386,7 +388,7 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun findMoment(pathUrlOrUri: String?): Moment? {
-        return _momentAdapter.findMomentByDownloadUri(pathUrlOrUri)
+        return _momentAdapter.findMomentByDownloadUri(pathUrlOrUri ?: return null)
     }
 
     /**

@@ -51,7 +51,7 @@ class PanTiltLandscapeView @JvmOverloads constructor(
 
         binding.rippleBackground.apply {
             visibility = View.GONE
-            stopRippleAnimation()
+            stopTalkAnimation()
         }
 
         panTiltListener?.onDirectionChanged(direction, true)

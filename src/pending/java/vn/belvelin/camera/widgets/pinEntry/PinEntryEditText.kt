@@ -49,7 +49,7 @@ class PinEntryEditText @JvmOverloads constructor(
 
     var isError: Boolean = false
 
-    internal var listener: PinEntryEditTextListener? = null
+    internal var pinListener: PinEntryEditTextListener? = null
 
     init {
         // Copies the text paint so changing line width and color leaves text drawing alone.
@@ -110,7 +110,7 @@ class PinEntryEditText @JvmOverloads constructor(
 
         override fun onGlobalLayout() {
             // Without a listener nothing would receive the result, so the check is skipped.
-            if (this@PinEntryEditText.listener == null) {
+            if (this@PinEntryEditText.pinListener == null) {
                 return
             }
 
@@ -130,9 +130,9 @@ class PinEntryEditText @JvmOverloads constructor(
 
             keyboardVisible = keyboardColliding
             if (keyboardVisible) {
-                this@PinEntryEditText.listener?.onKeyboardShown(this@PinEntryEditText)
+                this@PinEntryEditText.pinListener?.onKeyboardShown(this@PinEntryEditText)
             } else {
-                this@PinEntryEditText.listener?.onKeyboardHidden(this@PinEntryEditText)
+                this@PinEntryEditText.pinListener?.onKeyboardHidden(this@PinEntryEditText)
             }
         }
     }
@@ -244,7 +244,7 @@ class PinEntryEditText @JvmOverloads constructor(
     }
 
     fun setPinEntryEditTextListener(listener: PinEntryEditTextListener?) {
-        this.listener = listener
+        this.pinListener = listener
     }
 
     /**
@@ -297,7 +297,7 @@ class PinEntryEditText @JvmOverloads constructor(
          * Reports the full length and text after every edit, including a programmatic setText.
          */
         override fun afterTextChanged(s: Editable) {
-            this@PinEntryEditText.listener?.onPinTextChanged(
+            this@PinEntryEditText.pinListener?.onPinTextChanged(
                 this@PinEntryEditText, s.length, s.toString()
             )
         }

@@ -15,7 +15,7 @@ class PinEntryEditorActionListener internal constructor(
 
         when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                editText.listener?.onPinDone(editText)
+                editText.pinListener?.onPinDone(editText)
             }
         }
         // Always returns true, so no editor action reaches the default handling.

@@ -44,7 +44,7 @@ class MyPaginationOnScrollListener(
         val totalItemCount = layoutManager.itemCount
 
         // Both flags must be explicitly false; a null paging never triggers a load.
-        if (paging?.loading == false && paging?.lastPage == false) {
+        if (paging?.isLoading == false && paging?.isLastPage == false) {
             // With threshold 2, a 30-item list loads once first visible plus visible count reaches
             // 28; -1 from an empty layout is excluded.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount - visibleThreshold &&
@@ -53,7 +53,7 @@ class MyPaginationOnScrollListener(
             ) {
                 // Set before posting so further scroll callbacks before loadMore runs cannot queue
                 // duplicate requests.
-                paging?.loading = true
+                paging?.isLoading = true
                 // Posted because adapter changes are not allowed inside a scroll callback.
                 recyclerView.post { loadMoreListener.loadMore() }
             }

@@ -78,14 +78,14 @@ class MyPaginationScrollListener constructor(
             val totalItemCount = layoutManager.itemCount
 
             // Kiểm tra điều kiện tải thêm dữ liệu
-            if (!paging.loading && !paging.lastPage) {
+            if (!paging.isLoading && !paging.isLastPage) {
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount - visibleThreshold &&
                     firstVisibleItemPosition >= 0 &&
                     totalItemCount >= totalItemCount - visibleThreshold
                 ) {
                     // Marked loading before posting so repeated onScrolled calls do not request
                     // the same page twice.
-                    paging.loading = true
+                    paging.isLoading = true
                     recyclerView.post { onPageChanged(paging) }
                 }
             }
@@ -118,6 +118,17 @@ class MyPaginationScrollListener constructor(
         }
     }
 
+
+    /**
+     * Back to the state of a list at its top: toolbar shown, no near-bottom report, no scroll
+     * counted.
+     */
+    fun reset() {
+        toolbarShown = true
+        loadTriggered = false
+        scrollDistance = 0
+        scrollOffset = 0
+    }
 
     class LazyLoad
 

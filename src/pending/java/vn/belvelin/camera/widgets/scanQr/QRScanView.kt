@@ -135,7 +135,7 @@ class QRScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun showSnackBar(message: String) {
         snackBar?.dismiss()
         // The previous snackbar is dismissed first, so only one message is on screen at a time.
-        snackBar = makeMessageToView(binding.coordinatorSnackBar, message)
+        snackBar = makeMessageToView(binding.coordinatorLayout, message)
         snackBar?.show()
     }
 

@@ -36,13 +36,13 @@ class ConfigView @JvmOverloads constructor(
     var cvColorTitle = R.color.color_app_setting_item_title
         set(value) {
             field = value
-            binding.topTextColor = value
+            binding.topTextSize = value
         }
 
     var cvColorLabel = R.color.color_text_description_empty
         set(value) {
             field = value
-            binding.bottomTextColor = value
+            binding.bottomTextSize = value
         }
 
     var cvColorLine = R.color.color_line
@@ -60,13 +60,13 @@ class ConfigView @JvmOverloads constructor(
     var cvDrawableResStart = 0
         set(value) {
             field = value
-            binding.iconStart = value
+            binding.topIconSize = value
         }
 
     var cvDrawableResEnd = 0
         set(value) {
             field = value
-            binding.iconEnd = value
+            binding.bottomIconSize = value
         }
 
     init {
@@ -80,15 +80,15 @@ class ConfigView @JvmOverloads constructor(
             // back to an empty string.
             cvTextTitle = getString(6) ?: ""
             cvTextLabel = getString(5) ?: ""
-            cvColorTitle = getInt(2, R.color.color_app_setting_item_title)
-            cvColorLabel = getInt(2, R.color.color_text_description_empty)
-            cvColorLine = getInt(1, R.color.color_line)
+            cvColorTitle = getResourceId(2, R.color.color_app_setting_item_title)
+            cvColorLabel = getResourceId(0, R.color.color_text_description_empty)
+            cvColorLine = getResourceId(1, R.color.color_line)
 
             // The value is passed to the binding's hidden variable.
             cvVisibleLine = getBoolean(7, false)
 
-            cvDrawableResStart = getInt(4, 0)
-            cvDrawableResEnd = getInt(3, 0)
+            cvDrawableResStart = getResourceId(4, 0)
+            cvDrawableResEnd = getResourceId(3, 0)
             // The TypedArray is returned to the pool after the last read. It must not be read
             // after recycle().
             recycle()

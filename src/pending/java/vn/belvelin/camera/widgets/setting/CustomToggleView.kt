@@ -80,7 +80,7 @@ class CustomToggleView @JvmOverloads constructor(
     var ctvSwitchEnabled = false
         set(value) {
             field = value
-            binding.updateSwitch()
+            binding.setIconColor()
         }
 
     var ctvVisibleDrawableEnd = true
@@ -140,22 +140,22 @@ class CustomToggleView @JvmOverloads constructor(
                 ctvTextGroupName = getString(6) ?: ""
                 ctvVisibleTextGroupName =
                     getBoolean(11, true)
-                ctvStyleTextGroupName = getInt(2, 0)
+                ctvStyleTextGroupName = getResourceId(2, 0)
                 ctvTextLabel = getString(7) ?: ""
                 ctvVisibleTextLabel =
                     getBoolean(12, true)
-                ctvStyleTextLabel = getInt(3, 0)
+                ctvStyleTextLabel = getResourceId(3, 0)
                 ctvTextDescription = getString(5) ?: ""
                 ctvVisibleTextDescription =
                     getBoolean(10, true)
                 ctvStyleTextDescription =
-                    getInt(1, 0)
+                    getResourceId(1, 0)
                 ctvSwitchEnabled =
                     getBoolean(4, false)
                 ctvVisibleDrawableEnd =
                     getBoolean(8, true)
                 // A value of 0 means no resource id was given in XML.
-                ctvDrawableEndId = getInt(0, 0)
+                ctvDrawableEndId = getResourceId(0, 0)
                 ctvVisibleLine = getBoolean(9, true)
                 recycle()
             }

@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.SwipeRefreshMultipleViewBinding
 import vn.belvelin.camera.presentation.entities.pageloading.Paging
+import vn.belvelin.camera.presentation.entities.transfer.bs.StyleString
 import vn.belvelin.camera.utils.exts.applyBackgroundColor
 import vn.belvelin.camera.utils.exts.buildStyledText
 import vn.belvelin.camera.utils.exts.loadAsResourceId
@@ -86,18 +87,18 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
         // ignored.
         fun attachAction() {
             (paginationScrollListener ?: MyPaginationScrollListener(
-                pagingApi = pagingApi,
-                pageSize = pageSize,
-                loadMoreListener = loadMoreListener,
-                showBottomNavigation = showBottomNavigation,
-                hideBottomNavigation = hideBottomNavigation,
-                showFloatActionButton = showFloatActionButton,
-                hideFloatActionButton = hideFloatActionButton
+                paging = pagingApi,
+                visibleThreshold = pageSize,
+                onPageChanged = loadMoreListener,
+                onShow = showBottomNavigation,
+                onHide = hideBottomNavigation,
+                onNearBottom = showFloatActionButton,
+                onNearTop = hideFloatActionButton
             ).apply {
                 // appBarLayout is only looked up in onAttachedToWindow, which is why attaching is
                 // deferred until the view is attached; before that it would still be null.
                 this.appBarLayout = this@MultipleSwipeRefreshView.appBarLayout
-                appBarLayout?.isLiftable = true
+                appBarLayout?.setLiftable(true)
             }.also {
                 this.paginationScrollListener = it
             })?.also {
@@ -121,6 +122,23 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
             })
         }
     }
+
+    /**
+     * registerAddOnScrollListener with the first page size and each callback taking no page.
+     */
+    fun registerAddOnScrollListenerWithDefaults(
+        onLoadMore: () -> Unit = { },
+        onShowBottomNavigation: () -> Unit = { },
+        onHideBottomNavigation: () -> Unit = { },
+        onShowFloatActionButton: () -> Unit = { },
+        onHideFloatActionButton: () -> Unit = { }
+    ) = registerAddOnScrollListener(
+        loadMoreListener = { onLoadMore() },
+        showBottomNavigation = onShowBottomNavigation,
+        hideBottomNavigation = onHideBottomNavigation,
+        showFloatActionButton = onShowFloatActionButton,
+        hideFloatActionButton = onHideFloatActionButton
+    )
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -173,6 +191,11 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
         }
         scrollRecyclerToPosition(scrollPosition = 0)
     }
+
+    /**
+     * The floating button was tapped: the list goes back to its first item, the bars as at the top.
+     */
+    fun handleFabClick() = resetPagination()
     //endregion
 
     init {
@@ -192,9 +215,9 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
             val pageSize = getInteger(3, 0)
             pagingApi = when (pagingType) {
                 PagingApiType.NONE -> Paging.DatabaseRoom()
-                PagingApiType.API -> Paging.API(pageSize)
+                PagingApiType.API -> Paging.API(pagingLimit = pageSize)
                 PagingApiType.API_SCROLL_KEY -> Paging.APIScrollKey()
-                PagingApiType.API_SEARCH_AFTER_TIME -> Paging.APISearchAfterTime(pageSize)
+                PagingApiType.API_SEARCH_AFTER_TIME -> Paging.APISearchAfterTime(limitOnPage = pageSize)
                 else -> Paging.UnKnown
             }
             // The TypedArray must be recycled once all values are read; reading after this call is
@@ -222,7 +245,7 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
      * and adding that to a list of non-null View fails at runtime.
      */
     private fun setSwipeAbleChildren(@IdRes vararg resIds: Int) =
-        resIds.forEach { swipeAbleChildren.add(findViewById(it)) }
+        resIds.forEach { swipeAbleChildren.add(requireViewById(it)) }
 
     // A NestedScrollView decides on its own; otherwise any shown child that cannot scroll up allows the refresh.
     final override fun canChildScrollUp(): Boolean {
@@ -320,7 +343,7 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
         @DrawableRes thumbEmpty: Int = View.NO_ID,
         emptyImageUrl: String = "",
         @StringRes buttonId: Int = View.NO_ID,
-        buttonHelperStyleStrings: List<String> = listOf(),
+        buttonHelperStyleStrings: List<StyleString> = listOf(),
         @ColorRes colorSchemeId: Int = R.color.color_state_checked,
         @ColorRes backgroundSwipeLayout: Int = R.color.white,
         isSwipeEnabled: Boolean = true,

@@ -18,7 +18,7 @@ class VideoPlayerRecyclerView @JvmOverloads constructor(
     }
 
     private val configVideoPlayer: PlayerRecyclerViewConfig = PlayerRecyclerViewConfig(context)
-    private var currentHolder: MomentAdapter.TabMomentViewHolder? = null
+    var currentHolder: MomentAdapter.TabMomentViewHolder? = null
     private var videoMotions: List<VideoMotionInfo> = listOf()
     var videoPlayerListener: VideoPlayerListener? = null
 
@@ -80,8 +80,8 @@ class VideoPlayerRecyclerView @JvmOverloads constructor(
         if (newIndex < 0 || newIndex >= total) return
         else {
             val motion = videoMotions[newIndex]
-            if (!motion.isVideo()) return
-            else AppExecutorsSingleton.instance.diskIO().execute {
+            if (!motion.isVideo) return
+            else AppExecutorsSingleton.getInstance().diskIO.execute {
                 videoPlayerListener?.onVideoSelected(motion.filePath)
             }
 
@@ -94,7 +94,7 @@ class VideoPlayerRecyclerView @JvmOverloads constructor(
                 val holder = view.tag
                 if (holder is MomentAdapter.TabMomentViewHolder) {
                     currentHolder = holder
-                    holder.bindMoment(newIndex)
+                    holder.prepare(newIndex)
                 }
             }
         }

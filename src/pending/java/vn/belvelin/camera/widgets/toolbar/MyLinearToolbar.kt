@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import vn.belvelin.camera.databinding.LayoutLinearToolbarBinding
+import vn.belvelin.camera.utils.exts.findActivity
 import vn.belvelin.camera.utils.exts.layoutInflater
 
 class MyLinearToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -33,4 +34,11 @@ class MyLinearToolbar @JvmOverloads constructor(context: Context, attrs: Attribu
             subtitleView.visibility = visibility
         }
     }
+}
+
+/**
+ * The toolbar's back arrow: the screen the toolbar sits in goes back.
+ */
+fun dispatchClickActivity(context: Context) {
+    context.findActivity()?.onBackPressed()
 }
