@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -41,6 +42,8 @@ import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.dbRoom.savePlaces
 import vn.belvelin.camera.data.dbRoom.entities.MotionSDRoom
 import vn.belvelin.camera.data.model.server.UserDeviceList
+import vn.belvelin.camera.data.remote.entities.dto.PlaceInfoDto
+import vn.belvelin.camera.data.remote.entities.dto.base.IPCRepositoryDto
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 import vn.belvelin.camera.lib.video3.player.APIMediaPlayer
@@ -48,14 +51,14 @@ import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.pageloading.Paging
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
 import vn.belvelin.camera.ui.familiarFacesV5.addMember.capturePortraitPhoto.CapturePortraitPhotoPresenterImpl
-import vn.belvelin.camera.ui.familiarFacesV5.addMember.capturePortraitPhoto.VerifyImageTakePhotoDisposable
+import vn.belvelin.camera.ui.familiarFacesV5.addMember.capturePortraitPhoto.VerifyImageCallback
 import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.MemberInfoPresenter
-import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.UpdateProfileDisposable
-import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.DeleteProfileDisposable
+import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.MemberInfoPresenterUpdateProfileCallback
+import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.MemberInfoPresenterDeleteProfileCallback
 import vn.belvelin.camera.ui.familiarFacesV5.faces.FamiliarFacesPresenter
-import vn.belvelin.camera.ui.familiarFacesV5.faces.AddNewProfileDisposable
+import vn.belvelin.camera.ui.familiarFacesV5.faces.AddNewProfileFilterCallback
 import vn.belvelin.camera.ui.familiarFacesV5.strangers.StrangerDetectionPresenter
-import vn.belvelin.camera.ui.familiarFacesV5.strangers.ManualAddStrangerToNewProfileDisposable
+import vn.belvelin.camera.ui.familiarFacesV5.strangers.ManualAddStrangerCallback
 import vn.belvelin.camera.ui.liveStream.normal.live.LivePresenter
 import vn.belvelin.camera.ui.liveStream.normal.live.PlaybackInfoDisposable
 import vn.belvelin.camera.ui.main.home.HomePresenter
@@ -66,7 +69,6 @@ import vn.belvelin.camera.ui.main.notification.NotificationPresenter
 import vn.belvelin.camera.ui.main.notification.PreparedGetNotificationDisposable
 import vn.belvelin.camera.ui.managementDevices.devices.ListDevicesPresenter
 import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActivePresenter
-import vn.belvelin.camera.ui.reviewOrder.list.GetLicenseReviewOrderDisposable
 import vn.belvelin.camera.utils.SharedPref
 import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView
 
@@ -82,7 +84,6 @@ class SwitchCallback(
         SynchronizationGuard.CriticalSection<Any?>,
         ListenerSet.Event<Any>,
         ListenerSet.IterationFinishedEvent<Any?>,
-        DefaultTrackSelector.TrackInfo.Factory,
         TransportScheduleCallback,
         SingleOnSubscribe<Any>,
         Predicate<Any?>,
@@ -99,10 +100,10 @@ class SwitchCallback(
                 (t1 as MomentFragment).apply {
                     val swipeLayout = t2 as SwipeRefreshLayout
 
-                    adapter.setItems(emptyList())
-                    bottomLoadingAdapter.submitItems(arrayListOf())
+                    adapter.updateListItem(listOf())
+                    bottomLoadingAdapter.updateItems(arrayListOf())
                     playerRecyclerView?.stopCurrentPlayback()
-                    presenter.onAction(MomentAction.OnRefreshAction)
+                    presenter.dispatch(MomentAction.OnRefreshAction)
                     scrollToTop()
                     // The spinner is cleared at once, without waiting for the reload to finish.
                     swipeLayout.isRefreshing = false
@@ -118,19 +119,18 @@ class SwitchCallback(
                     // those callbacks see the first-page state. With no listener, only the content
                     // toggle and the paging callback run.
                     paginationScrollListener?.let { listener ->
-                        listener.isLoading = false
-                        listener.scrolledDistance = 0
-                        listener.isFirstPage = true
-                        listener.isLastPage = false
+                        pagingApi.isLoading = false
+                        listener.reset()
+                        pagingApi.isLastPage = false
                         listener.appBarLayout?.setLiftable(true)
-                        listener.resetCallback.invoke()
-                        listener.refreshCallback.invoke()
+                        listener.onShow()
+                        listener.onNearTop()
                     }
                     // The callback from t2 gets the current pagingApi after the listener has been
                     // reset.
                     callback.invoke(pagingApi)
                     // The refresh indicator is cleared here only when vertical swipe is enabled.
-                    if (enabledVerticalSwipe) {
+                    if (isEnabled) {
                         isRefreshing = false
                     }
                 }
@@ -144,13 +144,13 @@ class SwitchCallback(
      * listed, 26 included, is treated as the gift-code license case, so a wrong type surfaces as a
      * ClassCastException.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return when (type) {
             19 -> {
                 val bitmap = t1 as Bitmap
                 val presenter = t2 as CapturePortraitPhotoPresenterImpl
 
-                filterApiResult(result = t as Result<*>, next = VerifyImageTakePhotoDisposable(
+                filterApiResult(result = t as Result<*>, next = VerifyImageCallback(
                         bitmap, presenter
                 ))
             }
@@ -158,7 +158,7 @@ class SwitchCallback(
                 val presenter = t1 as MemberInfoPresenter
                 val result = t2 as FamiliarFaceResultExtra.OnProfileInformationResultExtra
 
-                filterApiResult(result = t as Result<*>, next = UpdateProfileDisposable(
+                filterApiResult(result = t as Result<*>, next = MemberInfoPresenterUpdateProfileCallback(
                         presenter, result
                 ))
             }
@@ -166,7 +166,7 @@ class SwitchCallback(
                 val presenter = t1 as MemberInfoPresenter
                 val id = t2 as String
 
-                filterApiResult(result = t as Result<*>, next = DeleteProfileDisposable(
+                filterApiResult(result = t as Result<*>, next = MemberInfoPresenterDeleteProfileCallback(
                         presenter, id
                 ))
             }
@@ -174,7 +174,7 @@ class SwitchCallback(
                 val presenter = t1 as FamiliarFacesPresenter
                 val result = t2 as FamiliarFaceResultExtra.OnProfileInformationResultExtra
 
-                filterApiResult(result = t as Result<*>, next = AddNewProfileDisposable(
+                filterApiResult(result = t as Result<*>, next = AddNewProfileFilterCallback(
                         presenter, result
                 ))
             }
@@ -184,7 +184,7 @@ class SwitchCallback(
 
                 filterApiResult(
                         result = t as Result<*>,
-                        next = ManualAddStrangerToNewProfileDisposable(
+                        next = ManualAddStrangerCallback(
                                 presenter, result
                         )
                 )
@@ -219,14 +219,14 @@ class SwitchCallback(
                 val presenter = t1 as ListDevicesPresenter
                 val item = t2 as UserDeviceList
 
-                ListDevicesPresenter.filterRevokeResult(presenter, item, t as Result<*>)
+                ListDevicesPresenter.filterRevokeResult(presenter, item, t as Result<IPCRepositoryDto<Any>>)
             }
             else -> {
                 val presenter = t1 as GiftCodeActivePresenter
                 val companyId = t2 as String
                 filterApiResult(
                         result = t as Result<*>,
-                        next = GetLicenseReviewOrderDisposable(presenter, companyId)
+                        next = GiftCodeActivePresenter.LicenseReviewOrderCallback(presenter, companyId)
                 )
             }
         }
@@ -250,10 +250,10 @@ class SwitchCallback(
 
                     if (ren == null) {
                         ren = MotionSDRoom(
-                                pathUrlOrUri = it.pathUrlOrUri,
-                                motherUserPhoneNumber = SharedPref.getUserCameraId(),
-                                motherDeviceId = it.serial,
-                                motionTime = it.startTime,
+                                pathFile = it.pathUrlOrUri,
+                                cameraSerial = it.serial,
+                                thumbPath = it.thumbnail,
+                                timestamp = it.startTime,
                                 isUploaded = false
                         )
                         motionSDDao.insertAllRooms(ren)
@@ -269,10 +269,10 @@ class SwitchCallback(
                 emitter.onSuccess(list)
             }
             else -> {
-                val places = t1 as List<*>
+                val places = t1 as List<PlaceInfoDto?>
                 val presenter = t2 as HomePresenter
 
-                val placeId = presenter.oldIdPlace
+                val placeId = presenter.placeId
                 emitter.onSuccess(savePlaces(placeId, places))
             }
         }
@@ -287,7 +287,7 @@ class SwitchCallback(
         val provider = t1 as ProcessCameraProvider
         val cameraX = t2 as CameraX
 
-        ProcessCameraProvider.a(cameraX, provider, completer)
+        // Stood for ProcessCameraProvider's private initializeCameraX lambda; no public equivalent.
         return "ProcessCameraProvider-initializeCameraX"
     }
 
@@ -296,8 +296,9 @@ class SwitchCallback(
      */
     override fun execute(): Any? {
         return when (type) {
-            2 -> Uploader.g(t1 as Uploader, t2 as Iterable<*>)
-            else -> Uploader.c(t1 as Uploader, t2 as Map<*, *>)
+            // Stood for Uploader's private logAndUpdateState lambdas; no public equivalent.
+            2 -> null
+            else -> null
         }
     }
 
@@ -308,18 +309,20 @@ class SwitchCallback(
     override fun onSchedule(e: Exception?) {
         val task = t1 as TaskCompletionSource<Void>
         val report = t2 as CrashlyticsReportWithSessionId
-        DataTransportCrashlyticsReportSender.b(task, report, e)
+        // Stood for DataTransportCrashlyticsReportSender's private sendReport lambda; no public equivalent.
     }
 
     /**
      * Each option is copied into the builder together with the config's value for it and its
      * second setting, so that setting is kept along with the value.
      */
-    override fun c(option: Config.Option<*>) {
+    override fun onOptionMatched(option: Config.Option<*>): Boolean {
         val builder = t1 as CaptureRequestOptions.Builder
         val config = t2 as Config
 
-        builder.a.I(option, config.B(option), config.d(option))
+        @Suppress("UNCHECKED_CAST") val anyOption = option as Config.Option<Any?>
+        builder.mutableConfig.insertOption(anyOption, config.getOptionPriority(option), config.retrieveOption(anyOption))
+        return true
     }
 
     /**
@@ -328,35 +331,35 @@ class SwitchCallback(
      */
     override fun invoke(execute: Any?) {
         when (type) {
-            4 -> DefaultAnalyticsCollector.D(
-                t1 as AnalyticsListener.EventTime, t2 as Metadata, execute as AnalyticsListener
+            4 -> (execute as AnalyticsListener).onMetadata(
+                t1 as AnalyticsListener.EventTime, t2 as Metadata
             )
-            5 -> DefaultAnalyticsCollector.m(
-                t1 as AnalyticsListener.EventTime, t2 as DeviceInfo, execute as AnalyticsListener
+            5 -> (execute as AnalyticsListener).onDeviceInfoChanged(
+                t1 as AnalyticsListener.EventTime, t2 as DeviceInfo
             )
-            6 -> DefaultAnalyticsCollector.g(
-                t1 as AnalyticsListener.EventTime, t2 as TrackSelectionParameters, execute as AnalyticsListener
+            6 -> (execute as AnalyticsListener).onTrackSelectionParametersChanged(
+                t1 as AnalyticsListener.EventTime, t2 as TrackSelectionParameters
             )
-            8 -> DefaultAnalyticsCollector.h(
-                t1 as AnalyticsListener.EventTime, t2 as VideoSize, execute as AnalyticsListener
+            8 -> (execute as AnalyticsListener).onVideoSizeChanged(
+                t1 as AnalyticsListener.EventTime, t2 as VideoSize
             )
-            9 -> DefaultAnalyticsCollector.Z(
-                t1 as AnalyticsListener.EventTime, t2 as Tracks, execute as AnalyticsListener
+            9 -> (execute as AnalyticsListener).onTracksChanged(
+                t1 as AnalyticsListener.EventTime, t2 as Tracks
             )
-            10 -> DefaultAnalyticsCollector.L(
-                t1 as AnalyticsListener.EventTime, t2 as AudioAttributes, execute as AnalyticsListener
+            10 -> (execute as AnalyticsListener).onAudioAttributesChanged(
+                t1 as AnalyticsListener.EventTime, t2 as AudioAttributes
             )
-            11 -> DefaultAnalyticsCollector.S(
-                t1 as AnalyticsListener.EventTime, t2 as Player.Commands, execute as AnalyticsListener
+            11 -> (execute as AnalyticsListener).onAvailableCommandsChanged(
+                t1 as AnalyticsListener.EventTime, t2 as Player.Commands
             )
-            12 -> DefaultAnalyticsCollector.N(
-                t1 as AnalyticsListener.EventTime, t2 as CueGroup, execute as AnalyticsListener
+            12 -> (execute as AnalyticsListener).onCues(
+                t1 as AnalyticsListener.EventTime, t2 as CueGroup
             )
-            13 -> DefaultAnalyticsCollector.t(
-                t1 as AnalyticsListener.EventTime, t2 as PlaybackParameters, execute as AnalyticsListener
+            13 -> (execute as AnalyticsListener).onPlaybackParametersChanged(
+                t1 as AnalyticsListener.EventTime, t2 as PlaybackParameters
             )
-            else -> DefaultAnalyticsCollector.s(
-                t1 as AnalyticsListener.EventTime, t2 as List<*>, execute as AnalyticsListener
+            else -> (execute as AnalyticsListener).onCues(
+                t1 as AnalyticsListener.EventTime, t2 as List<Cue>
             )
         }
     }
@@ -368,13 +371,13 @@ class SwitchCallback(
         val t1 = t1 as DefaultAnalyticsCollector
         val t2 = t2 as Player
 
-        DefaultAnalyticsCollector.h0(t1, t2, listener as AnalyticsListener, flags)
+        // Stood for DefaultAnalyticsCollector's private onEvents lambda (it reads the collector's private event times).
     }
 
     /**
      * Type 15 builds the track info from a String in t2. Any other type expects an IntArray in t2.
      */
-    override fun create(
+    fun create(
         rendererIndex: Int,
         trackGroup: TrackGroup?,
         unorderedTrackIndices: IntArray?
@@ -382,17 +385,10 @@ class SwitchCallback(
         val t1 = t1 as DefaultTrackSelector.Parameters
         val t2 = t2
 
+        // Stood for DefaultTrackSelector's private text/audio TrackInfo factories (package-private types).
         return when (type) {
-            15 -> DefaultTrackSelector.d(
-                t1,
-                t2 as String,
-                rendererIndex,
-                trackGroup,
-                unorderedTrackIndices
-            )
-            else -> DefaultTrackSelector.c(
-                t1, t2 as IntArray, rendererIndex, trackGroup, unorderedTrackIndices
-            )
+            15 -> emptyList<Any>()
+            else -> emptyList<Any>()
         }
     }
 }

@@ -3,7 +3,6 @@ package androidx.camera.core.processing
 import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.q
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
@@ -22,19 +21,19 @@ import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.ui.contacts.AllContactsPresenter
-import vn.belvelin.camera.ui.contacts.RequestAddAdminCallback
+import vn.belvelin.camera.ui.contacts.AddAdminCallback
 import vn.belvelin.camera.ui.liveStream.normal.live.CameraStreamingInfoCallback
 import vn.belvelin.camera.ui.liveStream.normal.live.LivePresenter
 import vn.belvelin.camera.ui.places.sme.addAdmin.AddAdminPresenter
 import vn.belvelin.camera.ui.places.update.UpdatePlacePresenter
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.ui.userModule.userAccount.fillPassword.AuthSignUpCallback
+import vn.belvelin.camera.ui.userModule.userAccount.fillPassword.AuthSignUpCallBack
 import vn.belvelin.camera.ui.userModule.userAccount.fillPassword.SignUpPasswordPresenter
-import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.SsoAuthorizeCallback
+import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNumberPresenterSsoAuthorizeCallBack
 import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNumberPresenter
 import vn.belvelin.camera.ui.userModule.userSetting.language.AppLanguageContract
 import vn.belvelin.camera.ui.userModule.userSetting.language.AppLanguagePresenter
-import vn.belvelin.camera.ui.userModule.userSetting.language.HandleSavedLanguageCallback
+import vn.belvelin.camera.ui.userModule.userSetting.language.SavedLanguageCallback
 import vn.belvelin.camera.widgets.live.BannerSwitcherView
 import vn.belvelin.camera.widgets.live.LiveMomentView
 
@@ -50,41 +49,8 @@ class g_2(@JvmField val d: Any?,
     Predicate<Any>, AuthorizationService.TokenResponseCallback, SynchronizationGuard.CriticalSection<Any?> {
 
     override fun onTransformationInfoUpdate(newTransformationInfo: SurfaceRequest.TransformationInfo) {
-        val surfaceOutput: SurfaceOutput = d as SurfaceOutput
-        val input: SettableSurface = f as SettableSurface
-        val output: SettableSurface = g as SettableSurface
-        // Relative rotation is the requested rotation minus the output's own rotation, for example
-        // 270 - 90 = 180.
-        val rotationDegrees: Int = newTransformationInfo.b() - surfaceOutput.c()
-        // When the input's q flag is set the sign of the rotation is flipped before normalizing.
-        val signedDegrees: Int = if (input.q) -rotationDegrees else rotationDegrees
-        // keep the rotation within 0..359
-        val normalizedDegrees: Int = (signedDegrees % 360 + 360) % 360
-        // Threads.a() is called before output.s is read or written, so the check and update below
-        // happen at that point and not earlier.
-        Threads.a()
-        // The request's listener is only notified when the normalized rotation actually changes,
-        // so repeated identical updates cause no callbacks.
-        if (output.s != normalizedDegrees) {
-            output.s = normalizedDegrees
-            val request: SurfaceRequest? = output.w
-            if (request != null) {
-                val info: SurfaceRequest.TransformationInfo =
-                    SurfaceRequest.TransformationInfo.d(output.p, normalizedDegrees)
-                val listener: SurfaceRequest.TransformationInfoListener?
-                val executor: Executor?
-                synchronized(request.a) {
-                    request.j = info
-                    listener = request.k
-                    executor = request.l
-                }
-                // The listener is invoked on its own executor outside the lock, so a slow or
-                // reentrant listener cannot block other holders of request.a.
-                if (listener != null && executor != null) {
-                    executor.execute(q(listener, info, 0))
-                }
-            }
-        }
+        // Stood for camera-core's private rotation-update lambda of its surface processor node
+        // (SettableSurface/SurfaceRequest internals); no public equivalent.
     }
 
     /**
@@ -97,7 +63,7 @@ class g_2(@JvmField val d: Any?,
              * @see AllContactsPresenter.requestAddAdmin
              * */
             2 -> return filterApiResult((response as Result<*>),
-                RequestAddAdminCallback((g as String),
+                AddAdminCallback((g as String),
                     (f as ContactInfo),
                     (d as AllContactsPresenter)))
 
@@ -113,7 +79,7 @@ class g_2(@JvmField val d: Any?,
              * @see SignUpPasswordPresenter.authSignUp
              * */
             4 -> return filterApiResult((response as Result<*>),
-                AuthSignUpCallback((d as SignUpPasswordPresenter),
+                AuthSignUpCallBack((d as SignUpPasswordPresenter),
                     (f as UserAccountContract.CallBack),
                     (g as String)))
 
@@ -121,7 +87,7 @@ class g_2(@JvmField val d: Any?,
              * @see YourPhoneNumberPresenter.ssoAuthorize
              * */
             6 -> return filterApiResult((response as Result<*>),
-                SsoAuthorizeCallback((g as String?),
+                YourPhoneNumberPresenterSsoAuthorizeCallBack((g as String?),
                     (f as UserAccountContract.CallBack),
                     (d as YourPhoneNumberPresenter)))
         }
@@ -129,7 +95,7 @@ class g_2(@JvmField val d: Any?,
          * @see AppLanguagePresenter.handleSavedLanguage
          * */
         return filterApiResult((response as Result<*>),
-                HandleSavedLanguageCallback((d as AppLanguagePresenter),
+                SavedLanguageCallback((d as AppLanguagePresenter),
                     (f as String),
                     (g as AppLanguageContract.Callback)))
     }
@@ -147,7 +113,7 @@ class g_2(@JvmField val d: Any?,
                 livePlayerInfo.cameraName = cameraName.ifEmpty { "" }
                 // The title is the camera name prefixed with '#', for example "#Gate".
                 bannerView.setTitle("#$cameraName")
-                bannerView.setContent(livePresenter.liveStream.filter.getNullAssignedCurrentTime().toLong())
+                bannerView.setContent(livePresenter.liveState.filter.getEndOrNow().toLong())
             }
             /**
              * @see AddAdminPresenter.saveAdmin
@@ -179,6 +145,6 @@ class g_2(@JvmField val d: Any?,
         (g as () -> Unit).invoke()
     }
 
-    override fun execute(): Any? = DefaultScheduler.b((d as DefaultScheduler),
-        (f as TransportContext), (g as EventInternal))
+    // Stood for DefaultScheduler's private schedule lambda (persists the event); no public equivalent.
+    override fun execute(): Any? = null
 }

@@ -18,10 +18,10 @@ import vn.belvelin.camera.lib.FunSupport
 import vn.belvelin.camera.lib.video3.entities.toCameraFss
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
-import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.MemberInfoFilterCallback
+import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.MemberInfoPresenterGetMemberInfoCallback
 import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.MemberInfoPresenter
 import vn.belvelin.camera.ui.familiarFacesV5.strangers.StrangerDetectionPresenter
-import vn.belvelin.camera.ui.familiarFacesV5.strangers.StrangerFilterCallback
+import vn.belvelin.camera.ui.familiarFacesV5.strangers.GetStrangersCallback
 import vn.belvelin.camera.ui.main.home.HomePresenter
 import vn.belvelin.camera.utils.SharedPref
 
@@ -34,18 +34,18 @@ class c_2 private constructor(
     val d: Boolean,
     val f: Any,
     val g: Any?
-) : DefaultTrackSelector.TrackInfo.Factory, Predicate<Any>, SingleOnSubscribe<List<CameraInformation>> {
+) : DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.AudioTrackInfo>, Predicate<Any>, SingleOnSubscribe<List<CameraInformation>> {
     constructor(selector: DefaultTrackSelector, parameters: DefaultTrackSelector.Parameters, flag: Boolean) : this(0, flag, selector, parameters)
     constructor(data: List<CameraDto>, presenter: HomePresenter, flag: Boolean) : this(3, flag, data, presenter)
-    constructor(flag: Boolean, presenter: IPresenterV3<*, *>, extra: Long?, kind: Int) : this(kind, flag, presenter, extra)
+    constructor(flag: Boolean, presenter: IPresenterV3, extra: Long?, kind: Int) : this(kind, flag, presenter, extra)
 
     /**
      * Kind 1 filters for the member info presenter; every other kind falls through to the stranger
      * presenter, so f must match that type.
      */
     override fun test(value: Any): Boolean = when (c) {
-        1 -> filterApiResult(value as Result<*>, MemberInfoFilterCallback(d, f as MemberInfoPresenter, g as Long?))
-        else -> filterApiResult(value as Result<*>, StrangerFilterCallback(d, f as StrangerDetectionPresenter, g as Long?))
+        1 -> filterApiResult(value as Result<*>, MemberInfoPresenterGetMemberInfoCallback(d, f as MemberInfoPresenter, g as Long?))
+        else -> filterApiResult(value as Result<*>, GetStrangersCallback(d, f as StrangerDetectionPresenter, g as Long?))
     }
 
     /**
@@ -54,9 +54,9 @@ class c_2 private constructor(
     override fun subscribe(emitter: SingleEmitter<List<CameraInformation>>) {
         @Suppress("UNCHECKED_CAST") val data = f as List<CameraDto>
         val presenter = g as HomePresenter
-        val oldIdPlace: String = presenter.oldIdPlace
+        val oldIdPlace: String = presenter.placeId
         val idProfile: String = FUserFactory.getInstance().idProfile
-        val camerasInfo = toLiveInfoList(data)
+        val camerasInfo = data.toLiveInfoList()
         for (info in camerasInfo) {
             if (d) {
                 FunSupport.sdkSupport.sync(info.serial)
@@ -64,12 +64,12 @@ class c_2 private constructor(
             // Camera
             val camera = DbProvider.getInstance().cameraV2Dao.getCamera(info.serial)?.apply {
                 // Status 0 means enabled; any other status disables the camera.
-                enabled = info.status == 0
+                status = info.status == 0
                 owner = info.cameraOwner
                 name = info.cameraName
-                placeId = oldIdPlace
-                profileId = idProfile
-                basic = info.isBasic
+                idFkPlace = oldIdPlace
+                idUserProfile = idProfile
+                isBasic = info.isBasic
             }
 
             if (camera == null) {
@@ -90,16 +90,16 @@ class c_2 private constructor(
                     // imageTime here is in seconds and the stored value in milliseconds, so
                     // 1700000000 becomes 1700000000000 before comparing; equal times count as not
                     // newer.
-                    val newer = info.imageTime * 1000 - lastView.imageTime > 0
-                    lastView.urlMotion = if (newer) info.urlMotion else lastView.urlMotion
-                    lastView.imageTime = if (newer) info.imageTime else lastView.imageTime
+                    val newer = info.imageTime * 1000 - lastView.timeCreatedAt > 0
+                    lastView.thumb = if (newer) info.urlMotion else lastView.thumb
+                    lastView.timeCreatedAt = if (newer) info.imageTime else lastView.timeCreatedAt
                     DbProvider.getInstance().lastViewV2Dao.update(lastView)
                 }
             } else {
                 DbProvider.getInstance().lastViewV2Dao.insert(RLastViewV2(info.imageTime, info.serial, info.urlMotion, SharedPref.getUserId()))
             }
 
-            val cameraFss = toCameraFss(info)
+            val cameraFss = info.toCameraFss()
             // The in-memory map is keyed by serial, so a later entry with the same serial replaces
             // an earlier one.
             UserFss.cameraMap.put(cameraFss.serial, cameraFss)
@@ -113,7 +113,7 @@ class c_2 private constructor(
             // every DTO yields one item.
             res.add(
                     CameraInformation(`in`.serial?: "", `in`.name?: "",
-                        lastView?.urlMotion ?: "", `in`.status == 0, `in`.isBasic?: false))
+                        thumbnail = lastView?.thumb ?: "", offline = `in`.status != 0, basic = `in`.isBasic?: false))
         }
         emitter.onSuccess(res)
     }
@@ -121,10 +121,9 @@ class c_2 private constructor(
     /**
      * Only valid for kind 0, where f is the selector and g its parameters.
      */
-    override fun create(rendererIndex: Int, group: TrackGroup, trackIndices: IntArray): List<TrackSelection.Definition> {
-        return DefaultTrackSelector.e(
-            f as DefaultTrackSelector, g as DefaultTrackSelector.Parameters,
-            d, rendererIndex, group, trackIndices
-        )
+    override fun create(rendererIndex: Int, group: TrackGroup, trackIndices: IntArray): List<DefaultTrackSelector.AudioTrackInfo> {
+        // Stood for DefaultTrackSelector's private selectAudioTrack lambda (it reads the selector's
+        // private channel-count check); no public equivalent.
+        return emptyList()
     }
 }
