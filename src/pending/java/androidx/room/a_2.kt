@@ -39,7 +39,7 @@ class a_2(@JvmField val c: Int):
                         is SocketEvent.State.OnClose -> {
                             val webSocket: FssWebSocket = SocketSupport.instance
                             webSocket.close()
-                            webSocket.info.apply {
+                            webSocket.socketInfo.apply {
                                 isProcessing = false
                                 socketToken = ""
                                 socketUrl = ""
@@ -56,7 +56,7 @@ class a_2(@JvmField val c: Int):
             }
             4 -> {
                 val dbObject: RAutoPlaySettings = response as RAutoPlaySettings
-                FUserFactory.getInstance().autoPlayVideo.settingId = dbObject.settingId
+                FUserFactory.getInstance().autoPlayVideo.modeAutoPlayPref = dbObject.settingId
 
             }
             6 -> {

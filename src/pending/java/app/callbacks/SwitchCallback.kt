@@ -47,6 +47,7 @@ import vn.belvelin.camera.data.remote.entities.dto.base.IPCRepositoryDto
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 import vn.belvelin.camera.lib.video3.player.APIMediaPlayer
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.BottomLoadingObj
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.pageloading.Paging
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
@@ -101,7 +102,7 @@ class SwitchCallback(
                     val swipeLayout = t2 as SwipeRefreshLayout
 
                     adapter.updateListItem(listOf())
-                    bottomLoadingAdapter.updateItems(arrayListOf())
+                    bottomLoadingAdapter.updateItems(arrayListOf<BottomLoadingObj>())
                     playerRecyclerView?.stopCurrentPlayback()
                     presenter.dispatch(MomentAction.OnRefreshAction)
                     scrollToTop()

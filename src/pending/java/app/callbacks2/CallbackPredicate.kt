@@ -3,6 +3,7 @@ package app.callbacks2
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import java.util.HashMap
 import net.openid.appauth.AppAuthConfiguration
@@ -12,17 +13,18 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
-import vn.belvelin.camera.presentation.switchProfilePlace.CompanySwitchCallback
+import vn.belvelin.camera.presentation.switchProfilePlace.CompanySwitchFilterCallBack
 import vn.belvelin.camera.presentation.switchProfilePlace.SwitchProfileListener
 import vn.belvelin.camera.ui.familiarFacesV5.strangers.AddStrangerToNewProfileCallback
 import vn.belvelin.camera.ui.familiarFacesV5.strangers.StrangerDetectionPresenter
-import vn.belvelin.camera.ui.uac.profile.tabAccess.FetchUserAccessControlCallback
+import vn.belvelin.camera.ui.uac.profile.tabAccess.UserAccessControlFetchCallback
 import vn.belvelin.camera.ui.uac.profile.tabAccess.ProfileAccessPresenterV2
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
 import vn.belvelin.camera.ui.userModule.userAccount.devices.DevicesPresenter
-import vn.belvelin.camera.ui.userModule.userAccount.devices.OtpResetCallback
+import vn.belvelin.camera.ui.userModule.userAccount.devices.OtpResetFilterCallBack
 
 /**
  * One class serves several call sites; mode, fixed by the chosen constructor, decides how
@@ -41,7 +43,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
     constructor(idProfile: String,
                 idPlace: String,
                 listener: SwitchProfileListener?,
-                existedProfileIdArr : ArrayList<String>
+                existedProfileIdArr : ArrayList<Disposable>
     ) {
         mode = 0
         keyString = idProfile
@@ -104,8 +106,8 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
             0 -> {
                 val idPlace = payloadF as String
                 val listener = payloadG as SwitchProfileListener?
-                val existedProfileIdArr = payloadH as ArrayList<String>
-                (t as Result<Any?>).filterApiResult(CompanySwitchCallback(keyString, idPlace, listener, existedProfileIdArr))
+                val existedProfileIdArr = payloadH as ArrayList<Disposable>
+                (t as Result<Any?>).filterApiResult(CompanySwitchFilterCallBack(keyString, idPlace, listener, existedProfileIdArr))
             }
             1 -> {
                 (t as Result<Any?>).filterApiResult(
@@ -118,7 +120,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
             }
             2 -> {
                 (t as Result<Any?>).filterApiResult(
-                    FetchUserAccessControlCallback(
+                    UserAccessControlFetchCallback(
                         payloadG as ProfileAccessPresenterV2,
                         keyString,
                         payloadF as String,
@@ -128,9 +130,9 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
             }
             else -> {
                 (t as Result<Boolean>).filterApiResult(
-                    OtpResetCallback(payloadF as DevicesPresenter,
+                    OtpResetFilterCallBack(payloadF as DevicesPresenter,
                         keyString,
-                        payloadG as List<String?>,
+                        payloadG as List<String>,
                         payloadH as UserAccountContract.CallBack
                     )
                 )
@@ -154,7 +156,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
         // A null configuration launches nothing.
         if (serviceConfig != null) {
             // Keep the discovered endpoints but override the token endpoint.
-            val tokenEndpointHttps = Uri.parse("https://auth.example/sso/oauth2/token")
+            val tokenEndpointHttps = Uri.parse(Utils.serverUrl("https://auth.example/sso/oauth2/token"))
             // Authorization, registration and end-session endpoints come from discovery; only the
             // token endpoint is replaced.
             val pinnedConfig = AuthorizationServiceConfiguration(

@@ -31,13 +31,13 @@ class DbActionRunnable(
                 val booleanRef = instance as Ref.BooleanRef
                 booleanRef.element = value
                 val homeBannerDao = DbProvider.instance.homeBannerDao
-                val homeBanner = homeBannerDao.findBanner()
+                val homeBanner = homeBannerDao.getBanner()
                 // With no stored banner, a fixed timestamp is saved, so the next run finds a row
                 // and takes one of the other branches.
                 val lastTimestamp = 1628586151000
 
                 if (homeBanner == null) {
-                    homeBannerDao.clearAll()
+                    homeBannerDao.deleteAll()
                     homeBannerDao.insert(RHomeBanner(lastTimestamp.toLong()))
                 } else if (value) {
                     val homeBannerTimestamp = homeBanner.timestamp

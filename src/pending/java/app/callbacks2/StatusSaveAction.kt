@@ -51,14 +51,14 @@ class StatusSaveAction : Action {
             0 -> {
                 SharedPref.getInstance().putString("license", license)
                 // An empty profile id turns the profile sub-domain on.
-                RestApiFactory.getInstance().setIsUseProfileSubDomain(idProfile.isEmpty())
+                RestApiFactory.getInstance().setUsePrimary(idProfile.isEmpty())
                 val profileListDb =
                     DbProvider.getInstance().profileDao.getAllProfiles() ?: emptyList()
                 // The previously current profile is marked inactive and stored before the switch,
                 // so only one stays active.
                 val fatherProfile = profileListDb.find {
                     it.idUserProfile == FUserFactory.getInstance()
-                        .getCurrentProfile().idUserProfile
+                        .getCurrentProfile().idProfile
                 }?.apply { userActive = false }
 
                 // save current profile to db before switch
@@ -94,7 +94,7 @@ class StatusSaveAction : Action {
                 DbProvider
                     .getInstance()
                     .statusDao
-                    .insert(RStatus(statusId = payload as String))
+                    .insert(RStatus(payload as String))
             }
 
             else -> {
@@ -107,7 +107,7 @@ class StatusSaveAction : Action {
                         RPlaceAdmin(
                             idProfile,
                             license,
-                            presenter.place.id
+                            presenter.contacts.placeId
                         )
                     )
 
@@ -116,8 +116,8 @@ class StatusSaveAction : Action {
                     .statusDao
                     .insert(
                         RStatus(
-                            statusId = "ADD ADMIN",
-                            statusMsg = idPlace
+                            "ADD ADMIN",
+                            idPlace
                         )
                     )
             }

@@ -47,18 +47,18 @@ class DispatchClickListener(
         when (kind) {
             0 -> {
                 val playerController = target as GuardZonesFun2PlayerController
-                playerController.statusGroup.visibility = View.GONE
-                playerController.loadingProgress.visibility = View.VISIBLE
+                playerController.statusGroup?.visibility = View.GONE
+                playerController.loadingProgress?.visibility = View.VISIBLE
 
                 playerController.mediaPlayer?.openVideo()
             }
 
             1 -> {
                 val playerController = target as GridMultipleLiveStreamFun2PlayerController
-                playerController.statusGroup.visibility = View.GONE
-                playerController.loadingProgress.visibility = View.VISIBLE
-                playerController.liveIcon.visibility = View.VISIBLE
-                playerController.listener.onPlaybackEnd()
+                playerController.statusGroup?.visibility = View.GONE
+                playerController.loadingProgress?.visibility = View.VISIBLE
+                playerController.liveIcon?.visibility = View.VISIBLE
+                playerController.listener?.onRetry()
             }
 
             2 -> {
@@ -92,26 +92,26 @@ class DispatchClickListener(
                                         controller.playStarted = false
                                     }
 
-                                    0 -> controller.startPlay()
+                                    0 -> controller.startPlayback()
 
                                     // 1 pauses the running playback
-                                    2 -> if (controller.canPause()) {
-                                        FunSDK.MediaPause(controller.playerHandle, 1, 0)
+                                    2 -> if (controller.isPlaying()) {
+                                        FunSDK.MediaPause(controller.playId, 1, 0)
                                     }
 
                                     // 0 resumes the paused playback
-                                    3 -> if (controller.canResume() || controller.retrying) {
-                                        FunSDK.MediaPause(controller.playerHandle, 0, 0)
+                                    3 -> if (controller.isPaused() || controller.seekRetrying) {
+                                        FunSDK.MediaPause(controller.playId, 0, 0)
                                     }
 
-                                    4 -> controller.startPlay()
+                                    4 -> controller.startPlayback()
 
-                                    7 -> controller.startPlay()
+                                    7 -> controller.startPlayback()
                                 }
                             }
                             // Volume 100 when sound is on, 0 when muted
                             FunSDK.MediaSetSound(
-                                videoView.mediaController!!.playerHandle,
+                                videoView.mediaController!!.playId,
                                 if (videoView.soundEnabled) 100 else 0,
                                 0
                             )
@@ -123,7 +123,7 @@ class DispatchClickListener(
                         videoView.mediaController?.let { controller ->
                             controller.prepareSeek()
                             // For example, time 20 seeks to 12 and time 5 stays at 5.
-                            val time = controller.currentTime
+                            val time = controller.currentPosition
                             // Steps back 8, staying in place when less than 8 has played
                             controller.seekTo(if (time >= 8) time - 8 else time)
                         }
@@ -134,7 +134,7 @@ class DispatchClickListener(
                         videoView.mediaController?.let { controller ->
                             controller.prepareSeek()
                             // No upper bound is applied here. For example, 20 seeks to 28.
-                            controller.seekTo(controller.currentTime + 8)
+                            controller.seekTo(controller.currentPosition + 8)
                         }
                     }
 
@@ -147,8 +147,8 @@ class DispatchClickListener(
                             // position.
                             controller.playState = 0
                             controller.completed = false
-                            controller.retrying = true
-                            FunSDK.MediaSeekToTime(controller.playerHandle, controller.currentTime, 0, 0)
+                            controller.seekRetrying = true
+                            FunSDK.MediaSeekToTime(controller.playId, controller.currentPosition, 0, 0)
                         }
                     }
 
@@ -158,7 +158,7 @@ class DispatchClickListener(
                         videoView.soundEnabled = !videoView.soundEnabled
                         videoView.soundButton.setImageResource(if (videoView.soundEnabled) com.example.zxing.R.drawable.ic_media_speaker else com.example.zxing.R.drawable.ic_media_speaker_mute)
                         FunSDK.MediaSetSound(
-                            videoView.mediaController!!.playerHandle,
+                            videoView.mediaController!!.playId,
                             if (videoView.soundEnabled) 100 else 0,
                             0
                         )
@@ -200,8 +200,8 @@ class DispatchClickListener(
             5 -> {
                 val strangerDetectionFragment = target as StrangerDetectionFragment
                 // Only the fab scrolls the list back to the top. Other views are ignored.
-                if (view == strangerDetectionFragment.binding!!.fab) {
-                    strangerDetectionFragment.binding!!.swipeRefresh.recyclerView.smoothScrollToPosition(0)
+                if (view == strangerDetectionFragment.binding().fab) {
+                    strangerDetectionFragment.binding().swipeRefresh.recyclerView.smoothScrollToPosition(0)
                 }
             }
 
@@ -217,16 +217,16 @@ class DispatchClickListener(
                 val binding = pushToTalkView.binding
                 // The listener is told before the view is marked inactive. Clicks on other views
                 // do nothing.
-                if (view == binding.icon) {
-                    binding.rippleView.stopRipple()
-                    binding.rippleView.pushToTalkListener?.onPushToTalkStop()
+                if (view == binding.ivPtt) {
+                    binding.viewRippleBackground.stopTalkAnimation()
+                    binding.viewRippleBackground.pushToTalkListener?.onTalkStop()
                     pushToTalkView.setPushToTalkActive(false)
                 }
             }
 
             8 -> {
                 (target as DoNotDisturbStickyNoticeAdapter.DoNotDisturbStickyNoticeViewHolder)
-                    .listener.onAction()
+                    .doNotDisturbStickyNoticeListener.onStickyNoticeClick()
             }
 
             9 -> {
@@ -253,10 +253,10 @@ class DispatchClickListener(
                 // The callback fires only for an existing file. Any exception while getting the
                 // file is printed and swallowed.
                 try {
-                    val file: File = downloadableQRCodeFragment.qrSaver.file
+                    val file: File = downloadableQRCodeFragment.qrSaver!!.file
 
                     if (file.exists()) {
-                        downloadableQRCodeFragment.callBack.onSaved(file)
+                        downloadableQRCodeFragment.callBack?.onSaved(file)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -280,7 +280,7 @@ class DispatchClickListener(
                 val presenter = fragment.presenter as PlayVideoRecordPresenter
                 // The icon is chosen from the toggled value, so it always matches the new state.
                 presenter.isReady = !presenter.isReady
-                fragment.binding.autoPlayButton.setImageDrawable(
+                fragment.binding.ivQualityAuto.setImageDrawable(
                     ContextCompat.getDrawable(
                         fragment.fragmentContext,
                         if (presenter.isReady) com.example.zxing.R.drawable.ic_auto_on else com.example.zxing.R.drawable.ic_auto_off
@@ -291,12 +291,12 @@ class DispatchClickListener(
             15 -> {
                 val bannerView = target as BannerView
                 when (view) {
-                    bannerView.binding.firstText -> {
+                    bannerView.binding.btnBnLeft -> {
                         // The first text sends an empty string with true. The second sends its
                         // content description, or an empty string when that is null, with false.
                         bannerView.bannerListener?.onBannerAction("", true)
                     }
-                    bannerView.binding.secondText -> {
+                    bannerView.binding.btnBnRight -> {
                         bannerView.bannerListener?.onBannerAction(view.contentDescription?.toString().orEmpty(), false)
                     }
                 }
@@ -308,8 +308,8 @@ class DispatchClickListener(
                     // When calendarDateOfBirth is true, the loading state is skipped, but the
                     // listener is still notified.
                     if (!buttonProgressBarHorizontalView.calendarDateOfBirth) {
-                        buttonProgressBarHorizontalView.setProgressLoading(true)
-                        buttonProgressBarHorizontalView.setButtonProgressBarEnable(false)
+                        buttonProgressBarHorizontalView.progressLoading = true
+                        buttonProgressBarHorizontalView.buttonProgressBarEnable = false
                     }
                     buttonProgressBarHorizontalView.buttonProgressBarHorizontalListener?.onProgressBarClick(
                         buttonProgressBarHorizontalView

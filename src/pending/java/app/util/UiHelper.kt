@@ -306,8 +306,9 @@ object UiHelper {
     @JvmStatic
     fun getDeviceName(): String = app.util.getDeviceName()
 
+    // An id the system does not give reads as empty, as AppController.getAndroidId does.
     @JvmStatic
-    fun getAndroidId(context: Context): String? = context.getAndroidId()
+    fun getAndroidId(context: Context): String = context.getAndroidId() ?: ""
 
     @JvmStatic
     fun getEnterpriseService(family: AppServiceFamily, component: AppComponent): AppServiceEnterprise =

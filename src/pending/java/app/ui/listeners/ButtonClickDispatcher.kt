@@ -40,10 +40,10 @@ class ButtonClickDispatcher(private val instance: Fragment, private val type: In
             BUTTON_CLICK_MOVE_CAMERA_PICK_CAMERA -> {
                 instance as MoveCameraPickCameraFragment
 
-                val adapter = instance.cameraAdapter.value as MoveCameraPickCameraAdapter
+                val adapter = instance.cameraAdapter as MoveCameraPickCameraAdapter
                 // A null item, such as an out-of-range selection giving null, becomes an empty
                 // CameraInfo, so the serial check below reads it without a null test.
-                val cameraInfo = adapter.getItem2(adapter.selectedPosition) as CameraInfo?
+                val cameraInfo = adapter.getItem(adapter.selectedPosition) as CameraInfo?
                 val validCamera = cameraInfo ?: CameraInfo()
                 val serialNumberLength = validCamera.serial.length
 
@@ -59,14 +59,14 @@ class ButtonClickDispatcher(private val instance: Fragment, private val type: In
 
                 instance.presenter.dispatch(
                     GuardZonesAction.OnUpdateGuardZoneAction(
-                        instance.guardZonesAdapter.activeZones
+                        instance.guardZonesAdapter.getSelectedIds()
                     )
                 )
             }
 
             BUTTON_CLICK_DIAGNOSTIC -> {
                 instance as DiagnosticFragment
-                instance.callback.onCancel()
+                instance.callback.onDiagnosticCancelled()
             }
 
             BUTTON_CLICK_DETAIL_LICENSE -> DetailLicenseCodeFragment.requestDetailForCompany(instance as DetailLicenseCodeFragment)
@@ -78,11 +78,11 @@ class ButtonClickDispatcher(private val instance: Fragment, private val type: In
 
                 // The adapter is cast before use, so a different adapter type throws here instead
                 // of sending a wrong item.
-                val allContactsAdapter = instance.contactAdapter.value as ContactAdapter
+                val allContactsAdapter = instance.contactAdapter as ContactAdapter
 
                 allContactsPresenter.handleAction(
                     AllContactsAction.OnExecutiveButtonClickAction(
-                        allContactsAdapter.getItem2(allContactsAdapter.selectedPosition) as ContactInfo?
+                        allContactsAdapter.getItem(allContactsAdapter.selectedPosition) as ContactInfo?
                     )
                 )
             }

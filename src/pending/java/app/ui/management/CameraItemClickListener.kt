@@ -13,16 +13,16 @@ class CameraItemClickListener(
             0 -> {
                 val cameraModel = holder.binding.managementInfo
                 if (cameraModel != null) {
-                    adapter.onCameraClick(cameraModel.serial)
+                    adapter.onCameraClick(cameraModel)
                 }
             }
             else -> {
                 val cameraModel = holder.binding.managementInfo
                 if (cameraModel != null) {
                     // The button state decides between opening the settings and adding a camera
-                    when (cameraModel.buttonInfo.state) {
-                        0 -> adapter.onSettingClick(cameraModel.serial)
-                        1 -> adapter.onSettingClick(cameraModel.serial)
+                    when (cameraModel.buttonInfo.buttonCode) {
+                        0 -> adapter.onSettingClick(cameraModel)
+                        1 -> adapter.onSettingClick(cameraModel)
                         2 -> adapter.onAddClick()
                     }
                 }

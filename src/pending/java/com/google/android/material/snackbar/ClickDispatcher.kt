@@ -46,9 +46,12 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
      */
     override fun onClick(v: View) {
         when (kind) {
-            // Kind 0 hands the Snackbar, its action listener and the clicked view on to
-            // Snackbar.a.
-            0 -> Snackbar.a(first as Snackbar, second as View.OnClickListener, v)
+            // Kind 0 is the Snackbar action click: the action listener runs, then the bar is
+            // dismissed as an action dismissal.
+            0 -> {
+                (second as View.OnClickListener).onClick(v)
+                (first as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+            }
             1 -> Fun3MediaController.handleClick(first as MediaControllerBinding, second as Fun3MediaController, v)
             2 -> {
                 val adapter = first as ExistingProfileAdapter
@@ -132,14 +135,14 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                     // The read state is set before notifyItemChanged so the rebind shows it, and
                     // onMomentViewed fires once per moment because later clicks find it already
                     // read.
-                    if (!moment.isRead()) {
+                    if (!moment.isRead) {
                         moment.markRead()
                         adapter.notifyItemChanged(pos)
                         listener.onMomentViewed(moment)
                     }
                     // Every card or avatar click ends in exactly one of stop or play, chosen by
                     // whether the moment is a video.
-                    if (!moment.isVideo()) {
+                    if (!moment.isVideo) {
                         listener.onItemStop(moment)
                     } else {
                         listener.onItemPlay(moment)
@@ -163,12 +166,12 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 }
                 if (shouldHandle) {
                     val pos = vh.bindingAdapterPosition
-                    if (!moment.isRead()) {
+                    if (!moment.isRead) {
                         moment.markRead()
                         adapter.notifyItemChanged(pos)
                         listener.onMomentViewed(moment)
                     }
-                    if (!moment.isVideo()) {
+                    if (!moment.isVideo) {
                         listener.onItemStop(moment)
                     } else {
                         listener.onItemPlay(moment)
@@ -313,8 +316,8 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val videoPath = second as String
                 // A missing file makes the click do nothing.
                 if (File(videoPath).exists()) {
-                    val activity = frag.hostActivity
-                    val uri = FileProvider.b(activity, File(videoPath))
+                    val activity = frag.requireActivity()
+                    val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(videoPath))
                     // The URI permission is granted to this app's own package, and the same read
                     // and write flags are set on the intent, so the chosen viewer can open the
                     // content URI.
@@ -345,7 +348,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val buttonApplyView = second as ButtonApplyView
                 // The binding is disabled before the reset callback runs, so the callback sees it
                 // already disabled.
-                b.setEnabled(false)
+                b.setResetEnable(false)
                 buttonApplyView.clickButtonListener?.onResetClick()
             }
             21 -> {

@@ -12,6 +12,7 @@ import vn.belvelin.camera.domain.entities.toVideoMotionInfoList
 import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.BottomLoadingObj
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.BottomLoadingViewAdapter
 import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 import vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter.MomentAdapter
@@ -148,9 +149,9 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun clearAdapter() {
-        _momentAdapter.updateListItem(emptyList()) {}
+        _momentAdapter.updateListItem(emptyList<Moment>()) {}
         // The bottom loader is cleared along with the moments, so an empty list shows no spinner.
-        _bottomLoadingAdapter.updateItems(arrayListOf())
+        _bottomLoadingAdapter.updateItems(arrayListOf<BottomLoadingObj>())
     }
 
     /**

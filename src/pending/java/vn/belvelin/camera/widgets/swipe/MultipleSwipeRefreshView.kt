@@ -323,6 +323,10 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
 
     fun getRecyclerView(): RecyclerView = binding.recycler
 
+    // The same list in the property form most screens read.
+    val recyclerView: RecyclerView
+        @JvmName("recyclerViewOf") get() = binding.recycler
+
     /**
      * All setup happens in one pass in a fixed order: root, recycler, empty view, then listeners;
      * onCreateEmpty ends by forcing the content (recycler) view.

@@ -61,7 +61,7 @@ class VideoPlayerViewSwitcher @JvmOverloads constructor(
         drawableId: Int
     ) {
         binding.apply {
-            ivEmptyThumb.apply {
+            emptyThumb.apply {
                 setDrawableResource(drawableId)
                 visibility = View.VISIBLE
             }
@@ -103,7 +103,7 @@ class VideoPlayerViewSwitcher @JvmOverloads constructor(
                 // keeps its previous ones.
                 if(isDownload && pathDownload != null &&  h264FileData != null) {
                     item.timeQuery = DateUtils.getTimestampCurrent()
-                    item.pathUriDownload4 = pathDownload
+                    item.pathUriDownload = pathDownload
                     item.h264DvrFileData = h264FileData
                 }
                 // The flag is also passed to the bottom sheet so it can tell a share from plain
