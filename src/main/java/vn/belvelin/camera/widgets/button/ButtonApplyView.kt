@@ -112,12 +112,17 @@ class ButtonApplyView @JvmOverloads constructor(
         }
     }
 
-    fun setCancelText(){
+    /**
+     * The reset label in its date-of-birth form: the cancel text in the cancel style.
+     */
+    fun refreshResetButton(){
         binding.label.run {
             text = context.getString(R.string.v5_text_date_of_birth_cancel)
             TextViewCompat.setTextAppearance(this, R.style.V5TextViewBSCancel)
         }
     }
+
+    fun setLeftText(text: String) = setLeftText(this, text)
 
     fun setButtonRight(text: String) {
         binding.progressButton.buttonProgressBarText = text

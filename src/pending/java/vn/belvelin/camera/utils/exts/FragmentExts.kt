@@ -17,7 +17,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
+import vn.belvelin.camera.AppController
+import vn.belvelin.camera.di.component.DaggerFragmentComponent
+import vn.belvelin.camera.di.module.fragment.FragmentContextModule
+import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
+import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.BaseBottomSheetFragment
+import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.widgets.appbar.MyAppbarLayout
 import vn.belvelin.camera.widgets.toolbar.MyToolbar
 
@@ -154,3 +160,18 @@ fun setFragmentOrientation(fragment: Fragment, orientation: Int) {
 
 @JvmName("findActivityOf")
 fun findActivity(context: Context): Activity? = context.findActivity()
+
+/**
+ * Builds the fragment graph the sheets build (app graph, this fragment as context, manager and
+ * MVP view) and hands it to block.
+ */
+fun <F> F.getFragmentComponent(block: (DaggerFragmentComponent) -> Unit) where F : Fragment, F : CoreView {
+    block(
+        DaggerFragmentComponent.builder()
+            .appComponent(AppController.getInstance().getAppComponent())
+            .fragmentContextModule(FragmentContextModule(this))
+            .fragmentManagerModule(FragmentManagerModule(this))
+            .mvpFragmentModule(MvpFragmentModule(this))
+            .build()
+    )
+}

@@ -14,6 +14,7 @@ import vn.belvelin.camera.databinding.BottomSheetAlertBinding
 import vn.belvelin.camera.presentation.core.BaseBottomSheetFragment
 import vn.belvelin.camera.presentation.entities.transfer.bs.MaintenanceBottomSheetTf
 import vn.belvelin.camera.utils.exts.getBottomSheetBehavior
+import vn.belvelin.camera.utils.exts.getFragmentComponent
 import vn.belvelin.camera.utils.exts.isActivityAlive
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView
 
@@ -55,7 +56,7 @@ class AlertBottomSheetFragment :
         )
     }
 
-    override fun setupViews(bundle: Bundle?) {
+    override fun viewReady(bundle: Bundle?) {
         //init Presenter
         getFragmentComponent {
             presenter =
@@ -171,13 +172,13 @@ class AlertBottomSheetFragment :
                 viewBinding.setListener(data)
 
                 // Button right
-                viewBinding.negativeButton.styleButton = data.isButtonRightLightTheme
+                viewBinding.negativeButton.setStyleButton(data.isButtonRightLightTheme)
                 viewBinding.negativeButton.progressLoadingEnable = data.hasButtonRightProcess
                 viewBinding.negativeButton.setButtonText(data.textBtnRight)
                 viewBinding.negativeButton.textSizeButton = data.textSizeButtonRight
 
                 // Button left
-                viewBinding.positiveButton.styleButton = data.isButtonLeftLightTheme
+                viewBinding.positiveButton.setStyleButton(data.isButtonLeftLightTheme)
                 viewBinding.positiveButton.progressLoadingEnable = data.hasButtonLeftProcess
                 viewBinding.positiveButton.setButtonText(data.textBtnLeft)
                 viewBinding.positiveButton.textSizeButton = data.textSizeButtonLeft

@@ -45,14 +45,13 @@ class AlertBottomSheetPresenter(
                     is MaintenanceBottomSheetTf.OnOneBS -> {
 
                         val requestKey = argument.requestKey
-                        val bottomSheetId = argument.identifier
+                        val bottomSheetId = argument.id
 
-                        // The result always reports that no outside touch caused the close, since
-                        // it only follows a button click.
+                        // The alert has no checkbox, so the result always reports it unchecked.
                         val bsResult = BottomSheetResult.OnOneBottomSheet(
-                            bottomSheetId = bottomSheetId,
-                            isLeftButtonClicked = action.isButtonLeftClick,
-                            isCanceledOutSideTouch = false
+                            id = bottomSheetId,
+                            isButtonLeftClick = action.isButtonLeftClick,
+                            checkboxChecked = false
                         )
 
                         // Send response to parent Screen/Fragment

@@ -45,7 +45,7 @@ class FiveBottomSheetFragment : BaseBottomSheetFragment<BottomSheetFiveFragmentB
             is FiveBottomSheetContract.State.OnUpdateItem -> {
                 binding.apply {
                     model = state.model
-                    datePicker.setTimestampSelected(state.selectedTimeStamp)
+                    datePicker.timestampSelected = state.selectedTimeStamp
                 }
             }
 
@@ -72,11 +72,11 @@ class FiveBottomSheetFragment : BaseBottomSheetFragment<BottomSheetFiveFragmentB
         }
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         // Without arguments the sheet still opens with a zero time stamp and empty strings, so the
         // presenter's lateinit model is always set before any click.
         val bs = arguments?.getParcelable<BottomSheetTf.OnFiveBS>(BUNDLE_FIVE_BOTTOM_SHEET)
-            ?: BottomSheetTf.OnFiveBS(0L, "", "", "")
+            ?: BottomSheetTf.OnFiveBS(timeStamp = 0L, id = "", title = "", requestKey = "")
         // Must run before the click listener is attached, because clicks read the model that
         // OnExtra creates.
         presenter.dispatchAction(FiveBottomSheetContract.Action.OnExtra(bs))
@@ -91,7 +91,7 @@ class FiveBottomSheetFragment : BaseBottomSheetFragment<BottomSheetFiveFragmentB
             // null value.
             presenter.dispatchAction(
                 FiveBottomSheetContract.Action.OnClickButtonRight(
-                    binding.datePicker.getTimestampSelected()
+                    binding.datePicker.timestampSelected
                 )
             )
         }

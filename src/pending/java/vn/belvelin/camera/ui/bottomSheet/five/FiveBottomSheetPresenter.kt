@@ -18,8 +18,8 @@ class FiveBottomSheetPresenter @Inject constructor(
                 with(action.tf) {
                     bsModel = BottomSheetModel.Five(
                         timeStamp = timeStamp,
-                        itemId2 = id,
-                        tvTitle = title,
+                        id = id,
+                        title = title,
                         requestKey = requestKey
                     )
                     // No stored time stamp means the picker starts at the current time
@@ -51,7 +51,7 @@ class FiveBottomSheetPresenter @Inject constructor(
      */
     private fun sendClickButton(timespamp : Long) {
         val result = BottomSheetResult.OnFiveBottomSheet(
-            bsModel.itemId2,
+            bsModel.id,
             timespamp
         )
         val state = FiveBottomSheetContract.State.OnUpdateClickButton(

@@ -36,22 +36,22 @@ class FourBottomSheetAdapter(private val onItemClick: (item: BottomSheetFour?) -
 
     override fun updateListItem(
         newListItems: List<BottomSheetFour>,
-        func: (newListItems: MutableList<BottomSheetFour>) -> Unit
+        func: (newListItems: List<BottomSheetFour>) -> Unit
     ) {
         val oldListItem = this.items
-        // The diff compares old and new lists by sheetId only, so items with equal ids but changed
+        // The diff compares old and new lists by id only, so items with equal ids but changed
         // text or colour are not redrawn.
         val diffCallback = object : BaseDiff<BottomSheetFour>(oldListItem, newListItems) {
             override fun contentsMatch(oldIndex: Int, newIndex: Int): Boolean {
-                return getItem(oldIndex)?.sheetId == getItemFromList(newIndex, newListItems)?.sheetId
+                return getItem(oldIndex)?.id == getItemFromList(newIndex, newListItems)?.id
             }
         }
-        // The backing list is replaced before the diff runs; the callback already holds its own
-        // references, and func sees the new contents before updates are dispatched.
+        // The callback reads the backing list itself, so the diff runs before the list is
+        // replaced; func sees the new contents before updates are dispatched.
+        val result = DiffUtil.calculateDiff(diffCallback)
         oldListItem.clear()
         oldListItem.addAll(newListItems)
         func(oldListItem)
-        val result = DiffUtil.calculateDiff(diffCallback)
         result.dispatchUpdatesTo(this)
     }
 

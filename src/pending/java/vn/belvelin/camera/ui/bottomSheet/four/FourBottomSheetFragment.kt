@@ -31,7 +31,7 @@ class FourBottomSheetFragment :
      */
     private val adapter: FourBottomSheetAdapter = FourBottomSheetAdapter { item ->
         if (item is BottomSheetFour.Normal)
-            presenter.onAction(FourBottomSheetAction.OnClickItemAction(item.itemId))
+            presenter.onAction(FourBottomSheetAction.OnClickItemAction(item.id))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class FourBottomSheetFragment :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.bottom_sheet_four_fragment
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_four_fragment
+    override fun viewReady(savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         binding.list.layoutManager = createLinearLayoutManagerForFragment()
         // Without arguments, a default payload with 15 and null fields is used so the sheet still
@@ -95,7 +95,7 @@ class FourBottomSheetFragment :
 
     companion object {
         /**
-         * The payload is stored under the same key that initView reads back.
+         * The payload is stored under the same key that viewReady reads back.
          */
         fun newInstance(tf: BottomSheetTf) = FourBottomSheetFragment().apply {
             arguments = bundleOf("BUNDLE_BOTTOM_SHEET" to tf)

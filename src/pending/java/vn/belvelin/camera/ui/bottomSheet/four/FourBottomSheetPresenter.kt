@@ -27,10 +27,10 @@ class FourBottomSheetPresenter(
                 // Disabled entries stay in the list but take the inactive title colour.
                 val fours = bottomSheet.fours.map { bottomSheet ->
                     BottomSheetFour.Normal(
-                        itemId = bottomSheet.itemId,
-                        drawable = bottomSheet.drawableId,
-                        txtBottomSheet = bottomSheet.stringId,
-                        txtColor = if (bottomSheet.enable) R.color.color_bottomsheet_four_title_active else R.color.color_bottomsheet_four_title_inactive,
+                        id = bottomSheet.id,
+                        drawableId = bottomSheet.drawableId,
+                        stringId = bottomSheet.stringId,
+                        colorTextId = if (bottomSheet.enable) R.color.color_bottomsheet_four_title_active else R.color.color_bottomsheet_four_title_inactive,
                         enable = bottomSheet.enable,
                         isLine = bottomSheet.isLine
                     )
@@ -57,13 +57,13 @@ class FourBottomSheetPresenter(
                     val isMemberProfile = c.type == "PROFILE_BOTTOM_SHEET"
                     result = if (isMemberProfile) {
                         BottomSheetResult.OnMemberInfoDeleteEditProfileResult(
-                            typeResult = action.idItem.toString(),
-                            id = c.momentId
+                            id = action.idItem.toString(),
+                            memberId = c.momentId
                         )
                     } else {
                         BottomSheetResult.OnMemberInfoShareDownloadVideoResult(
-                            typeResult = action.idItem.toString(),
-                            id = c.momentId
+                            id = action.idItem.toString(),
+                            memberId = c.momentId
                         )
                     }
                 } else {
@@ -72,8 +72,8 @@ class FourBottomSheetPresenter(
                     val isMyMoment = action.idItem == 2 || action.idItem == 1 || action.idItem == 3
                     val momentResult =
                         MomentResult(
-                            id = c.momentId,
-                            isMyMoment = isMyMoment
+                            pathOrUri = c.momentId,
+                            isShareFile = isMyMoment
                         )
                     result = BottomSheetResult.OnFourBottomSheet(
                         momentResult = momentResult

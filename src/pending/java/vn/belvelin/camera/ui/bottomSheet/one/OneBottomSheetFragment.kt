@@ -46,7 +46,7 @@ class OneBottomSheetFragment : BaseBottomSheetFragment<BottomSheetOneFragmentBin
         }
     }
 
-    override fun onInitialize(bundle: Bundle?) {
+    override fun viewReady(bundle: Bundle?) {
         DaggerFragmentComponent.builder()
             .appComponent(AppController.get().component)
             .fragmentContextModule(FragmentContextModule(this))
@@ -133,14 +133,14 @@ class OneBottomSheetFragment : BaseBottomSheetFragment<BottomSheetOneFragmentBin
                 }
 
                 binding.btnLeft.apply {
-                    styleButton = model.isButtonLeftLightTheme
+                    setStyleButton(model.isButtonLeftLightTheme)
                     progressLoadingEnable = model.hasButtonLeftProcess
                     setButtonText(model.textBtnLeft)
                     textSizeButton = model.textSizeButtonLeft
                 }
 
                 binding.btnRight.apply {
-                    styleButton = model.isButtonRightLightTheme
+                    setStyleButton(model.isButtonRightLightTheme)
                     progressLoadingEnable = model.hasButtonRightProcess
                     setButtonText(model.textBtnRight)
                     textSizeButton = model.textSizeButtonRight
@@ -177,14 +177,14 @@ class OneBottomSheetFragment : BaseBottomSheetFragment<BottomSheetOneFragmentBin
                 }
 
                 binding.btnLeft.apply {
-                    styleButton = model.isButtonLeftLightTheme
+                    setStyleButton(model.isButtonLeftLightTheme)
                     progressLoadingEnable = model.hasButtonLeftProcess
                     setButtonText(model.textBtnLeft)
                     textSizeButton = model.textSizeButtonLeft
                 }
 
                 binding.btnRight.apply {
-                    styleButton = model.isButtonRightLightTheme
+                    setStyleButton(model.isButtonRightLightTheme)
                     progressLoadingEnable = model.hasButtonRightProcess
                     setButtonText(model.textBtnRight)
                     textSizeButton = model.textSizeButtonRight
@@ -211,7 +211,7 @@ class OneBottomSheetFragment : BaseBottomSheetFragment<BottomSheetOneFragmentBin
     override fun getLayoutId() = R.layout.bottom_sheet_one_fragment
 
     /**
-     * The presenter may not be set if the view is torn down before onInitialize finished; the
+     * The presenter may not be set if the view is torn down before viewReady finished; the
      * outside result is skipped then.
      */
     override fun onDestroyView() {

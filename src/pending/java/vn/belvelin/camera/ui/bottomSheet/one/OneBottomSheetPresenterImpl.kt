@@ -66,7 +66,7 @@ class OneBottomSheetPresenterImpl(
                             result = BottomSheetResult.OnOneBottomSheet(
                                 id = id,
                                 isButtonLeftClick = isButtonLeftClick,
-                                isChecked = checkboxChecked
+                                checkboxChecked = checkboxChecked
                             ),
                             fragment = fragment,
                             requestKey = requestKey
@@ -108,7 +108,7 @@ class OneBottomSheetPresenterImpl(
                             result = BottomSheetResult.OnOneBottomSheet(
                                 id = id,
                                 isButtonLeftClick = isButtonLeftClick,
-                                isChecked = checkboxChecked
+                                checkboxChecked = checkboxChecked
                             ),
                             fragment = fragment,
                             requestKey = requestKey

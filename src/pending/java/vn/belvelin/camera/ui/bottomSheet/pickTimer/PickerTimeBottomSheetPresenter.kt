@@ -8,6 +8,9 @@ import vn.belvelin.camera.ui.bottomSheet.pickTimer.PickerTimeBottomSheetContract
 import vn.belvelin.camera.utils.exts.getParcelableValue
 import vn.belvelin.camera.utils.exts.sendResultToFragment
 
+// The key the schedule screen puts the picker data under.
+private const val BUNDLE_BOTTOM_SHEET = "BUNDLE VALUE OBJECT"
+
 class PickerTimeBottomSheetPresenter(private val view: View) :
     PickerTimeBottomSheetContract.Presenter {
     /**

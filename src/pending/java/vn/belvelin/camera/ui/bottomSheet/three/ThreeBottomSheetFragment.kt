@@ -25,18 +25,18 @@ class ThreeBottomSheetFragment : BaseBottomSheetFragment<BottomSheetThreeFragmen
         return R.layout.bottom_sheet_three_fragment
     }
 
-    override fun initialize(bundle: Bundle?) {
+    override fun viewReady(bundle: Bundle?) {
         DaggerFragmentComponent.builder()
             .appComponent(AppController.instance().appComponent())
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this)).build().apply {
-                viewModel = ThreeBottomSheetViewModel(context = context.context)
+                viewModel = ThreeBottomSheetViewModel(context = context())
             }
         launchWhenCreated {
             // With no parcel under this key, the Unknown transfer object is sent instead, so the
             // view model always receives a data action.
-            val tf = arguments?.getParcelable<BottomSheetTf>("BUNDLE_BOTTOM_SHEET") ?: BottomSheetTf.Unknown.instance
+            val tf = arguments?.getParcelable<BottomSheetTf>("BUNDLE_BOTTOM_SHEET") ?: BottomSheetTf.Unknown
             viewModel.actionChannel.send(ThreeBottomSheetAction.OnSentDataAction(tf))
         }
 
@@ -58,9 +58,9 @@ class ThreeBottomSheetFragment : BaseBottomSheetFragment<BottomSheetThreeFragmen
                     state.bottomSheetModel.apply {
                         // Description shows getTitle and title shows getContent, crossed as
                         // written.
-                        binding.descriptionView.text = getTitle()
-                        binding.titleView.text = getContent()
-                        binding.button.text = getContentReview()
+                        binding.descriptionView.text = title
+                        binding.titleView.text = content
+                        binding.button.setText(contentReview)
                     }
                 } else if (state is ThreeBottomSheetState.OnClickButton) {
                     // The result goes to the parent under the model's request key before the sheet
@@ -77,5 +77,15 @@ class ThreeBottomSheetFragment : BaseBottomSheetFragment<BottomSheetThreeFragmen
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /**
+         * The button tap: one click action goes to the view model, as the sheet's own listener
+         * sends it.
+         */
+        fun onButtonClicked(fragment: ThreeBottomSheetFragment) {
+            fragment.launchWhenCreated {
+                fragment.viewModel.actionChannel.send(ThreeBottomSheetAction.OnClickButtonAction)
+            }
+        }
     }
 }

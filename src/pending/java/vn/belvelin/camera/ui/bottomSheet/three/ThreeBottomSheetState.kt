@@ -12,5 +12,5 @@ sealed class ThreeBottomSheetState {
     /**
      * Without an explicit result, the parent receives the UnKnown result.
      */
-    data class OnClickButton(val requestKey: String, val result: BottomSheetResult = BottomSheetResult.UnKnown.instance) : ThreeBottomSheetState()
+    data class OnClickButton(val requestKey: String, val result: BottomSheetResult = BottomSheetResult.UnKnown) : ThreeBottomSheetState()
 }

@@ -22,22 +22,22 @@ class ThreeBottomSheetViewModel(val context: Context) : BaseViewModel() {
      * Whatever arrives, the model is reset to Nothing, so the click's request key always comes
      * from Nothing.
      */
-    private var currentModel: BottomSheetModel = BottomSheetModel.Nothing.instance
+    private var currentModel: BottomSheetModel = BottomSheetModel.Nothing
 
     init {
-        launchInViewModel {
+        launchInViewModelScope {
             // receiveAsFlow lets only one collector take each action, handled one at a time in
             // arrival order.
             actionChannel.receiveAsFlow().collect { action ->
                 if (action is ThreeBottomSheetAction.OnSentDataAction) {
                     action.tf.apply {
-                        currentModel = BottomSheetModel.Nothing.instance
+                        currentModel = BottomSheetModel.Nothing
                         mutableState.value = ThreeBottomSheetState.OnUpdateUiBottomSheet(bottomSheetModel = currentModel)
                     }
                 } else if (action is ThreeBottomSheetAction.OnClickButtonAction) {
                     // OnClickButton is a data class, so a second click with the same key equals
                     // the current value and the StateFlow does not emit it again.
-                    mutableState.value = ThreeBottomSheetState.OnClickButton(requestKey = currentModel.getRequestKey())
+                    mutableState.value = ThreeBottomSheetState.OnClickButton(requestKey = currentModel.requestKey)
                 }
             }
         }

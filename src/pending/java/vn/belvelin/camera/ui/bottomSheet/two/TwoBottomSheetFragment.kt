@@ -47,7 +47,7 @@ class TwoBottomSheetFragment : BaseBottomSheetFragment<BottomSheetTwoFragmentBin
             .inject(this)
     }
 
-    override fun sendSheetData(args: Bundle?) {
+    override fun viewReady(args: Bundle?) {
         // Without arguments the action carries no data; a missing entry falls back to Unknown
         val action = TwoBottomSheetAction.OnSentDataAction(arguments?.let { it.getParcelable<BottomSheetTf>("BUNDLE_BOTTOM_SHEET") ?: BottomSheetTf.Unknown })
         // The presenter gets Unknown rather than null whenever arguments exist but hold no
