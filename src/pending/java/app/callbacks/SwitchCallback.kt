@@ -42,8 +42,8 @@ import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.dbRoom.savePlaces
 import vn.belvelin.camera.data.dbRoom.entities.MotionSDRoom
 import vn.belvelin.camera.data.model.server.UserDeviceList
-import vn.belvelin.camera.data.remote.entities.dto.PlaceInfoDto
-import vn.belvelin.camera.data.remote.entities.dto.base.IPCRepositoryDto
+import vn.belvelin.camera.data.remote.entities.dto.main.PlaceInfoDto
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo
 import vn.belvelin.camera.lib.video3.player.APIMediaPlayer
@@ -330,7 +330,7 @@ class SwitchCallback(
      * The ListenerSet event form: t1 is always the event time and t2 the payload whose type
      * depends on type. Unlisted types, 7 included, take the List payload.
      */
-    override fun invoke(execute: Any?) {
+    override fun invoke(execute: Any) {
         when (type) {
             4 -> (execute as AnalyticsListener).onMetadata(
                 t1 as AnalyticsListener.EventTime, t2 as Metadata
@@ -368,7 +368,7 @@ class SwitchCallback(
     /**
      * The iteration-finished form ignores type. It needs the collector in t1 and the player in t2.
      */
-    override fun invoke(listener: Any?, flags: FlagSet?) {
+    override fun invoke(listener: Any, flags: FlagSet) {
         val t1 = t1 as DefaultAnalyticsCollector
         val t2 = t2 as Player
 

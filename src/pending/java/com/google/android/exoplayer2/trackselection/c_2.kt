@@ -34,7 +34,7 @@ class c_2 private constructor(
     val d: Boolean,
     val f: Any,
     val g: Any?
-) : DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.AudioTrackInfo>, Predicate<Any>, SingleOnSubscribe<List<CameraInformation>> {
+) : Predicate<Any>, SingleOnSubscribe<List<CameraInformation>> {
     constructor(selector: DefaultTrackSelector, parameters: DefaultTrackSelector.Parameters, flag: Boolean) : this(0, flag, selector, parameters)
     constructor(data: List<CameraDto>, presenter: HomePresenter, flag: Boolean) : this(3, flag, data, presenter)
     constructor(flag: Boolean, presenter: IPresenterV3, extra: Long?, kind: Int) : this(kind, flag, presenter, extra)
@@ -121,9 +121,9 @@ class c_2 private constructor(
     /**
      * Only valid for kind 0, where f is the selector and g its parameters.
      */
-    override fun create(rendererIndex: Int, group: TrackGroup, trackIndices: IntArray): List<DefaultTrackSelector.AudioTrackInfo> {
-        // Stood for DefaultTrackSelector's private selectAudioTrack lambda (it reads the selector's
-        // private channel-count check); no public equivalent.
+    fun create(rendererIndex: Int, group: TrackGroup, trackIndices: IntArray): List<Any> {
+        // Stood for DefaultTrackSelector's private selectAudioTrack lambda (its track-info type and
+        // channel-count check are private to the library); no public equivalent.
         return emptyList()
     }
 }

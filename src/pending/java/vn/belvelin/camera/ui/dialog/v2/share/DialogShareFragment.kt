@@ -72,7 +72,7 @@ class DialogShareFragment : DialogFragment() {
                 val txtCancel = context?.getString(R.string.dialog_btn_cancel_config_wifi)?:""
                 // The key must match the one read in onCreateView or the defaults are shown
                 // instead.
-                val dataDialog = Dialog(DEFAULT_ID,txtPreparingFileToShare ,"", txtCancel,"",textLeft,false,pathFile = pathFile)
+                val dataDialog = Dialog(DEFAULT_ID,txtPreparingFileToShare ,"", txtCancel,"",textLeft.orEmpty(),false,idDialog = pathFile)
                 arguments = bundleOf(
                     "BUNDLE VALUE OBJECT" to dataDialog
 
