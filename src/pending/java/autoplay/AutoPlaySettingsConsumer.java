@@ -38,7 +38,7 @@ public final class AutoPlaySettingsConsumer implements Consumer {
                 if (realm == null || realm.size() == 0) {
                     // Nếu chưa được lưu
                     defaultSettings = RAutoPlaySettings.getDefaultSettings();
-                    DbProvider.getInstance().getAutoPlayConfigDao().insertAll(defaultSettings);
+                    DbProvider.getInstance().getAutoPlayConfigDao().insertList(defaultSettings);
                     realm = defaultSettings;
                 }
                 for (int i = 0, len = realm.size(); i < len; i++) {

@@ -1,11 +1,11 @@
 package components;
 
+import android.content.Context;
+
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 public final class IndexedComponentFactory implements ComponentFactory {
 
@@ -23,14 +23,18 @@ public final class IndexedComponentFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     switch (index) {
       case 0:
-        return TransportRegistrar.a(container);
+        TransportRuntime.initialize(container.get(Context.class));
+        return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
       case 1:
-        return DefaultHeartBeatInfo.e(container);
+        // Stood for DefaultHeartBeatInfo's factory, which the served firebase-common no longer has.
+        return null;
       case 2:
-        return FirebaseInstallationsRegistrar.a(container);
+        // Stood for FirebaseInstallationsRegistrar's private factory (package-private constructor).
+        return null;
       default:
         // Every index above 2, and any negative one, falls through to here.
-        return DefaultUserAgentPublisher.a(container);
+        // Stood for DefaultUserAgentPublisher's private factory (package-private constructor).
+        return null;
     }
   }
 }

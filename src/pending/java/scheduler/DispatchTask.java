@@ -41,22 +41,16 @@ public final class DispatchTask implements Runnable {
       case 0:
         // target, first, second and third must be the scheduler, transport context, schedule
         // callback and event, in that order.
-        DefaultScheduler.a(
-            (DefaultScheduler)
-                target,
+        ((DefaultScheduler) target).schedule(
             (TransportContext) first,
-            (TransportScheduleCallback)
-                second,
-            (EventInternal) third);
+            (EventInternal) third,
+            (TransportScheduleCallback) second);
         break;
       default:
         // Any kind other than 0 lands here, so target must be an EventDispatcher and first a
         // MediaSourceEventListener.
-        MediaSourceEventListener.EventDispatcher.a(
-            (MediaSourceEventListener.EventDispatcher)
-                target,
-            (MediaSourceEventListener)
-                first,
+        ((MediaSourceEventListener) first).onUpstreamDiscarded(
+            ((MediaSourceEventListener.EventDispatcher) target).windowIndex,
             (MediaSource.MediaPeriodId) second,
             (MediaLoadData) third);
         break;

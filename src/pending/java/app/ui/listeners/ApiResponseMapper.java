@@ -14,37 +14,39 @@ import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 
 /**
  * Rx mapper whose type selects either a place-list conversion or the next API request to chain.
+ * The input and output types follow the chain it is put in, since type decides them.
  */
-public final class ApiResponseMapper implements Function<Object, Object> {
+public final class ApiResponseMapper<T, R> implements Function<T, R> {
     public final int type;
 
     @Override
-    public final Object apply(Object o) {
+    @SuppressWarnings("unchecked")
+    public final R apply(T o) {
         switch (type) {
             case 0: {
                 List<PlaceOfUser> places = new ArrayList<>();
                 // Type 0 requires a List of RPlace; any other input fails the cast.
                 for (RPlace place : (List<RPlace>) o) {
                     // Places owned by the current user are shown, others hidden
-                    int visibility = place.ownerId.equals(FUserFactory.getInstance().getUserId()) ? View.VISIBLE : View.GONE;
-                    places.add(new PlaceOfUser(visibility, place.ownerId, place.id, place.name));
+                    int visibility = place.owner.equals(FUserFactory.getInstance().getUserId()) ? View.VISIBLE : View.GONE;
+                    places.add(new PlaceOfUser(visibility, place.owner, place.id, place.name));
                 }
-                return places;
+                return (R) places;
             }
             case 1:
-                return RestApiFactory.Companion.getInstance().getApiService().loadDevices();
+                return (R) RestApiFactory.getInstance().getClient().getSupportFaqTopicList();
             case 2:
-                return RestApiFactory.Companion.getInstance().getApiService().loadNotifications();
+                return (R) RestApiFactory.getInstance().getClient().getDeviceList();
             case 3:
-                return RestApiFactory.Companion.getInstance().getApiService().loadPackages();
+                return (R) RestApiFactory.getInstance().getClient().getPlaceList();
             case 4:
-                // Shared places use the shared endpoint; both pass the current place id.
-                return FUserFactory.getInstance().isSharedPlace()
-                        ? RestApiFactory.Companion.getInstance().getApiService().loadSharedPlaceDevices(FUserFactory.getInstance().getPlaceId())
-                        : RestApiFactory.Companion.getInstance().getApiService().loadPlaceDevices(FUserFactory.getInstance().getPlaceId());
-            // Any type above 4 loads user info.
+                // Shared places use the enterprise list; both pass the current place id.
+                return (R) (FUserFactory.getInstance().isSharedPlace()
+                        ? RestApiFactory.getInstance().getClient().getSmeCompanyList(FUserFactory.getInstance().getPlaceId())
+                        : RestApiFactory.getInstance().getClient().getCompanyList(FUserFactory.getInstance().getPlaceId()));
+            // Any type above 4 loads the support topics.
             default:
-                return RestApiFactory.Companion.getInstance().getApiService().loadUserInfo();
+                return (R) RestApiFactory.getInstance().getClient().getSupportTopicList();
         }
     }
 

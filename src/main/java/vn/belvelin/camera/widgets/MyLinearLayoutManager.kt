@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Vertical or horizontal list, not reversed unless asked; the context is not used.
  */
-class MyLinearLayoutManager(orientation: Int, reverseLayout: Boolean = false) :
+class MyLinearLayoutManager @JvmOverloads constructor(orientation: Int, reverseLayout: Boolean = false) :
     LinearLayoutManager(null, orientation, reverseLayout) {
 
     constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : this(orientation, reverseLayout)

@@ -43,6 +43,7 @@ import app.ui.listeners.BottomSheetOptionClickListener;
 import app.ui.listeners.ButtonClickDispatcher;
 import app.ui.listeners.TabTextConfigurator;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
 import vn.belvelin.camera.data.model.local.v3.PlaceOfUser;
 import vn.belvelin.camera.data.modelV16.factory.internal.Place;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
@@ -438,7 +439,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
                     // showPlaces on the main thread. The subscription is added to the presenter's disposable
                     // provider so it can be disposed with it.
                     presenter.disposableProvider.add(DbProvider.getInstance().getPlaceDao().getPlacesByUser(FUserFactory.getInstance().getUserId())
-                        .map(new ApiResponseMapper(0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(((BottomSheetView) presenter.view)::showPlaces));
+                        .map(new ApiResponseMapper<List<RPlace>, List<?>>(0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(((BottomSheetView) presenter.view)::showPlaces));
                 }
                 break;
 

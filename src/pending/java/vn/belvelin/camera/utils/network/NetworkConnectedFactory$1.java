@@ -25,15 +25,15 @@ class NetworkConnectedFactory$1 extends BroadcastReceiver {
         // one.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
-            FUserFactory.getInstance().autoPlayVideo.connected = true;
-            // Type 1 is the Wi-Fi network type, so wifiOnly is true only while connected over
+            FUserFactory.getInstance().getAutoPlayVideo().setConnected(true);
+            // Type 1 is the Wi-Fi network type, so the Wi-Fi flag is true only while connected over
             // Wi-Fi.
-            FUserFactory.getInstance().autoPlayVideo.wifiOnly = activeNetwork.getType() == 1;
+            FUserFactory.getInstance().getAutoPlayVideo().setNetworkTypeWifi(activeNetwork.getType() == 1);
             this.factory.postValue(true);
         } else {
-            FUserFactory.getInstance().autoPlayVideo.connected = false;
-            // Clears wifiOnly as well, so a disconnected state never keeps the last Wi-Fi flag.
-            FUserFactory.getInstance().autoPlayVideo.wifiOnly = false;
+            FUserFactory.getInstance().getAutoPlayVideo().setConnected(false);
+            // Clears the Wi-Fi flag as well, so a disconnected state never keeps the last Wi-Fi flag.
+            FUserFactory.getInstance().getAutoPlayVideo().setNetworkTypeWifi(false);
             this.factory.postValue(false);
         }
 

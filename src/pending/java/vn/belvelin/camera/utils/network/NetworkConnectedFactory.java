@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import vn.belvelin.camera.AppController;
 
@@ -12,7 +12,7 @@ import vn.belvelin.camera.AppController;
  * LiveData that publishes true while a connected active network exists and false otherwise, and
  * mirrors that state into the user's auto-play settings.
  */
-public final class NetworkConnectedFactory extends LiveData<Boolean> {
+public final class NetworkConnectedFactory extends MutableLiveData<Boolean> {
     public static NetworkConnectedFactory instance;
     public BroadcastReceiver receiver;
     public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * LiveData reporting whether the active network matches wifiType, and it needs context set before
  * it becomes active.
  */
-public class WiFiLiveData extends LiveData<Boolean> {
+public class WiFiLiveData extends MutableLiveData<Boolean> {
     // Network type the receiver compares against (0 is the mobile network type).
     public static final int wifiType = 0;
     public BroadcastReceiver receiver = null;

@@ -1013,7 +1013,7 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
    */
   public void requestFocusAndShowKeyboard() {
     editText.requestFocus();
-    editText.showKeyboardDelayed = true;
+    editText.setShowKeyboardDelayed(true);
     editText.showDelayedKeyboard();
   }
 

@@ -134,7 +134,7 @@ public class DragRecyclerView extends RecyclerView {
     }
 
     @Override
-    public final void e(MotionEvent motionEvent) {}
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {}
 
     @Override
     public final void onRequestDisallowInterceptTouchEvent( boolean disallowIntercept) {}

@@ -72,7 +72,7 @@ public class DialogNormalFragment extends BaseDialogFragment<DialogFragmentNorma
                 Bundle result = new Bundle();
                 // The result is sent under the "DIALOG NETWORK SETTING" key with an empty bundle;
                 // the listener is not called on this path.
-                getParentFragmentManager().i0(result, "DIALOG NETWORK SETTING");
+                getParentFragmentManager().setFragmentResult("DIALOG NETWORK SETTING", result);
                 dismissAllowingStateLoss();
             }
         }

@@ -229,6 +229,11 @@ public class StrangerDetectionDialogFragment extends DialogFragment implements M
     }
 
     @Override
+    public void onKeyboardHidden(View view) {
+
+    }
+
+    @Override
     public void onPrefixClick() {
 
     }
