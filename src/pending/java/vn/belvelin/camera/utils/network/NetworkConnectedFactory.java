@@ -14,6 +14,14 @@ import vn.belvelin.camera.AppController;
  */
 public final class NetworkConnectedFactory extends MutableLiveData<Boolean> {
     public static NetworkConnectedFactory instance;
+
+    /**
+     * One shared instance for the whole app, made on first use.
+     */
+    public static synchronized NetworkConnectedFactory getInstance() {
+        if (instance == null) instance = new NetworkConnectedFactory();
+        return instance;
+    }
     public BroadcastReceiver receiver;
     public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 

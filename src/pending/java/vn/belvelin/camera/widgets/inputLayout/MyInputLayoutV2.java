@@ -620,6 +620,10 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
     prefixView.setText(text);
   }
 
+  public String getPrefixText() {
+    return prefixView.getText().toString();
+  }
+
   private void setHelperTextVisibility(int visibility) {
     helperView.setVisibility(visibility);
   }
@@ -654,7 +658,17 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
   }
 
   public void setPrefixTextStyle(int textStyle) {
+    prefixTextStyle = textStyle;
     prefixView.setTextAppearance(context, textStyle);
+  }
+
+  /**
+   * The text appearance last given to the prefix; 0 until one is set.
+   */
+  public int prefixTextStyle;
+
+  public int getPrefixTextStyle() {
+    return prefixTextStyle;
   }
 
   public void setPrefixTextVisibility(int padding) {

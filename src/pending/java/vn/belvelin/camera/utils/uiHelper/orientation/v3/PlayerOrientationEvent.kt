@@ -2,6 +2,7 @@ package vn.belvelin.camera.utils.uiHelper.orientation.v3
 
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.provider.Settings
 import android.view.OrientationEventListener
 import kotlin.math.absoluteValue
@@ -46,6 +47,18 @@ class PlayerOrientationEvent(
                 disable()
             }
         }
+    }
+
+    /**
+     * The rotate button: the screen turns to the other of portrait and landscape. The next quarter
+     * turn of the device hands the orientation back to the sensor.
+     */
+    fun rotate() {
+        val activity = context.findActivity() ?: return
+        activity.requestedOrientation =
+            if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
     }
 
     override fun onOrientationChanged(orientation: Int) {
