@@ -6,11 +6,11 @@ import android.text.SpannableStringBuilder
  * Builder defaults give an empty, non-null text and spanned text.
  */
 class PinEntry(builder: Builder) {
-    private val spannedText: SpannableStringBuilder? = builder.spannedText
-    private val text: String? = builder.text
+    val spannedText: SpannableStringBuilder? = builder.pinSpannedText
+    val text: String? = builder.pinErrorText
 
     class Builder {
-        var spannedText: SpannableStringBuilder? = SpannableStringBuilder("")
-        var text: String? = ""
+        var pinSpannedText: SpannableStringBuilder? = SpannableStringBuilder("")
+        var pinErrorText: String? = ""
     }
 }

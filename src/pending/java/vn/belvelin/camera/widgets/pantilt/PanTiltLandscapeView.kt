@@ -34,7 +34,7 @@ class PanTiltLandscapeView @JvmOverloads constructor(
 
     /** An interface to notify of changes in direction */
     interface PanTiltListener {
-        fun onDirectionChanged(direction: Int, isReset: Boolean)
+        fun onPanTilt(keyCode: Int, actionPress: Boolean)
     }
 
     /** Function to stop relaying the ptz */
@@ -54,7 +54,7 @@ class PanTiltLandscapeView @JvmOverloads constructor(
             stopTalkAnimation()
         }
 
-        panTiltListener?.onDirectionChanged(direction, true)
+        panTiltListener?.onPanTilt(direction, true)
     }
 
     /**

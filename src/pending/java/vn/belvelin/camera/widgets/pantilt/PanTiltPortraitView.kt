@@ -47,6 +47,12 @@ class PanTiltPortraitView @JvmOverloads constructor(
             setViewSelected(!value)
         }
 
+    /**
+     * Whether the panel is to be shown: the active state, read in the form the player reads it.
+     */
+    val showPanTilt: Boolean
+        get() = panTiltActive
+
     var hasFeaturePan: Boolean = false
     var hasFeatureTilt: Boolean = false
 
@@ -64,7 +70,7 @@ class PanTiltPortraitView @JvmOverloads constructor(
      * An interface to notify of changes in direction
      */
     interface PanTiltListener {
-        fun onDirectionChanged(direction: Int, isReset: Boolean)
+        fun onPanTilt(keyCode: Int, actionPress: Boolean)
     }
 
     init {
@@ -106,60 +112,60 @@ class PanTiltPortraitView @JvmOverloads constructor(
 
             override fun onMoveEnded() {
                 // Reset is sent before the active colour is cleared and the title reappears.
-                resetDirection()
+                resetPanTilt()
                 _binding.joystickView.setActiveMove(R.color.color_dot_inactive)
                 _binding.tvPanTilt.setVisible(true)
             }
         })
 
         _binding.btnReset.setOnClickListener {
-            resetDirection()
+            resetPanTilt()
         }
 
     }
 
     private fun tiltUp() {
-        // Stored even when tilt is unsupported; resetDirection then replaces it with 13.
+        // Stored even when tilt is unsupported; resetPanTilt then replaces it with 13.
         direction = UP
         if (hasFeatureTilt){
-            panTiltListener?.onDirectionChanged(UP, false)
+            panTiltListener?.onPanTilt(UP, false)
             _binding.panTiltView.setDirection(UP)
         }
         else {
-            resetDirection()
+            resetPanTilt()
         }
     }
 
     private fun tiltDown() {
         direction = DOWN
         if(hasFeatureTilt){
-            panTiltListener?.onDirectionChanged(DOWN, false)
+            panTiltListener?.onPanTilt(DOWN, false)
             _binding.panTiltView.setDirection(DOWN)
         }
         else {
-            resetDirection()
+            resetPanTilt()
         }
     }
 
     private fun panLeft() {
         direction = LEFT
         if (hasFeaturePan) {
-            panTiltListener?.onDirectionChanged(LEFT, false)
+            panTiltListener?.onPanTilt(LEFT, false)
             _binding.panTiltView.setDirection(LEFT)
         }
         else {
-            resetDirection()
+            resetPanTilt()
         }
     }
 
     private fun panRight() {
         direction = RIGHT
         if(hasFeaturePan) {
-            panTiltListener?.onDirectionChanged(RIGHT, false)
+            panTiltListener?.onPanTilt(RIGHT, false)
             _binding.panTiltView.setDirection(RIGHT)
         }
         else {
-            resetDirection()
+            resetPanTilt()
         }
     }
 
@@ -167,9 +173,9 @@ class PanTiltPortraitView @JvmOverloads constructor(
      * Shared by the reset button and gesture end; each call notifies the listener, even when the
      * direction is already 13.
      */
-    fun resetDirection() {
+    fun resetPanTilt() {
         direction = INITIAL_DIRECTION
-        panTiltListener?.onDirectionChanged(INITIAL_DIRECTION, true)
+        panTiltListener?.onPanTilt(INITIAL_DIRECTION, true)
         _binding.panTiltView.setDirection(INITIAL_DIRECTION)
     }
 
@@ -181,6 +187,11 @@ class PanTiltPortraitView @JvmOverloads constructor(
      * Enabling takes effect only with permission; enable=true without permission leaves the panel
      * unselected, and changing the permission later does not refresh it.
      */
+    // The same state in the property form the player sets.
+    var enablePTZ: Boolean
+        @JvmName("getEnablePTZOf") get() = _binding.selected == true
+        @JvmName("setEnablePTZOf") set(value) = setEnablePTZ(value)
+
     fun setEnablePTZ(enable: Boolean) {
         _binding.selected = enable && hasFeaturePermissionPanTilts
     }

@@ -123,5 +123,13 @@ class MyPinEntryLayout @JvmOverloads constructor(
 
     fun setTextPinEntry(text: String) = binding.pinEntry.setText(text)
 
+    /**
+     * The guide line above the boxes and the message shown while the entry is invalid.
+     */
+    fun setPinEntry(pinEntry: PinEntry) {
+        binding.titleText.text = pinEntry.spannedText
+        binding.errorText.text = pinEntry.text
+    }
+
 
 }
