@@ -4,6 +4,7 @@ package vn.belvelin.camera.utils.binding
 
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import vn.belvelin.camera.utils.exts.setTextColorRes
 import vn.belvelin.camera.utils.exts.setTextValue
 
 fun TextView.setTextFont(fontRes: Int) {
@@ -22,4 +23,15 @@ fun setTextFont(view: TextView, fontRes: Int) {
 @JvmName("bindTextValueOf")
 fun bindTextValue(view: TextView, value: Int?) {
     view.bindTextValue(value)
+}
+
+/**
+ * The text colour from a colour resource; a null resource leaves the colour as it is.
+ */
+fun setTextColor(view: TextView, colorRes: Int?) {
+    view.setTextValue(colorRes)
+}
+
+fun setTextColorRes(view: TextView, colorRes: Int) {
+    view.setTextColorRes(colorRes)
 }

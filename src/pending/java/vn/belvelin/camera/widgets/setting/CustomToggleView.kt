@@ -111,6 +111,14 @@ class CustomToggleView @JvmOverloads constructor(
 
     companion object {
         /**
+         * Applies every property set so far to the views at once, instead of on the next frame.
+         */
+        @JvmStatic
+        fun refreshView(view: CustomToggleView) {
+            view.binding.executePendingBindings()
+        }
+
+        /**
          * This is declared in the companion so callers need a CustomToggleView receiver. Being
          * inside the class still grants access to the private binding.
          */
