@@ -197,4 +197,9 @@ class BannerView @JvmOverloads constructor(
         bannerListener = value
     }
 
+    @JvmName("setShowBannerOf")
+    fun setShowBanner(value: Boolean) {
+        showBanner = value
+    }
+
 }
