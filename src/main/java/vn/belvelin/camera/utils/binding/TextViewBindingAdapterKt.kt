@@ -32,6 +32,9 @@ fun setTextColor(view: TextView, colorRes: Int?) {
     view.setTextValue(colorRes)
 }
 
-fun setTextColorRes(view: TextView, colorRes: Int) {
+// Java binding classes call it on this file as setTextColorRes; BindingAdapters.kt has the same
+// adapter under that Kotlin name.
+@JvmName("setTextColorRes")
+fun setTextColorResOn(view: TextView, colorRes: Int) {
     view.setTextColorRes(colorRes)
 }
