@@ -80,7 +80,7 @@ class CustomToggleView @JvmOverloads constructor(
     var ctvSwitchEnabled = false
         set(value) {
             field = value
-            binding.updateSwitch()
+            binding.setIconColor()
         }
 
     var ctvVisibleDrawableEnd = true
@@ -111,6 +111,14 @@ class CustomToggleView @JvmOverloads constructor(
 
     companion object {
         /**
+         * Applies every property set so far to the views at once, instead of on the next frame.
+         */
+        @JvmStatic
+        fun refreshView(view: CustomToggleView) {
+            view.binding.executePendingBindings()
+        }
+
+        /**
          * This is declared in the companion so callers need a CustomToggleView receiver. Being
          * inside the class still grants access to the private binding.
          */
@@ -140,22 +148,22 @@ class CustomToggleView @JvmOverloads constructor(
                 ctvTextGroupName = getString(6) ?: ""
                 ctvVisibleTextGroupName =
                     getBoolean(11, true)
-                ctvStyleTextGroupName = getInt(2, 0)
+                ctvStyleTextGroupName = getResourceId(2, 0)
                 ctvTextLabel = getString(7) ?: ""
                 ctvVisibleTextLabel =
                     getBoolean(12, true)
-                ctvStyleTextLabel = getInt(3, 0)
+                ctvStyleTextLabel = getResourceId(3, 0)
                 ctvTextDescription = getString(5) ?: ""
                 ctvVisibleTextDescription =
                     getBoolean(10, true)
                 ctvStyleTextDescription =
-                    getInt(1, 0)
+                    getResourceId(1, 0)
                 ctvSwitchEnabled =
                     getBoolean(4, false)
                 ctvVisibleDrawableEnd =
                     getBoolean(8, true)
                 // A value of 0 means no resource id was given in XML.
-                ctvDrawableEndId = getInt(0, 0)
+                ctvDrawableEndId = getResourceId(0, 0)
                 ctvVisibleLine = getBoolean(9, true)
                 recycle()
             }
