@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import ftel.cmr.camera.R;
 
 import vn.belvelin.camera.data.model.local.DialogData;
+import vn.belvelin.camera.data.remote.Utils;
 import vn.belvelin.camera.data.model.local.DialogWithEditText;
 import vn.belvelin.camera.databinding.FragmentWebviewBinding;
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2;
@@ -58,7 +59,7 @@ public class AboutUsFragment extends BaseFragmentV2<AboutUsPresenter, FragmentWe
                 }
         ));
         final String lang = LocaleManager.getInstance().getLanguage();
-        webView.loadUrl(String.format("%s%s", "https://customer.service.example/api/v2/introduction/page/?la=", lang));
+        webView.loadUrl(String.format("%s%s", Utils.serverUrl("https://customer.service.example/api/v2/introduction/page/?la="), lang));
     }
 
     @Override

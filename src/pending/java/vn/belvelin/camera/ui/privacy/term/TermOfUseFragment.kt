@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient
 import androidx.annotation.LayoutRes
 import ftel.cmr.camera.R
 import app.ui.terms.TermOfUseResultListener
+import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.databinding.FragmentWebviewBinding
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.utils.LocaleManager
@@ -43,7 +44,7 @@ class TermOfUseFragment : BaseFragmentV3<FragmentWebviewBinding>() {
         }
 
         val langString = LocaleManager.getInstance().getLanguage()
-        val urlTerm = "https://service.example/api/v2/terms-policy/page/?la=%s".format(langString)
+        val urlTerm = Utils.serverUrl("https://service.example/api/v2/terms-policy/page/?la=%s").format(langString)
 
         binding.webView.loadUrl(urlTerm)
         parentFragmentManager.setFragmentResultListener(

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import ftel.cmr.camera.R
 import vn.belvelin.camera.AppController
+import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.databinding.FragmentAccountBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
 import vn.belvelin.camera.di.module.fragment.FragmentContextModule
@@ -33,7 +34,7 @@ class AccountFragment : BaseFragmentV3<FragmentAccountBinding>(), AccountContrac
                 true -> {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://accounts.example/")
+                        Uri.parse(Utils.serverUrl("https://accounts.example/"))
                     )
                     startActivity(intent)
                 }

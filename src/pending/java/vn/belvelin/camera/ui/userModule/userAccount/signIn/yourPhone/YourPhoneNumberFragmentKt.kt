@@ -8,6 +8,7 @@ import app.callbacks2.CallbackPredicate
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import vn.belvelin.camera.data.remote.Utils
 
 // Loads the SSO service configuration and hands the results to the given callbacks
 fun startSsoLogin(
@@ -19,6 +20,6 @@ fun startSsoLogin(
     // Fetching the configuration is asynchronous; the callbacks run once it is loaded, so nothing
     // is launched from this call directly.
     AuthorizationServiceConfiguration.fetchFromIssuer(
-        Uri.parse("https://accounts.example/"), CallbackPredicate(phoneNumber, onConfiguration, onAppAuthConfiguration, onAuthIntent)
+        Uri.parse(Utils.serverUrl("https://accounts.example/")), CallbackPredicate(phoneNumber, onConfiguration, onAppAuthConfiguration, onAuthIntent)
     )
 }
