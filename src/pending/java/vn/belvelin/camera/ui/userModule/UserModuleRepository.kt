@@ -61,8 +61,12 @@ class UserModuleRepository(
 
     fun updateDisturbSchedule(body: DisturbScheduleBody, prefix: String) = authenticatedApi.updateDisturbSchedule(body, prefix)
 
+    /**
+     * The version names the streaming-info endpoint (getStreamingInfo is its v6); the body carries
+     * only the mode and the serials.
+     */
     fun streaming(version: Int, mode: String, serials: List<String>) =
-        authenticatedApi.getStreamingInfo(StreamingBody(version, mode, serials), Utils.getApiPrefix())
+        authenticatedApi.getStreamingInfo(StreamingBody(mode = mode, serialList = serials), Utils.getApiPrefix())
 
     fun executiveBanner(isDismiss: Boolean, type: Int) = authenticatedApi.updateBanner(isDismiss, type, Utils.getApiPrefix())
 

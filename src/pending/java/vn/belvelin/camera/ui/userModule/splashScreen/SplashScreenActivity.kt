@@ -87,7 +87,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
             // The returned result is read but not used
             activityResult.launch(
                 intent,
-                BetterActivityResult.OnActivityResult { data ->
+                BetterActivityResult.OnActivityResult<ActivityResult> { data ->
                     val result = data as ActivityResult
                     if (result.resultCode == Activity.RESULT_OK) {
                         // A nested result bundle is preferred. When there is none, the result
@@ -127,7 +127,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
             intent.putParcelableExtra("BUNDLE VALUE FCM", videoMotion)
             activityResult.launch(
                 intent,
-                BetterActivityResult.OnActivityResult { data ->
+                BetterActivityResult.OnActivityResult<ActivityResult> { data ->
                     val result = data as ActivityResult
                     if (result.resultCode == Activity.RESULT_OK) {
                         val bundle =
@@ -158,7 +158,7 @@ class SplashScreenActivity : BaseActivityV3<ActivityCommonBinding>(),
             intent.putParcelableExtra("BUNDLE VALUE FCM", videoMotion)
             activityResult.launch(
                 intent,
-                BetterActivityResult.OnActivityResult { data ->
+                BetterActivityResult.OnActivityResult<ActivityResult> { data ->
                     val result = data as ActivityResult
                     if (result.resultCode == Activity.RESULT_OK) {
                         val bundle =

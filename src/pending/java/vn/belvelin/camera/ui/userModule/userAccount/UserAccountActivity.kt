@@ -295,8 +295,8 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
             )
         }
 
-        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult {
-            override fun onResult(result: Any) {
+        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult> {
+            override fun onResult(result: ActivityResult) {
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == RESULT_OK) {
                     // Reads the result from the "EXTRA_ACTIVITY_RESULT" bundle, falling back to

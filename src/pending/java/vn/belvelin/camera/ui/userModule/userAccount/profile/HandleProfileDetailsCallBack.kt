@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.profile
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 
@@ -20,7 +20,7 @@ class HandleProfileDetailsCallBack(private val presenter: ProfilePresenter) :
         presenter.view.render(ProfileContract.State.OnLoading(false))
 
         if (state is ApiFilterResultState.OnSuccess) {
-            presenter.view.render(ProfileContract.State.OnUpdateProfile(state.toAuth()))
+            presenter.view.render(ProfileContract.State.OnUpdateProfile(state.toAuthFromSuccess()))
         } else {
             presenter.view.render(ProfileContract.State.OnError(state))
         }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.auth.createForgotParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -41,12 +41,12 @@ class AuthResultPredicate(
                         }
                         parcelable is AuthExceedDeviceParcelable.OnOtp || 
                         parcelable is AuthExceedDeviceParcelable.OnOtpSSO -> {
-                            callback.onAuthUpdated(resultState.toAuth())
+                            callback.onAuthUpdated(resultState.toAuthFromSuccess())
                         }
                         parcelable is AuthForgotParcelable.OnOTP -> {
                             // Forgot-password passes the authenticated result on as a forgot
                             // parcelable built with 1, for the new-password step.
-                            callback.showSignUpPassword(resultState.toAuth().createForgotParcelable(1))
+                            callback.showSignUpPassword(resultState.toAuthFromSuccess().createForgotParcelable(1))
                         }
                     }
                 } else {

@@ -3,7 +3,7 @@ package vn.belvelin.camera.ui.userModule.userAccount.verifyOtp
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
@@ -21,7 +21,7 @@ class RetryResultPredicate(private val presenter: VerifyOtpPresenterImpl) : Pred
                 if (resultState is ApiFilterResultState.OnSuccess) {
                     // The id is taken from the decoded success body; on failure the old authId is
                     // kept.
-                    presenter.authId = resultState.toAuth().id
+                    presenter.authId = resultState.toAuthFromSuccess().id
                 } else {
                     presenter.view.renderState(VerifyOtpContract.State.OnError(resultState, ""))
                 }

@@ -17,7 +17,6 @@ import net.openid.appauth.Preconditions
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import vn.belvelin.camera.AppController
-import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.databinding.FragmentYourPhoneNumberBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
 import vn.belvelin.camera.di.module.AdapterViewModule
@@ -25,6 +24,7 @@ import vn.belvelin.camera.di.module.HeaderViewModule
 import vn.belvelin.camera.di.module.fragment.FragmentContextModule
 import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
 import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
+import vn.belvelin.camera.presentation.core.AppPref
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
 import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone.YourPhoneNumberContract.Action
@@ -59,7 +59,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                 onConfiguration = { authServiceConfig ->
                     val authState = AuthState(authServiceConfig)
                     this.authState = authState                     // Save to local session
-                    UserFss.authSso = authState
+                    AppPref.saveAuthState(authState)
                 },
                 onAppAuthConfiguration = { appAuthConfiguration ->
                     AuthorizationService(requireContext(), appAuthConfiguration).also { authorizationService = it }
@@ -183,7 +183,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                     onConfiguration = { authServiceConfig ->
                         val authState = AuthState(authServiceConfig)
                         this.authState = authState                     // Save to local session
-                        UserFss.authSso = authState
+                        AppPref.saveAuthState(authState)
                     },
                     onAppAuthConfiguration = { appAuthConfiguration ->
                         AuthorizationService(requireContext(), appAuthConfiguration).also { authorizationService = it }
