@@ -51,12 +51,11 @@ class UnlockAppFragment :
                     BottomSheetTf.OnOneBS(
                         id = "PASSCODE_LOCKED",
                         title = title,
-                        content = content,
-                        isHasImage = false,
-                        isFillButton = false,
-                        textButton = button,
-                        closeable = true,
-                        keyRef = TAG
+                        boldStrings = content,
+                        isButtonRightLightTheme = true,
+                        textBtnRight = button,
+                        isCancelable = true,
+                        requestKey = TAG
                     )
                 ),
                 "OneBottomSheetFragment"
@@ -214,14 +213,13 @@ class UnlockAppFragment :
                         BottomSheetTf.OnOneBS(
                             id = "FINGERPRINT_LOCKED",
                             title = getString(R.string.v5_text_title_fingerprint_locked),
-                            content = arrayListOf(
+                            boldStrings = arrayListOf(
                                 vn.belvelin.camera.presentation.entities.transfer.bs.BoldString(getString(R.string.v5_text_content_fingerprint_locked), false)
                             ),
-                            isHasImage = false,
-                            isFillButton = false,
-                            textButton = getString(R.string.v5_text_helper_unlock_app_second),
-                            closeable = true,
-                            keyRef = TAG
+                            isButtonRightLightTheme = true,
+                            textBtnRight = getString(R.string.v5_text_helper_unlock_app_second),
+                            isCancelable = true,
+                            requestKey = TAG
                         )
                     ),
                     "OneBottomSheetFragment"
@@ -238,14 +236,13 @@ class UnlockAppFragment :
                         BottomSheetTf.OnOneBS(
                             id = "FINGERPRINT_ERROR",
                             title = getString(R.string.v5_text_title_fingerprint_error),
-                            content = arrayListOf(
+                            boldStrings = arrayListOf(
                                 vn.belvelin.camera.presentation.entities.transfer.bs.BoldString(getString(R.string.v5_text_content_fingerprint_error), false)
                             ),
-                            isHasImage = false,
-                            isFillButton = false,
-                            textButton = getString(R.string.v5_text_helper_unlock_app_second),
-                            closeable = true,
-                            keyRef = TAG
+                            isButtonRightLightTheme = true,
+                            textBtnRight = getString(R.string.v5_text_helper_unlock_app_second),
+                            isCancelable = true,
+                            requestKey = TAG
                         )
                     ),
                     "OneBottomSheetFragment"
@@ -282,14 +279,13 @@ class UnlockAppFragment :
                 BottomSheetTf.OnOneBS(
                     id = "FINGERPRINT_LOCKED",
                     title = getString(R.string.v5_text_title_fingerprint_disabled),
-                    content = arrayListOf(
+                    boldStrings = arrayListOf(
                         vn.belvelin.camera.presentation.entities.transfer.bs.BoldString(getString(R.string.v5_text_content_fingerprint_disabled), false)
                     ),
-                    isHasImage = false,
-                    isFillButton = false,
-                    textButton = getString(R.string.v5_text_helper_unlock_app_second),
-                    closeable = true,
-                    keyRef = TAG
+                    isButtonRightLightTheme = true,
+                    textBtnRight = getString(R.string.v5_text_helper_unlock_app_second),
+                    isCancelable = true,
+                    requestKey = TAG
                 )
             ),
             "OneBottomSheetFragment"

@@ -54,33 +54,30 @@ class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContrac
     private val onButtonListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
         override fun onProgressBarClick(view: ButtonProgressBarView) {
             // This builds the logout confirmation sheet. The description is split into three parts
-            // so that only the middle string is bold, and that same string is passed as the text
-            // to colour.
+            // so that only the middle string is bold.
             showBottomSheetFragment(OneBottomSheetFragment.newInstance(
                 BottomSheetTf.OnOneBS(
-                    resultId = "CONFIRM_LOGOUT_DEVICES",
+                    id = "CONFIRM_LOGOUT_DEVICES",
                     title = context?.getString(R.string.v5_text_title_confirm_logout_devices) ?: "",
-                    description = arrayListOf(
+                    boldStrings = arrayListOf(
                         BoldString(
-                            text = context?.getString(R.string.v5_text_des_confirm_logout_devices_start).orEmpty(),
+                            context?.getString(R.string.v5_text_des_confirm_logout_devices_start).orEmpty(),
                             isBold = false
                         ),
                         BoldString(
-                            text = context?.getString(R.string.v5_text_des_confirm_logout_devices_bold).orEmpty(),
+                            context?.getString(R.string.v5_text_des_confirm_logout_devices_bold).orEmpty(),
                             isBold = true
                         ),
                         BoldString(
-                            text = context?.getString(R.string.v5_text_des_confirm_logout_devices_end).orEmpty(),
+                            context?.getString(R.string.v5_text_des_confirm_logout_devices_end).orEmpty(),
                             isBold = false
                         ),
                     ),
-                    isButtonLeftRed = true,
-                    isTextDescriptionLeft = true,
-                    isDescriptionNeedToColor = true,
-                    buttonLeftText = context?.getString(R.string.str_close).orEmpty(),
-                    textDescriptionNeedToColor = context?.getString(R.string.v5_text_des_confirm_logout_devices_bold)
-                        .orEmpty(),
-                    openFrom = "DevicesFragment"
+                    textBtnLeft = context?.getString(R.string.str_close).orEmpty(),
+                    // The right button confirms the sign-out, under the label of the screen's own
+                    // button that opened the sheet.
+                    textBtnRight = context?.getString(R.string.str_continue).orEmpty(),
+                    requestKey = "DevicesFragment"
                 )
             ), "OneBottomSheetFragment")
         }
@@ -124,7 +121,7 @@ class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContrac
         )
         binding().swipeRefresh.setupEmptyState()
 
-        // This key is the same string passed as openFrom when the confirmation sheet is built. The
+        // This key is the same string passed as requestKey when the confirmation sheet is built. The
         // two must stay equal for the result to reach this listener.
         listenForResult("DevicesFragment") {
             if (it is BottomSheetResult.OnOneBottomSheet) {
