@@ -45,7 +45,7 @@ public class AboutUsFragment extends BaseFragmentV2<AboutUsPresenter, FragmentWe
 
         // On an SSL error the user is asked whether to continue
         webView.setWebViewClient(new SSLTolerantWebViewClient(
-                (message, handler) -> {
+                (handler, message) -> {
                     sslErrorHandler = handler;
                     DialogWithEditText dialog = new DialogWithEditText.Builder()
                             .okText(getString(R.string.txt_yes))

@@ -57,7 +57,7 @@ class SplashFragment : BaseFragmentV3<FragmentSplashScreenBinding>(), CoreView, 
                 callback.onFinished()
             }
         }
-        listenForResult("", function = {
+        listenForResult("", action = {
             when (it) {
                 is SplashScreenResultExtra.OnNewVersion -> {
                     val dataReplaceBuildInUrl = it.message

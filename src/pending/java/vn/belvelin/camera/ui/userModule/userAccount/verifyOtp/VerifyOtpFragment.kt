@@ -241,14 +241,14 @@ class VerifyOtpFragment :
 
     override fun getTouchRootView(): View = binding().myPinEntryLayout
 
-    override fun onTimerTick(timeInterval: Int) {
+    override fun onTick(timeInterval: Int) {
         updateRetryText(timeInterval)
     }
 
     /**
      * Reports zero so updateRetryText turns on the resend link.
      */
-    override fun onTimerFinished() {
+    override fun onFinish() {
         updateRetryText(DEFAULT_VALUE)
     }
 }

@@ -7,7 +7,7 @@ internal fun DisturbTimerListener(fragment: DisturbFragment): MyCountDownTimer.L
         /**
          * When the timer runs out the screen reloads its do-not-disturb info.
          */
-        override fun onTimeout() {
+        override fun onFinish() {
             fragment.presenter.dispatch(DisturbContract.Action.OnExtra)
         }
 

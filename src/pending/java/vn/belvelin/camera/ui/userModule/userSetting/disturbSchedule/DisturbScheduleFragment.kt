@@ -51,7 +51,7 @@ class DisturbScheduleFragment :
 
         // Results are keyed by TAG, so a picker must send its result to this tag to reach this
         // screen.
-        listenForResult(this, TAG) { result: Parcelable ->
+        listenForResult(this, TAG) { result ->
             when (result) {
                 is BottomSheetResult.OnPickerTime -> {
                     val id = result.id
