@@ -31,3 +31,8 @@ class WarningErrorPresenterFilterCallBack(
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias CheckLicenseMovePlaceFilterCallback = WarningErrorPresenterFilterCallBack

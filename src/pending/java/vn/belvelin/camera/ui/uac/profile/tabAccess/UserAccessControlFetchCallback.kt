@@ -69,3 +69,8 @@ class UserAccessControlFetchCallback(
         presenter.view.showState(ProfileAccessContract.State.OnLoading(isLoading = false))
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias FetchUserAccessControlCallback = UserAccessControlFetchCallback

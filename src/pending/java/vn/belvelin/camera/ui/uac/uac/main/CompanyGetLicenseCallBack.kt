@@ -30,3 +30,8 @@ class CompanyGetLicenseCallBack(private val presenter: UacPresenter) :
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias CompanyGetLicenseFilterCallBack = CompanyGetLicenseCallBack

@@ -57,3 +57,8 @@ class UserAccessListCallBack(
     }
 
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias UserAccessListCallback = UserAccessListCallBack

@@ -16,3 +16,8 @@ class SignOutCallback(val presenter: UnlockAppPresenter) : OnFilterCallBack<Any>
     }
 
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias SignOutFilterCallBack = SignOutCallback

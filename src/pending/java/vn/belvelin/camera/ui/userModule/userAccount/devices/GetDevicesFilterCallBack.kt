@@ -46,3 +46,8 @@ class GetDevicesFilterCallBack(
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias DevicesListCallback = GetDevicesFilterCallBack

@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.devices
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.auth.createExceedDeviceParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -28,7 +28,7 @@ class OtpResetFilterCallBack(
                     expireType = 2
                 }
                 val parcelable = createExceedDeviceParcelable(
-                    auth = state.toAuth(),
+                    auth = state.toAuthFromSuccess(),
                     method = expireType,
                     devices = devices
                 )
@@ -43,3 +43,8 @@ class OtpResetFilterCallBack(
     }
 
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias OtpResetCallback = OtpResetFilterCallBack

@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.fillPassword
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.auth.createSignupParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -24,7 +24,7 @@ class AuthSignUpCallBack(
             if (state is ApiFilterResultState.OnSuccess) {
                 // The encrypted password passed by the presenter goes into the sign-up parcelable,
                 // so the next step can use it.
-                val signupParcelable = state.toAuth().createSignupParcelable(
+                val signupParcelable = state.toAuthFromSuccess().createSignupParcelable(
                     method = 1,
                     passwordEncrypted = password
                 )
@@ -36,3 +36,8 @@ class AuthSignUpCallBack(
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias AuthSignUpCallback = AuthSignUpCallBack

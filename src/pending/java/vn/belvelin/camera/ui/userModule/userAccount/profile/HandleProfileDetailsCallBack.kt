@@ -26,3 +26,8 @@ class HandleProfileDetailsCallBack(private val presenter: ProfilePresenter) :
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias HandleProfileDetailsFilterCallBack = HandleProfileDetailsCallBack

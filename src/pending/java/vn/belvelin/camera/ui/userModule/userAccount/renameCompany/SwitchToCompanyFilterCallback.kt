@@ -53,3 +53,8 @@ class SwitchToCompanyFilterCallback(private val presenter: RenameCompanyPresente
         presenter.view.renderState(State.OnLoading(false))
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias SwitchToCompanyFilterCallBack = SwitchToCompanyFilterCallback

@@ -18,3 +18,8 @@ internal fun NotificationDisturbStatusCallback(presenter: DisturbPresenter): OnF
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+internal fun NotificationDisturbStatusFilterCallBack(presenter: DisturbPresenter) = NotificationDisturbStatusCallback(presenter)

@@ -23,3 +23,8 @@ class SavedLanguageCallback(
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias HandleSavedLanguageCallback = SavedLanguageCallback

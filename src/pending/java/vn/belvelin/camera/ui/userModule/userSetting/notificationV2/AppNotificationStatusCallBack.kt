@@ -50,3 +50,8 @@ class AppNotificationStatusCallBack(val presenter: AppNotificationPresenterV2): 
         presenter.view.renderState(AppNotificationContractV2.State.OnLoading(false))
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias AppNotificationStatusFilterCallBack = AppNotificationStatusCallBack

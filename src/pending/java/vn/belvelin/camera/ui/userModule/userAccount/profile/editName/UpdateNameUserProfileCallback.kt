@@ -25,3 +25,8 @@ class UpdateNameUserProfileCallback(
 
 
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias UserProfileUpdateFilterCallBack = UpdateNameUserProfileCallback

@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.auth.createForgotParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -21,10 +21,15 @@ class ForgotPasswordFilterCallBack(
         presenter.view.renderState(YourPasswordContract.State.OnLoading(false))
         if (result is ApiFilterResultState.OnSuccess) {
             callback.showVerifyOtp(
-                (result as ApiFilterResultState.OnSuccess<AuthenticationUserDto>).toAuth().createForgotParcelable(0)
+                (result as ApiFilterResultState.OnSuccess<AuthenticationUserDto>).toAuthFromSuccess().createForgotParcelable(0)
             )
         } else {
             presenter.view.renderState(YourPasswordContract.State.OnError(result))
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias UserPasswordForgotCallback = ForgotPasswordFilterCallBack

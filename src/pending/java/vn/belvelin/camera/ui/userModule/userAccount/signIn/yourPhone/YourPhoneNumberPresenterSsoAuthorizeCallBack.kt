@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPhone
 
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
-import vn.belvelin.camera.data.remote.entities.dto.auth.toAuth
+import vn.belvelin.camera.data.remote.entities.dto.auth.toAuthFromSuccess
 import vn.belvelin.camera.domain.entities.auth.createLoginParcelable
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
@@ -22,7 +22,7 @@ class YourPhoneNumberPresenterSsoAuthorizeCallBack(
         presenter.view.renderState(State.OnLoading(false))
         when {
             state is ApiFilterResultState.OnSuccess -> {
-                val data = state.toAuth()
+                val data = state.toAuthFromSuccess()
                 if (data.isOtp) {
                     callBack.showVerifyOtp(
                         data.createLoginParcelable(
@@ -41,3 +41,8 @@ class YourPhoneNumberPresenterSsoAuthorizeCallBack(
         }
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias SsoAuthorizeCallback = YourPhoneNumberPresenterSsoAuthorizeCallBack
