@@ -15,7 +15,7 @@ class WarningErrorPresenterFilterCallBack(
      */
     override fun onFilterResult(apiFilterResult: ApiFilterResultState) {
         when (apiFilterResult) {
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 presenter.view.render(WarningErrorState.OnHideLoading)
                 // Converts the returned place data into the list handed on to the host's
                 // camera-move callback.

@@ -133,7 +133,7 @@ class SplashScreenPresenter(
         } else {
             if (!isLoggedIn()) {
                 // Once the user has skipped getting started, later launches go straight to login.
-                if (PrefHelper.preferences.getBoolean("user skipped getting started", false))
+                if (PrefHelper.getPreferences().getBoolean("user skipped getting started", false))
                     view.renderState(State.OnNavigationLogin)
                 else {
                     val fragment = GettingStartedFragment()

@@ -31,7 +31,7 @@ class UserAccessControlFetchCallback(
                     }
                 }
             }
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 val data = state.resultApi.data
                 val result = ArrayList<ProfileAccess>()
                 data.forEach {

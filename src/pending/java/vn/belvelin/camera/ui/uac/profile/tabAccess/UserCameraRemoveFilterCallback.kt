@@ -29,7 +29,7 @@ class UserCameraRemoveFilterCallback(
                     }
                 }
             }
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 // The company name is passed as the override message for a later 1446 on the
                 // refetch.
                 presenter.fetchUserAccessControl(cameraInfo.license, cameraInfo.phone, state.resultApi.user.companyName)

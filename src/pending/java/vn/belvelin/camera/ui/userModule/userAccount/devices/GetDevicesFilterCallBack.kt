@@ -1,6 +1,5 @@
 package vn.belvelin.camera.ui.userModule.userAccount.devices
 
-import vn.belvelin.camera.data.remote.RepositoryDto
 import vn.belvelin.camera.data.remote.entities.dto.auth.DevicesDto
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.domain.entities.user.DeviceInfo
@@ -17,13 +16,13 @@ class GetDevicesFilterCallBack(
             is ApiFilterResultState.OnSuccess<*> -> {
                 // The cast is unchecked; it relies on this callback only being attached to device
                 // list requests.
-                val devices = state.resultApi as RepositoryDto<DevicesDto>
+                val devices = state.resultApi.data as List<DevicesDto>
                 // Null DTO fields get defaults: 0 for disconnect time, empty strings for text and
                 // false for flags, so a partial item is still shown instead of failing the whole
                 // list.
                 presenter.view.showState(
                     DevicesContract.State.OnGetDevicesSuccess(
-                        devices.data.map { item ->
+                        devices.map { item ->
                             DeviceInfo.Normal(
                                 disconnectAt = item.disconnectAt ?: 0L,
                                 id = item.deviceId.orEmpty(),

@@ -28,9 +28,9 @@ class OtpResetFilterCallBack(
                     expireType = 2
                 }
                 val parcelable = createExceedDeviceParcelable(
-                    auth = state.toAuthFromSuccess(),
-                    method = expireType,
-                    devices = devices
+                    state.toAuthFromSuccess(),
+                    expireType,
+                    devices
                 )
                 // The chosen devices are carried into the OTP step inside the parcelable.
                 callBack.showVerifyOtp(parcelable)

@@ -21,7 +21,7 @@ class AuthSignUpCallBack(
     override fun onFilterResult(state: ApiFilterResultState) {
         with(presenter) {
             view.renderState(SignUpPasswordContract.State.OnLoading(false))
-            if (state is ApiFilterResultState.OnSuccess) {
+            if (state is ApiFilterResultState.OnSuccess<*>) {
                 // The encrypted password passed by the presenter goes into the sign-up parcelable,
                 // so the next step can use it.
                 val signupParcelable = state.toAuthFromSuccess().createSignupParcelable(

@@ -20,7 +20,7 @@ class UpdatePasswordCallBack(
     override fun onFilterResult(state: ApiFilterResultState) {
         with(presenter) {
             view.renderState(SignUpPasswordContract.State.OnLoading(false))
-            if (state is ApiFilterResultState.OnSuccess) {
+            if (state is ApiFilterResultState.OnSuccess<*>) {
                 // On success only the activity's login navigation runs. This screen renders
                 // nothing further.
                 callBack.openLoginActivity()

@@ -18,7 +18,7 @@ class UserPasswordChangeCallBack(
         with(presenter) {
             // Cleared before branching, so an error never leaves the loading state showing.
             view.renderState(SignUpPasswordContract.State.OnLoading(false))
-            if (state is ApiFilterResultState.OnSuccess) {
+            if (state is ApiFilterResultState.OnSuccess<*>) {
                 callBack.onRetryRequested()
             } else {
                 view.renderState(SignUpPasswordContract.State.OnError(state))

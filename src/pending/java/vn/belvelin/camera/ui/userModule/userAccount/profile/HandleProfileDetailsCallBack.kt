@@ -19,7 +19,7 @@ class HandleProfileDetailsCallBack(private val presenter: ProfilePresenter) :
 
         presenter.view.render(ProfileContract.State.OnLoading(false))
 
-        if (state is ApiFilterResultState.OnSuccess) {
+        if (state is ApiFilterResultState.OnSuccess<*>) {
             presenter.view.render(ProfileContract.State.OnUpdateProfile(state.toAuthFromSuccess()))
         } else {
             presenter.view.render(ProfileContract.State.OnError(state))

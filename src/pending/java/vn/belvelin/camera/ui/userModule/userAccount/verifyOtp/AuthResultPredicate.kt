@@ -30,7 +30,7 @@ class AuthResultPredicate(
         // the filter.
         return (t as Result<*>).filterApiResult(object : OnFilterCallBack<AuthenticationUserDto> {
             override fun onFilterResult(resultState: ApiFilterResultState) {
-                if (resultState is ApiFilterResultState.OnSuccess) {
+                if (resultState is ApiFilterResultState.OnSuccess<*>) {
                     when {
                         parcelable is AuthLoginParcelable.OnOtp || 
                         parcelable is AuthLoginParcelable.OnOtpSSO ||

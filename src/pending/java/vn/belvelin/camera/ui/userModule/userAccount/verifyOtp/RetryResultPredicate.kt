@@ -18,7 +18,7 @@ class RetryResultPredicate(private val presenter: VerifyOtpPresenterImpl) : Pred
             override fun onFilterResult(resultState: ApiFilterResultState) {
                 // Loading is cleared first, before success or error is handled.
                 presenter.view.renderState(VerifyOtpContract.State.OnLoading(false))
-                if (resultState is ApiFilterResultState.OnSuccess) {
+                if (resultState is ApiFilterResultState.OnSuccess<*>) {
                     // The id is taken from the decoded success body; on failure the old authId is
                     // kept.
                     presenter.authId = resultState.toAuthFromSuccess().id

@@ -12,7 +12,7 @@ internal fun NotificationDisturbStatusCallback(presenter: DisturbPresenter): OnF
     return object : OnFilterCallBack<DoNotDisturbInfoDto> {
         override fun onFilterResult(state: ApiFilterResultState) {
             presenter.view.renderState(DisturbContract.State.OnLoading(false))
-            if (state !is ApiFilterResultState.OnSuccess) {
+            if (state !is ApiFilterResultState.OnSuccess<*>) {
                 presenter.view.renderState(DisturbContract.State.OnError(state))
             }
         }

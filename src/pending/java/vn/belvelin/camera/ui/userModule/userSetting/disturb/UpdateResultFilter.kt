@@ -29,7 +29,7 @@ internal fun UpdateResultFilter(
                     override fun onFilterResult(state: ApiFilterResultState) {
                         presenter.view.renderState(DisturbContract.State.OnLoading(false))
                         val prevSchedule = extra
-                        if (state is ApiFilterResultState.OnSuccess) {
+                        if (state is ApiFilterResultState.OnSuccess<*>) {
                             // Writes into the shared Schedule object, so the cached user state
                             // follows the server result.
                             prevSchedule.isEnable = value
@@ -61,7 +61,7 @@ internal fun UpdateResultFilter(
                         // Same handling as the Schedule branch, but it changes the top-level
                         // enable flag.
                         val prevDoNotDisturb = extra
-                        if (state is ApiFilterResultState.OnSuccess) {
+                        if (state is ApiFilterResultState.OnSuccess<*>) {
                             prevDoNotDisturb.enable = value
                             presenter.view.renderState(DisturbContract.State.OnChangeDisturbSuccessfully)
                         } else {

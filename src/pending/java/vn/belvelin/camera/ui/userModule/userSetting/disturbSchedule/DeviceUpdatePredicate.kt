@@ -29,7 +29,7 @@ class DeviceUpdatePredicate(
                 // Loading is cleared first so it ends on both success and failure.
                 presenter.view.renderState(DisturbScheduleContract.State.OnLoading(false))
                 when(state){
-                     is ApiFilterResultState.OnSuccess -> {
+                     is ApiFilterResultState.OnSuccess<*> -> {
                          schedule.isEnable = true
                          schedule.startTime = startTime
                          schedule.endTime = endTime

@@ -13,7 +13,7 @@ class SavedLanguageCallback(
         // Loading is cleared first on every result, which also triggers goBack in the fragment,
         // even on error.
         presenter.view.showState(AppLanguageContract.State.OnLoading(false))
-        if (state is ApiFilterResultState.OnSuccess) {
+        if (state is ApiFilterResultState.OnSuccess<*>) {
             // The language is stored locally only after the server accepts it, keeping the two in
             // step.
             SharedPref.getInstance().putString("language key", language)

@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.entities.NotificationDetectionModel
 class AppNotificationStatusCallBack(val presenter: AppNotificationPresenterV2): OnFilterCallBack<AppNotificationDTO> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when(state) {
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 // A missing body is treated as null, so every toggle below falls back to false
                 // instead of failing.
                 val dto = state.result.data as AppNotificationDTO?

@@ -16,7 +16,7 @@ class AppNotificationUpdateCallBack(
 
     override fun onFilterResult(state: ApiFilterResultState) {
         when(state) {
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 presenter.view.renderState(AppNotificationContractV2.State.OnChangeStatusSuccess(index, enabled))
             }
             else -> {

@@ -12,7 +12,7 @@ class UpdateNameUserProfileCallback(
     override fun onFilterResult(state: ApiFilterResultState) {
         with(presenter) {
             view.showState(UpdateNameUserContract.State.OnLoading(false))
-            if (state is ApiFilterResultState.OnSuccess) {
+            if (state is ApiFilterResultState.OnSuccess<*>) {
                 // On success the message from the server response is shown as a dialog, not a
                 // fixed text.
                 view.showState(UpdateNameUserContract.State.OnShowDialog(mess = state.resultApi.meta.message))

@@ -19,7 +19,7 @@ class ForgotPasswordFilterCallBack(
         // Loading is cleared first so the spinner stops whether the result is a success or an
         // error.
         presenter.view.renderState(YourPasswordContract.State.OnLoading(false))
-        if (result is ApiFilterResultState.OnSuccess) {
+        if (result is ApiFilterResultState.OnSuccess<*>) {
             callback.showVerifyOtp(
                 (result as ApiFilterResultState.OnSuccess<AuthenticationUserDto>).toAuthFromSuccess().createForgotParcelable(0)
             )

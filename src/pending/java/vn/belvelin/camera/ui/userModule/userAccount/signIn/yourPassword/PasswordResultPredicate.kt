@@ -31,7 +31,7 @@ class PasswordResultPredicate(
                 return (t as Result<Any>).filterApiResult(
                     object : OnFilterCallBack<Any> {
                         override fun onFilterResult(result: ApiFilterResultState) {
-                            if (result is ApiFilterResultState.OnSuccess) {
+                            if (result is ApiFilterResultState.OnSuccess<*>) {
                                 // Loading is cleared after navigation or error here, but before
                                 // them in the sign-in branch. Either order clears it once.
                                 callback.showSignUpPassword(createProfileParcelable(2, oldPasswordEncrypted = passwordEncrypted))
@@ -48,7 +48,7 @@ class PasswordResultPredicate(
                     object : OnFilterCallBack<AuthenticationUserDto> {
                         override fun onFilterResult(result: ApiFilterResultState) {
                             presenter.view.renderState(YourPasswordContract.State.OnLoading(false))
-                            if (result is ApiFilterResultState.OnSuccess) {
+                            if (result is ApiFilterResultState.OnSuccess<*>) {
                                 // The sign-in success payload is cast to AuthenticationUserDto. No
                                 // phone number is passed on; the encrypted password is.
                                 callback.showVerifyOtp((result.resultApi.dataOfFirst as AuthenticationUserDto?).toAuth().createLoginParcelable(

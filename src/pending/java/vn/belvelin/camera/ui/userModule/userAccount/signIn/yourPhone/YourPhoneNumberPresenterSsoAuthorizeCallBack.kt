@@ -21,7 +21,7 @@ class YourPhoneNumberPresenterSsoAuthorizeCallBack(
         // Loading is turned off first, so it ends on every outcome, success or error.
         presenter.view.renderState(State.OnLoading(false))
         when {
-            state is ApiFilterResultState.OnSuccess -> {
+            state is ApiFilterResultState.OnSuccess<*> -> {
                 val data = state.toAuthFromSuccess()
                 if (data.isOtp) {
                     callBack.showVerifyOtp(

@@ -31,7 +31,7 @@ class YourPhoneNumberResultFilter(
                 override fun onFilterResult(state: ApiFilterResultState) {
                     val repository = presenter.repository
                     when {
-                        (state is ApiFilterResultState.OnSuccess) -> {
+                        (state is ApiFilterResultState.OnSuccess<*>) -> {
                             val data = state.resultApi.dataOfFirst as AuthenticationUserDto?
                             val userAuth = data.toAuth()
                             // Forced accounts skip phone validation and go straight to SSO login
@@ -69,7 +69,7 @@ class YourPhoneNumberResultFilter(
                         // Loading is cleared here once the chained validation has finished.
                         presenter.view.renderState(State.OnLoading(false))
                         when {
-                            state is ApiFilterResultState.OnSuccess -> {
+                            state is ApiFilterResultState.OnSuccess<*> -> {
                                 val data = state.resultApi.dataOfFirst as AuthenticationUserDto?
                                 val auth = data.toAuth()
                                 // An existing account goes on to password entry. An unknown one

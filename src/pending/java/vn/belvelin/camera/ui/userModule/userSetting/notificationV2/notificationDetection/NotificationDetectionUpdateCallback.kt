@@ -14,7 +14,7 @@ class NotificationDetectionUpdateCallback(
 )  : OnFilterCallBack<AppNotificationDTO>{
     override fun onFilterResult(state: ApiFilterResultState) {
         when(state){
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 presenter.view.renderState(
                     NotificationDetectionContractV2.State.OnChangeStatusSuccess(
                         type,
