@@ -124,7 +124,7 @@ class AccessLockEnterPasscodePresenterImpl(
 
                     //Turn Off
                     is AccessLockTurnOff.OnAuthenticatePin -> {
-                        // A wrong pin while turning the lock off leaves wrongCount unchanged.
+                        // A wrong pin while turning the lock off leaves the wrong-entry count unchanged.
                         if (UserFss.accessLockModel.pin == pin) {
                             view.renderState(AccessLockEnterPasscodeContract.State.OnTurnOffSettingSuccessfully())
                         } else {
@@ -135,7 +135,7 @@ class AccessLockEnterPasscodePresenterImpl(
                     //Change Pin
                     //Enter Old Pin
                     is AccessLockChangePin.OnEnterOldPin -> {
-                        // A wrong old pin reports the stored wrongCount without raising it or
+                        // A wrong old pin reports the stored wrong-entry count without raising it or
                         // saving.
                         val lockModel = UserFss.accessLockModel
                         if (lockModel.pin == pin) {
@@ -143,7 +143,7 @@ class AccessLockEnterPasscodePresenterImpl(
                         } else {
                             view.renderState(
                                 AccessLockEnterPasscodeContract.State.OnPasscodeInCorrect(
-                                    lockModel.wrongCount
+                                    lockModel.countOfTimesEntriesPasscodeIncorrect
                                 )
                             )
                         }
@@ -162,7 +162,7 @@ class AccessLockEnterPasscodePresenterImpl(
                             // The stored model is changed only after both entries match. Otherwise
                             // the old pin stays in effect.
                             val lockModel = UserFss.accessLockModel
-                            lockModel.pin = pin
+                            lockModel.passcode = pin
                             saveAccessLockModel(lockModel)
                             view.renderState(AccessLockEnterPasscodeContract.State.OnChangePasscodeSuccess())
                         } else {
@@ -176,14 +176,14 @@ class AccessLockEnterPasscodePresenterImpl(
                         // screen.
                         val lockModel = UserFss.accessLockModel
                         if (lockModel.pin == pin) {
-                            // wrongCount is not reset here when the pin matches.
+                            // The wrong-entry count is not reset here when the pin matches.
                             view.renderState(AccessLockEnterPasscodeContract.State.OnGoToHome)
                         } else {
-                            lockModel.wrongCount += 1
+                            lockModel.countOfTimesEntriesPasscodeIncorrect += 1
                             saveAccessLockModel(lockModel)
                             view.renderState(
                                 AccessLockEnterPasscodeContract.State.OnPasscodeInCorrect(
-                                    lockModel.wrongCount
+                                    lockModel.countOfTimesEntriesPasscodeIncorrect
                                 )
                             )
                         }

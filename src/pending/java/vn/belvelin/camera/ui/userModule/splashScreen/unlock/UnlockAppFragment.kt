@@ -85,7 +85,7 @@ class UnlockAppFragment :
         val accessLockModel = UserFss.accessLockModel
         // The lock is saved before any prompt is shown, so if the process dies mid-unlock the app
         // still starts locked.
-        accessLockModel.isLocked = true
+        accessLockModel.isUnlocking = true
         saveAccessLockModel(accessLockModel)
     }
 
@@ -117,7 +117,7 @@ class UnlockAppFragment :
             val accessLockModel = UserFss.accessLockModel
             // Same five-attempt limit as the fingerprint fallback, so the helper link cannot
             // reopen passcode entry once the limit is reached.
-            if (accessLockModel.failedAttempts < 5) {
+            if (accessLockModel.countOfTimesEntriesPasscodeIncorrect < 5) {
                 showBottomSheetFragment(
                     this,
                     AccessLockEnterPasscodeBottomSheetFragment.newInstance(
@@ -152,7 +152,7 @@ class UnlockAppFragment :
                         val accessLockModel = UserFss.accessLockModel
                         // Five failed passcode attempts is the limit; at five or more the passcode
                         // sheet is never offered again and only the locked sheet appears.
-                        if (accessLockModel.failedAttempts < 5) {
+                        if (accessLockModel.countOfTimesEntriesPasscodeIncorrect < 5) {
                             showBottomSheetFragment(
                                 this,
                                 AccessLockEnterPasscodeBottomSheetFragment.newInstance(
@@ -177,10 +177,10 @@ class UnlockAppFragment :
                 is UnlockAppResult.OnEnterPasscodeCorrect -> {
                     // Passcode correct, reset failed attempts and unlock
                     val accessLockModel = UserFss.accessLockModel
-                    // Both unlock paths reset the counter and clear isLocked before saving, so the
+                    // Both unlock paths reset the counter and clear isUnlocking before saving, so the
                     // next launch starts with a full five attempts.
-                    accessLockModel.failedAttempts = 0
-                    accessLockModel.isLocked = false
+                    accessLockModel.countOfTimesEntriesPasscodeIncorrect = 0
+                    accessLockModel.isUnlocking = false
                     saveAccessLockModel(accessLockModel)
                     callBack.onUnlocked()
                 }
@@ -200,8 +200,8 @@ class UnlockAppFragment :
             onSucceeded = {
                 // Reset failed attempts and unlock
                 val accessLockModel = UserFss.accessLockModel
-                accessLockModel.failedAttempts = 0
-                accessLockModel.isLocked = false
+                accessLockModel.countOfTimesEntriesPasscodeIncorrect = 0
+                accessLockModel.isUnlocking = false
                 saveAccessLockModel(accessLockModel)
                 callBack.onUnlocked()
             },
