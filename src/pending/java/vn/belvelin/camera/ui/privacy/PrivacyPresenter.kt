@@ -32,8 +32,8 @@ class PrivacyPresenter(
                     sate = PrivacyContract.Sate.OnNavigationWarningErrorState(
                         werr = WarningErrorTF.OnLicenseExpired(
                             errorCode = any.errorCode,
-                            title = any.title,
-                            content = any.content,
+                            title = any.title.orEmpty(),
+                            content = any.content.orEmpty(),
                         )
                     )
                 )
@@ -43,8 +43,8 @@ class PrivacyPresenter(
                     sate = PrivacyContract.Sate.OnNavigationWarningErrorState(
                         werr = WarningErrorTF.OnLostPermissionCompany(
                             errorCode = any.errorCode,
-                            title = any.title,
-                            content = any.content,
+                            title = any.title.orEmpty(),
+                            content = any.content.orEmpty(),
                         )
                     )
                 )

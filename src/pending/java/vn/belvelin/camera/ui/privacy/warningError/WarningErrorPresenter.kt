@@ -36,9 +36,9 @@ class WarningErrorPresenter @Inject constructor(
                     // Full-permission users query the family service, everyone else the enterprise
                     // service, both keyed by display name.
                     val observable: Single<Result<RepositoryDto<PlaceDTO>>> = if (FUserFactory.instance.isFullPermission()) {
-                        repository.familyService.getLicenseMovePlaceList(FUserFactory.instance.displayName)
+                        repository.familyService.getLicenseMovePlaceList(FUserFactory.instance.getDisplayName())
                     } else {
-                        repository.enterpriseService.getLicenseMovePlaceList(FUserFactory.instance.displayName)
+                        repository.enterpriseService.getLicenseMovePlaceList(FUserFactory.instance.getDisplayName())
                     }
                     disposables.add(
                         observable.subscribeOn(Schedulers.io())
@@ -56,9 +56,8 @@ class WarningErrorPresenter @Inject constructor(
                 FUserFactory.instance.fallbackName = ""
                 if (warningErrorTf is WarningErrorTF.OnLicenseExpired || warningErrorTf is WarningErrorTF.OnLostPermissionCompany) {
                     val listener = WarningErrorPresenterSwitchListener(this)
-                    // Only the first element of the returned pair is tracked, so destroy disposes
-                    // just that subscription.
-                    disposables.addAll(switchProfile("", "", api, listener).first)
+                    // Every subscription the switch starts is tracked, so destroy disposes them all.
+                    disposables.addAll(switchProfile("", "", api, listener).disposables)
                 }
             }
 

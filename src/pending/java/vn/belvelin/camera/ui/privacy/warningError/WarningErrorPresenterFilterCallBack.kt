@@ -19,7 +19,7 @@ class WarningErrorPresenterFilterCallBack(
                 presenter.view.render(WarningErrorState.OnHideLoading)
                 // Converts the returned place data into the list handed on to the host's
                 // camera-move callback.
-                presenter.view.render(WarningErrorState.OnCameraMoveState(apiFilterResult.resultApi.data.toPlaceInfoList()))
+                presenter.view.render(WarningErrorState.OnCameraMoveState((apiFilterResult.resultApi.data as List<PlaceDTO>).toPlaceInfoList()))
             }
 
             is ApiFilterResultState.OnCameraCannotApplyCode -> {

@@ -157,9 +157,9 @@ class ProfileAccessPresenterV2(
                             cameraInfo.placeIdOrSerial,
                             arrayListOf(
                                 SharerInfoBody(
-                                    shareId = cameraInfo.phone,
-                                    cameraName = cameraInfo.placeNameOrCameraName,
-                                    cc = cameraInfo.countryCode
+                                    phoneNumber = cameraInfo.phone,
+                                    name = cameraInfo.placeNameOrCameraName,
+                                    countryCode = cameraInfo.countryCode
                                 )
                             )
                         )

@@ -32,7 +32,7 @@ class UserAccessControlFetchCallback(
                 }
             }
             is ApiFilterResultState.OnSuccess<*> -> {
-                val data = state.resultApi.data
+                val data = state.resultApi.data as List<GroupAccessProfileDto>
                 val result = ArrayList<ProfileAccess>()
                 data.forEach {
                     val items = it.data
