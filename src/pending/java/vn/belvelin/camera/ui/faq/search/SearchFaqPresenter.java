@@ -53,8 +53,8 @@ public class SearchFaqPresenter extends BasePresenterV2<SearchFaqView> {
             view.hideLoading();
         }
         addDisposable(RestApiFactory.getInstance().getClient()
-                .searchFaqContents(query, page)
-                .subscribeOn(Schedulers.c)
+                .searchSupportFaqContent(query, page)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SearchFaqResultFilter(this)).subscribe()
         );

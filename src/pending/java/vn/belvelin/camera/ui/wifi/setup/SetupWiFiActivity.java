@@ -86,13 +86,13 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onWifiReady() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
     public void onRefresh() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -124,28 +124,28 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         // Each handler's number of pops decides how far back the flow goes; changing the count
         // changes where the user lands.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
         FragmentManager supportFragmentManager1 = getSupportFragmentManager();
-        supportFragmentManager1.R();
+        supportFragmentManager1.popBackStack();
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        supportFragmentManager2.R();
+        supportFragmentManager2.popBackStack();
     }
 
     @Override
-    public void onReturnToSetup() {
+    public void onReloadDevices() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
     public void onWifiConfigAction(WifiConfigInfo cameraInfo) {
         // Any type other than 0 maps to troubleshoot mode 1.
-        int mode = presenter.cameraInfo.type==0?0:1;
+        int mode = presenter.cameraInfo.getType()==0?0:1;
         Fragment f = TroubleshootFragment.Companion.newInstance(mode, new ArrayList<>(Arrays.asList(cameraInfo)));
         // Slide transitions are set only when sending the Wi-Fi info succeeded.
-        if(cameraInfo.isSendWifiInfoSuccess){
+        if(cameraInfo.isSendWifiInfoSuccess()){
             f.setEnterTransition(new Slide());
             f.setExitTransition(new Slide());
         }
@@ -167,13 +167,13 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     public void onShowLoading() {
         // Restarts this activity for the same serial with empty SSID and key; the flags clear the
         // current task first.
-        CameraSetupWifiDTO dto = new CameraSetupWifiDTO(0, presenter.cameraInfo.serial,"", "", true);
+        CameraSetupWifiDTO dto = new CameraSetupWifiDTO(0, presenter.cameraInfo.getSerial(),"", "", true);
         Intent intent = new Intent(this, SetupWiFiActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(dto));
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activityLauncher.launch(intent);
+        getActivityResult().launchInput(intent);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     public void onBackRequested() {
         // action is always empty, so the plain Wi-Fi settings intent is always used.
         String action = "";
-        Intent intent = StringUtils.c(action)?
+        Intent intent = StringUtils.isEmpty(action)?
             new Intent(Settings.ACTION_WIFI_SETTINGS):
             new Intent(Settings.ACTION_WIFI_SETTINGS, Uri.parse(action));
 
@@ -213,7 +213,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
             }
             instance = NetworkConnectedFactory.instance;
         }
-        instance.l(this);
+        instance.removeObservers(this);
     }
 
 
@@ -225,8 +225,8 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onSecondaryAction() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onHomeRequested() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onClearResults() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -285,8 +285,8 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     @Override
     public void onPrimaryAction() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.R();
-        supportFragmentManager.R();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         if(requestCode == 1205){
             Bundle bundle = new Bundle();
             bundle.putParcelable("BUNDLE ANY", DataFragmentResult.OnCheckSSID.INSTANCE);
-            getSupportFragmentManager().i0(bundle, "SETUP_WIFI");
+            getSupportFragmentManager().setFragmentResult("SETUP_WIFI", bundle);
         }
     }
 }

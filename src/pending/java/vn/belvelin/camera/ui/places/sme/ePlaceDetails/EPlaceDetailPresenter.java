@@ -51,7 +51,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
     public int placePermission;
     public final ArrayList<PlaceOfUser> placeInfoList;
     /**
-     * Raw list used as add-admin rows; it is only ever cleared here, never filled.
+     * Raw list used as add-admin rows; AdminInfoSubscribe fills it when the place has no admin.
      */
     public final ArrayList addAdminList;
     public final ArrayList<PlaceAdminInformation> adminInfoList;
@@ -75,21 +75,19 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         PlaceDao placeDao = DbProvider.getInstance().getPlaceDao();
 
         placeDao.observePlace(placeIDKT)
-                .doOnNext(placeInfoList1 -> {
-                    // Rows are appended on every emission without clearing, so repeated emissions
-                    // can duplicate entries.
-                    if (placeInfoList1 != null) {
-                        for (RPlace rPlace : placeInfoList1) {
-                            placeInfoList.add(rPlace.copyToPlaceOfUser());
-                        }
+                .doOnNext(rPlace -> {
+                    // Each emission carries the place as now stored, so it replaces the row.
+                    placeInfoList.clear();
+                    if (rPlace != null) {
+                        placeInfoList.add(new PlaceOfUser(rPlace.id, rPlace.name, rPlace.address, rPlace.description, placePermission));
                     }
                 })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -101,24 +99,18 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         //observe place admin
         if (!FUserFactory.getInstance().isFullPermission()) {
             AdminPlaceDao admPlaceDao = DbProvider.getInstance().getAdminPlaceDao();
-            admPlaceDao.observeByPlace(placeIDKT).f(owner, new Observer<RPlaceAdmin>() {
+            admPlaceDao.observeByPlace(placeIDKT).observe(owner, new Observer<RPlaceAdmin>() {
                 @Override
                 public void onChanged(final RPlaceAdmin bigDetail) {
                     // Rebuilds the admin list off the main thread; a null row leaves it empty,
                     // which enables adding an admin.
-                    Single.<Boolean>create(emitter -> {
-                            adminInfoList.clear();
-                            if (bigDetail != null) {
-                                adminInfoList.add(new PlaceAdminInformation(bigDetail));
-                            }
-                            emitter.onSuccess(true);
-                        })
-                        .subscribeOn(Schedulers.c)
+                    Single.<Boolean>create(new AdminInfoSubscribe(EPlaceDetailPresenter.this, bigDetail))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposingSingleObserver<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.a(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -143,16 +135,16 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
             // which the observer above turns into list updates.
             Single
                 .timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .flatMap(aLong -> AdminApi.getInstance().getAdminInfo(placeIDKT, new ShowMessageErrorCallback(EPlaceDetailPresenter.this)))
                 .doAfterSuccess(result -> handleResult(result, new AdminInfoResultCallback(EPlaceDetailPresenter.this)))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(retryInfoResult -> view != null)
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<EPlaceAdminInfoList>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -163,14 +155,14 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 });
         }
         //Observe status
-        DbProvider.getInstance().getStatusDao().observeStatus("ADD ADMIN")
+        DbProvider.getInstance().getStatusDao().findByName("ADD ADMIN")
                 .doAfterNext(RStatus::delete)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposingObserver<RStatus>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -199,7 +191,8 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onSuccess(EPlaceAdminInfoList data) {
+        public void onSuccess(Object object) {
+            EPlaceAdminInfoList data = (EPlaceAdminInfoList) object;
             if (presenter.addAdminList.size() > 0)
                 presenter.addAdminList.clear();
             if (presenter.adminInfoList.size() > 0)
@@ -234,19 +227,19 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onResponse(EPlaceAdminInfoList data) {
+        public void onFinished(Object data) {
         }
 
         @Override
-        public void onListSuccess(List list) {
+        public void onData(List list) {
         }
 
         @Override
-        public void onListResult(String message, int code, List list) {
+        public void onMessage(String message, int code, List list) {
         }
 
         @Override
-        public void onResult(EPlaceAdminInfoList data, String message) {
+        public void onResult(Object data, String message) {
         }
 
     }
@@ -281,7 +274,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
 
         @Override
         public void onSubscribe(Disposable d) {
-            presenter.disposables.a(d);
+            presenter.disposables.add(d);
             presenter.view.showLoading();
         }
 
@@ -294,11 +287,11 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 }
 
                 @Override
-                public void onResponse(Object data) {
+                public void onFinished(Object data) {
                 }
 
                 @Override
-                public void onListSuccess(List list) {
+                public void onData(List list) {
                 }
 
                 @Override
@@ -306,7 +299,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 }
 
                 @Override
-                public void onListResult(String message, int code, List list) {
+                public void onMessage(String message, int code, List list) {
                 }
             });
         }
@@ -327,11 +320,11 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onResponse(Object data) {
+        public void onFinished(Object data) {
         }
 
         @Override
-        public void onListSuccess(List list) {
+        public void onData(List list) {
         }
 
         @Override
@@ -339,7 +332,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
         }
 
         @Override
-        public void onListResult(String message, int code, List list) {
+        public void onMessage(String message, int code, List list) {
         }
     }
 

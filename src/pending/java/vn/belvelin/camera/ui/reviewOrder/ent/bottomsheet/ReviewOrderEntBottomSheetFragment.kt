@@ -14,6 +14,7 @@ import vn.belvelin.camera.di.module.fragment.FragmentManagerModule
 import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.BaseBottomSheetFragment
 import vn.belvelin.camera.presentation.core.CoreView
+import vn.belvelin.camera.presentation.entities.EnterpriseInfo
 import vn.belvelin.camera.presentation.entities.TopicInfo
 import vn.belvelin.camera.presentation.entities.result.DataFragmentResult
 import vn.belvelin.camera.ui.reviewOrder.ent.ReviewOrderEntAction
@@ -59,7 +60,7 @@ class ReviewOrderEntBottomSheetFragment :
     override fun viewReady(savedInstanceState: Bundle?) {
         DaggerFragmentComponent
             .builder()
-            .appComponent(AppController.instance.appComp)
+            .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))
@@ -124,8 +125,7 @@ class ReviewOrderEntBottomSheetFragment :
                 // throw.
                 dismissAllowingStateLoss()
                 sendResultToParent(
-                    DataFragmentResult.OnOpenSelectEnterprise(state.list),
-                    this,
+                    DataFragmentResult.OnOpenSelectEnterprise(state.list.filterIsInstance<EnterpriseInfo>()),
                     "REQUEST_BSF_REVIEW_ORDER_ENT"
                 )
             }
@@ -133,7 +133,6 @@ class ReviewOrderEntBottomSheetFragment :
                 dismissAllowingStateLoss()
                 sendResultToParent(
                     DataFragmentResult.OnOpenConfirmEnt(state.reviewOrderEntInfo),
-                    this,
                     "REQUEST_BSF_REVIEW_ORDER_ENT"
                 )
             }
@@ -149,7 +148,6 @@ class ReviewOrderEntBottomSheetFragment :
                 dismissAllowingStateLoss()
                 sendResultToParent(
                     DataFragmentResult.OnOpenResultEnt(),
-                    this,
                     "REQUEST_BSF_REVIEW_ORDER_ENT"
                 )
             }
@@ -170,5 +168,5 @@ class ReviewOrderEntBottomSheetFragment :
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
-    override fun getLayoutRes(): Int = R.layout.bottom_sheet_review_order_ent
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_review_order_ent
 }

@@ -32,12 +32,12 @@ public class AddPassWordWiFiPresenter extends BasePresenterV2<AddPassWordWiFiVie
 	}
 
 	// Returns false when the response was handled as an API error
-	public static boolean filterApiError(AddPassWordWiFiPresenter presenter, Result result) {
+	public static boolean isResultSuccessful(AddPassWordWiFiPresenter presenter, Result result) {
 		return presenter.handleApiError(result, new AddPassWordWiFiPresenter$2(presenter));
 	}
 
 	public final boolean isPasswordValid() {
 		// Valid means non-empty; for example "" fails and "a" passes.
-		return StringUtils.d(password) && password.length() > 0;
+		return StringUtils.isNotEmpty(password) && password.length() > 0;
 	}
 }
