@@ -72,9 +72,9 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding().multipleSwipeRefresh.oneWayInit(
-            adapter = adapter,
-            textRes = R.string.text_access_place_empty,
-            drawableRes = R.drawable.ic_sharers_empty
+            adt = adapter,
+            descriptionEmptyId = R.string.text_access_place_empty,
+            thumbEmpty = R.drawable.ic_sharers_empty
         )
         // Fragment arguments go to the presenter after the list is set up, so the states it
         // returns find the adapter attached.

@@ -55,12 +55,13 @@ class UacFragment : BaseFragmentV3<FragmentUserAccessControlBinding>(), UacContr
         binding().multipleSwipeRefresh.run {
             oneWayInit(
                 uacAdapter,
-                R.string.strings_moments_no_data,
-                com.example.zxing.R.drawable.ic_status_nodata_available,
-            ) {
-                presenter.dispatch(UacContract.Action.OnFetch(arguments))
-            }
-            registerAddOnScrollListenerWithDefaults()
+                descriptionEmptyId = R.string.strings_moments_no_data,
+                thumbEmpty = com.example.zxing.R.drawable.ic_status_nodata_available,
+                refreshListener = {
+                    presenter.dispatch(UacContract.Action.OnFetch(arguments))
+                }
+            )
+            registerAddOnScrollListener()
         }
 
         // Loads once right away, without waiting for a refresh gesture.

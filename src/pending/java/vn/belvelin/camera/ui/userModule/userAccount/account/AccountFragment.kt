@@ -61,8 +61,8 @@ class AccountFragment : BaseFragmentV3<FragmentAccountBinding>(), AccountContrac
         // The presenter is built directly from the module's view rather than injected, so it holds
         // this fragment as its view.
         presenter = fragmentComponent.mvpFragmentModule.view.let { AccountPresenter(it as AccountContract.View) }
-        binding.swipeRefresh.oneWayInit(accountAdapter, showRefreshView = false)
-        binding.swipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding.swipeRefresh.oneWayInit(accountAdapter, isSwipeEnabled = false)
+        binding.swipeRefresh.registerAddOnScrollListener()
         // The list is filled synchronously at this point, with no separate loading state.
         presenter.loadAccounts()
     }

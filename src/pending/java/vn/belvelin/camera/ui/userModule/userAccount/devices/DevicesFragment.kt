@@ -109,12 +109,12 @@ class DevicesFragment : BaseFragmentV3<FragmentDevicesBinding>(), DevicesContrac
     override fun onFragmentReady(savedInstanceState: Bundle?) {
 
         binding().swipeRefresh.oneWayInit(
-            adapter = devicesAdapter,
-            onRefresh = {
+            adt = devicesAdapter,
+            refreshListener = {
                 devicesAdapter.run {
                     // The list is cleared before reloading so that stale devices are not shown
                     // while the new request is in flight.
-                    updateListItem()
+                    updateListItem(listOf())
                 }
                 presenter.handleAction(OnGetDevices(arguments))
             }

@@ -16,6 +16,7 @@ import vn.belvelin.camera.presentation.entities.auth.AuthForgotParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthProfileParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthSignupParcelable
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
+import vn.belvelin.camera.ui.userModule.plusAssign
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
 import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
 

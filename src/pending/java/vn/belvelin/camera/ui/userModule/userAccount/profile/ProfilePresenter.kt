@@ -7,6 +7,7 @@ import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
+import vn.belvelin.camera.ui.userModule.plusAssign
 
 /**
  * [view] view handle

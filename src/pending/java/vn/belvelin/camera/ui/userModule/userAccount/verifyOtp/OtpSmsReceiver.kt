@@ -28,7 +28,7 @@ class OtpSmsReceiver(private val fragment: VerifyOtpFragment) : ActivityResultCa
                         // The binding is cast to FragmentVerifyOtpBinding, so the fragment must
                         // use that layout or the cast throws.
                         if (otp.length == 4) {
-                            (fragment.binding as FragmentVerifyOtpBinding).pinEntryLayout.setTextPinEntry(otp)
+                            (fragment.binding as FragmentVerifyOtpBinding).myPinEntryLayout.setTextPinEntry(otp)
                         }
                     }
                 }

@@ -91,7 +91,7 @@ class VerifyOtpFragment :
         }
         with(binding()) {
             progressButton.setButtonProgressBarListener(buttonProgressBarListener)
-            myPinEntryLayout.setListener(object : PinEntryEditText.PinEntryEditTextListener {
+            myPinEntryLayout.listener = object : PinEntryEditText.PinEntryEditTextListener {
                 override fun onKeyboardShown(editText: PinEntryEditText) {}
                 override fun onKeyboardHidden(editText: PinEntryEditText) {}
                 override fun onPinTextChanged(editText: PinEntryEditText, charsPassed: Int, value: String) {
@@ -103,7 +103,7 @@ class VerifyOtpFragment :
                 override fun onPinDone(editText: PinEntryEditText) {
                     KeyboardUtils.hideSoftInput(this@VerifyOtpFragment.context, editText)
                 }
-            })
+            }
         }
         // The presenter answers with OnUpdateView, which fills in the guide text and starts the
         // first countdown.
@@ -152,13 +152,13 @@ class VerifyOtpFragment :
                     toolbar.setResourceTextTitle(s.titleId)
                     toolbar.refreshTitle()
                     val pinEntryBuilder = PinEntry.Builder()
-                    pinEntryBuilder.pinSpannedText = SpannableStringBuilder(
+                    pinEntryBuilder.spannedText = SpannableStringBuilder(
                         String.format(
                             "%s %s %s.",
                             getString(R.string.guide_message_verify_phone_number), "+84 ", s.phoneNumber
                         )
                     )
-                    pinEntryBuilder.pinErrorText = getString(R.string.msg_error_otp_code_invalid)
+                    pinEntryBuilder.text = getString(R.string.msg_error_otp_code_invalid)
                     myPinEntryLayout.setPinEntry(PinEntry(pinEntryBuilder))
                     // Cancel first so a repeated OnUpdateView restarts the countdown instead of
                     // stacking a second one.

@@ -83,8 +83,8 @@ class AppInfoFragment : BaseFragmentV3<FragmentAppInfoBinding>(), AppInfoContrac
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         // Pull to refresh dispatches the same action as the first load, so the list is rebuilt
         // from scratch each time.
-        binding().multipleSwipeRefresh.oneWayInit(appInfoAdapter, listener = { presenter.dispatch(AppInfoContract.Action.OnExtra) })
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding().multipleSwipeRefresh.oneWayInit(appInfoAdapter, refreshListener = { presenter.dispatch(AppInfoContract.Action.OnExtra) })
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
         // The list is loaded once on start; without this the screen stays empty until the user
         // pulls to refresh.
         presenter.dispatch(AppInfoContract.Action.OnExtra)

@@ -45,7 +45,7 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding().multipleSwipeRefresh.oneWayInit(ConcatAdapter(smartNotificationAdapter, scheduleAdapter))
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
         // Each DisturbEvent rebuilds the list from the latest doNotDisturb state; it is
         // unsubscribed in onDestroyView.
         DisturbEvent.subscribe(this) { FUserFactory.getInstance().doNotDisturb().changeDoNotDisturb() }

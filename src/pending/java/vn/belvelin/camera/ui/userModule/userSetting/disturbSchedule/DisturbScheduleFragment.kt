@@ -47,7 +47,7 @@ class DisturbScheduleFragment :
         binding().multipleSwipeRefresh.oneWayInit(
             scheduleAdapter,
         )
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
 
         // Results are keyed by TAG, so a picker must send its result to this tag to reach this
         // screen.

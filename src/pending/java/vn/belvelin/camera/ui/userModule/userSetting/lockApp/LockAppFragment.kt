@@ -46,7 +46,7 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
         // The adapter is lazy, so this first use builds it; its click handler checks that
         // biometricPrompt is initialized, since clicks could arrive before the prompt below is
         // created.
-        binding().multipleSwipeRefresh.oneWayInit(adapter = lockAppAdapter)
+        binding().multipleSwipeRefresh.oneWayInit(adt = lockAppAdapter)
 
         // Initialize BiometricPrompt
         biometricPrompt = HardwareUtils.createBiometricPrompt(

@@ -27,7 +27,7 @@ class GettingStartedAdapter(
 
     override fun updateListItem(
         newListItems: List<GettingStartedModel>,
-        func: ((MutableList<GettingStartedModel>) -> Unit)
+        func: (List<GettingStartedModel>) -> Unit
     ) {
         val oldItems = items
         // Items count as the same content when their ids match, so an item whose other fields
@@ -50,7 +50,7 @@ class GettingStartedAdapter(
         diffResult.dispatchUpdatesTo(this)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: GettingStartedModel?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: GettingStartedModel) {
         if (holder is GettingStartedViewHolder) {
             holder.binding.apply {
                 model = item

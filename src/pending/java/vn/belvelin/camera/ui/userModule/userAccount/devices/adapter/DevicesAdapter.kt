@@ -35,7 +35,7 @@ class DevicesAdapter: BaseMultipleTypeAdapter<DeviceInfo>() {
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: DeviceInfo?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: DeviceInfo) {
         when (holder) {
             is DeviceViewHolder -> {
                 holder.binding.apply {
@@ -50,7 +50,7 @@ class DevicesAdapter: BaseMultipleTypeAdapter<DeviceInfo>() {
 
     override fun updateListItem(
         newListItems: List<DeviceInfo>,
-        func: (updatedItems: ArrayList<DeviceInfo>) -> Unit
+        func: (updatedItems: List<DeviceInfo>) -> Unit
     ) {
         // The diff reads old items from this same list, so it must be calculated before the list
         // is cleared and refilled.
