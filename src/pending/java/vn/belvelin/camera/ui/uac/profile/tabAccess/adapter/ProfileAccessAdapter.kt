@@ -28,7 +28,7 @@ class ProfileAccessAdapter(
      * onCreateViewHolder, which throws on anything else, including -1.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem<ProfileAccess>(position)
+        val item = getItem(position)
         return when (item) {
             is ProfileAccess.Header -> VIEW_TYPE
             is ProfileAccess.CameraInfo -> 1
@@ -36,7 +36,7 @@ class ProfileAccessAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: ProfileAccess) {
         val item = item as ProfileAccess
         when (holder) {
             is HeaderViewHolder -> {
@@ -78,7 +78,7 @@ class ProfileAccessAdapter(
                 // Headers are compared by title, camera entries by their whole value
                 override fun contentsMatch(oldPosition: Int, newPosition: Int): Boolean {
                     // A null item on either side gives null, so two nulls count as a match.
-                    return getItem<ProfileAccess?>(oldPosition)?.let {
+                    return getItem(oldPosition)?.let {
                         when (it) {
 
                             is ProfileAccess.Header -> {
@@ -91,7 +91,7 @@ class ProfileAccessAdapter(
 
                             else -> -1
                         }
-                    } == getItemFromList<ProfileAccess?>(newPosition, newListItems)?.let {
+                    } == getItemFromList(newPosition, newListItems)?.let {
                         when (it) {
                             is ProfileAccess.Header -> {
                                 it.title.hashCode()
@@ -126,7 +126,7 @@ class ProfileAccessAdapter(
             VIEW_TYPE -> {
                 HeaderViewHolder(
                     ItemUacLstHeaderBinding.inflate(
-                        parent.layoutInflater, parent, false
+                        parent.layoutInflater(), parent, false
                     )
                 )
             }
@@ -134,7 +134,7 @@ class ProfileAccessAdapter(
             1 ->
                 ItemViewHolder(
                     ItemUserProfileAccessBinding.inflate(
-                        parent.layoutInflater, parent, false
+                        parent.layoutInflater(), parent, false
                     )
                 )
 
@@ -156,7 +156,7 @@ class ProfileAccessAdapter(
          */
         init {
             binding.iconView.setOnClickListener {
-                getItem<ProfileAccess.CameraInfo?>(bindingAdapterPosition)?.let { onItemAction(it) }
+                (getItem(bindingAdapterPosition) as ProfileAccess.CameraInfo?)?.let { onItemAction(it) }
             }
         }
     }

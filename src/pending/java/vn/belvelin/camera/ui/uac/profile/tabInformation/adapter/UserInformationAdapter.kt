@@ -27,11 +27,11 @@ class UserInformationAdapter :
 
     override fun updateListItem(
         newListItems: List<ProfileInformation>,
-        func: (MutableList<ProfileInformation?>) -> Unit
+        func: (List<ProfileInformation>) -> Unit
     ) {
         val result =
             DiffUtil.calculateDiff(object :
-                BaseDiff<ProfileInformation?>(items, newListItems) {
+                BaseDiff<ProfileInformation>(items, newListItems) {
                 override fun contentsMatch(
                     oldItemPosition: Int,
                     newItemPosition: Int
@@ -83,7 +83,7 @@ class UserInformationAdapter :
 
     override fun bindItem(
         holder: RecyclerView.ViewHolder,
-        item: ProfileInformation?
+        item: ProfileInformation
     ) {
         if (holder is UserInformationViewHolder) {
             holder.binding.profileInformation = item

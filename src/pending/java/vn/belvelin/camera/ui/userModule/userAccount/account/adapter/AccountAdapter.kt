@@ -30,7 +30,7 @@ class AccountAdapter(private val onToggle: (isSso: Boolean) -> Unit) :
             else -> super.getItemViewType(position)
         }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Account) {
         // The cast throws if a non-Account item reaches this adapter, and the casts below throw if
         // a row's type does not match its holder.
         val accountItem = item as Account
@@ -73,12 +73,12 @@ class AccountAdapter(private val onToggle: (isSso: Boolean) -> Unit) :
         return when (viewType) {
             AccountType.ITEM_VIEW_TYPE_ACCOUNT_SETTING ->
                 ItemViewHolder(
-                    ItemSettingAccountBinding.inflate(parent.layoutInflater, parent, false)
+                    ItemSettingAccountBinding.inflate(parent.layoutInflater(), parent, false)
                 )
 
             AccountType.ITEM_VIEW_TYPE_ACCOUNT_SSO ->
                 ItemSsoViewHolder(
-                    ItemSettingAccountManageFptIdBinding.inflate(parent.layoutInflater, parent, false)
+                    ItemSettingAccountManageFptIdBinding.inflate(parent.layoutInflater(), parent, false)
                 )
 
             else -> throw UnknownViewTypeException(viewType)

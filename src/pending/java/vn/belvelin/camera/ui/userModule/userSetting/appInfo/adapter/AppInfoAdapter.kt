@@ -22,13 +22,13 @@ class AppInfoAdapter(private val listener: Listener) : BaseMultipleTypeAdapter<A
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> VideoSoundViewHolder(
-                ItemAppInfoVideoSoundBinding.inflate(parent.layoutInflater, parent, false), listener,
+                ItemAppInfoVideoSoundBinding.inflate(parent.layoutInflater(), parent, false), listener,
             )
-            else -> BasicViewHolder(ItemAppInfoBinding.inflate(parent.layoutInflater, parent, false), listener)
+            else -> BasicViewHolder(ItemAppInfoBinding.inflate(parent.layoutInflater(), parent, false), listener)
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: AppInfo?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: AppInfo) {
         if (holder is BasicViewHolder) {
             with(holder.binding) {
                 appInfo = item
@@ -60,10 +60,10 @@ class AppInfoAdapter(private val listener: Listener) : BaseMultipleTypeAdapter<A
         fun onShareClick()
     }
 
-    override fun updateListItem(newListItems: List<AppInfo?>, func: (AppInfo) -> Unit) {
+    override fun updateListItem(newListItems: List<AppInfo>, func: (List<AppInfo>) -> Unit) {
         // Contents are compared by hashCode, treating null as 0, so a null item and an item
         // hashing to 0 count as unchanged.
-        val diffResult = DiffUtil.calculateDiff(object :BaseDiff<AppInfo?>(items, newListItems){
+        val diffResult = DiffUtil.calculateDiff(object :BaseDiff<AppInfo>(items, newListItems){
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean =
                 (getItem(oldItemPosition)?.hashCode() ?: 0) == (getItemFromList(newItemPosition, newListItems)?.hashCode() ?: 0)
         })

@@ -99,7 +99,7 @@ class DisturbScheduleAdapter(val onItemClick: (Any?) -> Unit) :
      * Order matters. The diff reads the old items, the list is then replaced in place, func sees
      * the new contents, and updates are dispatched last.
      */
-    override fun updateListItem(newListItems: List<Schedule>, func: (ArrayList<Schedule>) -> Unit) {
+    override fun updateListItem(newListItems: List<Schedule>, func: (List<Schedule>) -> Unit) {
         val diffCallback = DisturbScheduleDiffCallback(newListItems, items)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         items.clear()

@@ -69,7 +69,7 @@ class ScheduleAdapter(
 
     override fun bindItem(
         holder: RecyclerView.ViewHolder,
-        item: Any?,
+        item: SchedulePicked,
     ) {
         // Each cast assumes the holder type matches the item type, which holds because both come
         // from getItemViewType for the same position.

@@ -50,7 +50,7 @@ class LockAppAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.layoutInflater
+        val inflater = parent.layoutInflater()
         return when (viewType) {
             LockAppType.TOGGLE -> {
                 val binding = ItemLockAppToggleBinding.inflate(inflater, parent, false)
@@ -81,7 +81,7 @@ class LockAppAdapter(
      * The diff is computed against the old items before they are replaced. Clearing items first
      * would make the diff compare the new list with an empty one.
      */
-    override fun updateListItem(newListItems: List<LockApp>, func: (items: MutableList<LockApp>) -> Unit) {
+    override fun updateListItem(newListItems: List<LockApp>, func: (items: List<LockApp>) -> Unit) {
         val diff = object : BaseDiff<LockApp>(items, newListItems) {
             // Contents are compared only by getId(), so an item whose id is unchanged is not
             // redrawn, even if its other fields differ.
@@ -101,7 +101,7 @@ class LockAppAdapter(
         result.dispatchUpdatesTo(this)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: LockApp) {
         when (holder) {
             is SettingToggleViewHolder -> {
                 holder.binding.setSettingToggle(item as LockApp.SettingToggle)

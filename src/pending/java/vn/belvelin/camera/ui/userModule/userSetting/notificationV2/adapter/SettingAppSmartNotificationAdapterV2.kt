@@ -44,7 +44,7 @@ class SettingAppSmartNotificationAdapterV2(
         else -> AutoAlert
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: AppNotificationInfo?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: AppNotificationInfo) {
         // Holder and item types line up only because getItemViewType and onCreateViewHolder use
         // the same constants. A mismatched pair fails the cast with ClassCastException.
         when {
@@ -89,7 +89,7 @@ class SettingAppSmartNotificationAdapterV2(
         }
     }
 
-    override fun updateListItem(newListItems: List<AppNotificationInfo>, func: (MutableList<AppNotificationInfo>) -> Unit) {
+    override fun updateListItem(newListItems: List<AppNotificationInfo>, func: (List<AppNotificationInfo>) -> Unit) {
         val diffTool = object : BaseDiff<AppNotificationInfo>(items, newListItems) {
             // getItem reads the adapter's current items, which still hold the old list while the
             // diff runs, so the old position is resolved against the pre-update contents.

@@ -77,7 +77,7 @@ class NotificationDetectionAdapterV2(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: NotificationDetectionInfo) {
         val data = item as NotificationDetectionInfo?
         when (holder) {
             is MotionViewHolder -> {
@@ -112,8 +112,8 @@ class NotificationDetectionAdapterV2(
     }
 
     override fun updateListItem(
-        newListItems: List<NotificationDetectionInfo?>,
-        func: (ArrayList<NotificationDetectionInfo>) -> Unit
+        newListItems: List<NotificationDetectionInfo>,
+        func: (List<NotificationDetectionInfo>) -> Unit
     ) {
         val diffUtil = DiffUtil.calculateDiff(object : BaseDiff<NotificationDetectionInfo>(items, newListItems) {
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
