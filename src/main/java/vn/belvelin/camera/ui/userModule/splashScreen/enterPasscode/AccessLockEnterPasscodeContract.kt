@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.userModule.splashScreen.enterPasscode
 
 import android.os.Bundle
+import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.presentation.entities.resultExtra.AccessLockChangePinResultExtra
@@ -17,6 +18,8 @@ interface AccessLockEnterPasscodeContract {
     }
 
     interface Presenter : IPresenterV3 {
+        val disposableProvider: DisposableProvider
+
         fun handleAction(action: Action)
     }
 

@@ -53,7 +53,7 @@ class AccessLockEnterPasscodeBottomSheetFragment :
     override fun renderState(state: AccessLockEnterPasscodeContract.State) {
         when (state) {
             is AccessLockEnterPasscodeContract.State.OnError -> {
-                handleApiError(state.apiFilterResultState)
+                showFilterResult(state.apiFilterResultState)
             }
 
             is AccessLockEnterPasscodeContract.State.OnLoading -> {
@@ -176,7 +176,7 @@ class AccessLockEnterPasscodeBottomSheetFragment :
         }, 100)
     }
 
-    override fun initComponentAndViews(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         DaggerFragmentComponent.builder()
             .appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
@@ -190,7 +190,7 @@ class AccessLockEnterPasscodeBottomSheetFragment :
             isDraggable = false
         }
         getBottomSheetBehavior(this)?.state = BottomSheetBehavior.STATE_EXPANDED
-        binding.passcodeLayout.setListener(pinEntryEditTextListener)
+        binding.passcodeLayout.listener = pinEntryEditTextListener
         // The presenter reads the arguments to choose the title, which comes back as OnUpdateView.
         presenter.handleAction(
             AccessLockEnterPasscodeContract.Action.OnUpdateViewAction(
@@ -216,7 +216,7 @@ class AccessLockEnterPasscodeBottomSheetFragment :
 
             override fun onPinTextChanged(view: PinEntryEditText, lengthText: Int, input: String) {
                 // The passcode is checked once every digit has been entered
-                if (lengthText == binding.passcodeLayout.viewBinding.pinEntryEditText.maxLength) {
+                if (lengthText == binding.passcodeLayout.binding.passcodeInput.maxLength) {
                     // The check runs 200 ms after the last digit, so that digit is drawn first; it
                     // only runs when the length equals maxLength, so shorter input is never sent.
                     binding.passcodeLayout.postDelayed({
