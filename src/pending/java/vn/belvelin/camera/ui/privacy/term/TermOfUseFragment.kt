@@ -30,7 +30,7 @@ class TermOfUseFragment : BaseFragmentV3<FragmentWebviewBinding>() {
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         with(binding.toolbar) {
             setResourceTextTitle(R.string.title_frag_term_of_use)
-            setupView()
+            refreshTitle()
         }
 
         binding.webView.webChromeClient = WebChromeClient()

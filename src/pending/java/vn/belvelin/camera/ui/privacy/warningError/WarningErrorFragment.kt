@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.privacy.warningError
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentResultListener
 import ftel.cmr.camera.R
 import javax.inject.Inject
@@ -21,6 +22,12 @@ import vn.belvelin.camera.widgets.button.MyButtonApp
 import vn.belvelin.camera.widgets.createLinearLayoutManagerForFragment
 
 class WarningErrorFragment : BaseFragmentV3<FragmentWarningErrorBinding>(), WarningErrorContract.View, OnBackPressedHandler {
+    companion object {
+        // The transfer object goes under the key onFragmentReady reads back.
+        fun newInstance(werr: WarningErrorTF) = WarningErrorFragment().apply {
+            arguments = bundleOf("BUNDLE VALUE OBJECT" to werr)
+        }
+    }
 
     private val adapter: WarningErrorAdapter by lazy {
         WarningErrorAdapter()

@@ -70,7 +70,7 @@ class UserProfileActivity : BaseActivityV3<ActivityUserProfileBinding>(), UserPr
         // isSelf picks the "my profile" title over the member title.
         val title = if (profile.userInfo.isSelf) R.string.title_my_profile else R.string.text_member_profile
         viewBinding.toolbar.setResourceTextTitle(title)
-        viewBinding.toolbar.updateTitle()
+        viewBinding.toolbar.refreshTitle()
         viewBinding.profileLayout.setCharacterName(profile.userInfo.firstCharacter)
         // An empty first character means no initial to draw, so the avatar holder is shown
         // instead.

@@ -92,17 +92,17 @@ class UserAccessControlActivity :
                             when (activityResultParcel) {
                                 is UACExtraResult.OnLostAccessCompany -> {
                                     showSnackBar(
-                                        message = activityResultParcel.message,
+                                        message = activityResultParcel.msg,
                                         isFail = false
                                     )
 
                                     // The result goes out under the same tag the list fragment was
                                     // added with, so that fragment can refresh its list.
-                                    supportFragmentManager.i0(
+                                    supportFragmentManager.setFragmentResult(
+                                        "ListUACGroupFragment",
                                         bundleOf(
                                             "PARCELABLE_FRAGMENT_RESULT" to activityResultParcel
-                                        ),
-                                        "ListUACGroupFragment"
+                                        )
                                     )
                                 }
 

@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.uac.profile.tabAccess
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ftel.cmr.camera.R
 import javax.inject.Inject
 import vn.belvelin.camera.AppController
@@ -123,7 +124,7 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
                 adapter.updateListItem(state.profileAccessList) {
                     // Runs after the adapter update, so the empty view is toggled from the new
                     // item count.
-                    binding().multipleSwipeRefresh.toggleContentView(isNotEmpty())
+                    binding().multipleSwipeRefresh.toggleContentView(it.isNotEmpty())
                 }
             }
 
@@ -139,45 +140,69 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
      */
     private fun showNavigationBottomSheet(cameraInfo: ProfileAccess.CameraInfo, type: Int, title: String, name: String) {
         val bottomSheet = BottomSheetFragment.newInstanceWithText(
-            type = type,
-            title = title,
-            content = name
+            type,
+            title,
+            name
         )
         // Option clicks open a follow-up sheet of the matching type; confirmations dispatch the request
         bottomSheet.callback = object : BottomSheetCallback {
-            override fun onLeavePlaceClick(name: String, title: String) {
+            // The menu sheets report their option through the callback each sheet type uses:
+            // place leave (16) onNameUpdated, place unshare (12) onEditName, camera unshare (13)
+            // onContentSelected, camera remove (19) onValueChanged; each passes content, title.
+            override fun onNameUpdated(name: String, title: String) {
                 // Each option click opens the confirm sheet for its own type: leave place 14,
                 // unshare camera 15, unshare place 17, remove camera 20.
                 showNavigationBottomSheet(cameraInfo, 14, title, name)
             }
 
-            override fun onUnSharePlaceClick(name: String, title: String) {
+            override fun onEditName(name: String, title: String) {
                 showNavigationBottomSheet(cameraInfo, 17, title, name)
             }
 
-            override fun onUnShareCameraClick(name: String, title: String) {
+            override fun onContentSelected(name: String, title: String) {
                 showNavigationBottomSheet(cameraInfo, 15, title, name)
             }
 
-            override fun onRemoveCameraClick(name: String, title: String) {
+            override fun onValueChanged(name: String, title: String) {
                 showNavigationBottomSheet(cameraInfo, 20, title, name)
             }
 
-            override fun onLeavePlaceConfirm() {
+            // The confirm sheets' right buttons: 14 onReset, 15 onRetry, 17 onRefresh, 20 onSubmit.
+            override fun onReset() {
                 presenter.dispatch(ProfileAccessContract.Action.RequestPlaceLeaveAction(cameraInfo))
             }
 
-            override fun onUnShareCameraConfirm() {
+            override fun onRetry() {
                 presenter.dispatch(ProfileAccessContract.Action.RequestUserCameraUnSharedAction(cameraInfo))
             }
 
-            override fun onUnSharePlaceConfirm() {
+            override fun onRefresh() {
                 presenter.dispatch(ProfileAccessContract.Action.RequestUserPlaceUnShareAction(cameraInfo))
             }
 
-            override fun onRemoveCameraConfirm() {
+            override fun onSubmit() {
                 presenter.dispatch(ProfileAccessContract.Action.RequestUserCameraRemoveAction(cameraInfo))
             }
+
+            // The sheets report nothing else this screen acts on.
+            override fun onDataSaved(key: String, content: String) {}
+            override fun onListUpdated(itemSize: Int, dataList: ArrayList<*>) {}
+            override fun onConfirm() {}
+            override fun onItemSelected() {}
+            override fun onPositionChanged(position: Int) {}
+            override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>) {}
+            override fun onLoadMore() {}
+            override fun onClear() {}
+            override fun onDelete() {}
+            override fun onExpand() {}
+            override fun onEdit() {}
+            override fun onTextChanged2(text: String) {}
+            override fun onHide() {}
+            override fun onCollapse() {}
+            override fun onInfoChanged(key: String, value: String) {}
+            override fun onCancel() {}
+            override fun onDismiss() {}
+            override fun onShow() {}
         }
         // The tag includes the type, so a follow-up sheet gets a different tag from the sheet that
         // opened it.

@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.uac.uac.main
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import dagger.internal.Preconditions
 import ftel.cmr.camera.R
 import vn.belvelin.camera.AppController
@@ -26,6 +27,11 @@ class UacFragment : BaseFragmentV3<FragmentUserAccessControlBinding>(), UacContr
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        // The value goes under the key the presenter reads on every fetch.
+        fun newInstance(value: String) = UacFragment().apply {
+            arguments = bundleOf("BUNDLE ANY" to value)
+        }
     }
 
     lateinit var presenter: UacContract.Presenter

@@ -19,7 +19,7 @@ class UserAccessListCallBack(
         filterResult: ApiFilterResultState
     ) {
         if (filterResult is ApiFilterResultState.OnSuccess<*>) {
-            val result = filterResult.resultApi.items as List<UserAccessControlDto>
+            val result = filterResult.resultApi.data as List<UserAccessControlDto>
             presenter.view.showState(UacContract.State.OnUpdateUserInfoList(arrayListOf<UAC>().apply {
                 // Groups whose data is null or empty are skipped, header included. index counts
                 // every group, so if group 0 is skipped, no header gets the 32dp size.

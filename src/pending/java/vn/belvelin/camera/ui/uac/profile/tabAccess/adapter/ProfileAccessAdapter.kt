@@ -20,7 +20,7 @@ import vn.belvelin.camera.utils.exts.dpToPx
  * own holder; clicks on a camera row's icon are passed to onItemAction.
  */
 class ProfileAccessAdapter(
-    val onItemAction: (Any) -> Unit,
+    val onItemAction: (ProfileAccess.CameraInfo) -> Unit,
 ) :
     BaseMultipleTypeAdapter<ProfileAccess>() {
     /**

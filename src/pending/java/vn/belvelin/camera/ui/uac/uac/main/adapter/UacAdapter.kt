@@ -42,7 +42,7 @@ class UacAdapter(val onItemClick: (UAC) -> Unit) :
                 // type.
                 val header = item as UAC.Header
                 val binding = holder.binding
-                binding.tvTitle.setText(header.title)
+                binding.headerText.setText(header.title)
                 val root = binding.root
                 val resources = holder.resources
                 // Horizontal padding is fixed; the top padding comes from the header's dimension resource
