@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.userModule.splashScreen.enterPasscode
 
 import android.os.Bundle
 import vn.belvelin.camera.domain.DisposableProvider
+import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.presentation.entities.resultExtra.AccessLockChangePinResultExtra
@@ -27,9 +28,9 @@ interface AccessLockEnterPasscodeContract {
         data class OnLoading(val loading: Boolean = false) : State()
 
         /**
-         * The error value is typed Nothing?, so it can only ever be null.
+         * A missing error value shows nothing.
          */
-        data class OnError(val apiFilterResultState: Nothing? = null) : State()
+        data class OnError(val apiFilterResultState: ApiFilterResultState? = null) : State()
 
         /**
          * count is the number of failed tries so far; the view closes the sheet once it reaches 5.

@@ -53,7 +53,7 @@ class AccessLockEnterPasscodeBottomSheetFragment :
     override fun renderState(state: AccessLockEnterPasscodeContract.State) {
         when (state) {
             is AccessLockEnterPasscodeContract.State.OnError -> {
-                showFilterResult(state.apiFilterResultState)
+                state.apiFilterResultState?.let { showFilterResult(it) }
             }
 
             is AccessLockEnterPasscodeContract.State.OnLoading -> {
