@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.model.server.userProfile.LicenseDto
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory
@@ -30,7 +31,7 @@ class SwitchToCompanyFilterCallback(private val presenter: RenameCompanyPresente
         } else if (filterResult is ApiFilterResultState.OnError) {
             presenter.view.renderState(
                 State.OnRenameFailure(
-                    filterResult.error.status
+                    filterResult.error.message
                 )
             )
             // An empty profile id means no company profile is active, so the stored profiles are
@@ -39,7 +40,7 @@ class SwitchToCompanyFilterCallback(private val presenter: RenameCompanyPresente
             if (idProfile.isEmpty()) {
                 val disposables = Completable.complete()
                     .doOnComplete {
-                        DbTool.removeProfiles()
+                        DbProvider.getInstance().profileDao.deleteAllProfiles()
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ class UpdateNameUserFragment : BaseFragmentV3<FragmentUpdateNameUserBinding>(), 
             ),
         )
         binding().progressButton.buttonProgressBarListener = buttonProgressBarListener
-        binding().inputLayoutPhone.inputLayoutListener = inputLayoutListener
+        binding().inputLayoutPhone.setInputLayoutListener(inputLayoutListener)
         // Dispatched last so showState can write the starting name into a field that is already
         // wired.
         presenter.dispatch(UpdateNameUserContract.Action.OnStart(arguments))
@@ -102,7 +102,7 @@ class UpdateNameUserFragment : BaseFragmentV3<FragmentUpdateNameUserBinding>(), 
             }
         } else if (state is UpdateNameUserContract.State.OnShowDialog){
             (activity as? BaseActivityV3<*>)?.let {activity ->
-                activity.showErrorMessage(state.mess)
+                activity.showErrorDialog(state.mess)
             }
         } else if (state is UpdateNameUserContract.State.OnUpdateNameUserUI){
             binding().inputLayoutPhone.setText(state.nameUserUpdate)

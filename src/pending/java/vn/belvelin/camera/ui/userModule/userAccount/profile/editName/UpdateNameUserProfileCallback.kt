@@ -15,7 +15,7 @@ class UpdateNameUserProfileCallback(
             if (state is ApiFilterResultState.OnSuccess<*>) {
                 // On success the message from the server response is shown as a dialog, not a
                 // fixed text.
-                view.showState(UpdateNameUserContract.State.OnShowDialog(mess = state.resultApi.meta.message))
+                view.showState(UpdateNameUserContract.State.OnShowDialog(mess = state.resultApi.status.msg))
             } else {
                 view.showState(UpdateNameUserContract.State.OnError(state))
             }

@@ -139,7 +139,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                     )
                     else -> validateResult = true
                 }
-                setStateValidateInput(validateResult)
+                setStateValidateInput(if (validateResult) 1 else 0)
             }
             // Update UI
             binding().button.buttonProgressBarEnable = validateResult
