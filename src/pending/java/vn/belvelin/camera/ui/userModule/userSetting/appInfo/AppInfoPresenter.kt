@@ -39,16 +39,16 @@ class AppInfoPresenter(
                     AppInfo(
                         context.getString(R.string.group_name_notification),
                         "DO_NOT_DISTURB",
-                        if (FUserFactory.getInstance().doNotDisturb.isEnabled) {
+                        if (FUserFactory.getInstance().doNotDisturb.enable) {
                             context.getString(R.string.text_app_dont_disturb_on)
                         } else {
                             context.getString(R.string.text_app_dont_disturb_off)
                         },
                         context.getString(R.string.title_app_dont_disturb)
                     ),
-                    AppInfo(null,
+                    AppInfo("",
                         "NOTIFICATION_SETTINGS",
-                        null,
+                        "",
                         context.getString(R.string.title_app_notification_setting)
                     ),
                     AppInfo(
@@ -69,11 +69,11 @@ class AppInfoPresenter(
                             R.string.group_name_video_sound
                         ),
                         "AUTOPLAY_VIDEOS",
-                        null,
+                        "",
                         context.getString(R.string.title_auto_play)
                     ),
                     AppInfo(
-                        null,
+                        "",
                         "VIDEO_START_WITH_SOUND",
                         if (FUserFactory.getInstance().soundConfig.hasSound) {
                             "on"
@@ -92,7 +92,7 @@ class AppInfoPresenter(
                         context.getString(R.string.title_app_language)
                     ),
                     AppInfo(
-                        null,
+                        "",
                         "THEME",
                         context.getString(R.string.text_default),
                         context.getString(R.string.title_theme)

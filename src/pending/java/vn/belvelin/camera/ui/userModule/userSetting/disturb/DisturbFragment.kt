@@ -19,6 +19,7 @@ import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.entities.user.DoNotDisturb
 import vn.belvelin.camera.domain.entities.user.Schedule
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
+import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher
 import vn.belvelin.camera.presentation.entities.resultExtra.AppSettingResultExtra
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingContract
 import vn.belvelin.camera.ui.userModule.userSetting.disturb.adapter.DisturbScheduleAdapter
@@ -33,11 +34,11 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
     private var countDownTimer: MyCountDownTimer? = null
 
     /**
-     * A switch change is sent with the item's key name and its new enabled value.
+     * A switch change is sent with the item's key name and its new enabled value; the shared
+     * listener (kind 19, the disturb screen's) dispatches it as OnSettingChange with this
+     * fragment's callback.
      */
-    private val smartNotificationAdapter = SettingAppSmartNotificationAdapter { item ->
-        presenter.dispatch(DisturbContract.Action.OnSettingChange(item.type.keyName, item.enabled, callback))
-    }
+    private val smartNotificationAdapter = SettingAppSmartNotificationAdapter(ListenerDispatcher(this, 19))
 
     private val scheduleAdapter = DisturbScheduleAdapter { _: Schedule ->
         callback.openDisturbSchedule()
@@ -48,7 +49,7 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
         binding().multipleSwipeRefresh.registerAddOnScrollListener()
         // Each DisturbEvent rebuilds the list from the latest doNotDisturb state; it is
         // unsubscribed in onDestroyView.
-        DisturbEvent.subscribe(this) { FUserFactory.getInstance().doNotDisturb().changeDoNotDisturb() }
+        DisturbEvent.subscribe(this) { FUserFactory.getInstance().doNotDisturb.changeDoNotDisturb() }
         // After the schedule screen reports a change, a message is shown and the settings are
         // reloaded.
         listenForResult("") { extra ->
@@ -93,7 +94,7 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
             cancel()
             listener = null
         }
-        val remaining = remainingTime
+        val remaining = getRemainingTime()
         // A timer is started only for positive remaining time; zero or negative leaves
         // countDownTimer as the old, cancelled instance.
         if (remaining > 0) {
@@ -132,13 +133,13 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
             is DisturbContract.State.OnLoading -> if (state.loading) resetActivity() else goBack()
             is DisturbContract.State.OnError -> handleApiResult(state.apiFilterResult)
             is DisturbContract.State.OnChangeDisturbSuccessfully -> {
-                FUserFactory.getInstance().doNotDisturb().changeDoNotDisturb()
+                FUserFactory.getInstance().doNotDisturb.changeDoNotDisturb()
             }
 
             is DisturbContract.State.OnChangeDisturbFailure -> {
                 // Restore the switch whose change was rejected
                 for (i in 0 until smartNotificationAdapter.itemCount) {
-                    (smartNotificationAdapter.getItem(i))?.let {
+                    (smartNotificationAdapter.getItem(i) as SettingAppSmartNotificationLocal?)?.let {
                         // The first item whose key matches is reset and redrawn, and the method
                         // returns. If none matches, nothing changes.
                         if (it.type.keyName == state.key) {
@@ -162,5 +163,5 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
         super.onDestroyView()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_disturb
+    override fun getLayoutRes(): Int = R.layout.fragment_disturb
 }

@@ -80,7 +80,7 @@ class DisturbPresenter(
                                     false
                                 )
                             )
-                            action.callback.onMissingSchedule()
+                            action.callback.openDisturbSchedule()
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class DisturbSchedulePresenter(
         when (action) {
             is DisturbScheduleContract.Action.OnExtra -> {
                 val factory = FUserFactory.getInstance()
-                val model = factory.doNotDisturb()
+                val model = factory.doNotDisturb
                 val list = mutableListOf<SchedulePicked>()
                 val headerSchedule = SchedulePicked.Header(
                     headerInfo = HeaderInfo(
@@ -121,7 +121,7 @@ class DisturbSchedulePresenter(
                 view.renderState(DisturbScheduleContract.State.OnLoading(true))
                 // This is the cached schedule object; the predicate mutates it in place on
                 // success, so the cache updates without a reload.
-                val disturbSchedule = FUserFactory.getInstance().doNotDisturb().schedule
+                val disturbSchedule = FUserFactory.getInstance().doNotDisturb.schedule
                 val disturbId = disturbSchedule.scheduleId
                 val body = DisturbScheduleBody(
                     scheduleId = disturbId,
@@ -154,7 +154,7 @@ class DisturbSchedulePresenter(
          * leaves it disabled.
          */
         fun updateSaveButton(button: ButtonProgressBarView, list: List<SchedulePicked>){
-            val originData = FUserFactory.getInstance().doNotDisturb().schedule
+            val originData = FUserFactory.getInstance().doNotDisturb.schedule
             val result = list.any {
                 when(it){
                     is SchedulePicked.Header -> false

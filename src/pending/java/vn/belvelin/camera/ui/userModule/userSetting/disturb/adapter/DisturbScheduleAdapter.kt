@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseMultipleTypeAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 import vn.belvelin.camera.utils.exts.inflaterOf
 
-class DisturbScheduleAdapter(val onItemClick: (Any?) -> Unit) :
+class DisturbScheduleAdapter(val onItemClick: (Schedule) -> Unit) :
     BaseMultipleTypeAdapter<Schedule>() {
 
 
@@ -120,9 +120,9 @@ class DisturbScheduleAdapter(val onItemClick: (Any?) -> Unit) :
         init {
             binding.scheduleLayout.setOnClickListener {
                 // layoutPosition can be -1 or stale while a layout is in progress; getOrNull
-                // passes null instead of throwing.
+                // then gives null and the click is not reported.
                 val pos = layoutPosition
-                onItemClick.invoke(items.getOrNull(pos))
+                items.getOrNull(pos)?.let { onItemClick.invoke(it) }
             }
         }
 
