@@ -50,7 +50,7 @@ class AppSettingActivity : BaseActivityV3<ActivityCommonBinding>(),
             .activityContextModule(ActivityContextModule(this))
             .mvpActivityModule(MvpActivityModule(this))
             .build()
-        val appSettingPresenter = AppSettingPresenter(activityComponent.view)
+        val appSettingPresenter = AppSettingPresenter(activityComponent.view as AppSettingContract.View)
         presenter = appSettingPresenter
         // The intent extras may be null. In that case no sub-screen is opened and only the base
         // layout is shown.

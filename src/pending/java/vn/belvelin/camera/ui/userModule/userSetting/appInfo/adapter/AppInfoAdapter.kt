@@ -111,9 +111,10 @@ class AppInfoAdapter(private val listener: Listener) : BaseMultipleTypeAdapter<A
                 binding.iconImage.performClick()
             }
             binding.iconImage.setOnClickListener {
-                // The toggle only flips the icon's activated state; no listener method is called
-                // here.
+                // The icon flips at once; the listener then turns the sound setting over, and the
+                // row is redrawn from the saved value.
                 binding.iconImage.isActivated = !binding.iconImage.isActivated
+                listener.onShareClick()
             }
         }
     }
