@@ -7,6 +7,7 @@ import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.core.AppPref
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
 import vn.belvelin.camera.utils.LocaleManager
 
@@ -31,13 +32,13 @@ class AppLanguagePresenter(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(
-                SavedLanguageCallback(
+            .filter {
+                it.filterApiResult(SavedLanguageCallback(
                     this,
                     language,
                     languageAction.callback
-                )
-            ).subscribe()
+                ))
+            }.subscribe()
         // Tracked so the request can be disposed together with the provider.
         disposableProvider.add(disposable)
     }

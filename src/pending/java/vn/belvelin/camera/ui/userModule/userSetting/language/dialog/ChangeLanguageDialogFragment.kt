@@ -18,7 +18,7 @@ class ChangeLanguageDialogFragment : BaseDialogFragment<DialogChangeLanguageFrag
         return R.layout.dialog_change_language_fragment
     }
 
-    override fun viewReady(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         val args = arguments
         // The Tiramisu branch avoids the deprecated lookup. Older versions read the same payload
         // under the "BUNDLE VALUE OBJECT" key.
