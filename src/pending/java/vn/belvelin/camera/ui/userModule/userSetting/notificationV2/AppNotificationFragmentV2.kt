@@ -81,54 +81,54 @@ class AppNotificationFragmentV2 : BaseFragmentV3<FragmentAppNotificationV2Bindin
                 handleApiResult(state.apiFilterResultState)
             }
             is AppNotificationContractV2.State.OnUpdateDefaultData -> {
-                adapter.updateData(state.notifications)
+                adapter.updateListItem(state.notifications)
             }
             is AppNotificationContractV2.State.OnGetStatusSuccess -> {
                 // Each item is looked up by its fixed id and cast to its expected subtype; a
                 // missing item or a type mismatch is skipped silently.
                 val m = state.notifications
-                (adapter.items.find { it.notificationId == 0 } as? AppNotificationInfo.AutoAlert)?.let {
-                    it.enabled = m.valueAutoAlert
-                    adapter.notifyItemChanged(it.notificationId, Any())
+                (adapter.items.find { it.id == 0 } as? AppNotificationInfo.AutoAlert)?.let {
+                    it.value = m.valueAutoAlert
+                    adapter.notifyItemChanged(it.id, Any())
                 }
-                (adapter.items.find { it.notificationId == 1 } as? AppNotificationInfo.Privacy)?.let {
-                    it.enabled = m.valuePrivacyReviewAlert
-                    adapter.notifyItemChanged(it.notificationId, Any())
+                (adapter.items.find { it.id == 1 } as? AppNotificationInfo.Privacy)?.let {
+                    it.value = m.valuePrivacyReviewAlert
+                    adapter.notifyItemChanged(it.id, Any())
                 }
-                (adapter.items.find { it.notificationId == 2 } as? AppNotificationInfo.Access)?.let {
-                    it.enabled = m.valueAccessPermissionAlert
-                    adapter.notifyItemChanged(it.notificationId, Any())
+                (adapter.items.find { it.id == 2 } as? AppNotificationInfo.Access)?.let {
+                    it.value = m.valueAccessPermissionAlert
+                    adapter.notifyItemChanged(it.id, Any())
                 }
-                (adapter.items.find { it.notificationId == 3 } as? AppNotificationInfo.Transaction)?.let {
-                    it.enabled = m.valueTransactionServiceAlert
-                    adapter.notifyItemChanged(it.notificationId, Any())
+                (adapter.items.find { it.id == 3 } as? AppNotificationInfo.Transaction)?.let {
+                    it.value = m.valueTransactionServiceAlert
+                    adapter.notifyItemChanged(it.id, Any())
                 }
-                (adapter.items.find { it.notificationId == 4 } as? AppNotificationInfo.NewAds)?.let {
-                    it.enabled = m.valueNewAdsAlertAlert
-                    adapter.notifyItemChanged(it.notificationId, Any())
+                (adapter.items.find { it.id == 4 } as? AppNotificationInfo.NewAds)?.let {
+                    it.value = m.valueNewAdsAlertAlert
+                    adapter.notifyItemChanged(it.id, Any())
                 }
-                (adapter.items.find { it.notificationId == 5 } as? AppNotificationInfo.Other)?.let {
-                    it.enabled = m.valueOtherAlert
-                    adapter.notifyItemChanged(it.notificationId, Any())
+                (adapter.items.find { it.id == 5 } as? AppNotificationInfo.Other)?.let {
+                    it.value = m.valueOtherAlert
+                    adapter.notifyItemChanged(it.id, Any())
                 }
             }
             is AppNotificationContractV2.State.OnChangeStatusSuccess -> {
-                // state.type is matched against notificationId, so a type with no matching item
+                // state.type is matched against the item id, so a type with no matching item
                 // leaves the list unchanged and sends no notification.
-                val item = adapter.items.find { it.notificationId == state.type }
+                val item = adapter.items.find { it.id == state.type }
                 if (item != null) {
                     val value = state.value
                     when (item) {
-                        is AppNotificationInfo.AutoAlert -> item.enabled = value
-                        is AppNotificationInfo.Privacy -> item.enabled = value
-                        is AppNotificationInfo.Access -> item.enabled = value
-                        is AppNotificationInfo.Transaction -> item.enabled = value
-                        is AppNotificationInfo.NewAds -> item.enabled = value
-                        is AppNotificationInfo.Other -> item.enabled = value
+                        is AppNotificationInfo.AutoAlert -> item.value = value
+                        is AppNotificationInfo.Privacy -> item.value = value
+                        is AppNotificationInfo.Access -> item.value = value
+                        is AppNotificationInfo.Transaction -> item.value = value
+                        is AppNotificationInfo.NewAds -> item.value = value
+                        is AppNotificationInfo.Other -> item.value = value
                     }
                     // The non-null payload asks for a partial rebind of the row rather than a full
                     // one.
-                    adapter.notifyItemChanged(item.notificationId, Any())
+                    adapter.notifyItemChanged(item.id, Any())
                 }
             }
             is AppNotificationContractV2.State.OnNavigationToSubSettings -> {

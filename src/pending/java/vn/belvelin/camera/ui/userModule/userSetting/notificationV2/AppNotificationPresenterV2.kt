@@ -71,7 +71,7 @@ class AppNotificationPresenterV2(
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(ResultFilterPredicate(this, action.type, action.value, 0))
                     .subscribe()
-                disposableProvider.addDisposable(disposable)
+                disposableProvider.add(disposable)
             }
             is AppNotificationContractV2.Action.OnOpenSubSetting -> {
                 // Before the first successful status fetch this is null, and the tap does nothing.
@@ -96,6 +96,6 @@ class AppNotificationPresenterV2(
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ListenerDispatcher(this, 20))
             .subscribe()
-        disposableProvider.addDisposable(disposable)
+        disposableProvider.add(disposable)
     }
 }

@@ -16,7 +16,7 @@ class AppNotificationStatusCallBack(val presenter: AppNotificationPresenterV2): 
             is ApiFilterResultState.OnSuccess<*> -> {
                 // A missing body is treated as null, so every toggle below falls back to false
                 // instead of failing.
-                val dto = state.result.data as AppNotificationDTO?
+                val dto = state.resultApi.dataOfFirst as AppNotificationDTO?
                 val callback = { model: AppNotificationModel, detectionModel: NotificationDetectionModel ->
                     presenter.apply {
                         // Stored on the presenter so OnOpenSubSetting can pass it to the
@@ -26,18 +26,18 @@ class AppNotificationStatusCallBack(val presenter: AppNotificationPresenterV2): 
                     }
                 }
                 val model = AppNotificationModel(
-                    dto?.getValueAutoAlert() ?: false,
-                    dto?.getValuePrivacyReviewAlert() ?: false,
-                    dto?.getValueAccessPermissionAlert() ?: false,
-                    dto?.getValueTransactionServiceAlert() ?: false,
-                    dto?.getValueNewAdsAlertAlert() ?: false,
-                    dto?.getValueOtherAlert() ?: false
+                    dto?.valueAutoAlert ?: false,
+                    dto?.valuePrivacyReviewAlert ?: false,
+                    dto?.valueAccessPermissionAlert ?: false,
+                    dto?.valueTransactionServiceAlert ?: false,
+                    dto?.valueNewAdsAlertAlert ?: false,
+                    dto?.valueOtherAlert ?: false
                 )
                 val detectionModel = NotificationDetectionModel(
-                    dto?.getValueMotionDetect() ?: false,
-                    dto?.getValueHumanDetect() ?: false,
-                    dto?.getValueFamiliarFaceRecognition() ?: false,
-                    dto?.getValueStrangerDetect() ?: false
+                    dto?.valueMotionDetect ?: false,
+                    dto?.valueHumanDetect ?: false,
+                    dto?.valueFamiliarFaceRecognition ?: false,
+                    dto?.valueStrangerDetect ?: false
                 )
                 callback(model, detectionModel)
             }

@@ -94,7 +94,7 @@ class SettingAppSmartNotificationAdapterV2(
             // getItem reads the adapter's current items, which still hold the old list while the
             // diff runs, so the old position is resolved against the pre-update contents.
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                getItem(oldItemPosition)?.notificationId == getItemFromList(newItemPosition, newListItems)?.notificationId
+                getItem(oldItemPosition)?.id == getItemFromList(newItemPosition, newListItems)?.id
         }
         // The diff has to be computed before items is cleared, because the old-side lookups read
         // from that same list.
@@ -184,7 +184,7 @@ class SettingAppSmartNotificationAdapterV2(
                             // The callback gets the view-type code and the requested new state,
                             // which is the inverse of the currently bound value. If no item is
                             // bound yet, the tap is ignored.
-                            onToggle.invoke(AutoAlert, !it.enabled)
+                            onToggle.invoke(AutoAlert, !it.value)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.privacy?.let {
-                            onToggle.invoke(Privacy, !it.enabled)
+                            onToggle.invoke(Privacy, !it.value)
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.access?.let {
-                            onToggle.invoke(Access, !it.enabled)
+                            onToggle.invoke(Access, !it.value)
                         }
                     }
                 }
@@ -255,7 +255,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.transaction?.let {
-                            onToggle.invoke(Transaction, !it.enabled)
+                            onToggle.invoke(Transaction, !it.value)
                         }
                     }
                 }
@@ -278,7 +278,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.newAds?.let {
-                            onToggle.invoke(NewAds, !it.enabled)
+                            onToggle.invoke(NewAds, !it.value)
                         }
                     }
                 }
@@ -301,7 +301,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.other?.let {
-                            onToggle.invoke(Other, !it.enabled)
+                            onToggle.invoke(Other, !it.value)
                         }
                     }
                 }

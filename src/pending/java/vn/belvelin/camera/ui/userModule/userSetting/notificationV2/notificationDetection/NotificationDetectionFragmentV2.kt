@@ -74,7 +74,7 @@ class NotificationDetectionFragmentV2 : BaseFragmentV3<FragmentNotificationDetec
             }
 
             is NotificationDetectionContractV2.State.OnUpdateDefaultData -> {
-                adapter.updateDefaultItems(state.notifications)
+                adapter.updateListItem(state.notifications)
             }
 
             is NotificationDetectionContractV2.State.OnUpdatePassedData -> {

@@ -31,7 +31,7 @@ class NotificationDetectionPresenterV2 @Inject constructor(
                 notification = when (tf) {
                     is NotificationDetectionTf.OnNotificationDetectionTf -> {
                         NotificationDetection.OnNotificationDetection(
-                            tf.model
+                            tf.md
                         )
                     }
                     else -> NotificationDetection.UnKnown
@@ -51,7 +51,7 @@ class NotificationDetectionPresenterV2 @Inject constructor(
                 (notification as? NotificationDetection.OnNotificationDetection)?.let {
                     view.renderState(
                         NotificationDetectionContractV2.State.OnUpdatePassedData(
-                            it.detectionModel
+                            it.md
                         )
                     )
                 }
