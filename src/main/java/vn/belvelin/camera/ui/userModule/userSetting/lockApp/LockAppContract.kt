@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import vn.belvelin.camera.presentation.core.CoreView
 import vn.belvelin.camera.presentation.core.v3.IPresenterV3
 import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
+import vn.belvelin.camera.presentation.entities.LockApp
 
 class LockAppContract {
     interface View : CoreView {
@@ -21,10 +22,7 @@ class LockAppContract {
      */
     sealed class State {
         data class OnOpenBiometricBottomSheet(val tf: BottomSheetTf) : State()
-        /**
-         * items is List<Any?>, so entries may be null or of mixed types.
-         */
-        data class OnUpdateData(val items: List<Any?>, val isUpdatedPin: Boolean) : State()
+        data class OnUpdateData(val items: List<LockApp>, val isUpdatedPin: Boolean) : State()
         object OnOpenPasscodeBottomSheet : State()
     }
 

@@ -207,15 +207,15 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
             if (isEnable) R.string.v5_text_feature_can_not_be_turned_off
             else R.string.v5_text_feature_can_not_be_turned_on
         ),
-        listRichText = arrayListOf(
+        boldStrings = arrayListOf(
             StyleString(
-                str = getString(
+                getString(
                     if (isEnable) R.string.v5_error_text_biometric_locked_when_turn_off
                     else R.string.v5_error_text_biometric_locked_when_turn_on
                 )
             )
         ),
-        textBtn = getString(
+        textBtnRight = getString(
             if (isEnable) R.string.v5_text_helper_unlock_app_second
             else R.string.txt_got_it
         ),
@@ -231,15 +231,15 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
             if (isEnable) R.string.v5_text_feature_can_not_be_turned_off
             else R.string.v5_text_feature_can_not_be_turned_on
         ),
-        listRichText = arrayListOf(
+        boldStrings = arrayListOf(
             StyleString(
-                str = getString(
+                getString(
                     if (isEnable) R.string.v5_error_text_other_error_biometric_when_turn_off
                     else R.string.v5_error_text_other_error_biometric_when_turn_on
                 )
             )
         ),
-        textBtn = getString(
+        textBtnRight = getString(
             if (isEnable) R.string.v5_text_helper_unlock_app_second
             else R.string.txt_got_it
         ),
@@ -260,7 +260,7 @@ class LockAppFragment : BaseFragmentV3<FragmentLockAppBinding>(), LockAppContrac
                 // hold the new state when this state is rendered.
                 if (viewState.isUpdatedPin) {
                     showMessageRes(
-                        messageResInt = if (isEnable) {
+                        msgRes = if (isEnable) {
                             R.string.v5_text_snackbar_enabled_unlock_app
                         } else {
                             R.string.v5_text_snackbar_disabled_unlock_app

@@ -49,7 +49,7 @@ class LockAppPresenter(
                             action.biometricPrompt.cancelAuthentication()
                             action.biometricPrompt.authenticate(action.promptInfo)
                         } else {
-                            val bottomSheet = action.fragment.createAccessLockBottomSheet()
+                            val bottomSheet = action.fm.createAccessLockBottomSheet()
                             view.render(LockAppContract.State.OnOpenBiometricBottomSheet(bottomSheet))
                         }
                     } else {
@@ -59,24 +59,24 @@ class LockAppPresenter(
                 } else {
                     // Not support
                     val title = if (UserFss.accessLockModel.isEnabled()) {
-                        action.fragment.getString(R.string.v5_text_feature_can_not_be_turned_off)
+                        action.fm.getString(R.string.v5_text_feature_can_not_be_turned_off)
                     } else {
-                        action.fragment.getString(R.string.v5_text_feature_can_not_be_turned_on)
+                        action.fm.getString(R.string.v5_text_feature_can_not_be_turned_on)
                     }
                     val description = if (UserFss.accessLockModel.isEnabled()) {
-                        action.fragment.getString(R.string.v5_error_text_biometric_not_supported_when_turn_off)
+                        action.fm.getString(R.string.v5_error_text_biometric_not_supported_when_turn_off)
                     } else {
-                        action.fragment.getString(R.string.v5_error_text_biometric_not_supported_when_turn_on)
+                        action.fm.getString(R.string.v5_error_text_biometric_not_supported_when_turn_on)
                     }
-                    val listDescription = arrayListOf(StyleString(description = description))
+                    val listDescription = arrayListOf(StyleString(description))
                     val button1 = if (UserFss.accessLockModel.isEnabled()) {
-                        action.fragment.getString(R.string.v5_text_helper_unlock_app_second)
+                        action.fm.getString(R.string.v5_text_helper_unlock_app_second)
                     } else {
-                        action.fragment.getString(R.string.txt_got_it)
+                        action.fm.getString(R.string.txt_got_it)
                     }
                     val bottomSheet = BottomSheetTf.OnOneBS2(
-                        tag = "ACCESS_LOCK_NOT_SUPPORTED",
-                        title = title, description = listDescription, positiveButton = button1
+                        "ACCESS_LOCK_NOT_SUPPORTED",
+                        title, listDescription, button1
                     )
                     view.render(LockAppContract.State.OnOpenBiometricBottomSheet(bottomSheet))
                 }
@@ -91,7 +91,7 @@ class LockAppPresenter(
                 }
             }
             is LockAppContract.Action.OnChangeToggle -> {
-                updatePasscode(action.enteredPasscode)
+                updatePasscode(action.passcode)
             }
         }
     }

@@ -39,7 +39,7 @@ class AccountAdapter(private val onToggle: (isSso: Boolean) -> Unit) :
                 itemSetting = (accountItem) as Account.ItemSetting
                 // The item layout's top spacer is hidden on every bind, because recycled rows are
                 // not reset.
-                itemSettingAccount.findViewById<View>(R.id.view_margin_top).visibility = View.GONE
+                toggleView.findViewById<View>(R.id.view_margin_top)!!.visibility = View.GONE
             }.executePendingBindings()
 
             is ItemSsoViewHolder -> holder.binding.apply {

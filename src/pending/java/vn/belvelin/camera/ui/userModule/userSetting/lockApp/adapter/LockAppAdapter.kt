@@ -58,7 +58,7 @@ class LockAppAdapter(
                     binding.setOnToggleChange { onToggleClick() }
                     // The toggle image also gets its own click listener, with id 13, in addition
                     // to the binding's toggle-change callback.
-                    binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+                    binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                         .setOnClickListener(DispatchClickListener(this, 13))
                 }
             }
@@ -86,10 +86,10 @@ class LockAppAdapter(
             // Contents are compared only by getId(), so an item whose id is unchanged is not
             // redrawn, even if its other fields differ.
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return getItem(oldItemPosition)?.getId() == getItemFromList(
+                return getItem(oldItemPosition)?.id == getItemFromList(
                     newItemPosition,
                     newListItems
-                )?.getId()
+                )?.id
             }
         }
         val result = DiffUtil.calculateDiff(diff)
@@ -107,7 +107,7 @@ class LockAppAdapter(
                 holder.binding.setSettingToggle(item as LockApp.SettingToggle)
                 // The top margin view inside the toggle layout is hidden on every bind. This is
                 // because this screen's rows do not use that spacing.
-                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top).visibility = View.GONE
+                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top)!!.visibility = View.GONE
                 holder.binding.executePendingBindings()
             }
             is ChangePasscodeViewHolder -> {

@@ -167,7 +167,7 @@ class SettingAppSmartNotificationAdapterV2(
             // apart by identity. The icon's own listener takes its tap, so it does not also reach
             // the container.
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -198,7 +198,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -223,7 +223,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -246,7 +246,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -269,7 +269,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -292,7 +292,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {

@@ -92,7 +92,7 @@ class NotificationDetectionAdapterV2(
                 holder.binding.human = humanData
                 // The human and stranger rows hide the top margin inside the shared toggle layout;
                 // motion and familiar-face rows keep it.
-                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top).visibility =
+                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top)!!.visibility =
                     View.GONE
                 holder.binding.executePendingBindings()
             }
@@ -104,7 +104,7 @@ class NotificationDetectionAdapterV2(
             is StrangerViewHolder -> {
                 val strangerData = data as NotificationDetectionInfo.Stranger?
                 holder.binding.stranger = strangerData
-                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top).visibility =
+                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top)!!.visibility =
                     View.GONE
                 holder.binding.executePendingBindings()
             }
@@ -158,7 +158,7 @@ class NotificationDetectionAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
@@ -182,7 +182,7 @@ class NotificationDetectionAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
@@ -202,7 +202,7 @@ class NotificationDetectionAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
@@ -222,7 +222,7 @@ class NotificationDetectionAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
