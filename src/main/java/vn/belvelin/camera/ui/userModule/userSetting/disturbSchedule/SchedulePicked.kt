@@ -14,7 +14,7 @@ sealed class SchedulePicked constructor(open val keyValue: String) {
     data class DayOfWeek constructor(
         override val keyValue : String = DISTURB_SCHEDULE_REPEAT_DAY_KEY,
         val labelResId : Int = R.string.text_dont_disturb_schedule_frequency,
-        var repeatDayList : MutableList<String>
+        var repeatDayList : List<Int>
     ) : SchedulePicked(keyValue = DISTURB_SCHEDULE_REPEAT_DAY_KEY)
 
     data class Header constructor(

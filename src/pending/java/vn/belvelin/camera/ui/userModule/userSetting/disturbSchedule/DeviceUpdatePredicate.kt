@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.userModule.userSetting.disturbSchedule
 import ftel.cmr.camera.R
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.data.remote.RepositoryDto
 import vn.belvelin.camera.data.remote.entities.dto.user.DoNotDisturbInfoDto
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.domain.entities.user.Schedule
@@ -20,10 +21,10 @@ class DeviceUpdatePredicate(
     private val schedule: Schedule,
     private val startTime: String,
     private val endTime: String,
-    private val repeatDay: MutableList<String>
-) : Predicate<Result<DoNotDisturbInfoDto>> {
+    private val repeatDay: List<Int>
+) : Predicate<Result<RepositoryDto<DoNotDisturbInfoDto>>> {
 
-    override fun test(result: Result<DoNotDisturbInfoDto>): Boolean {
+    override fun test(result: Result<RepositoryDto<DoNotDisturbInfoDto>>): Boolean {
         return filterApiResult(result, object : OnFilterCallBack<DoNotDisturbInfoDto> {
             override fun onFilterResult(state: ApiFilterResultState) {
                 // Loading is cleared first so it ends on both success and failure.

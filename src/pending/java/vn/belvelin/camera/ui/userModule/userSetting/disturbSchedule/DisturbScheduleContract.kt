@@ -55,7 +55,7 @@ interface DisturbScheduleContract {
             val button: ButtonProgressBarView,
             val startTime: String,
             val endTime: String,
-            val repeatDay: List<String>,
+            val repeatDay: List<Int>,
             val updateField: List<String>,
         ) : Action()
     }

@@ -92,7 +92,7 @@ class DisturbScheduleFragment :
                     // exists; repeatDay stays empty with no DayOfWeek row.
                     var startTime = ""
                     var endTime = ""
-                    var repeatDay: List<String> = ArrayList()
+                    var repeatDay: List<Int> = ArrayList()
                     val updateField: ArrayList<String> = ArrayList()
                     scheduleAdapter.items.forEach { item ->
                         updateField.add(item.keyValue)
@@ -109,6 +109,8 @@ class DisturbScheduleFragment :
                                 // If several DayOfWeek rows exist, the last one wins.
                                 repeatDay = item.repeatDayList
                             }
+
+                            is SchedulePicked.Header -> {}
                         }
                     }
 

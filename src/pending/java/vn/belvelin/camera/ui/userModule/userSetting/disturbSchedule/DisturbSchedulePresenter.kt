@@ -36,7 +36,7 @@ class DisturbSchedulePresenter(
                 val list = mutableListOf<SchedulePicked>()
                 val headerSchedule = SchedulePicked.Header(
                     headerInfo = HeaderInfo(
-                        title = R.string.text_dont_disturb_schedule_header
+                        stringResId = R.string.text_dont_disturb_schedule_header
                     )
                 )
                 val startTime = model.schedule.startTime
@@ -83,15 +83,15 @@ class DisturbSchedulePresenter(
                     is SchedulePicked.TimeOfDay -> {
                         val pickerTimeBs = PickerTimeBottomSheetFragment()
                         val time = BottomSheetTf.OnPickerTime(
-                            hour = parseStartHour(item.value),
-                            minute = parseEndHour(item.value),
-                            tag = "DisturbScheduleFragment",
-                            timeKey = item.keyValue,
-                            title = action.fragment.getString(item.labelResId),
-                            cancel = action.fragment.getString(R.string.str_cancel),
-                            done = action.fragment.getString(R.string.str_done),
-                            true,
-                            true
+                            hourValue = parseStartHour(item.value),
+                            minuteValue = parseEndHour(item.value),
+                            requestKey = "DisturbScheduleFragment",
+                            id = item.keyValue,
+                            title = action.fm.getString(item.labelResId),
+                            textBtnLeft = action.fm.getString(R.string.str_cancel),
+                            textBtnRight = action.fm.getString(R.string.str_done),
+                            isDraggable = true,
+                            isCancelable = true
                         )
                         // The picker reads its arguments back by these exact keys, so they must
                         // match on both sides.
@@ -100,9 +100,9 @@ class DisturbSchedulePresenter(
                             "BUNDLE_BOTTOM_SHEET_THEME" to R.style.BottomSheetDialogTheme
                         )
                         pickerTimeBs.arguments = bundle
-                        action.fragment.showDialogFragment(pickerTimeBs,"PickTimerBottomSheetFragment")
+                        action.fm.showDialogFragment(pickerTimeBs,"PickTimerBottomSheetFragment")
                     }
-                    is SchedulePicked.Header -> {}
+                    is SchedulePicked.Header, null -> {}
                 }
             }
             is DisturbScheduleContract.Action.OnUpdateButton -> {
@@ -125,7 +125,7 @@ class DisturbSchedulePresenter(
                 val disturbId = disturbSchedule.scheduleId
                 val body = DisturbScheduleBody(
                     scheduleId = disturbId,
-                    isDoNotDisturb = isDoNotDisturb,
+                    isIsEnable = isDoNotDisturb,
                     startTime = startTime,
                     endTime = endTime,
                     repeatDay = repeatDayList,

@@ -22,8 +22,8 @@ import vn.belvelin.camera.utils.exts.inflaterFrom
  */
 class ScheduleAdapter(
     val onItemClick: (
-        context: Any?,
-        schedulePicked: Any?,
+        schedulePicked: SchedulePicked?,
+        currentList: List<SchedulePicked>,
     ) -> Unit
 ): BaseMultipleTypeAdapter<SchedulePicked>() {
     companion object {
@@ -131,8 +131,8 @@ class ScheduleAdapter(
         init {
             binding.root.setOnClickListener {
                 onItemClick.invoke(
-                    context,
-                    item
+                    getItem(bindingAdapterPosition),
+                    items
                 )
             }
         }
@@ -153,11 +153,11 @@ class ScheduleAdapter(
                         dayToggle6 -> 6
                         else -> return@OnClickListener
                     }
-                    val picked = item as SchedulePicked.DayOfWeek
+                    val picked = getItem(bindingAdapterPosition) as SchedulePicked.DayOfWeek
                     // The item is never changed in place; a copy with the toggled day list is
                     // handed to onItemClick, so the list changes only when new items are
                     // submitted.
-                    onItemClick.invoke(context, picked.copy(daysOfWeek = toggleDayOfWeek(picked.daysOfWeek, dayOfWeek)))
+                    onItemClick.invoke(picked.copy(repeatDayList = toggleDayOfWeek(picked.repeatDayList, dayOfWeek)), items)
                 }
                 dayToggle0.setOnClickListener(onDayClick)
                 dayToggle1.setOnClickListener(onDayClick)
