@@ -43,7 +43,7 @@ class RenameCompanyPresenter(
                         for (profile in profiles) {
                             // Exactly one profile stays active, the one whose id is the empty
                             // string; every other profile is deactivated.
-                            profile.active = profile.id == ""
+                            profile.userActive = profile.idUserProfile == ""
                         }
                         // A null result from getAll() skips the update, but the refresh status
                         // below is still inserted.
