@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DisturbScheduleFragment_MembersInjector implements MembersInjector<DisturbScheduleFragment> {
+    @Override
+    public void injectMembers(DisturbScheduleFragment instance) {
+    }
 }

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppLanguageFragment_MembersInjector implements MembersInjector<AppLanguageFragment> {
+    @Override
+    public void injectMembers(AppLanguageFragment instance) {
+    }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LockAppFragment_MembersInjector implements MembersInjector<LockAppFragment> {
+    @Override
+    public void injectMembers(LockAppFragment instance) {
+    }
 }

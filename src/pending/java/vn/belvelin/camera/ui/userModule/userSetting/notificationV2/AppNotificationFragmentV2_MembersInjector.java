@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppNotificationFragmentV2_MembersInjector implements MembersInjector<AppNotificationFragmentV2> {
+    @Override
+    public void injectMembers(AppNotificationFragmentV2 instance) {
+    }
 }

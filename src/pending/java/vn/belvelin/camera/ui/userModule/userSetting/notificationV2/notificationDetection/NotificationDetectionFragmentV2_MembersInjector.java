@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationDetectionFragmentV2_MembersInjector implements MembersInjector<NotificationDetectionFragmentV2> {
+    @Override
+    public void injectMembers(NotificationDetectionFragmentV2 instance) {
+    }
 }
