@@ -7,5 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PrivacyActivity_MembersInjector implements MembersInjector<PrivacyActivity> {
-
+    @Override
+    public void injectMembers(PrivacyActivity instance) {
+    }
 }
