@@ -102,7 +102,7 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
                 // One handler serves both the switch and the row, so the tapped view decides the
                 // action.
                 int position = getBindingAdapterPosition();
-                SettingAppSmartNotificationLocal item = SettingAppSmartNotificationAdapter.this.getItem(position);
+                SettingAppSmartNotificationLocal item = (SettingAppSmartNotificationLocal) SettingAppSmartNotificationAdapter.this.getItem(position);
                 if (view == binding.switchView) {
                     if (!switchable) {
                         return;
