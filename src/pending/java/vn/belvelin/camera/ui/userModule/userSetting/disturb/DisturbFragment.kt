@@ -82,7 +82,7 @@ class DisturbFragment : BaseFragmentV3<FragmentDisturbBinding>(), DisturbContrac
                 !isScheduling
             )
         )
-        smartNotificationAdapter.items = smartNotification
+        smartNotificationAdapter.updateItems(smartNotification)
         scheduleAdapter.updateListItem(
             if (schedule.isEnable && schedule.hasTimeRange()) {
                 arrayListOf(schedule)
