@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import ftel.cmr.camera.R
 import vn.belvelin.camera.AppController
+import vn.belvelin.camera.data.remote.Utils
 import vn.belvelin.camera.databinding.FragmentAccountBinding
 import vn.belvelin.camera.di.component.DaggerFragmentComponent
 import vn.belvelin.camera.di.module.fragment.FragmentContextModule
@@ -33,7 +34,7 @@ class AccountFragment : BaseFragmentV3<FragmentAccountBinding>(), AccountContrac
                 true -> {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://accounts.example/")
+                        Uri.parse(Utils.serverUrl("https://accounts.example/"))
                     )
                     startActivity(intent)
                 }
@@ -60,8 +61,8 @@ class AccountFragment : BaseFragmentV3<FragmentAccountBinding>(), AccountContrac
         // The presenter is built directly from the module's view rather than injected, so it holds
         // this fragment as its view.
         presenter = fragmentComponent.mvpFragmentModule.view.let { AccountPresenter(it as AccountContract.View) }
-        binding.swipeRefresh.oneWayInit(accountAdapter, showRefreshView = false)
-        binding.swipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding.swipeRefresh.oneWayInit(accountAdapter, isSwipeEnabled = false)
+        binding.swipeRefresh.registerAddOnScrollListener()
         // The list is filled synchronously at this point, with no separate loading state.
         presenter.loadAccounts()
     }
