@@ -24,14 +24,16 @@ import vn.belvelin.camera.presentation.core.adapter.viewHolder.BottomLoadingView
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.download.DownloadMomentBroadcastReceiver
 import vn.belvelin.camera.presentation.entities.transfer.InformationMomentParcelable
+import vn.belvelin.camera.presentation.entities.transfer.bs.BottomSheetTf
 import vn.belvelin.camera.ui.bottomSheet.four.FourBottomSheetFragment
 import vn.belvelin.camera.ui.dialog.v2.share.DialogShareFragment
 import vn.belvelin.camera.ui.filter.calendar.CalendarFilterBottomSheetFragment
 import vn.belvelin.camera.ui.filter.chips.FilterMomentBottomSheetFragment
 import vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter.MomentAdapter
 import vn.belvelin.camera.ui.main.MainContract
-import vn.belvelin.camera.utils.exts.addMenuProvider2
+import vn.belvelin.camera.utils.date.DateUtils
 import vn.belvelin.camera.utils.exts.dismissShareDialogs
+import vn.belvelin.camera.widgets.switcher.SysDevStateCompletedListener
 import vn.belvelin.camera.widgets.switcher.VideoPlayerRecyclerView
 
 class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContract.View {
@@ -49,11 +51,14 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
             presenter.dispatch(MomentAction.OnMarkAsRead(moment))
         }
 
-        // A tap offers share, download or delete for the moment.
+        // A tap offers share, download or delete for the moment; an SD card moment first needs
+        // its camera online.
         override fun onItemClick(position: Int, item: Moment) {
-            FourBottomSheetFragment.newInstance(
-                item.buildBottomSheet(FM_MOMENT_HOME_FRAGMENT, false)
-            ).show(childFragmentManager, "FourBottomSheetFragment")
+            if (item is Moment.SDCard) {
+                presenter.dispatch(MomentAction.OnAPIGetStateCamera(item.serial, position))
+            } else {
+                showBottomSheet(item.buildBottomSheet(FM_MOMENT_HOME_FRAGMENT, false))
+            }
         }
 
         override fun onItemStop(item: Moment) {}
@@ -114,21 +119,6 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
     override fun getLayoutRes(): Int = R.layout.fragment_main_moment
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        addMenuProvider2(R.menu.menu_moment_filter, binding().myAppbar) {
-            when (it) {
-                R.id.item_calendar_filter -> {
-                    binding().root.post(MomentFilterRunnable(this, 0))
-                    true
-                }
-
-                R.id.item_moment_filter -> {
-                    binding().root.post(MomentFilterRunnable(this, 1))
-                    true
-                }
-
-                else -> false
-            }
-        }
         binding().multipleSwipeRefreshMain.setOnRefreshListener(
             SwitchCallback(0, this, binding().multipleSwipeRefreshMain)
         )
@@ -191,10 +181,7 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
             }
 
             is MomentState.OnSysDevStateCompleted -> {
-                // An SD card moment can only be fetched while its camera is online.
-                if (!state.ok) {
-                    showMessage(getString(R.string.strings_moments_player_content_video_not_ready))
-                }
+                if (state.ok) openSdCardMoment(state.sysDevId)
             }
 
             is MomentState.OnPagingPage -> {
@@ -207,6 +194,29 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
                 playerRecyclerView?.playCenteredItem()
             }
         }
+    }
+
+    private fun showBottomSheet(tf: BottomSheetTf.OnFourBS) {
+        FourBottomSheetFragment.newInstance(tf).show(childFragmentManager, "FourBottomSheetFragment")
+    }
+
+    /**
+     * A file fetched from the card less than 180 seconds ago is offered again; otherwise the
+     * camera's card is searched around the moment and the sheet opens when the search answers.
+     */
+    private fun openSdCardMoment(position: Int) {
+        val moment = adapter.items.getOrNull(position) as? Moment.SDCard ?: return
+        if (DateUtils.getTimestampCurrent() - moment.timeQuery < 180) {
+            showBottomSheet(moment.buildBottomSheet(FM_MOMENT_HOME_FRAGMENT, false))
+            return
+        }
+        playerRecyclerView?.currentHolder?.binding?.previewPlayerView?.funPlayer?.findSdCardFiles(
+            moment.startTime - moment.startSearchInterval,
+            moment.startTime + moment.delayBetweenMotion + moment.endSearchInterval,
+            moment.serial,
+            moment.sequenceFindFileBeforeDownloadOrShare,
+            SysDevStateCompletedListener(binding().videoPlayerSwitcher, adapter) { showBottomSheet(it) }
+        )
     }
 
     fun scrollToTop() {
