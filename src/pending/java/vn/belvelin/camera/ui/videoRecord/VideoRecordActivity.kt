@@ -2,7 +2,7 @@ package vn.belvelin.camera.ui.videoRecord
 
 import android.os.Bundle
 import ftel.cmr.camera.R
-import helper.addFragmentWithFade
+import app.util.addFragmentWithFade
 import vn.belvelin.camera.data.model.local.VideoFullRecordLocal
 import vn.belvelin.camera.databinding.ActivityCommonBinding
 import vn.belvelin.camera.presentation.core.CoreView
@@ -33,5 +33,5 @@ class VideoRecordActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView {
         }
     }
 
-    override val layoutId = R.layout.activity_common
+    override fun getLayoutId() = R.layout.activity_common
 }

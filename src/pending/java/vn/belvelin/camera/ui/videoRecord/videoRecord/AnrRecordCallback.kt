@@ -10,7 +10,8 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
  */
 class AnrRecordCallback(private val presenter: PlayVideoRecordPresenter) :
     OnResultApiCallBack<CameraPlayBack> {
-    override fun onSuccess(data: CameraPlayBack?) {
+    override fun onSuccess(result: Any?) {
+        val data = result as CameraPlayBack?
         data?.run {
             // The page's isDecreasing flag overwrites the presenter's value on every page.
             presenter.isDecreasing = isDecreasing
@@ -43,11 +44,11 @@ class AnrRecordCallback(private val presenter: PlayVideoRecordPresenter) :
         }
     }
 
-    override fun onFinished(data: CameraPlayBack?) {}
+    override fun onFinished(data: Any?) {}
 
-    override fun onData(list: MutableList<*>?) {}
+    override fun onData(list: List<CameraPlayBack>?) {}
 
-    override fun onMessage(message: String?, code: Int, result: List<*>?) {}
+    override fun onMessage(message: String?, code: Int, result: List<CameraPlayBack>?) {}
 
-    override fun onError(data: CameraPlayBack?, message: String?) {}
+    override fun onResult(data: Any?, message: String?) {}
 }

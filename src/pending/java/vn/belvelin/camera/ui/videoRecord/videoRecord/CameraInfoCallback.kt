@@ -7,17 +7,17 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
  * onSuccess throws for any non-null data; null data and all other callbacks are no-ops.
  */
 class CameraInfoCallback : OnResultApiCallBack<CameraInfo> {
-    override fun onSuccess(data: CameraInfo?) {
+    override fun onSuccess(data: Any?) {
         if (data != null) {
             throw NullPointerException()
         }
     }
 
-    override fun onFinished(data: CameraInfo?) {}
+    override fun onFinished(data: Any?) {}
 
-    override fun onData(list: MutableList<*>?) {}
+    override fun onData(list: List<CameraInfo>?) {}
 
-    override fun onMessage(message: String?, code: Int, result: List<*>?) {}
+    override fun onMessage(message: String?, code: Int, result: List<CameraInfo>?) {}
 
-    override fun onError(data: CameraInfo?, message: String?) {}
+    override fun onResult(data: Any?, message: String?) {}
 }

@@ -28,17 +28,17 @@ internal class FileSelectedCallback(
 
     override fun onSettings() {}
 
-    override fun onTextEntered(text: String?) {}
+    override fun onTextChanged2(text: String?) {}
 
-    override fun onRenamed(first: String?, second: String?) {}
+    override fun onDataSaved(first: String?, second: String?) {}
 
     override fun onRefresh() {}
 
-    override fun onClose() {}
+    override fun onClear() {}
 
-    override fun onHelp() {}
+    override fun onExpand() {}
 
-    override fun onOptionSelected(option: Int) {}
+    override fun onPositionChanged(option: Int) {}
 
     override fun onRetry() {}
 
@@ -53,20 +53,24 @@ internal class FileSelectedCallback(
 
     override fun onReset() {}
 
-    override fun onCredentialsEntered(first: String?, second: String?) {}
+    override fun onNameUpdated(first: String?, second: String?) {}
 
-    override fun onBack() {}
+    override fun onSubmit() {}
 
     override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>?) {
         // Opens the sheet fully expanded, skipping the collapsed state.
         behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
-    override fun onItemsChosen(type: Int, items: ArrayList<*>?) {}
+    override fun onListUpdated(type: Int, items: ArrayList<Any?>) {}
 
-    override fun onValuesChanged(first: String?, second: String?) {}
+    override fun onValueChanged(first: String?, second: String?) {}
 
-    override fun onOpen() {}
+    override fun onCollapse() {}
 
-    override fun onLinkSelected(first: String?, second: String?) {}
+    override fun onItemSelected() {}
+
+    override fun onLoadMore() {}
+
+    override fun onInfoChanged(first: String?, second: String?) {}
 }

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.videoRecord.videoRecord
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Build
@@ -10,8 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.biometric.d
-import androidx.camera.core.g_2
+import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
@@ -20,13 +20,13 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.basic.G
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.ClickDispatcher
 import com.lib.FunSDK
 import ftel.cmr.camera.R
 import java.io.File
-import listeners.DispatchClickListener
+import app.clicks.DispatchClickListener
 import app.util.UiHelper
 import vn.alrovan.filehelper.storage.FPath
 import vn.alrovan.filehelper.storage.FunPath
@@ -41,10 +41,11 @@ import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.lib.widget.player.IPlayerViewController
 import vn.belvelin.camera.lib.widget.player.PlayerMediaController
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2
-import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
+import androidx.fragment.app.FragmentActivity
 import vn.belvelin.camera.presentation.core.v3.ObserverDispatcher
 import vn.belvelin.camera.presentation.worker.DownloadWorker
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment
+import vn.belvelin.camera.ui.result.ResultTask
 import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher
 import vn.belvelin.camera.ui.videoRecord.videoRecord.adapter.PlayBackDiffCallback
 import vn.belvelin.camera.ui.videoRecord.videoRecord.adapter.PlayVideoRecordAdapter
@@ -73,8 +74,14 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     lateinit var orientationListener: PlayerOrientationListener
     val orientationCallback = ListenerDispatcher(this, 21)
 
+    /**
+     * The context and activity this screen works in; both are read only while it is attached.
+     */
+    val fragmentContext: Context get() = requireContext()
+    val hostActivity: FragmentActivity get() = requireActivity()
+
     override
-    fun createPresenter(): BasePresenterV2 {
+    fun createPresenter(): PlayVideoRecordPresenter {
         return PlayVideoRecordPresenter(fragmentContext, arguments).apply {
             view = this@PlayVideoRecordFragment
         }
@@ -93,11 +100,12 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
      * showVideoUrl uses this with an empty list.
      */
     fun showList(records: List<CameraItemPlayBack>, last: Boolean) {
+        val presenter = presenter!!
         adapter.downloadEnabled = presenter.isHd
         val items = adapter.items
         // The diff is computed against the old items before they are replaced, so the adapter
         // receives minimal change events.
-        val result = DiffUtil.calculateDiff(PlayBackDiffCallback(items, records))
+        val result = DiffUtil.calculateDiff(PlayBackDiffCallback(items as List<CameraItemPlayBack>, records))
         items.clear()
         items.addAll(records)
         result.dispatchUpdatesTo(adapter)
@@ -117,9 +125,10 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     override
     fun showRecords(records: List<CameraItemPlayBack>) {
+        val presenter = presenter!!
         adapter.downloadEnabled = presenter.isHd
         val items = adapter.items
-        val result = DiffUtil.calculateDiff(PlayBackDiffCallback(items, records))
+        val result = DiffUtil.calculateDiff(PlayBackDiffCallback(items as List<CameraItemPlayBack>, records))
         items.clear()
         items.addAll(records)
         result.dispatchUpdatesTo(adapter)
@@ -145,9 +154,9 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
         if (llEmpty == null) {
             @SuppressLint("InflateParams") val emptyView = View.inflate(fragmentContext, R.layout.layout_empty, null)
             emptyView.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-            llEmpty = emptyView.findViewById(R.id.ll_empty)
-            val imgEmpty = emptyView.findViewById<ImageView>(R.id.iv_empty)
-            val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_description_empty)
+            llEmpty = emptyView.findViewById<LinearLayout>(R.id.ll_empty)!!
+            val imgEmpty = emptyView.findViewById<ImageView>(R.id.iv_empty)!!
+            val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_description_empty)!!
             GlideApp.with(fragmentContext).load(ContextCompat.getDrawable(fragmentContext, com.example.zxing.R.drawable.ic_cloud_null_data)).into(imgEmpty)
             tvEmpty.setText(getString(R.string.txt_empty_motion_detection))
             llEmpty.setVisibility(View.VISIBLE)
@@ -190,14 +199,15 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     fun showDateRange(startTime: String, endTime: String) {
         val bar = CustomSnackBar.make(binding.lContainer, 7000, true)
         bar.setMessage(String.format(getString(R.string.txt_downloaded_finished), startTime))
-        bar.setAction(getString(R.string.text_open_file), a_2(19, this, endTime))
+        bar.setAction(getString(R.string.text_open_file), ClickDispatcher(19, this, endTime))
         bar.show()
     }
 
     override
-    fun showFileData(position: Int, backId: Int, fileData: H264_DVR_FILE_DATA) {
+    fun showFileData(position: Int, backId: Int, fileData: H264_DVR_FILE_DATA?) {
         val sheet = BottomSheetFragment.newInstance(backId)
-        sheet.callback = FileSelectedCallback(this, fileData)
+        // A camera that could not be reached has no file to fetch.
+        fileData?.let { sheet.callback = FileSelectedCallback(this, it) }
         sheet.show(parentFragmentManager, sheet.getTag())
         showPlaybackState(position)
     }
@@ -211,19 +221,20 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     override
     fun onItemPlayClicked(position: Int, item: CameraItemPlayBack) {
+        val presenter = presenter!!
         // A tap on the current item toggles play or pause through the player action codes. A tap
         // on item 0 that has not started yet, or on any other item, starts it through a camera
         // status check.
         val currentIndex = presenter.currentIndex
         val fileData = item.fileData
         if (position == currentIndex) {
-            if (position == 0 && presenter.mediaController.playState == 0) {
+            if (position == 0 && presenter.mediaController!!.playState == 0) {
                 presenter.checkCameraStatus(true, position, fileData)
             } else {
-                val controller = presenter.mediaController
-                if (controller.isStarted && (controller.isPaused() || presenter.mediaController.isCompleted())) {
+                val controller = presenter.mediaController!!
+                if (controller.isPlaybackMode && (controller.isPaused() || controller.playState == PlayerMediaController.FUN_PLAYER_STATE_ENDED)) {
                     presenter.sendPlayerAction(6, fileData)
-                } else if (presenter.mediaController.playState == 1) {
+                } else if (presenter.mediaController!!.playState == 1) {
                     presenter.sendPlayerAction(5, fileData)
                 } else {
                     presenter.sendPlayerAction(7, fileData)
@@ -236,19 +247,21 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     override
     fun onItemDownloadClicked(position: Int, item: CameraItemPlayBack) {
+        val presenter = presenter!!
         // The last flag marks non-ANR items lasting 1 or less as preview only.
         presenter.setPlayPosition(position, item.url, !item.isAnr && item.duration <= 1)
     }
 
     override
     fun onItemAnrClicked(item: CameraItemPlayBack) {
+        val presenter = presenter!!
         // From Android Q on, the download goes ahead without the storage permission check.
         if (hasPermissions(fragmentContext, requiredPermissions) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val time = DateUtils.formatDate(item.startTime, "ddMMyyyy-HHmmss")
+            val time = DateUtils.formatDate(DateUtils.parseEpochSecondsAsInt(item.startTime).toLong(), "ddMMyyyy-HHmmss")
             // The name is the camera name plus the start time, for example
             // "Cam-01022024-083000.mp4".
             presenter.fileName = (presenter.videoRecord.cameraName + "-" + time + ".mp4").trim()
-            val workManager = WorkManagerImpl.getInstance(presenter.context)
+            val workManager = WorkManager.getInstance(presenter.context)
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -268,7 +281,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
                 .observe(presenter.context as LifecycleOwner, ObserverDispatcher(presenter, 1))
         } else {
             // When permission is missing, the request is retried once the user answers.
-            requestPermissions(this, permissionLauncher, PermissionRetry(this, 1))
+            requestPermissions(this, permissionLauncher, IntentLaunchFunction(this, 1))
         }
     }
 
@@ -286,72 +299,79 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     override
     fun onFileSelected(fileData: H264_DVR_FILE_DATA) {
+        val presenter = presenter!!
         if (hasPermissions(fragmentContext, requiredPermissions) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             showToast(getString(R.string.txt_downloading_anr))
-            val dirPath = FunPath.instance().downloadPath
-            FPath.createDir(dirPath)
+            val dirPath = FunPath.getInstance().sdcardDownloadDir
+            FPath.ensureDirectoryExists(dirPath)
             val dir = File(dirPath)
             // createDir may fail silently, so the directory is checked again before the SDK
             // download starts.
             if (!dir.exists()) {
                 presenter.view.showErrorMessage(presenter.context.getString(R.string.txt_download_failed))
             } else {
-                val time = DateUtils.formatDate(fileData.getStartTimeOfYear(), "ddMMyyyy-HHmmss")
+                val time = DateUtils.formatDate(fileData.startTime(), "ddMMyyyy-HHmmss")
                 val record: VideoFullRecordLocal = presenter.videoRecord
                 // The current millis is added so that two downloads of the same record do not
                 // overwrite each other.
                 val fileName = (record.cameraName + "-" + time + "-" + System.currentTimeMillis() + ".mp4").trim()
                 val target = File(dir.getPath(), fileName)
-                val support: FunSDKSupport = FunSupport.sdk
+                val support: FunSDKSupport = FunSupport.sdkSupport
                 val targetPath = target.getPath()
                 val bytes = G.ObjToBytes(fileData)
-                val userId = support.userId
+                val userId = support.sdkHandle
                 val notification: NotificationDownload = support.notificationDownload.value
-                val serial = record.serial
-                FunSDK.DevDowonLoadByFile(userId, serial, bytes, targetPath, notification.createNotification(serial, fileName, targetPath))
+                val serial = record.cameraId
+                // The notification id is the download's seq, so the SDK's progress and result
+                // reach this notification.
+                FunSDK.DevDowonLoadByFile(userId, serial, bytes, targetPath, notification.addDownload(serial, fileName, targetPath))
             }
         } else {
-            requestPermissions(this, permissionLauncher, PermissionRetry(this, 0))
+            requestPermissions(this, permissionLauncher, IntentLaunchFunction(this, 0))
         }
     }
 
     val deviceOptListener: OnFunDeviceOptListener = object : OnFunDeviceOptListener {
-        override fun onRefreshRequested(cmdId: Int) {
-            // Clears the searching flag before restarting, so startPlayback is not blocked by a
-            // stale search.
-            presenter.isSearching = false
-            presenter.startPlayback()
+        /**
+         * The camera refused the login: its card cannot be played, so the run shows the empty
+         * list.
+         */
+        override fun onDeviceOptFailed(cmdId: Int) {
+            presenter!!.isPlaybackEnabled = false
+            presenter!!.startPlayback()
         }
 
-        override fun onFileDataReceived(cmdId: Int, files: Array<H264_DVR_FILE_DATA>?) {
+        override fun onRecordFilesFound(cmdId: Int, files: Array<H264_DVR_FILE_DATA>?) {
             // Locked on the presenter because search results can come back on another thread while
             // the list is being rebuilt.
+            val presenter = presenter!!
             synchronized(presenter) {
                 // Works on a copy so the list shown to the adapter is rebuilt in one pass;
-                // presenter.allItems is changed in step with it.
-                var list: MutableList<CameraItemPlayBack> = ArrayList(presenter.allItems)
+                // allItems is changed in step with it.
+                val allItems = presenter.loadedRecords!!
+                var list: MutableList<CameraItemPlayBack> = ArrayList(allItems)
                 var index: Int
-                if (presenter.allItems != null && presenter.allItems.size > 0) {
+                if (allItems != null && allItems.size > 0) {
                     // Locate the placeholder of this search; the returned files take its place
                     index = 0
                     while (true) {
-                        if (index >= presenter.allItems.size) {
+                        if (index >= allItems.size) {
                             index = 0
                             break
                         }
-                        if (cmdId == presenter.allItems[index].index) {
+                        if (cmdId == allItems[index].index) {
                             break
                         }
                         index++
                     }
                     // The placeholder is removed before the copy below, so neither list keeps it.
-                    presenter.allItems.removeAt(index)
-                    val remaining = ArrayList(presenter.allItems)
+                    allItems.removeAt(index)
+                    val remaining = ArrayList(allItems)
                     val iterator = remaining.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next()
                         // Search placeholders that never got file data are dropped from the
-                        // visible list but stay in presenter.allItems.
+                        // visible list but stay in allItems.
                         if (item.isAnr && item.fileData == null) {
                             iterator.remove()
                         }
@@ -363,7 +383,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
                 if (files != null && files.isNotEmpty()) {
                     // In reverse mode the device order is flipped before insertion, so the newest
                     // file ends up first in the slot.
-                    if (presenter.isReverse) {
+                    if (presenter.isDecreasing) {
                         files.reverse()
                     }
                     // Decided once before the loop: if the slot is past the end, every file is
@@ -372,33 +392,36 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
                     val appendAtEnd = index >= list.size
                     var insertAt = index
                     for (data in files) {
-                        val item = CameraItemPlayBack(presenter.itemIndex, data.getStartTimeOfYear(),
-                            data.getEndTimeOfYear(), data, presenter.channel)
+                        val item = CameraItemPlayBack(presenter.itemIndex,
+                            DateUtils.formatDate(data.startTime(), "yyyy-MM-dd HH:mm:ss"),
+                            DateUtils.formatDate(data.endTime(), "yyyy-MM-dd HH:mm:ss"), data,
+                            presenter.videoRecord.playbackInfo.isAnr)
                         if (appendAtEnd) {
                             list.add(item)
-                            presenter.allItems.add(item)
+                            allItems.add(item)
                         } else {
                             list.add(insertAt, item)
-                            presenter.allItems.add(insertAt, item)
+                            allItems.add(insertAt, item)
                         }
                         insertAt++
                         presenter.itemIndex++
                     }
                     // A refill at the head while items are already loaded shifts positions, so the
                     // old selection is cleared and redrawn before the list is replaced.
-                    if (presenter.loadedCount > 0 && index == 0 && presenter.records.size > presenter.currentIndex) {
-                        presenter.records[presenter.currentIndex].isSelected = false
+                    if (presenter.recordCount > 0 && index == 0 && presenter.records!!.size > presenter.currentIndex) {
+                        presenter.records!![presenter.currentIndex].isSelected = false
                         presenter.view.showRecordCount(presenter.currentIndex)
                     }
                     if (presenter.records != null) {
-                        presenter.records.clear()
+                        presenter.records!!.clear()
                     } else {
                         presenter.records = ArrayList()
                     }
-                    presenter.records.addAll(list)
+                    presenter.records!!.addAll(list)
                     // Only the first pending search with a matching index is removed.
-                    if (presenter.pendingSearches != null && presenter.pendingSearches.size > 0) {
-                        val iterator = presenter.pendingSearches.iterator()
+                    val pendingSearches = presenter.anrRecords
+                    if (pendingSearches != null && pendingSearches.size > 0) {
+                        val iterator = pendingSearches.iterator()
                         while (iterator.hasNext()) {
                             if (iterator.next().index == index) {
                                 iterator.remove()
@@ -406,61 +429,66 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
                             }
                         }
                     }
-                    val size = presenter.records.size
+                    val size = presenter.records!!.size
                     if (index == 0) {
                         // First load, where every record came from this batch: select and prepare
                         // item 0. With no results, the controller shows its empty state instead.
-                        if (size - files.size == 0 && presenter.loadedCount == 0) {
+                        if (size - files.size == 0 && presenter.recordCount == 0) {
                             if (size > 0) {
-                                val first = presenter.records[0]
-                                val controller: PlayerMediaController = presenter.mediaController
-                                controller.prepare(first.fileData, presenter.videoRecord.serial)
+                                val first = presenter.records!![0]
+                                val controller: PlayerMediaController = presenter.mediaController!!
+                                controller.setSource(first.fileData, presenter.videoRecord.cameraId)
                                 first.isSelected = true
                                 presenter.currentIndex = 0
                             }
                             presenter.view.setDownloadVisible(true)
-                            val controller: PlayerMediaController = presenter.mediaController
+                            val controller: PlayerMediaController = presenter.mediaController!!
                             val empty = size == 0
-                            controller.isEmpty = empty
+                            controller.autoResume = empty
                             if (empty) {
-                                controller.controlView.showEmptyState()
+                                controller.renderView.showEmptyView()
                             } else {
-                                controller.controlView.hideEmptyState()
+                                controller.renderView.hideEmptyView()
                             }
                         } else {
                             // A later batch that lands at the head also resets the selection to
                             // item 0 and scrolls the list to it.
                             if (size > 0) {
-                                val first = presenter.records[0]
-                                val controller: PlayerMediaController = presenter.mediaController
-                                controller.prepare(first.fileData, presenter.videoRecord.serial)
+                                val first = presenter.records!![0]
+                                val controller: PlayerMediaController = presenter.mediaController!!
+                                controller.setSource(first.fileData, presenter.videoRecord.cameraId)
                                 first.isSelected = true
                             }
                             presenter.view.setDownloadVisible(true)
                             presenter.currentIndex = 0
-                            val controller: PlayerMediaController = presenter.mediaController
+                            val controller: PlayerMediaController = presenter.mediaController!!
                             val empty = size == 0
-                            controller.isEmpty = empty
+                            controller.autoResume = empty
                             if (empty) {
-                                controller.controlView.showEmptyState()
+                                controller.renderView.showEmptyView()
                             } else {
-                                controller.controlView.hideEmptyState()
+                                controller.renderView.hideEmptyView()
                             }
                             presenter.view.showDownloadProgress(presenter.currentIndex)
                             presenter.view.showItemIndex(presenter.currentIndex)
                         }
                     }
-                    // loadedCount is read on the next callback to tell a first load from a later
+                    // recordCount is read on the next callback to tell a first load from a later
                     // one.
-                    presenter.loadedCount = size
-                    presenter.view.showRecords(presenter.records)
+                    presenter.recordCount = size
+                    presenter.view.showRecords(presenter.records!!)
                 }
             }
         }
 
-        override fun onDownloadRequested(pos: Int, fileName: String) {
+        /**
+         * The camera took the login: the card search that waited for it goes out.
+         */
+        override fun onDeviceOptSuccess(pos: Int, fileName: String?) {
             try {
-                AppExecutorsSingleton.instance().executor.execute(d(28, presenter, fileName))
+                val presenter = presenter!!
+                presenter.isSharedCamera = true
+                AppExecutorsSingleton.getInstance().networkIO.execute { ResultTask(presenter, 3).run() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -469,7 +497,8 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     val permissionLauncher = registerForActivityResult<Array<String>, Map<String, Boolean>>(
         ActivityResultContracts.RequestMultiplePermissions(),
-        g_2(2)
+        // The answer needs no handling here: a granted permission takes effect on the next tap.
+        ActivityResultCallback { }
     )
 
     val playerViewController: IPlayerViewController = object : IPlayerViewController {
@@ -491,7 +520,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     fun showPlaybackState(pos: Int) {
         // The result is posted off the main thread through a PositionTask with mode 1.
         // showItemIndex uses mode 0, posted on the RecyclerView.
-        AppExecutors.createDefault().executor.execute(PositionTask(this, pos, 1))
+        AppExecutors.createDefault().executor.execute(DoNotDisturbRefreshAction(this, pos, 1))
     }
 
     /**
@@ -576,6 +605,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val presenter = presenter!!
         super.onViewCreated(view, savedInstanceState)
         binding.ivQualityAuto.setOnClickListener(DispatchClickListener(this, 14))
 
@@ -586,14 +616,14 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
         binding.rvData.setLayoutManager(layoutManager)
         binding.rvData.setAdapter(adapter)
         binding.rvData.addOnScrollListener(RecordPaginationListener(this))
-        binding.playerView.setVisibleSound(presenter.videoRecord.playbackInfo.hasAudio)
+        binding.playerView.setVisibleSound(presenter.videoRecord.playbackInfo.hasFeatureVolume)
 
         val mediaController: PlayerMediaController = binding.playerView.getPlayerMediaController()
         mediaController.deviceListener = deviceOptListener
         mediaController.viewController = playerViewController
         presenter.mediaController = mediaController
 
-        binding.playerView.setupControls(fragmentContext, binding.ivBackEvent)
+        binding.playerView.initControls(fragmentContext, binding.ivBackEvent)
         // The first layout matches the check used when orientation is forced, so the view starts
         // consistent with it.
         if (isActivityAlive(this)) {
@@ -608,15 +638,16 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     }
 
     private fun playNext() {
+        val presenter = presenter!!
         try {
             // Nothing happens at the last index or before the presenter is ready. Any exception is
             // logged and the current item stays in place.
             if (presenter.isReady && !presenter.isLastIndex) {
-                var item = presenter.records.get(presenter.currentIndex)
+                var item = presenter.records!!.get(presenter.currentIndex)
                 item.isSelected = false
                 presenter.view.showDownloadProgress(presenter.currentIndex)
                 presenter.currentIndex++
-                item = presenter.records.get(presenter.currentIndex)
+                item = presenter.records!!.get(presenter.currentIndex)
                 item.isSelected = true
                 // ANR items play from device file data and hide the download button; other items
                 // play from their URL.
@@ -642,12 +673,13 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     override
     fun showItemIndex(position: Int) {
         if (binding != null) {
-            binding.rvData.post(PositionTask(this, position, 0))
+            binding.rvData.post(DoNotDisturbRefreshAction(this, position, 0))
         }
     }
 
     override
     fun onItemLongClicked(position: Int, item: CameraItemPlayBack) {
+        val presenter = presenter!!
         presenter.checkCameraStatus(false, position, item.fileData)
     }
 

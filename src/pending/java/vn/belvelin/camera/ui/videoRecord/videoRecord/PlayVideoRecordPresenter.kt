@@ -9,6 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.lib.FunSDK
 import ftel.cmr.camera.R
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -39,7 +43,7 @@ import vn.belvelin.camera.ui.result.ResultTask
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.ResultFilterPredicate
 
 class PlayVideoRecordPresenter(
-    context: Context?,
+    context: Context,
     bundle: Bundle?
 ) : BasePresenterV2<PlayVideoRecordContract.View>(),
     BroadcastDownloadReceive.IDownloadReceive,
@@ -54,14 +58,14 @@ class PlayVideoRecordPresenter(
             isSD: Boolean,
             result: Result<*>
         ): Boolean =
-            presenter.handleApiError(result, object : OnErrorCallBackApi {
+            presenter.handleApiError(result as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
                 override fun onError(code: Int, message: String?) {
                     presenter.mediaController!!.run {
                         playState = 1
                         seekDone = false
                         seekPending = false
-                        screenShotPath = 0
-                        playerListener?.onPlayFailed()
+                        currentPosition = 0
+                        playerListener?.onRecordPlayFailed()
                     }
                     presenter.view.setDownloadVisible(false)
                     presenter.view.showRecordCount(index)
@@ -85,7 +89,7 @@ class PlayVideoRecordPresenter(
     var timeoutMs = 10000
     val pageSize = 30
     var pageIndex = 1
-    var context: Context? = null
+    val context: Context = context
     var downloadId: Long = 0
     var downloadReceiver: BroadcastDownloadReceive? = null
     lateinit var videoRecord: VideoFullRecordLocal
@@ -103,6 +107,11 @@ class PlayVideoRecordPresenter(
     @Volatile
     var anrRecords: MutableList<CameraItemPlayBack>? = null
 
+    /**
+     * Index given to the next item built from the camera's card files.
+     */
+    var itemIndex = 0
+
     var isHd = false
     var isSoundOn = false
     var isPlaybackEnabled = false
@@ -118,7 +127,7 @@ class PlayVideoRecordPresenter(
 
     override fun onDownloadFinished(success: Boolean) {
         if (!success)
-            view.showErrorMessage(context!!.getString(R.string.txt_download_failed_anr))
+            view.showErrorMessage(context.getString(R.string.txt_download_failed_anr))
     }
 
     override fun onDownloadReceived(intent: Intent?) {
@@ -131,14 +140,12 @@ class PlayVideoRecordPresenter(
 
     init {
         if (bundle != null) {
-            this.context = context
-
             // download helper
             downloadId = -1
             downloadReceiver = BroadcastDownloadReceive(this)
             // The receiver is registered only when a bundle is given; onDestroy unregisters it
             // unconditionally, so the two must stay paired.
-            context!!.registerReceiver(
+            context.registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
@@ -157,7 +164,7 @@ class PlayVideoRecordPresenter(
 
             // This presenter becomes the single download listener on the shared FunSupport
             // instance; onDestroy clears it again.
-            FunSupport.instance.downloadListener = this
+            FunSupport.sdkSupport.downloadListener = this
 
             videoRecord.playbackInfo!!.apply {
                 isHd = isDownload
@@ -167,8 +174,9 @@ class PlayVideoRecordPresenter(
 
             val authSso = UserFss.authSso
             val cameraItem = UserFss.findCameraBySerial(videoRecord.cameraId)
-            // A camera not found for this serial counts as not shared.
-            isSharedCamera = cameraItem?.isEnabled ?: false
+            // A camera the SDK has logged in to (enabled) can be searched at once; a camera not
+            // found for this serial needs a login first.
+            isSharedCamera = cameraItem?.enabled ?: false
             isDecreasing = videoRecord.playbackInfo!!.isDecreasing
         }
     }
@@ -184,7 +192,7 @@ class PlayVideoRecordPresenter(
         // stopped.
         mediaController!!.stopPlayer()
 
-        RestApiFactory.getInstance().client.getCameraStatus(statusRequest)
+        RestApiFactory.getInstance().getClient().checkCameraStatus(statusRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(
@@ -199,13 +207,13 @@ class PlayVideoRecordPresenter(
                 DisposingMaybeObserver<Result<IPCRepositoryDto<CameraStatusResponse>>>() {
                 override fun onSuccess(t: Result<IPCRepositoryDto<CameraStatusResponse>>) {
                     BasePresenterV2.handleResult(t, object : OnResultApiCallBack<CameraStatusResponse> {
-                        override fun onFinished(data: CameraStatusResponse?) {
+                        override fun onFinished(data: Any?) {
                         }
 
-                        override fun onSuccess(data: CameraStatusResponse?) {
+                        override fun onSuccess(data: Any?) {
                             // Only status 1 starts playback; any other value resets the controller
                             // to the failed state and reports the file as unplayable.
-                            if (data!!.status == 1) {
+                            if ((data as CameraStatusResponse).status == 1) {
                                 mediaController!!.playFile(
                                     currentIndex,
                                     videoRecord.cameraId,
@@ -236,8 +244,8 @@ class PlayVideoRecordPresenter(
                                     playState = 1
                                     seekDone = false
                                     seekPending = false
-                                    screenShotPath = 0
-                                    playerListener?.onPlayFailed()
+                                    currentPosition = 0
+                                    playerListener?.onRecordPlayFailed()
                                 }
                                 view.setDownloadVisible(false)
                                 if (isPlay)
@@ -249,14 +257,14 @@ class PlayVideoRecordPresenter(
 
                         }
 
-                        override fun onData(list: MutableList<*>?) {}
-                        override fun onMessage(message: String?, code: Int, result: List<*>?) {}
-                        override fun onError(data: CameraStatusResponse?, message: String?) {}
+                        override fun onData(list: List<CameraStatusResponse>?) {}
+                        override fun onMessage(message: String?, code: Int, result: List<CameraStatusResponse>?) {}
+                        override fun onResult(data: Any?, message: String?) {}
                     })
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.a(d)
+                    disposables.add(d)
                     view.hideLoading()
                     // The index is updated on subscribe, before the response arrives, so the view
                     // sees the new position even if the request fails.
@@ -271,6 +279,12 @@ class PlayVideoRecordPresenter(
     fun notifyFileEvent(event: Int, file: H264_DVR_FILE_DATA?) {
         view.showFileData(currentIndex, event, file)
     }
+
+    /**
+     * The row's action sheet for the current file: 5 camera unreachable, 6 file on the card,
+     * 7 file not found.
+     */
+    fun sendPlayerAction(event: Int, file: H264_DVR_FILE_DATA?) = notifyFileEvent(event, file)
 
     fun setPlayPosition(position: Int, source: String?, isFinished: Boolean) {
         currentIndex = position
@@ -317,7 +331,7 @@ class PlayVideoRecordPresenter(
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : DisposingSingleObserver<Long>() {
                     override fun onSubscribe(d: Disposable) {
-                        disposables.a(d)
+                        disposables.add(d)
                     }
                 })
         } else {
@@ -328,13 +342,13 @@ class PlayVideoRecordPresenter(
                     PlayVideoRecordPresenterCallback(
                         this,
                         0
-                    )
+                    ) as Function<Long, SingleSource<Result<IPCRepositoryDto<CameraPlayBack>>>>
                 )
                 .doOnSuccess(
                     PlayVideoRecordPresenterCallback(
                         this,
                         0
-                    )
+                    ) as Consumer<Result<IPCRepositoryDto<CameraPlayBack>>>
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -342,7 +356,7 @@ class PlayVideoRecordPresenter(
                     PlayVideoRecordPresenterCallback(
                         this,
                         0
-                    )
+                    ) as Predicate<Result<IPCRepositoryDto<CameraPlayBack>>>
                 )
                 .subscribe(PlaybackObserver())
         }
@@ -354,13 +368,14 @@ class PlayVideoRecordPresenter(
     private inner class PlaybackObserver :
         DisposingMaybeObserver<Result<IPCRepositoryDto<CameraPlayBack>>>() {
         override fun onSubscribe(d: Disposable) {
-            disposables.a(d)
+            disposables.add(d)
             view.hideLoading()
         }
 
         override fun onSuccess(response: Result<IPCRepositoryDto<CameraPlayBack>>) {
             BasePresenterV2.handleResult(response, object : OnResultApiCallBack<CameraPlayBack> {
-                override fun onFinished(data: CameraPlayBack?) {
+                override fun onFinished(result: Any?) {
+                    val data = result as CameraPlayBack?
                     isLoading = false
                     val filtered: List<CameraItemPlayBack>
                     if (data == null) {
@@ -409,10 +424,10 @@ class PlayVideoRecordPresenter(
                     view.appendRecords(records!!, recordCount == 0)
                 }
 
-                override fun onData(list: MutableList<*>?) {}
-                override fun onSuccess(data: CameraPlayBack?) {}
-                override fun onMessage(message: String?, code: Int, result: List<*>?) {}
-                override fun onError(data: CameraPlayBack?, message: String?) {}
+                override fun onData(list: List<CameraPlayBack>?) {}
+                override fun onSuccess(data: Any?) {}
+                override fun onMessage(message: String?, code: Int, result: List<CameraPlayBack>?) {}
+                override fun onResult(data: Any?, message: String?) {}
             })
 
         }
@@ -430,13 +445,12 @@ class PlayVideoRecordPresenter(
 
     override fun onDestroy(owner: LifecycleOwner) {
         downloadId = -1
-        FunSupport.instance.downloadListener = null
+        FunSupport.sdkSupport.downloadListener = null
         // unregisters the broadcast receiver
-        context!!.unregisterReceiver(downloadReceiver)
+        context.unregisterReceiver(downloadReceiver)
         downloadReceiver!!.listener = null
         downloadReceiver!!.clearAbortBroadcast()
         downloadReceiver = null
-        context = null
         records = null
         loadedRecords = null
         mediaController = null

@@ -32,11 +32,11 @@ public final class PlayVideoRecordPresenterCallback
             switch (mode) {
                 case 0: {
                     Result result = (Result) o;
-                    return presenter.checkResult(result, new PlayVideoRecordPresenter$8(presenter));
+                    return presenter.handleApiError(result, new PlaybackErrorHandler(presenter));
                 }
                 default: {
                     Result result = (Result) o;
-                    return presenter.checkResult(result, new PlayVideoRecordPresenter$11(presenter));
+                    return presenter.handleApiError(result, new PresenterErrorCallback(presenter));
                 }
             }
         }
@@ -47,16 +47,16 @@ public final class PlayVideoRecordPresenterCallback
                 case 0: {
                     Result result = (Result) o;
                     PlayVideoRecordPresenter presenter = this.presenter;
-                    BasePresenterV2.handleResult(result, new PlayVideoRecordPresenter$7(presenter));
+                    BasePresenterV2.handleResult(result, new AnrRecordCallback(presenter));
                     return;
                 }
                 default: {
                     PlayVideoRecordPresenter presenter = this.presenter;
                     Result result = (Result) o;
                     // On failure the cached lists are reset
-                    if (!BasePresenterV2.handleResult(result, new PlayVideoRecordPresenter$10(presenter))) {
-                        presenter.playBackItems = new ArrayList<>();
-                        presenter.fileItems = new ArrayList<>();
+                    if (!BasePresenterV2.handleResult(result, new RecordPageCallback(presenter))) {
+                        presenter.setLoadedRecords(new ArrayList<>());
+                        presenter.setAnrRecords(new ArrayList<>());
                     }
                     return;
                 }
@@ -70,16 +70,16 @@ public final class PlayVideoRecordPresenterCallback
             // pageIndex and pageSize must be set before this runs.
             switch (mode) {
                 case 0: {
-                    ClientService service = RestApiFactory.Companion.getInstance().getClientService();
+                    ClientService service = RestApiFactory.getInstance().getClient();
                     VideoFullRecordLocal record = presenter.videoRecord;
                     // The time zone is fixed, so fromDate and toDate are read in that zone
                     // whatever the device's setting.
-                    return service.getPlayBackRecords(record.serial, record.fromDate, record.toDate, "Asia/Ho_Chi_Minh", presenter.pageIndex, presenter.pageSize);
+                    return service.getCameraPlayback(record.cameraId, record.date, record.time, "Asia/Ho_Chi_Minh", presenter.getPageIndex(), presenter.getPageSize());
                 }
                 default: {
-                    ClientService service = RestApiFactory.Companion.getInstance().getClientService();
+                    ClientService service = RestApiFactory.getInstance().getClient();
                     VideoFullRecordLocal record = presenter.videoRecord;
-                    return service.getPlayBackRecords(record.serial, record.fromDate, record.toDate, "Asia/Ho_Chi_Minh", presenter.pageIndex, presenter.pageSize);
+                    return service.getCameraPlayback(record.cameraId, record.date, record.time, "Asia/Ho_Chi_Minh", presenter.getPageIndex(), presenter.getPageSize());
                 }
             }
         }

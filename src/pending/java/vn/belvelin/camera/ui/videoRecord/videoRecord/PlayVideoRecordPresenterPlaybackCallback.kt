@@ -7,15 +7,15 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
  * onFinished always throws; the remaining callbacks do nothing.
  */
 class PlayVideoRecordPresenterPlaybackCallback  : OnResultApiCallBack<CameraPlayBack> {
-    override fun onFinished(data: CameraPlayBack?) {
+    override fun onFinished(data: Any?) {
         throw NullPointerException()
     }
 
-    override fun onData(list: MutableList<*>?) {}
+    override fun onData(list: List<CameraPlayBack>?) {}
 
-    override fun onSuccess(data: CameraPlayBack?) {}
+    override fun onSuccess(data: Any?) {}
 
-    override fun onMessage(message: String?, code: Int, result: List<*>?) {}
+    override fun onMessage(message: String?, code: Int, result: List<CameraPlayBack>?) {}
 
-    override fun onError(data: CameraPlayBack?, message: String?) {}
+    override fun onResult(data: Any?, message: String?) {}
 }

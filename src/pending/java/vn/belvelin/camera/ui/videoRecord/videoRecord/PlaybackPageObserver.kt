@@ -16,12 +16,13 @@ class PlaybackPageObserver(private val presenter: PlayVideoRecordPresenter) :
     DisposingMaybeObserver<Result<IPCRepositoryDto<CameraPlayBack>>>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.disposables.a(d)
+        presenter.disposables.add(d)
     }
 
     override fun onSuccess(response: Result<IPCRepositoryDto<CameraPlayBack>>) {
         BasePresenterV2.handleResult(response, object : OnResultApiCallBack<CameraPlayBack> {
-            override fun onFinished(data: CameraPlayBack?) {
+            override fun onFinished(result: Any?) {
+                val data = result as CameraPlayBack?
                 // A null page is ignored entirely, so isLoading stays true and no further page is
                 // marked last.
                 data?.run {
@@ -39,13 +40,13 @@ class PlaybackPageObserver(private val presenter: PlayVideoRecordPresenter) :
                 }
             }
 
-            override fun onData(list: MutableList<*>?) {}
+            override fun onData(list: List<CameraPlayBack>?) {}
 
-            override fun onSuccess(data: CameraPlayBack?) {}
+            override fun onSuccess(data: Any?) {}
 
-            override fun onMessage(message: String?, code: Int, result: List<*>?) {}
+            override fun onMessage(message: String?, code: Int, result: List<CameraPlayBack>?) {}
 
-            override fun onError(data: CameraPlayBack?, message: String?) {}
+            override fun onResult(data: Any?, message: String?) {}
         })
     }
 }

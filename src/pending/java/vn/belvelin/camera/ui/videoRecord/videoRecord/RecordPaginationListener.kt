@@ -1,6 +1,13 @@
 package vn.belvelin.camera.ui.videoRecord.videoRecord
 
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.data.model.server.CameraPlayBack
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -33,14 +40,14 @@ internal class RecordPaginationListener(val fragment: PlayVideoRecordFragment) :
             // The flag is set before the request starts, so further scrolls do not fire duplicate
             // page loads while it runs.
             presenter.isLoading = true
-            presenter.page++
-            if (presenter.videoRecord != null) {
-                // The zero timer only moves the page request onto a background scheduler; results
-                // come back on the main thread.
-                Single.timer(0L, TimeUnit.MILLISECONDS).flatMap(PageRequestStep(presenter, 1))
-                    .doOnSuccess(PageRequestStep(presenter, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .filter(PageRequestStep(presenter, 1)).subscribe(RecordPageObserver(presenter))
-            }
+            presenter.pageIndex++
+            // The zero timer only moves the page request onto a background scheduler; results
+            // come back on the main thread.
+            val step = PlayVideoRecordPresenterCallback(presenter, 1)
+            Single.timer(0L, TimeUnit.MILLISECONDS)
+                .flatMap(step as Function<Long, SingleSource<Result<IPCRepositoryDto<CameraPlayBack>>>>)
+                .doOnSuccess(step as Consumer<Result<IPCRepositoryDto<CameraPlayBack>>>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .filter(step as Predicate<Result<IPCRepositoryDto<CameraPlayBack>>>).subscribe(PlaybackPageObserver(presenter))
         }
     }
 

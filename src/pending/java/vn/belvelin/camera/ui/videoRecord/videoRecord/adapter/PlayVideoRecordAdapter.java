@@ -55,18 +55,18 @@ public class PlayVideoRecordAdapter extends BaseAdapter<CameraItemPlayBack> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<CameraItemPlayBack> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_play_video_record, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CameraItemPlayBack item = items.get(position);
+    public void onBindViewHolder(BaseViewHolder<CameraItemPlayBack> holder, int position) {
+        CameraItemPlayBack item = (CameraItemPlayBack) items.get(position);
         // Null entries in items are left unbound, so the row keeps whatever an earlier bind put
         // there.
         if (item != null) {
-            ((BaseViewHolder)holder).bind(item);
+            holder.bind(item);
         }
     }
 
@@ -84,12 +84,18 @@ public class PlayVideoRecordAdapter extends BaseAdapter<CameraItemPlayBack> {
 
         public static final int ITEM_VIEW_TYPE = 0;
 
+        /**
+         * The adapter the row belongs to; its click listeners move the selection through it.
+         */
+        public final PlayVideoRecordAdapter adapter = PlayVideoRecordAdapter.this;
+
         public ItemViewHolder(View view) {
             super(view);
         }
 
         @Override
-        public void bind(CameraItemPlayBack data) {
+        public void bind(Object item) {
+            CameraItemPlayBack data = (CameraItemPlayBack) item;
             // The shown number is the 1-based adapter position, for example position 0 shows "1",
             // so it can be stale until the row is rebound after inserts or moves.
             tvId.setText(String.valueOf(getAdapterPosition() + 1));
