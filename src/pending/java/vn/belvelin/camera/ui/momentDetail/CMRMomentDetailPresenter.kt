@@ -74,7 +74,7 @@ class CMRMomentDetailPresenter(
                                     val listener = object : SwitchProfileListener {
                                         override fun onResult(state: ApiFilterResultState) {
                                             when (state) {
-                                                is ApiFilterResultState.OnSuccess -> Unit
+                                                is ApiFilterResultState.OnSuccess<*> -> Unit
                                                 else -> view.showState(
                                                     CMRMomentDetailContract.State.OnError(
                                                         state
@@ -112,7 +112,7 @@ class CMRMomentDetailPresenter(
                                                     // The callback has already shown success or error
                                                     // and stopped loading; this filter only drops
                                                     // non-success results from the stream.
-                                                    state is ApiFilterResultState.OnSuccess
+                                                    state is ApiFilterResultState.OnSuccess<*>
                                                 }
                                                 .subscribe()
 

@@ -159,17 +159,17 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
     }
 
     /**
-     * result is passed on as notifyFeatureChange together with the serial and feature info, so the
-     * settings screen knows what changed from the live view.
+     * result (whether the user owns the camera) is passed on with the serial and feature info, so
+     * the settings screen opens for that camera as the live view knows it.
      */
     override fun navigationSettingActivity(result: Boolean, serial: String, featureInfo: FeatureInfo) {
         val intent = Intent(this, CameraSettingActivity::class.java)
         intent.putExtras(
             bundleOf(
                 "BUNDLE ANY" to SettingTf.OnFromLiveStreaming(
-                    notifyFeatureChange = result,
-                    serie = serial,
-                    featureChange = featureInfo
+                    owner = result,
+                    serial = serial,
+                    featureInfo = featureInfo
                 )
             )
         )
