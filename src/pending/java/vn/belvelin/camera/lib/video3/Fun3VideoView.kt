@@ -177,7 +177,7 @@ class Fun3VideoView : GLSurfaceView20 {
             mediaPlayer.applySound(mediaPlayer.mediaHandle, mediaPlayer.getSoundVolume())
         }
 
-        mediaPlayer.stopPlayer()
+        mediaPlayer.stopPlayerAndClear()
 
         // The socket is closed before logout; both happen only in socket mode.
         if (mediaPlayer.isLive()) {
@@ -199,15 +199,15 @@ class Fun3VideoView : GLSurfaceView20 {
             }
             myCtrl.binding.viewPanTiltLandscapeButton.apply {
                 resetJoystick()
-                enablePTZ = false
+                setEnablePTZ(false)
             }
             myCtrl.panTiltPortraitView?.let { view ->
                 view.resetJoystick()
-                view.enablePTZ = false
+                view.setEnablePTZ(false)
             }
-            myCtrl.pushToTalkView?.stopTalk()
-            myCtrl.binding.viewRippleLandscape.destroy()
-            myCtrl.bottomNavigationView?.enableRecord = false
+            myCtrl.pushToTalkView?.stopTalking()
+            myCtrl.binding.viewRippleLandscape.stopTalkAnimation()
+            myCtrl.bottomNavigationView?.setEnableRecord(false)
         }
     }
 
