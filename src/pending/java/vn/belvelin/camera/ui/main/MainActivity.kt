@@ -280,7 +280,7 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
                 }
                 if (reselectResult is MainResult.OnPlaceManagementSwitchPlace) {
                     viewBinding.viewPager2.setCurrentItem(0)
-                    showSnackBar(reselectResult.message)
+                    showSnackBar(reselectResult.msg)
                     // Keeps the snackbar just shown from being removed by the next dismissSnackBar
                     // call, which resets this flag.
                     restoreEnabled = false
@@ -498,12 +498,12 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
      * The file is shared or viewed with no result handling set here.
      */
     override fun onSerialError(path: String, title: String?) {
-        val intent = with(IntentUtils) { createShareIntent(path, title ?: "*/*", "android.intent.action.SEND") }
+        val intent = IntentUtils.createShareIntent(this, path, title ?: "*/*", "android.intent.action.SEND")
         activityResult.launchInput(intent)
     }
 
     override fun onSerialSuccess(path: String, title: String?) {
-        val intent = with(IntentUtils) { createShareIntent(path, title ?: "*/*", "android.intent.action.VIEW") }
+        val intent = IntentUtils.createShareIntent(this, path, title ?: "*/*", "android.intent.action.VIEW")
         activityResult.launchInput(intent)
     }
 

@@ -79,8 +79,8 @@ class MainPresenter(
             is MainContract.Action.OnGetDisturb -> {
                 // Subscribed with no handlers, so the response and any error are not handled here.
                 disposableProvider.add(
-                    userModuleRepository.authenticationApi
-                        .getDisturb(Utils.getApiPrefix())
+                    userModuleRepository.authenticatedApi
+                        .getDoNotDisturbStatus(Utils.getApiPrefix())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()

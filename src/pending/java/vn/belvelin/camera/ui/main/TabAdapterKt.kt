@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
 
@@ -21,7 +22,7 @@ import vn.belvelin.camera.ui.main.setting.SettingFragment
  * Keys 0 to 4 are tab positions and must match the order of tabTitles, tabIcons and
  * getFragmentTag.
  */
-val fragments = linkedMapOf(
+val fragments = linkedMapOf<Int, Fragment>(
     0 to HomeFragment(),
     1 to MomentFragment(),
     2 to ManagementFragment(),

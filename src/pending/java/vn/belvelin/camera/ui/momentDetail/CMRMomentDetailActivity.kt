@@ -171,7 +171,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
 
     override fun onMediaFailed(path: String, mimeType: String?) {
         // When the download fails, the path is opened with a view intent instead of shared.
-        val intent = with(IntentUtils) { createShareIntent(path, mimeType ?: "*/*", Intent.ACTION_VIEW) }
+        val intent = IntentUtils.createShareIntent(this, path, mimeType ?: "*/*", Intent.ACTION_VIEW)
         activityResult.launchActivity(intent)
     }
 

@@ -108,7 +108,7 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
      * Confirming shares the file at path through ACTION_SEND; no result is expected.
      */
     override fun onConfirm(path: String, title: String?) {
-        val shareIntent = with(IntentUtils) { createShareIntent(path, title ?: "*/*", Intent.ACTION_SEND) }
+        val shareIntent = IntentUtils.createShareIntent(this, path, title ?: "*/*", Intent.ACTION_SEND)
 
         activityLauncher.launchInput(shareIntent)
     }
@@ -117,13 +117,12 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
      * Dismissing opens the same file with ACTION_VIEW instead of sharing it.
      */
     override fun onDismiss(path: String, title: String?) {
-        val openIntent = with(IntentUtils) {
-            createShareIntent(
+        val openIntent = IntentUtils.createShareIntent(
+                this,
                 path,
                 title ?: "*/*",
                 Intent.ACTION_VIEW
             )
-        }
 
         activityLauncher.launchInput(openIntent)
     }

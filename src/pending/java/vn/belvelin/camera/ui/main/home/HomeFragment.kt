@@ -1,5 +1,8 @@
 package vn.belvelin.camera.ui.main.home
 
+import vn.belvelin.camera.domain.entities.home.CameraInformation
+import vn.belvelin.camera.presentation.entities.app.AppEmpty
+import vn.belvelin.camera.presentation.entities.app.HomeHeader
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -292,14 +295,14 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
                 goBack()
             }
         } else if (state is State.OnUpdateHeader) {
-            homeHeaderAdapter.updateListItem(state.headers)
+            homeHeaderAdapter.updateListItem(state.headers.filterIsInstance<HomeHeader>())
         } else if (state is State.OnUpdateCameras) {
-            homeCameraAdapter.updateListItem(state.cameras)
+            homeCameraAdapter.updateListItem(state.cameras.filterIsInstance<CameraInformation>())
             // The menu is rebuilt on every camera update so the grid item matches the current
             // count: two or more cameras shows the grid-enabled menu.
             setupMenu(homeCameraAdapter.itemCount >= 2)
         } else if (state is State.OnUpdateEmpty) {
-            homeEmptyAdapter.updateListItem(state.emptys)
+            homeEmptyAdapter.updateListItem(state.emptys.filterIsInstance<AppEmpty>())
         } else if (state is State.OnUpdateBanner) {
             binding().myBanner.setVisible(state.showBanner)
         } else if (state is State.OnNavigationAddCameraActivity) {

@@ -44,7 +44,7 @@ class HomePresenter(
 
             is HomeContract.Action.OnFetchCameraIfChange -> {
                 //fetch place if change
-                val isChange = placeId.isPlaceIdChanged() && !fetching
+                val isChange = isPlaceIdChanged(placeId) && !fetching
                 // Only refetches when the place changed and no fetch is running; otherwise the
                 // adapter is just redrawn from its current data.
                 if (isChange) {
@@ -98,7 +98,7 @@ class HomePresenter(
                 // failed call the callback only sends OnError.
                 view.renderState(HomeContract.State.OnLoading(true))
                 disposables.add(
-                    userRepository.streaming(6, "grid", action.serials)
+                    userRepository.streaming(6, "grid", action.serials.filterIsInstance<String>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { it.filterApiResult(HomePresenterStreamingInfoCallback(this)) }
@@ -135,7 +135,7 @@ class HomePresenter(
                     placeId = action.idPlace
                     // Search results belong to the old place, so they are cleared before the
                     // refetch.
-                    userCache.clearSearchCache()
+                    userCache.searchCaches.clear()
                     fetchPlace(loading = false)
                     view.renderState(
                         HomeContract.State.OnShowMessage(
@@ -185,7 +185,7 @@ class HomePresenter(
         disposables.add(
             Single.create<List<CameraDto>> { emit ->
                 if (needReload) {
-                    userCache.clearSearchCache()
+                    userCache.searchCaches.clear()
                 }
                 emit.onSuccess(cameras)
             }

@@ -31,10 +31,10 @@ class HomePresenterFetchPlaceCallback(val presenter: HomePresenter) : OnFilterCa
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { placeList ->
-                            val selectedPlace = placeList.firstOrNull { it.isSelected }
+                            val selectedPlace = placeList.firstOrNull { it.active }
                             // No place marked selected leaves placeId empty, so the next
                             // fetchPlace sends null.
-                            val idPlace = selectedPlace?.idPlace ?: ""
+                            val idPlace = selectedPlace?.id ?: ""
                             presenter.placeId = idPlace
                             val view = presenter.view
                             // The camera request uses presenter.placeId, which was just set to the
@@ -42,7 +42,7 @@ class HomePresenterFetchPlaceCallback(val presenter: HomePresenter) : OnFilterCa
                             if (idPlace.isNotEmpty() && placeList.isNotEmpty()) {
                                 val headers = placeList.map { place ->
                                     // a place without an id falls back to a fixed placeholder id
-                                    HomeHeader(place.idPlace.ifEmpty { "default.user@mail.example" }, place.namePlace)
+                                    HomeHeader(place.id.ifEmpty { "default.user@mail.example" }, place.name)
                                 }
                                 view.renderState(HomeContract.State.OnUpdateHeader(headers))
                                 presenter.disposables.add(
@@ -84,7 +84,7 @@ class HomePresenterPlaceCameraHomeCallback(val presenter: HomePresenter) : OnFil
             val resultApi = resultState.resultApi
             // needReload=true clears the search cache because the camera list for the place is
             // fresh.
-            presenter.loadCameraList(resultApi.data, true, false)
+            presenter.loadCameraList(resultApi.data.filterIsInstance<CameraDto>(), true, false)
             // bannerHome is read only from the first camera; a missing first item or null means no
             // banner.
             val serial = (resultApi.dataOfFirst as CameraDto?)?.bannerHome ?: false
@@ -95,7 +95,7 @@ class HomePresenterPlaceCameraHomeCallback(val presenter: HomePresenter) : OnFil
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (bannerCheck) {
-                        presenter.view.renderState(HomeContract.State.OnShowBannerExecutive)
+                        presenter.view.renderState(HomeContract.State.OnUpdateBanner(true))
                     }
                 }
             presenter.disposables.add(task)
@@ -108,7 +108,7 @@ class HomePresenterPlaceCameraHomeCallback(val presenter: HomePresenter) : OnFil
 class HomePresenterStreamingInfoCallback(val presenter: HomePresenter) : OnFilterCallBack<CameraDto> {
     override fun onFilterResult(resultState: ApiFilterResultState) {
         if (resultState is ApiFilterResultState.OnSuccess<*>) {
-            presenter.loadCameraList(resultState.resultApi.data, false, true)
+            presenter.loadCameraList(resultState.resultApi.data.filterIsInstance<CameraDto>(), false, true)
         } else {
             presenter.view.renderState(HomeContract.State.OnError(resultState))
         }

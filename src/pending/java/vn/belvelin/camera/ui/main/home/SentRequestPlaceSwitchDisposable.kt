@@ -19,13 +19,13 @@ class SentRequestPlaceSwitchDisposable(
                 val newPlaceId = this@SentRequestPlaceSwitchDisposable.placeId
                 FUserFactory.get().userName = newPlaceId
                 this.placeId = newPlaceId
-                userCache.clearSearchCache()
+                userCache.searchCaches.clear()
                 // Message id 0 with kind 1 shows the server's own status text rather than a string
                 // resource.
                 val state = HomeContract.State.OnShowMessage(
                     0,
                     1,
-                    resultState.resultApi.status.message
+                    resultState.resultApi.status.msg
                 )
                 view.renderState(state)
                 view.renderState(HomeContract.State.OnSwitchPlaceSuccess)

@@ -25,7 +25,7 @@ class CameraInPlaceCallback(private val presenter: MomentPresenterImpl) : OnFilt
     private fun onGetPlaceSuccess(state: ApiFilterResultState.OnSuccess<*>) {
         // A missing or mistyped payload gives an empty camera list; missing serials and names
         // become empty strings rather than null.
-        presenter.cameras = (state.resultApi.data as? PlaceMomentDto)?.camera?.map { dto -> Camera(serial = dto?.serial ?: "", name = dto?.name ?: "") } ?: emptyList()
+        presenter.cameras = (state.resultApi.result as? PlaceMomentDto)?.camera?.map { dto -> Camera(serial = dto?.serial ?: "", name = dto?.name ?: "") } ?: emptyList()
         when {
             presenter.cameras.isEmpty() -> {
                 presenter.momentModel.applyState(MomentModel.State.GetDataEmpty)

@@ -75,7 +75,7 @@ class MomentPresenterImpl(
                     val place = UserKeyCache.Place(userKey)
                     // The filter is restored from the per-user cache for the new place, then
                     // written back so the cache holds an entry for it before paging begins.
-                    filter = userCache.getCachedFilter(place, MomentType.Moments).toFilter()
+                    filter = userCache.getOrCreateSearchCache(place, MomentType.Moments).toFilter()
                     filter.putInCache(userManager = userCache, key = place)
                     // Paging restarts from the filter's start time; without this a reload would
                     // resume from the old position.
@@ -161,7 +161,7 @@ class MomentPresenterImpl(
             }
 
             is MomentAction.OnClearFilter -> {
-                userCache.filters.clear()
+                userCache.searchCaches.clear()
                 // An empty key makes loadCameraInPlace report no data until a profile is loaded
                 // again.
                 userKey = ""
@@ -175,8 +175,8 @@ class MomentPresenterImpl(
                 // Full-permission users go through the family API, everyone else through the
                 // enterprise API; the same split applies to every remote call here.
                 val get = if (FUserFactory.getInstance().isFullPermission)
-                    repository.familyService.getCamerasState(SerialsBody(serial)) else
-                    repository.enterpriseService.getCamerasState(SerialsBody(serial))
+                    repository.familyService.checkCameraStatus(SerialsBody(serial)) else
+                    repository.enterpriseService.getCameraStatus(SerialsBody(serial))
                 val disposable = get
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -199,8 +199,8 @@ class MomentPresenterImpl(
             return
         }
         val get = if (FUserFactory.getInstance().isFullPermission)
-            repository.familyService.getPlaceDetail(userKey) else
-            repository.enterpriseService.getPlaceDetail(userKey)
+            repository.familyService.getPlaceMomentList(userKey) else
+            repository.enterpriseService.getPlaceMomentList(userKey)
         val disposable = get
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,8 +253,8 @@ class MomentPresenterImpl(
     }
 
     private fun requestMomentList(body: MomentBody) =
-        if (FUserFactory.getInstance().isFullPermission) repository.familyService.getMoments(body)
-        else repository.enterpriseService.getMoments(body)
+        if (FUserFactory.getInstance().isFullPermission) repository.familyService.getMomentList(body)
+        else repository.enterpriseService.getMomentList(body)
 
 
     // Reads the locally stored moments for the current filter and merges them into the given list.

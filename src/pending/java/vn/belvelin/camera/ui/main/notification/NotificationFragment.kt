@@ -74,7 +74,7 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
             if (message.contains("alert_disturb_updated")) showState(NotificationContract.State.OnUpdateDisturb)
         }
 
-        override fun onEvent(event: Any) {
+        override fun onEvent(event: Any?) {
 
         }
 
@@ -219,7 +219,7 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
      */
     override fun onPause() {
         super.onPause()
-        SocketSupport.instance.unsubscribe(webSocketListener)
+        SocketSupport.instance.removeListener(webSocketListener)
     }
 
     override fun onResume() {
@@ -228,7 +228,7 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
         // to the presenter. This lets it refetch only if the profile changed since the last visit.
         binding().multipleSwipeRefresh.notifyPaginationState()
         presenter.dispatchAction(NotificationContract.Action.OnFetchIfProfileChanged(binding().multipleSwipeRefresh.pagingApi))
-        SocketSupport.instance.subscribe(webSocketListener)
+        SocketSupport.instance.addListener(webSocketListener)
 
     }
 }

@@ -84,7 +84,7 @@ class NotificationPresenter(
     private fun fetchNotifications(paging: Paging) {
         // Only API paging can be fetched; any other paging kind does nothing here.
         if (paging !is Paging.API) return
-        repository.authenticatedApi.getNotifications(paging.currentPage, paging.pagingLimit, Utils.apiPrefix)
+        repository.authenticatedApi.listNotifications(paging.currentPage, paging.pagingLimit, Utils.getApiPrefix())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(PreparedGetNotificationDisposable(this, paging))

@@ -25,18 +25,18 @@ class PreparedGetNotificationDisposable(
             is ApiFilterResultState.OnSuccess<*> -> {
                 // A null result yields a page total of 0 and an empty list, which then counts as
                 // the last page.
-                val data = state.resultApi.results as UserNotificationsDto?
+                val data = state.resultApi.result as UserNotificationsDto?
                 val pageTotal = data?.pageTotal ?: 0
                 val listNotification = data?.notifications?.map { notifyData ->
                     NotificationCenter(
                         idNotification = notifyData.id ?: "",
                         letterId = notifyData.attachField?.letterId ?: "",
-                        messageId = notifyData.attachField?.giftCode ?: "",
-                        interactId = notifyData.attachField?.licenseCode ?: "",
-                        notificationGroup = GroupNotifications.getGroup(notifyData.notificationType),
-                        notificationType = UiHelper.getUrl("icon-notify-type-${notifyData.notificationType}"),
+                        giftCodeId = notifyData.attachField?.giftCode ?: "",
+                        licenseCode = notifyData.attachField?.licenseCode ?: "",
+                        notificationGroup = GroupNotifications.firstThreeDigits(notifyData.notificationType),
+                        urlIcon = UiHelper.getUrl("icon-notify-type-${notifyData.notificationType}"),
                         title = notifyData.title ?: "",
-                        time = run {
+                        contentTimeParse = run {
                             // Vietnamese uses the full weekday name, other languages the short
                             // one.
                             val patter = if (LocaleManager.getInstance().getLanguage() == "vi") {
@@ -54,11 +54,11 @@ class PreparedGetNotificationDisposable(
                                 .apply { timeInMillis = timeNotify * 1000L }
                                 .run { SimpleDateFormat(patter, Locale.getDefault()).format(this.time) }
                         },
-                        imageUrl = notifyData.attachField?.imageUrl ?: "",
+                        urlMotion = notifyData.attachField?.imageUrl ?: "",
                         motionTime = (notifyData.attachField?.motionTime ?: 0L).takeIf { it != 0L }
                             ?: notifyData.createAt ?: 0L,
-                        companyId = notifyData.attachField?.cameraCompanyId ?: "",
-                        placeId = notifyData.attachField?.cameraPlaceId ?: "",
+                        cameraCompanyId = notifyData.attachField?.cameraCompanyId ?: "",
+                        cameraPlaceId = notifyData.attachField?.cameraPlaceId ?: "",
                         serial = notifyData.attachField?.serial ?: "",
                         cameraName = notifyData.attachField?.cameraName ?: ""
                     )

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.main.home.adapter
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ItemMainHomeEmptyBinding
@@ -26,8 +27,17 @@ class HomeEmptyAdapter(val listener: Listener) : BaseAdapter<AppEmpty>() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_main_home_empty
+    override fun getLayoutRes(): Int = R.layout.item_main_home_empty
+
+    /**
+     * The new rows replace the old ones; the diff redraws only the rows whose id changed.
+     */
+    fun updateListItem(newListItems: List<AppEmpty>) {
+        val result = DiffUtil.calculateDiff(HomeEmptyDiffCallback(items, newListItems, this))
+        items.clear()
+        items.addAll(newListItems)
+        result.dispatchUpdatesTo(this)
+    }
 
     /**
      * Only ItemMainHomeEmptyBinding is accepted; any other binding throws IllegalStateException.

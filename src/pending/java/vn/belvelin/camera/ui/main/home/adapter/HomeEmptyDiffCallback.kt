@@ -4,7 +4,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff
 import vn.belvelin.camera.presentation.entities.app.AppEmpty
 
 /**
- * Contents count as equal when emptyId matches, so a change only in other fields is not redrawn.
+ * Contents count as equal when the id matches, so a change only in other fields is not redrawn.
  */
 class HomeEmptyDiffCallback(
     oldItems: ArrayList<AppEmpty>,
@@ -13,6 +13,6 @@ class HomeEmptyDiffCallback(
 ) : BaseDiff<AppEmpty>(oldItems, newItems) {
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Two null items, or two null ids, compare as equal.
-        return adapter.getItem(oldItemPosition)?.emptyId == adapter.getItemFromList(newItemPosition, newItems)?.emptyId
+        return adapter.getItem(oldItemPosition)?.id == adapter.getItemFromList(newItemPosition, newItems)?.id
     }
 }

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.main.home.adapter
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ItemMainHomeHeaderBinding
@@ -31,8 +32,17 @@ class HomeHeaderAdapter(val listener: Listener) : BaseAdapter<HomeHeader>() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_main_home_header
+    override fun getLayoutRes(): Int = R.layout.item_main_home_header
+
+    /**
+     * The new rows replace the old ones; the diff redraws only the rows whose id changed.
+     */
+    fun updateListItem(newListItems: List<HomeHeader>) {
+        val result = DiffUtil.calculateDiff(HomeHeaderDiffCallback(items, newListItems, this))
+        items.clear()
+        items.addAll(newListItems)
+        result.dispatchUpdatesTo(this)
+    }
 
     override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {

@@ -4,7 +4,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff
 import vn.belvelin.camera.presentation.entities.app.HomeHeader
 
 /**
- * Contents count as equal when headerId matches; nulls on both sides also match.
+ * Contents count as equal when the header id matches; nulls on both sides also match.
  */
 class HomeHeaderDiffCallback(
     oldItems: ArrayList<HomeHeader>,
@@ -12,6 +12,6 @@ class HomeHeaderDiffCallback(
     private val adapter: HomeHeaderAdapter
 ) : BaseDiff<HomeHeader>(oldItems, newItems) {
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return adapter.getItem(oldItemPosition)?.headerId == adapter.getItemFromList(newItemPosition, newItems)?.headerId
+        return adapter.getItem(oldItemPosition)?.id == adapter.getItemFromList(newItemPosition, newItems)?.id
     }
 }

@@ -7,13 +7,23 @@ import vn.belvelin.camera.databinding.ItemMainNotificationsBinding
 import vn.belvelin.camera.domain.entities.user.NotificationCenter
 import vn.belvelin.camera.presentation.core.v3.BaseAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
+import com.google.android.material.snackbar.ClickDispatcher
 import vn.belvelin.camera.presentation.entities.transfer.InboxTf
 
 /**
  * Adapter for notification rows bound via data binding.
  */
-class NotificationAdapter(private val notificationListener: NotificationListener) : BaseAdapter<NotificationCenter>() {
+class NotificationAdapter(val listener: NotificationListener) : BaseAdapter<NotificationCenter>() {
     override fun getLayoutRes(): Int = R.layout.item_main_notifications
+
+    /**
+     * Rows are replaced as a whole page set; the list redraws every row.
+     */
+    fun updateListItem(newListItems: List<NotificationCenter>) {
+        items.clear()
+        items.addAll(newListItems)
+        notifyDataSetChanged()
+    }
 
     override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {
@@ -41,21 +51,8 @@ class NotificationAdapter(private val notificationListener: NotificationListener
         val binding: ItemMainNotificationsBinding = viewBinding
 
         init {
-            itemView.setOnClickListener {
-                // The position is read at click time, so the item matches the row even after the
-                // list has shifted.
-                val bindingPosition = bindingAdapterPosition
-                // Inbox items open their inbox entry; any other item, or no item at the position,
-                // goes to the general handler.
-                when (val item = getItem2(bindingPosition)) {
-                    is NotificationCenter.InboxTf -> {
-                        notificationListener.onInboxClick(item.inbox)
-                    }
-                    else -> {
-                        notificationListener.onNotificationClick()
-                    }
-                }
-            }
+            // The row's notification group picks the inbox entry it opens (ClickDispatcher kind 9).
+            itemView.setOnClickListener(ClickDispatcher(9, this@NotificationAdapter, this))
         }
     }
 
