@@ -151,9 +151,9 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
     /**
      * Create view
      */
-    override fun getLayoutRes(): Int = R.layout.fragment_calendar_filter
+    override fun getLayoutId(): Int = R.layout.fragment_calendar_filter
 
-    override fun onSetupFragment(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         applySheetStatusBarColor(R.color.white)
         DaggerFragmentComponent
             .builder()
@@ -179,10 +179,9 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
         val behavior = sheet?.let { BottomSheetBehavior.from(it) }
         behavior?.addBottomSheetCallback(bottomSheetCallback)
         behavior?.configureBehavior(
-            isSkipCollapsedState = false,
-            skipCollapsedReason = null,
-            dialogType = 3,
-            approxHeightDp = 125
+            draggable = false,
+            maxHeight = null,
+            state = BottomSheetBehavior.STATE_EXPANDED
         )
     }
 
@@ -304,7 +303,7 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
             }
 
             is CalendarFilterContract.State.OnUpdateCalendarMonthChanged -> mCalendarAdapter.setCalendarDataList(
-                state.calendarDataList
+                state.calendarDataList.filterIsInstance<FilterCalendarData>()
             )
 
             is CalendarFilterContract.State.OnUpdateCalendarCheckedToday -> {
@@ -339,7 +338,7 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
                 sendResultToParent(
                     DataFragmentResult.OnDataCalendarFilterResult(
                         dateTimeString?.let { Timestamp.valueOf(it).time / 1000L }
-                    ), this, resultKey = state.keyResult
+                    ), this, state.keyResult
                 )
             }
 
@@ -355,7 +354,7 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
 
             /** clears the calendar list, then fails */
             is CalendarFilterContract.State.OnSearchCloudByMonthSuccess -> {
-                mCalendarAdapter.updateListItem(null)
+                mCalendarAdapter.updateListItem(emptyList())
                 // The throw leaves renderState; callers see a NullPointerException whenever this
                 // state is rendered.
                 throw NullPointerException()
@@ -400,8 +399,8 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
             if (dayId != currentDay) return
 
             val currentDateKey = DateUtils.formatEpochSecondsLocal(
-                pattern = "yyyy-MM-dd",
-                epochSeconds = calendar.dateTimePick
+                "yyyy-MM-dd",
+                calendar.dateTimePick
             )
 
             val futureDataModel = calendar.calendarDataList.find { it.dateString == currentDateKey }
@@ -428,16 +427,16 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
     }
 
     private val fun3SDByMonthListener  = object : Fun3MediaPlayer.OnFun3SDByMonthListener{
-        override fun onSdCalendarLoaded(sdkCalendar: SDKCalendarData?, isRecord247: Boolean) {
+        override fun onResult(sdkCalendar: SDKCalendarData?, isRecord247: Boolean) {
             presenter.handleAction(
                 CalendarFilterContract.Action.OnGetSDKCalendarSuccess(
-                    calendarSDKData = sdkCalendar,
+                    sdkCalendar = sdkCalendar ?: return,
                     isRecord247 = isRecord247,
                 )
             )
         }
 
-        override fun onSdCalendarFailed() {
+        override fun onFailed() {
             hideLoading()
             presenter.handleAction(
                 CalendarFilterContract.Action.OnLoginFailed

@@ -67,9 +67,9 @@ class CalendarFilterPresenterImpl(
                 val calendarObj: Calendar = if (parcelableData is CalendarFilterParcelable) {
                     Calendar(
                         parcelableData.serials,
-                        parcelableData.isGetSdk,
+                        parcelableData.isGetSDK,
                         parcelableData.keyResult,
-                        parcelableData.selectedTimes
+                        parcelableData.selectedTimestamp
                     )
                 } else {
                     Calendar()
@@ -77,19 +77,17 @@ class CalendarFilterPresenterImpl(
 
                 // The player needs a serial even when none is given, so an empty list yields an
                 // empty serial rather than a null.
-                action.mp.setLiveInfo(
-                    VideoLiveInfo(
-                        serial = calendarObj.serials.firstOrNull() ?: ""
-                    )
+                action.mp.liveInfo = VideoLiveInfo(
+                    serial = calendarObj.serials.firstOrNull() ?: ""
                 )
 
                 calendar = calendarObj
-                val keyMapFilter = formatMonthYear(calendar.selectedTimes)
+                val keyMapFilter = calendar.selectedTimes.formatMonthYear()
                 // With no cameras there is nothing to fetch. The calendar is set up directly and
                 // an empty entry is cached so later month requests for this key skip the network.
                 if (calendar.serials.isEmpty()) {
                     val filterCalendar =
-                        FilterCalendar(calendar.selectedTimes, calendar.isGetSdk, 1)
+                        FilterCalendar(dateTimePick = calendar.selectedTimes, isGetSDK = calendar.isGetSDK)
                     view.renderState(
                         CalendarFilterContract.State.OnSetUpCalendar(
                             filterCalendar
@@ -101,7 +99,7 @@ class CalendarFilterPresenterImpl(
                     // Reset so the first load renders OnUpdateCalendarFirstTime even if the
                     // presenter is reused.
                     caseState = CaseState.OnLoadFistTimeState
-                    if (calendar.isGetSdk) {
+                    if (calendar.isGetSDK) {
                         fetchCalendarWithPlayer(keyMapFilter, calendar.selectedTimes, action.mp)
                     } else {
                         fetchCalendar(calendar.selectedTimes, keyMapFilter)
@@ -111,19 +109,19 @@ class CalendarFilterPresenterImpl(
 
             is CalendarFilterContract.Action.OnMonthChangeCalendarFilter -> {
                 caseState = CaseState.OnMonthChangedState
-                val key = formatMonthYear(action.monthTimeChanged)
+                val key = action.monthTimeChanged.formatMonthYear()
                 requestCalendar(key, action.monthTimeChanged, action.mp)
             }
 
             is CalendarFilterContract.Action.OnCalendarCheckedToday -> {
                 caseState = CaseState.OnClickToDayState
-                val key = formatMonthYear(action.dateTimePick)
+                val key = action.dateTimePick.formatMonthYear()
                 requestCalendar(key, action.dateTimePick, action.mp)
             }
 
             is CalendarFilterContract.Action.OnCalendarCheckedTodayMonthChange -> {
                 caseState = CaseState.OnCalendarCheckedTodayMonthChangeState
-                val key = formatMonthYear(action.dateTimePick)
+                val key = action.dateTimePick.formatMonthYear()
                 requestCalendar(key, action.dateTimePick, action.mp)
             }
 
@@ -201,7 +199,7 @@ class CalendarFilterPresenterImpl(
                 // each set bit marks a day of the month that has data
                 for (index in 0 until 31) {
                     val bitValue = 1 shl index
-                    if ((calendarData.dayMask and bitValue) != 0) {
+                    if ((calendarData.mask and bitValue) != 0) {
                         val dayOfMonth = index + 1
                         addOrUpdateCalendarData(dayOfMonth)
                     }
@@ -244,18 +242,18 @@ class CalendarFilterPresenterImpl(
                     // receive this search's results.
                     devFindFileDownloadListener = null
                     val params = VideoSdCard.toFindInfoBytes(
-                        startTimeMs = selectedTimeStartMs,
-                        endTimeMs = selectedTimeEndMs
+                        startTime = selectedTimeStartMs,
+                        endTime = selectedTimeEndMs
                     )
                     sdCardData = params
                     val lSerial = liveInfo.serial
-                    requestDevFind(action.seq, lSerial, params)
+                    searchSdCardFiles(action.seq, lSerial, params)
                 }
             }
 
             is CalendarFilterContract.Action.OnLoginFailed -> {
                 val filterCalendar =
-                    FilterCalendar(calendar.selectedTimes, calendar.isGetSdk, 1)
+                    FilterCalendar(dateTimePick = calendar.selectedTimes, isGetSDK = calendar.isGetSDK)
                 view.renderState(
                     CalendarFilterContract.State.OnSetUpCalendar(
                         filterCalendar
@@ -295,9 +293,9 @@ class CalendarFilterPresenterImpl(
         // The full-permission flag chooses between the camera API and the enterprise API. Both
         // take the same body.
         val calendarSingle = if (FUserFactory.instance.isFullPermission) {
-            repository.cameraApi.getCalendar(MomentCalendarBody(formatSerials, endTime))
+            repository.familyService.getMomentCalendar(MomentCalendarBody(formatSerials, endTime))
         } else {
-            repository.enterpriseApi.getCalendar(MomentCalendarBody(formatSerials, endTime))
+            repository.enterpriseService.getMomentCalendar(MomentCalendarBody(formatSerials, endTime))
         }
 
         val startSeconds = DateUtils.getFirstDayOfMonth(filerTime)
@@ -368,7 +366,7 @@ class CalendarFilterPresenterImpl(
         when (caseState) {
             is CaseState.OnLoadFistTimeState -> {
                 val filterCalendar =
-                    calendarFilter.buildFilterCalendar(timeSelected, calendar.isGetSdk)
+                    calendarFilter.buildFilterCalendar(timeSelected, calendar.isGetSDK)
                 view.renderState(
                     CalendarFilterContract.State.OnUpdateCalendarFirstTime(
                         filterCalendar
@@ -411,13 +409,13 @@ class CalendarFilterPresenterImpl(
 
             is CaseState.OnClickToDayState -> {
                 val filterCalendar =
-                    calendarFilter.buildFilterCalendar(timeSelected, calendar.isGetSdk)
+                    calendarFilter.buildFilterCalendar(timeSelected, calendar.isGetSDK)
                 view.renderState(CalendarFilterContract.State.OnUpdateCalendarCheckedToday(filterCalendar))
             }
 
             is CaseState.OnCalendarCheckedTodayMonthChangeState -> {
                 val filterCalendar =
-                    calendarFilter.buildFilterCalendar(timeSelected, calendar.isGetSdk)
+                    calendarFilter.buildFilterCalendar(timeSelected, calendar.isGetSDK)
                 view.renderState(CalendarFilterContract.State.OnUpdateCalendarCheckedTodayMonthChange(filterCalendar))
             }
         }
@@ -432,7 +430,7 @@ class CalendarFilterPresenterImpl(
         // cache.
         if (hashMapFilter.containsKey(key).not()) {
             view.renderState(CalendarFilterContract.State.OnLoading(true))
-            if (calendar.isGetSdk) {
+            if (calendar.isGetSDK) {
                 fetchCalendarWithPlayer(key, timeCalendar, mp)
             } else {
                 fetchCalendar(timeCalendar, key)

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.filter.calendar
 
+import vn.belvelin.camera.data.dbRoom.entities.MomentRoom
 import io.reactivex.functions.Consumer
 import java.util.Calendar
 import vn.belvelin.camera.data.model.sdk.createCalendarBody
@@ -9,7 +10,7 @@ import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer
 import vn.belvelin.camera.utils.date.DateUtils
 
 /**
- * Stores the loaded calendar data under key, then asks the player for the month's SD calendar
+ * Stores the month's local moments under key, then asks the player for the month's SD calendar
  * twice with different type strings.
  */
 class FilterLoadConsumer(
@@ -19,7 +20,7 @@ class FilterLoadConsumer(
     val mediaPlayer: Fun3MediaPlayer
 ) : Consumer<Any> {
     override fun accept(t: Any?) {
-        presenter.hashMapFilter[key] = MergeCalendarFilter(t as MutableList<FilterCalendarData>, 1)
+        presenter.hashMapFilter[key] = MergeCalendarFilter(moments = (t as List<MomentRoom>).toMutableList())
         // A zero filterTime means no date was chosen, so the current month is queried instead.
         val filerTime = if (filterTime != 0L) filterTime else DateUtils.currentEpochSeconds()
         val date = DateUtils.getDateFromSeconds(filerTime)

@@ -56,7 +56,7 @@ class FilterMomentBottomSheetFragment :
         return R.layout.bottom_sheet_filter_moments
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         DaggerFragmentComponent.builder().appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))
             .adapterViewModule(AdapterViewModule())
@@ -65,7 +65,7 @@ class FilterMomentBottomSheetFragment :
             .build()
             .inject(this)
 
-        binding?.filterList?.apply {
+        binding.filterList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = filterAdapter
         }

@@ -94,7 +94,7 @@ class OnlyFilterMomentByBottomSheetFragment :
     }
 
     @SuppressLint("CutPasteId")
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         // Injection must run before anything uses presenter, including the dispatch below.
         DaggerFragmentComponent.builder().appComponent(AppController.instance.appComponent)
             .fragmentContextModule(FragmentContextModule(this))

@@ -39,7 +39,7 @@ class CalendarAdapter(
 
     override fun getLayoutRes(): Int = R.layout.item_calendar_filter
 
-    override fun initBindingViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {
             is ItemCalendarFilterBinding -> CalendarFilterViewHolder(
                 binding,
@@ -79,6 +79,15 @@ class CalendarAdapter(
             it.calendarDataList = calendarDataList.toMutableList()
             notifyItemChanged(INITIAL_VALUE)
         }
+    }
+
+    /**
+     * The first load swaps the calendar in place and redraws only the first row.
+     */
+    fun replaceItemsAndNotifyFirst(newListItems: List<FilterCalendar>) {
+        items.clear()
+        items.addAll(newListItems)
+        notifyItemChanged(INITIAL_VALUE)
     }
 
     fun updateListItem(newListItems: List<FilterCalendar>) {

@@ -12,8 +12,8 @@ import vn.belvelin.camera.utils.date.DateUtils
 
 class CalendarFilterViewHolder(
     val viewBinding: ItemCalendarFilterBinding,
-    private val callback: CalendarAdapter.CalendarCallback?,
-    private val listener: CalendarAdapter.CalendarListener?
+    val callback: CalendarAdapter.CalendarCallback?,
+    val listener: CalendarAdapter.CalendarListener?
 ) : BaseViewHolder<FilterCalendar>(viewBinding.root) {
 
     companion object {
@@ -136,6 +136,10 @@ class CalendarFilterViewHolder(
     init {
         viewBinding.calendarView.post {
             viewBinding.calendarView.apply {
+                // A picked day goes through onDateSelectedListener; a month swipe reports that
+                // month's last day (MultiListener.onMonthChanged).
+                setOnDateChangedListener(onDateSelectedListener)
+                setOnMonthChangedListener(MultiListener(this@CalendarFilterViewHolder, 0))
             }
         }
     }

@@ -13,7 +13,7 @@ class DataTypesAdapter : BaseAdapter<CalendarDataType>() {
 
     override fun getLayoutRes(): Int = R.layout.item_data_types
 
-    override fun initBindingViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {
             is ItemDataTypesBinding -> DataTypesViewHolder(binding)
             else -> throw IllegalStateException("Unknown viewType $binding")
@@ -44,9 +44,9 @@ class DataTypesAdapter : BaseAdapter<CalendarDataType>() {
                 oldItemPosition: Int,
                 newItemPosition: Int
             ): Boolean {
-                // Rows count as unchanged when dataTypeId matches, so a change to any other field
+                // Rows count as unchanged when the type id matches, so a change to any other field
                 // is not redrawn by the diff.
-                return getItem2(oldItemPosition)?.dataTypeId == getItemFrom(newItemPosition, newListItems)?.dataTypeId
+                return getItem2(oldItemPosition)?.id == getItemFrom(newItemPosition, newListItems)?.id
             }
         }
         // The diff is computed before items is swapped, since contentsMatch reads the old list.

@@ -17,6 +17,14 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
+import vn.belvelin.camera.presentation.core.v2.IView
+import vn.belvelin.camera.data.dbRoom.saveUserProfiles
+import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
+import vn.belvelin.camera.domain.entities.common.Failure
+import vn.belvelin.camera.data.model.server.UserDeviceList
+import vn.belvelin.camera.data.model.server.userProfile.UserProfileModeDto
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.model.local.DialogData
 import vn.belvelin.camera.domain.entities.common.DialogResult
@@ -29,9 +37,9 @@ import vn.belvelin.camera.presentation.entities.resultExtra.ReviewOrderResultExt
 import vn.belvelin.camera.ui.AppNavigation
 import vn.belvelin.camera.ui.dialog.normal.DialogNormalFragment
 import vn.belvelin.camera.ui.inbox.detail.licenseCode.DetailLicenseCodeFragment
-import vn.belvelin.camera.ui.inbox.detail.other.DetailMailInboxFilterCallback
+import vn.belvelin.camera.ui.inbox.detail.other.DetailOtherFilterCallBack
 import vn.belvelin.camera.ui.inbox.detail.other.DetailOtherPresenterImpl
-import vn.belvelin.camera.ui.inbox.inboxs.InboxListFilterCallback
+import vn.belvelin.camera.ui.inbox.inboxs.InboxListResultCallback
 import vn.belvelin.camera.ui.inbox.inboxs.InboxsPresenterImpl
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment
 import vn.belvelin.camera.ui.main.home.HomeContract
@@ -53,7 +61,7 @@ import vn.belvelin.camera.ui.places.add.address.AddAddressPlacePresenter
 import vn.belvelin.camera.ui.places.sme.adminName.AdminNamePresenter
 import vn.belvelin.camera.ui.places.update.UpdatePlacePresenter
 import vn.belvelin.camera.ui.privacy.aboutUs.AboutUsFragment
-import vn.belvelin.camera.ui.privacy.warningError.CheckLicenseMovePlaceFilterCallback
+import vn.belvelin.camera.ui.privacy.warningError.WarningErrorPresenterFilterCallBack
 import vn.belvelin.camera.ui.privacy.warningError.WarningErrorFragment
 import vn.belvelin.camera.ui.privacy.warningError.WarningErrorPresenter
 import vn.belvelin.camera.ui.privacyReview.managingMode.managingModeList.ManagingModeListPresenter
@@ -66,7 +74,7 @@ import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActiveFragment
 import vn.belvelin.camera.ui.scanQr.ScanFragment
 import vn.belvelin.camera.ui.scanQr.ScanPresenter
 import vn.belvelin.camera.ui.setting.audioRecording.AudioRecordingPresenter
-import vn.belvelin.camera.ui.setting.audioRecording.CameraAudioStatusFilterCallback
+import vn.belvelin.camera.ui.setting.audioRecording.AudioStatusCallback
 import vn.belvelin.camera.utils.FileUtils
 import vn.belvelin.camera.utils.date.DateUtils
 import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
@@ -98,7 +106,7 @@ class MultiListener(val owner: Any, val kind: Int) :
             lastView?.let {
                 // The item is changed in place before its index is emitted, so an observer that
                 // rebinds that index sees the new thumbnail.
-                information.thumbnail = it.thumb
+                information.thumbnail = it.thumb ?: ""
                 emitter.onNext(index)
             }
         }
@@ -112,39 +120,66 @@ class MultiListener(val owner: Any, val kind: Int) :
     override fun test(t: Any): Boolean {
         when (kind) {
             16 -> return AdminNamePresenter.isSuccess(owner as AdminNamePresenter, t as Result<*>)
-            17 -> return UpdatePlacePresenter.checkResult(owner as UpdatePlacePresenter, t as Result<*>)
+            // Kinds 17, 28 and 21 stand for the presenters' own result filters: an API error is
+            // reported on their view and drops the result.
+            17 -> {
+                val presenter = owner as UpdatePlacePresenter
+                return presenter.handleApiError(t as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
+                    override fun onError(code: Int, message: String?) {
+                        presenter.view.showMessage(message)
+                    }
+
+                    override fun onFailure(failure: Failure) {}
+                })
+            }
             15 -> return AddAddressPlacePresenter.handleResultError(
                 owner as AddAddressPlacePresenter,
                 t as Result<*>
             )
 
-            28 -> return ScanPresenter.isSuccessResult(owner as ScanPresenter, t as Result<*>)
-            21 -> return ManagingModeListPresenter.handleResultOrError(
-                owner as ManagingModeListPresenter,
-                t as Result<*>
-            )
+            28 -> {
+                val presenter = owner as ScanPresenter
+                return presenter.handleApiError(t as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
+                    override fun onError(code: Int, message: String?) {
+                        presenter.view.setTorchState(false)
+                    }
+
+                    override fun onFailure(failure: Failure) {}
+                })
+            }
+
+            21 -> {
+                val presenter = owner as ManagingModeListPresenter
+                return presenter.handleApiError(t as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
+                    override fun onError(code: Int, message: String?) {
+                        saveUserProfiles(null)
+                        ((presenter as BasePresenterV2<*>).view as IView).showMessage(message)
+                    }
+
+                    override fun onFailure(failure: Failure) {}
+                })
+            }
 
             25 -> return ResultPresenter.checkPlaceSubscription(owner as ResultPresenter, t as Result<*>)
             // Kinds 20, 3, 8, 13 and the default route through filterApiResult with a per-screen
             // callback, while kind 2 uses filterIpcResult instead.
             20 -> return filterApiResult(
                 t as Result<*>,
-                CheckLicenseMovePlaceFilterCallback(
+                WarningErrorPresenterFilterCallBack(
                     owner as WarningErrorPresenter
                 )
             )
 
-            12 -> return ListDevicesPresenter.filterLoadResult(owner as ListDevicesPresenter, t as Result<*>)
-            2 -> return filterIpcResult(
-                t as Result<*>,
-                DetailMailInboxFilterCallback(
+            12 -> return ListDevicesPresenter.filterLoadResult(owner as ListDevicesPresenter, t as Result<IPCRepositoryDto<UserDeviceList>>)
+            2 -> return (t as Result<*>).filterIpcResult(
+                DetailOtherFilterCallBack(
                     owner as DetailOtherPresenterImpl
                 )
             )
 
             3 -> return filterApiResult(
                 t as Result<*>,
-                InboxListFilterCallback(owner as InboxsPresenterImpl)
+                InboxListResultCallback(owner as InboxsPresenterImpl)
             )
 
             8 -> return filterApiResult(
@@ -163,7 +198,7 @@ class MultiListener(val owner: Any, val kind: Int) :
 
             else -> return filterApiResult(
                 t as Result<*>,
-                CameraAudioStatusFilterCallback(owner as AudioRecordingPresenter)
+                AudioStatusCallback(owner as AudioRecordingPresenter)
             )
         }
     }
@@ -172,7 +207,7 @@ class MultiListener(val owner: Any, val kind: Int) :
      * Only valid when owner is an AboutUsFragment. The handler is stored on the fragment first so
      * the dialog's answer can later proceed or cancel the pending SSL error.
      */
-    override fun showSslErrorDialog(handler: SslErrorHandler, message: String) {
+    override fun onSslError(handler: SslErrorHandler, message: String) {
         val fragment = (owner as AboutUsFragment)
         fragment.sslErrorHandler = handler
         val builder = DialogData.BuilderDialog()
@@ -183,12 +218,12 @@ class MultiListener(val owner: Any, val kind: Int) :
         builder.negativeText = fragment.getString(R.string.str_cancel)
         // The dialog can be neither cancelled nor dismissed by touch, so the user has to pick OK
         // or Cancel and the stored handler gets a decision.
-        builder.canceledOnTouchOutside = false
+        builder.cancelOnTouchOutside = false
         builder.cancelable = false
         val dialogData = DialogData(builder)
-        // With no view binding the fragment has no live view, so no dialog is shown and the
-        // handler stays pending on the fragment.
-        if (fragment._binding != null) {
+        // With no view the fragment is not on screen, so no dialog is shown and the handler stays
+        // pending on the fragment.
+        if (fragment.view != null) {
             val dF = fragment.parentFragmentManager.findFragmentByTag("DialogNormalFragment")
             // An existing fragment under the shared tag is reused only if it is a
             // DialogNormalFragment. Any other type, or none, leads to a new instance built with
@@ -212,7 +247,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                     val tag = "DialogNormalFragment"
                     if (!dialogFragment.isAdded) {
                         add(0, dialogFragment, tag)
-                        e()
+                        commit()
                     }
                 }
             }
@@ -234,7 +269,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                     when (val data =
                         if (isAndroid13OrAbove()) result.getParcelable("BUNDLE ANY", Parcelable::class.java) else result.getParcelable<Parcelable>("BUNDLE ANY")) {
                         is DataFragmentResult.OnOpenConfirmEnt -> {
-                            presenter.onAction(
+                            presenter.dispatchAction(
                                 GiftCodeActiveAction.OnOpenConfirmEnt(
                                     data.reviewOrderEntInfo
                                 )
@@ -242,16 +277,16 @@ class MultiListener(val owner: Any, val kind: Int) :
                         }
 
                         is DataFragmentResult.OnOpenSelectEnterprise -> {
-                            presenter.onAction(GiftCodeActiveAction.OnOpenSelectEnterprise(data.list))
+                            presenter.dispatchAction(GiftCodeActiveAction.OnOpenSelectEnterprise(data.list))
                         }
 
                         is DataFragmentResult.OnOpenEnterEnterprise -> {
-                            presenter.onAction(GiftCodeActiveAction.OnOpenEnterEnterprise)
+                            presenter.dispatchAction(GiftCodeActiveAction.OnOpenEnterEnterprise)
                         }
 
                         is DataFragmentResult.OnOpenResultEnt -> {
                             val fragmentC =
-                                AppNavigation.createReviewOrderEntResultFragment(
+                                AppNavigation.newResultBottomSheet(
                                     data.nameCompany,
                                     data.idCompany,
                                     data.resultEnt
@@ -270,7 +305,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                         // OnRefreshEnt is matched by equality rather than by type, so it is a
                         // singleton.
                         DataFragmentResult.OnRefreshEnt -> {
-                            refreshWithPaging(binding.swipeRefresh.getPagingApi())
+                            refreshWithPaging(binding().multipleSwipeRefresh.pagingApi)
                         }
 
                         else -> {
@@ -370,7 +405,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                         fragment.getString(R.string.text_config_wifi_add_network_toast_fail)
                     // The failure snackbar shows for 5000 ms with 16 of padding on each side.
                     CustomSnackBar.makeWithPadding(
-                        fragment.binding.snackBarLayout,
+                        fragment.binding!!.snackBarLayout,
                         5000,
                         16,
                         16,
@@ -432,7 +467,7 @@ class MultiListener(val owner: Any, val kind: Int) :
             22 -> {
                 val fragment = owner as PrivacyPreviewModeFragment
                 fragment.apply {
-                    presenter.loadModes()
+                    presenter!!.loadModes()
                 }
             }
 
@@ -490,7 +525,7 @@ class MultiListener(val owner: Any, val kind: Int) :
         t1: Any,
         t2: Any
     ): Any {
-        return PrivacyPreviewModePresenter.buildModeList(owner as PrivacyPreviewModePresenter, t1 as Result<*>, t2 as Result<*>)
+        return PrivacyPreviewModePresenter.buildModeList(owner as PrivacyPreviewModePresenter, t1 as Result<IPCRepositoryDto<UserProfileModeDto>>, t2 as Result<IPCRepositoryDto<UserProfileModeDto>>)
     }
 
 }

@@ -15,7 +15,7 @@ class ChipAdapter(private val listener: ChipAdapterListener?): BaseAdapter<ChipI
         return R.layout.item_chip_filter
     }
 
-    override fun initBindingViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when(binding){
             is ItemChipFilterBinding -> {
                 // A click first refreshes the tapped chip with the changed info as payload, then
@@ -42,7 +42,7 @@ class ChipAdapter(private val listener: ChipAdapterListener?): BaseAdapter<ChipI
         val diffResult = DiffUtil.calculateDiff(object : BaseDiff<ChipInfo>(old, newListItems) {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = this@ChipAdapter.getItem(oldItemPosition)
-                val newItem = this@ChipAdapter.getItemInList(newItemPosition, newListItems)
+                val newItem = this@ChipAdapter.getItemFrom(newItemPosition, newListItems)
                 return oldItem?.chipId == newItem?.chipId
             }
         })
