@@ -17,7 +17,7 @@ class ViewGlobalLayoutListener (
     var collapse = FilterBy.Collapse()
 
     /** This flag prevents the repetitive setting of the height. */
-    private var layoutAdjusted = false
+    var layoutAdjusted = false
 
     override fun onGlobalLayout() {
         // No view or no items means there is nothing to measure yet.

@@ -31,7 +31,7 @@ class OnlyFilterAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val data = getItemFrom(position)
+        val data = getItem(position)
         // A null item at this position leaves the row unbound rather than showing stale data.
         if (holder is OnlyFilerViewHolder && data != null) {
             holder.viewBinding.apply {

@@ -14,7 +14,7 @@ class OnlyFilterAdapterDiffCallback(
     BaseDiff<ChipInfo>(oldList, newListItems) {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows match by chipId, so a chip whose active flag changed counts as the same item.
-        return adapter.getItemFrom(oldItemPosition)?.chipId ==
+        return adapter.getItem(oldItemPosition)?.chipId ==
             adapter.getItemFromList(newItemPosition, newListItems)?.chipId
     }
 }

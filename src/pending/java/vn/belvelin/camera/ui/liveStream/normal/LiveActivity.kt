@@ -35,8 +35,7 @@ import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
  */
 class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveContract.CallBack {
 
-    override val layoutId: Int
-        get() = R.layout.activity_common
+    override fun getLayoutId(): Int = R.layout.activity_common
 
     /**
      * The familiar-faces screen is started for a result so its returned parcelable can be

@@ -31,9 +31,9 @@ class CameraManagementCallback(
                             label = m?.label.orEmpty(),
                             name = m?.name.orEmpty(),
                             buttonInfo = ManagementButton(
-                                m?.buttonInfo?.type ?: 0,
-                                m?.buttonInfo?.title.orEmpty(),
-                                m?.buttonInfo?.enabled ?: false
+                                m?.buttonInfo?.buttonCode ?: 0,
+                                m?.buttonInfo?.buttonLabel.orEmpty(),
+                                m?.buttonInfo?.hasButtonInLayout ?: false
                             )
                         )
                     } ?: emptyList(),
@@ -47,8 +47,8 @@ class CameraManagementCallback(
             val firstGroup = headerList1.itemAt(0)
             val secondGroup = headerList2.itemAt(0)
             // A missing group gives an empty camera list rather than null.
-            val listItems1: List<ManagementInfo> = firstGroup?.listCamera ?: listItems
-            val listItems2: List<ManagementInfo> = secondGroup?.listCamera ?: listItems
+            val listItems1: List<ManagementInfo> = firstGroup?.listCamera?.filterIsInstance<ManagementInfo>() ?: listItems
+            val listItems2: List<ManagementInfo> = secondGroup?.listCamera?.filterIsInstance<ManagementInfo>() ?: listItems
             val build1: List<HeaderObj> = presenter.buildHeaderList(firstGroup)
             val build2: List<HeaderObj> = presenter.buildHeaderList(secondGroup)
             presenter.view.render(ManagementContract.State.OnUpdateView(listItems1, listItems2, build1, build2))

@@ -176,7 +176,7 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
 
             is MomentState.OnClearMoments -> {
                 playerRecyclerView?.stopCurrentPlayback()
-                adapter.updateListItem(listOf())
+                adapter.updateListItem(listOf<Moment>())
                 bottomLoadingAdapter.updateItems(arrayListOf())
             }
 
@@ -212,7 +212,7 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
         }
         playerRecyclerView?.currentHolder?.binding?.previewPlayerView?.funPlayer?.findSdCardFiles(
             moment.startTime - moment.startSearchInterval,
-            moment.startTime + moment.delayBetweenMotion + moment.endSearchInterval,
+            moment.startTime + moment.duration + moment.endSearchInterval,
             moment.serial,
             moment.sequenceFindFileBeforeDownloadOrShare,
             SysDevStateCompletedListener(binding().videoPlayerSwitcher, adapter) { showBottomSheet(it) }

@@ -9,6 +9,7 @@ import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus
 import vn.belvelin.camera.databinding.FragmentMainMomentBinding
 import vn.belvelin.camera.domain.entities.common.DialogResult
+import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.domain.entities.dispatchDownload
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.result.BottomSheetResult
@@ -75,13 +76,13 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 // The list, bottom loader and playback are reset before the new filter is
                 // dispatched, so old items never mix with the filtered page; the view then returns
                 // to the top.
-                fragment.adapter.updateListItem(listOf())
+                fragment.adapter.updateListItem(listOf<Moment>())
                 fragment.bottomLoadingAdapter.updateItems(arrayListOf())
                 fragment.playerRecyclerView?.stopCurrentPlayback()
                 fragment.presenter.dispatch(MomentAction.OnPickDateResult(data))
                 fragment.scrollToTop()
             } else if (data is DataFragmentResult.OnDataMomentFilerResult) {
-                fragment.adapter.updateListItem(listOf())
+                fragment.adapter.updateListItem(listOf<Moment>())
                 fragment.bottomLoadingAdapter.updateItems(arrayListOf())
                 fragment.playerRecyclerView?.stopCurrentPlayback()
                 fragment.presenter.dispatch(MomentAction.OnFilterMomentResult(data))

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.main.notification
 
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
@@ -87,7 +88,7 @@ class NotificationPresenter(
         repository.authenticatedApi.listNotifications(paging.currentPage, paging.pagingLimit, Utils.getApiPrefix())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(PreparedGetNotificationDisposable(this, paging))
+            .filter { it.filterApiResult(PreparedGetNotificationDisposable(this, paging)) }
             .subscribe().apply { disposables.add(this) }
     }
 

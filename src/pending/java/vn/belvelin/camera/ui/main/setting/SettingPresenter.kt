@@ -112,7 +112,7 @@ class SettingPresenter(
                     api,
                     SwitchByListener(this, action.idProfile)
                 )
-                disposables.addAll(switchObs.disposableList)
+                disposables.addAll(switchObs.disposables)
             }
             is SettingContract.Action.OnSetRenameCompany -> {
 
@@ -385,7 +385,7 @@ class SettingPresenter(
             presenter.view.renderState(SettingContract.State.OnLoading(false))
             if (state is ApiFilterResultState.OnSuccess<*>) {
                 // A null body falls back to empty strings, so the view still receives a UserInfo.
-                val data = state.resultApi.body as UserInfoDto?
+                val data = state.resultApi.result as UserInfoDto?
                 val userName = data?.name ?: ""
                 val phoneNumber = data?.phoneNumber ?: ""
                 val firstCharacter = data?.firstCharacter ?: ""

@@ -21,7 +21,7 @@ class ChipFilterAdapter(
         binding.executePendingBindings()
     }
 
-    override fun updateListItem(newListItems: MutableList<ChipFilter>, func: (List<ChipFilter>) -> Unit) {
+    override fun updateListItem(newListItems: List<ChipFilter>, func: (List<ChipFilter>) -> Unit) {
         // Contents are compared by hashCode, so for the data classes any change in a field redraws
         // the chip, while the object chips always match themselves.
         val diffCallback = object : BaseDiff<ChipFilter>(items, newListItems) {

@@ -7,7 +7,7 @@ import vn.belvelin.camera.ui.filter.chips.ViewGlobalLayoutListener
 
 class CollapseViewHolder(
     val binding: ItemCollapseBinding,
-    private val viewGlobalLayoutListener: ViewGlobalLayoutListener,
+    val layoutListener: ViewGlobalLayoutListener,
     private val notifyListener: MomentFilterAdapter.MomentFilterAdapterNotifyListener,
 ) : BaseViewHolder<FilterBy.Collapse>(binding.root) {
 
@@ -18,7 +18,7 @@ class CollapseViewHolder(
                 // next layout pass uses the new state before the adapter refreshes.
                 binding.collapse?.let {
                     it.isCollapse = !it.isCollapse
-                    viewGlobalLayoutListener.collapse = it
+                    layoutListener.collapse = it
                     notifyListener.refreshCollapse()
                 }
             }

@@ -67,8 +67,7 @@ class MomentFilterAdapter(
         return 0
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
-        item as FilterBy
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: FilterBy) {
         when (holder) {
             is HeaderFilerViewHolder -> {
                 val headerMoment = item as FilterBy.Header
@@ -83,7 +82,7 @@ class MomentFilterAdapter(
                     // existing chips and just send each new ChipInfo as a payload by index, so a
                     // changed chip count is not applied.
                     if (itemCount == 0) {
-                        updateListItems(formatMode.chips)
+                        updateListItem(formatMode.chips)
                         holder.binding.formatMode = formatMode
                         holder.binding.executePendingBindings()
                     } else {
@@ -110,7 +109,7 @@ class MomentFilterAdapter(
                                 }
                             }
 
-                            updateListItems(filterCameraMoment.chips)
+                            updateListItem(filterCameraMoment.chips)
                             this.cameras = filterCameraMoment
                             executePendingBindings()
                         }
@@ -135,7 +134,7 @@ class MomentFilterAdapter(
         }
     }
 
-    override fun updateListItem(newListItems: List<FilterBy>, payload: (newItem: Any?) -> Any?) {
+    override fun updateListItem(newListItems: List<FilterBy>, func: (List<FilterBy>) -> Unit) {
         // Contents are compared by hash code, so items whose hashes match are treated as unchanged
         // even if they differ; a null item counts as 0.
         val diff = DiffUtil.calculateDiff(object : BaseDiff<FilterBy>(items, newListItems) {
@@ -153,7 +152,7 @@ class MomentFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutInflater = parent.layoutInflater
+        val layoutInflater = parent.layoutInflater()
         return when (viewType) {
             0 -> HeaderFilerViewHolder(
                 ItemFilterMomentHeaderBinding.inflate(

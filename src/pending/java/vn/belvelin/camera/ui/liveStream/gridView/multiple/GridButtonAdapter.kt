@@ -17,8 +17,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 class GridButtonAdapter(
     private val gridButtonListener: GridButtonListener
 ) : BaseAdapter<GridButton>() {
-    override val layoutRes: Int
-        get() = R.layout.item_grid_button
+    override fun getLayoutRes(): Int = R.layout.item_grid_button
 
     override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {
@@ -62,8 +61,8 @@ class GridButtonAdapter(
         when (holder) {
             is GridButtonViewHolder -> {
                 getItem(position)?.let {
-                    holder.binding.item = it
-                    holder.binding.listener = holder.gridButtonListener
+                    holder.binding.gridButton = it
+                    holder.binding.gridButtonListener = holder.gridButtonListener
                     // Binds at once so a recycled button never shows the previous item's
                     // selection.
                     holder.binding.executePendingBindings()

@@ -4,10 +4,10 @@ import vn.belvelin.camera.domain.entities.camera.managements.internal.Management
 import vn.belvelin.camera.presentation.core.v3.BaseDiff
 
 class UpdateListItemDiffCallback(
-    private val newList: List<ManagementInfo>, private val adapter: ManagementAdapter,
+    newList: List<ManagementInfo>, private val adapter: ManagementAdapter,
     oldList: ArrayList<ManagementInfo>
 ) : BaseDiff<ManagementInfo>(oldList, newList) {
-    override fun areItemsSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Items match by serial, so an entry whose serial is unchanged keeps its row and only its
         // content is updated.
         return adapter.getItemAt(oldItemPosition)?.serial == adapter.getItemFrom(newItemPosition, newList)?.serial

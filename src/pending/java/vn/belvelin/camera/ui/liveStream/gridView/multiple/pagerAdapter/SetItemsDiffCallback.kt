@@ -3,7 +3,7 @@ package vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseDiff
 
 class SetItemsDiffCallback(
-    private val newList: List<PagerItem>,
+    newList: List<PagerItem>,
     private val adapter: PagerGridViewAdapter,
     oldList: ArrayList<PagerItem>,
 ) : BaseDiff<PagerItem>(oldList, newList) {

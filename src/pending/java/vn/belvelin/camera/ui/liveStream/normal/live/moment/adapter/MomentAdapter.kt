@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter
 
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -146,8 +147,7 @@ class MomentAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
-        item as Moment
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Moment) {
         when (holder) {
             is TabMomentViewHolder -> {
                 holder.binding.apply {
@@ -160,7 +160,7 @@ class MomentAdapter(
                 moment = item
             }.executePendingBindings()
             is HeaderViewHolder -> holder.binding.apply {
-                member = item as MemberInfoHeader
+                memberInfoHeader = item as MemberInfoHeader
             }.executePendingBindings()
 
             is EmptyViewHolder -> holder.binding.apply {
@@ -320,8 +320,8 @@ class MomentAdapter(
     override fun bindHeader(holder: View, headerPosition: Int, isShowingShadow: Boolean) {
         val moment = getItem(headerPosition)
         if (moment is StickyDate) {
-            setStickyDate(holder.findViewById(R.id.text_sticky_date), moment)
-            holder.findViewById<View>(R.id.view_shadow).visibility =
+            setStickyDate(holder.findViewById<TextView>(R.id.text_sticky_date)!!, moment)
+            holder.findViewById<View>(R.id.view_shadow)!!.visibility =
                 if (isShowingShadow) View.VISIBLE else View.INVISIBLE
         }
     }
@@ -363,8 +363,8 @@ class MomentAdapter(
             binding.previewPlayerView.funPlayer.run {
                 cancelRetry()
                 pausePlayer()
-                setDuration(0)
-                setProgress(0)
+                duration = 0
+                progress = 0
             }
             setControlVisibility(binding, false, false, false)
         }
@@ -383,7 +383,7 @@ class MomentAdapter(
                 layoutContent.setOnClickListener(clickListener)
 
                 previewPlayerView.apply {
-                    funPlayerView.setVideoViewListener(object : Fun3VideoView.OnFunViewListener {
+                    funPlayerView.videoViewListener = object : Fun3VideoView.OnFunViewListener {
                         override fun onPlaybackError() {
                         }
 
@@ -403,15 +403,15 @@ class MomentAdapter(
 
                         override fun onSurfaceDestroyed() {
                         }
-                    })
+                    }
                     funPlayer.playerListener = object : Fun3MediaPlayer.Listener {
 
                         // A start in neither preview nor recording state is treated as a stop and
                         // resets the holder.
                         override fun onPlayStarted(mediaPlayer: Fun3MediaPlayer) {
-                            if (mediaPlayer.isPreviewState) {
+                            if (mediaPlayer.isPreviewState()) {
                                 setControlVisibility(binding, false, true, false)
-                            } else if (mediaPlayer.isRecordingState) {
+                            } else if (mediaPlayer.recording) {
                                 setControlVisibility(binding, false, false, true)
                             } else {
                                 resetPlayer()
@@ -435,7 +435,7 @@ class MomentAdapter(
                         override fun onPlayNext(mediaPlayer: Fun3MediaPlayer) {
                         }
 
-                        override fun onPlayNotReady(mediaPlayer: Fun3MediaPlayer?) {
+                        override fun onPlayNotReady(mediaPlayer: Fun3MediaPlayer) {
                         }
                     }
                     funPlayer.updateSdCardInMomentListener = object : Fun3MediaPlayer.OnUpdateFileSdCardInMoment {
