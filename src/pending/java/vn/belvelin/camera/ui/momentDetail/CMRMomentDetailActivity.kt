@@ -81,7 +81,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
                 launchResult {
                     putExtra(
                         "EXTRA_ACTIVITY_RESULT",
-                        bundleOf("PARCELABLE_ACTIVITY_RESULT" to DataActivityResult.OnMarkAsRead(state.paths))
+                        bundleOf("PARCELABLE_ACTIVITY_RESULT" to DataActivityResult.OnMarkAsRead(state.arrayPathUrlOrUri))
                     )
                 }
                 finish()
@@ -90,7 +90,7 @@ class CMRMomentDetailActivity : BaseActivityV3<ActivityCommonBinding>(),
                 is ApiFilterResultState.OnError -> when {
                     // Only code 1404 shows the error screen; every other error, and non-OnError
                     // results, are handled silently.
-                    error.error.code == 1404 -> {
+                    error.error.codeStatus == 1404 -> {
                         // The binding refresh runs before the error fragment is added.
                         refreshBindingDelayed()
                         val fragment = ErrorMomentFragment()

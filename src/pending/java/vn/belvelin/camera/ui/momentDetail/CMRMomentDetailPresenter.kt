@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.momentDetail
 
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Parcelable
@@ -90,8 +91,8 @@ class CMRMomentDetailPresenter(
                                             switchedProfile = loading
 
                                             val body = MomentDetailBody(
-                                                serialNumber = serial,
-                                                momentId = momentId,
+                                                serial = serial,
+                                                startTime = momentId,
                                                 momentType = momentType,
                                             )
 
@@ -106,13 +107,11 @@ class CMRMomentDetailPresenter(
                                             })
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .filter { state ->
-                                                    MomentDetailFilterCallback(this@CMRMomentDetailPresenter)
-                                                        .onFilterResult(state)
-                                                    // The callback has already shown success or error
-                                                    // and stopped loading; this filter only drops
-                                                    // non-success results from the stream.
-                                                    state is ApiFilterResultState.OnSuccess<*>
+                                                .filter { result ->
+                                                    // The callback shows success or error and stops
+                                                    // loading; this filter only drops non-success
+                                                    // results from the stream.
+                                                    result.filterApiResult(MomentDetailFilterCallback(this@CMRMomentDetailPresenter))
                                                 }
                                                 .subscribe()
 
@@ -120,11 +119,11 @@ class CMRMomentDetailPresenter(
                                         }
                                     }
 
-                                    switchProfile(
-                                        profileId = profileId,
-                                        placeId = placeId,
-                                        authenticatedApi = authenticatedApi,
-                                        listener = listener
+                                    vn.belvelin.camera.presentation.switchProfilePlace.switchProfile(
+                                        profileId,
+                                        placeId,
+                                        authenticatedApi,
+                                        listener
                                     ).apply {
                                         // Keeps the switcher's subscriptions with the presenter's
                                         // so they are released together.
@@ -133,14 +132,14 @@ class CMRMomentDetailPresenter(
                                 }
                                 when (notification) {
                                     is FcmNotification.MotionDetection -> switchProfile(
-                                        profileId = notification.company,
+                                        profileId = notification.companyId,
                                         placeId = notification.placeId,
                                         serial = notification.serial,
                                         momentId = notification.motionTime,
                                         momentType = notification.momentType
                                     )
                                     is FcmNotification.HumanDetection -> switchProfile(
-                                        profileId = notification.company,
+                                        profileId = notification.companyId,
                                         placeId = notification.placeId,
                                         serial = notification.serial,
                                         momentId = notification.motionTime,
@@ -148,7 +147,7 @@ class CMRMomentDetailPresenter(
                                     )
 
                                     is FcmNotification.FaceDetection -> switchProfile(
-                                        profileId = notification.company,
+                                        profileId = notification.companyId,
                                         placeId = notification.placeId,
                                         serial = notification.serial,
                                         momentId = notification.motionTime,

@@ -20,9 +20,9 @@ class MomentDetailFilterCallback(private val presenter: CMRMomentDetailPresenter
                 presenter.momentInfo = resultApi?.dataOfFirst?.run {
                     // Throws if the first item is not a MomentDto.
                     this as MomentDto
-                    val moment = this.toMoment(isOutPut = false)
+                    val moment = this.toMoment(hasFeatureDelete = false)
                     InformationMomentParcelable(
-                        moment.getPathUrlOrUri(), arrayListOf(moment)
+                        moment.pathUrlOrUri, arrayListOf(moment)
                     )
                 } ?: InformationMomentParcelable()
                 presenter.view.showState(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import camera.app.shared.player.PlayerListener;
 
-import com.lib.sdk.struct.H264_DVR_FILE_DATA;
+import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA;
 
 import vn.belvelin.camera.core.fragment.BasePresenter;
 

@@ -177,7 +177,7 @@ class MomentFragment : BaseFragmentV3<FragmentMainMomentBinding>(), MomentContra
             is MomentState.OnClearMoments -> {
                 playerRecyclerView?.stopCurrentPlayback()
                 adapter.updateListItem(listOf<Moment>())
-                bottomLoadingAdapter.updateItems(arrayListOf())
+                bottomLoadingAdapter.updateItems(arrayListOf<BottomLoadingObj>())
             }
 
             is MomentState.OnSysDevStateCompleted -> {

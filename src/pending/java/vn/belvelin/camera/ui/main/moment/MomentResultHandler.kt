@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.main.moment
 
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.BottomLoadingObj
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.FragmentResultListener
@@ -77,13 +78,13 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 // dispatched, so old items never mix with the filtered page; the view then returns
                 // to the top.
                 fragment.adapter.updateListItem(listOf<Moment>())
-                fragment.bottomLoadingAdapter.updateItems(arrayListOf())
+                fragment.bottomLoadingAdapter.updateItems(arrayListOf<BottomLoadingObj>())
                 fragment.playerRecyclerView?.stopCurrentPlayback()
                 fragment.presenter.dispatch(MomentAction.OnPickDateResult(data))
                 fragment.scrollToTop()
             } else if (data is DataFragmentResult.OnDataMomentFilerResult) {
                 fragment.adapter.updateListItem(listOf<Moment>())
-                fragment.bottomLoadingAdapter.updateItems(arrayListOf())
+                fragment.bottomLoadingAdapter.updateItems(arrayListOf<BottomLoadingObj>())
                 fragment.playerRecyclerView?.stopCurrentPlayback()
                 fragment.presenter.dispatch(MomentAction.OnFilterMomentResult(data))
                 fragment.scrollToTop()

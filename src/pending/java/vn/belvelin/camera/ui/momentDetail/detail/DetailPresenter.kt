@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.momentDetail.detail
 
+import vn.belvelin.camera.domain.entities.Moment
 import android.os.Bundle
 import android.os.Parcelable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,8 +51,8 @@ class DetailPresenter(
                     mediaPlayer.currentSerial = savedInstanceState.getString("KEY_PATH_PLAYING", "")
                     mediaPlayer.playType =
                         savedInstanceState.getInt("KEY_CONFIG_PLAYER", -1)
-                    mediaPlayer.setPlayState(savedInstanceState.getInt("KEY_PLAYBACK_STATE", 0))
-                    mediaPlayer.setPlaySpeed(savedInstanceState.getInt("KEY_SPEED", 0))
+                    mediaPlayer.playState = savedInstanceState.getInt("KEY_PLAYBACK_STATE", 0)
+                    mediaPlayer.playSpeed = savedInstanceState.getInt("KEY_SPEED", 0)
                     mediaPlayer.duration = savedInstanceState.getInt("KEY_DURATION", 0)
                     mediaPlayer.progress = savedInstanceState.getInt("KEY_PROGRESS", 0)
                     val list = (if (isAndroid13OrAbove()) {
@@ -76,10 +77,8 @@ class DetailPresenter(
                     }
                     // map status downloaded
                     listMotionInfo?.forEach { motionInfo ->
-                        motionInfo.setStatusDownload("PREPARE")
-                        // Keyed by pathDownLoad, so a repeated path overwrites the earlier entry
-                        // in downloadMap.
-                        mediaPlayer.downloadMap.put(motionInfo.pathDownLoad, motionInfo)
+                        motionInfo.statusDownload = "PREPARE"
+                        // addDownload keeps it in the player's download map, keyed by its id.
                         mediaPlayer.addDownload(motionInfo, "")
                     }
                     return
@@ -89,7 +88,7 @@ class DetailPresenter(
                 // its current content.
                 if (infoParcelable != null) {
                     mediaPlayer.updateVideoMotions(
-                        toVideoMotionInfoList(infoParcelable.videoMoments),
+                        infoParcelable.videoMoments.filterIsInstance<Moment>().toVideoMotionInfoList(),
                         true
                     )
                     // Starts the video named in the arguments after the list is set, so that path
@@ -100,19 +99,19 @@ class DetailPresenter(
                 }
             }
             is DetailContract.Action.OnMarkAsRead -> when (action.videoMotionInfo) {
-                is VideoMotionInfo.Motion -> markMotionRead(action.videoMotionInfo.time, action.videoMotionInfo.deviceSerial, action.videoMotionInfo.momentLabel)
+                is VideoMotionInfo.Motion -> markMotionRead(action.videoMotionInfo.startTime, action.videoMotionInfo.deviceSerial, action.videoMotionInfo.momentLabel)
                 is VideoMotionInfo.Manual -> {
                     // The result is not observed; only the disposable is kept so the write can be
                     // cancelled on destroy.
                     val disposable = DbProvider.getInstance().momentDao
-                        .markReadByPath(action.videoMotionInfo.pathVideo)
+                        .markAsReadByPath(action.videoMotionInfo.pathVideo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                     disposableProvider.add(disposable)
                 }
                 is VideoMotionInfo.SDCard -> markMotionRead(
-                    action.videoMotionInfo.time,
+                    action.videoMotionInfo.startTime,
                     action.videoMotionInfo.deviceSerial,
                     action.videoMotionInfo.momentLabel
                 )

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.liveStream.normal.live
 
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import io.reactivex.functions.Consumer
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.dbRoom.entities.MomentRoom
@@ -44,7 +45,7 @@ class LiveConsumer(
                 val target = target as BannerView
                 val presenter = extra as LivePresenter
                 val content = t as MyBanner
-                target.setShowBanner(content.showBanner)
+                target.showBanner = content.showBanner
                 target.backgroundColorBanner = content.backgroundColor
                 target.textTitleBanner = content.content
                 target.textColorTitleBanner = content.textColor
@@ -57,7 +58,7 @@ class LiveConsumer(
             }
 
             2 -> {
-                val target = target as MutableList<in Moment>
+                val target = target as MutableList<Moment>
                 val presenter = extra as LivePresenter
                 val momentRooms = t as List<MomentRoom>
                 // An empty batch leaves the list untouched and skips the sort.
@@ -70,7 +71,7 @@ class LiveConsumer(
             }
 
             3 -> {
-                val list = target as MutableList<in Moment>
+                val list = target as MutableList<Moment>
                 val presenter = extra as MomentPresenterImpl
                 val momentRooms = t as List<MomentRoom>
                 if (momentRooms.isNotEmpty()) {
@@ -84,7 +85,7 @@ class LiveConsumer(
             4 -> {
                 val target = target as ListDevicesPresenter
                 val userDeviceList = extra as UserDeviceList
-                val result = t as Result<*>
+                val result = t as Result<IPCRepositoryDto<Any>>
                 ListDevicesPresenter.handleDeleteResult(target, userDeviceList, result)
             }
 

@@ -178,12 +178,13 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
             binding().previewPlayerView.funPlayer.takeSnapshot(1)
         }
 
+        // The player marks the live stream as being recorded while the record button is held.
         override fun onLongPress() {
-            binding().previewPlayerView.funPlayer.startRecord()
+            binding().previewPlayerView.funPlayer.recording = true
         }
 
         override fun onRecordStop() {
-            binding().previewPlayerView.funPlayer.stopRecord()
+            binding().previewPlayerView.funPlayer.recording = false
         }
     }
 

@@ -270,7 +270,7 @@ public class FunVideoComponent
     public final WebSocketSubscribeListener subscribeListener =
             new WebSocketSubscribeListener() {
                 @Override
-                public final void onFailure(Object error) {}
+                public final void onEvent(Object error) {}
 
                 @Override
                 public final void onMessage(String response) {
