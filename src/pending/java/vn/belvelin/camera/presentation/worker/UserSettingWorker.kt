@@ -55,8 +55,8 @@ class UserSettingWorker(context: Context, workerParams: WorkerParameters) :
             if (isUpdate) {
                 // The result and any errors are not observed, and doWork returns before the call
                 // completes.
-                RestApiFactory.getInstance().getClient()
-                    .updateUserSetting(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
+                RestApiFactory.getInstance().client
+                    .updateDeviceNotification(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
                     .subscribe()
             }
         }
