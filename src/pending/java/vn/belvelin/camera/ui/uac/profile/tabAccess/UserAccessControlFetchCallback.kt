@@ -31,8 +31,8 @@ class UserAccessControlFetchCallback(
                     }
                 }
             }
-            is ApiFilterResultState.OnSuccess -> {
-                val data = state.resultApi.data
+            is ApiFilterResultState.OnSuccess<*> -> {
+                val data = state.resultApi.data as List<GroupAccessProfileDto>
                 val result = ArrayList<ProfileAccess>()
                 data.forEach {
                     val items = it.data
@@ -69,3 +69,8 @@ class UserAccessControlFetchCallback(
         presenter.view.showState(ProfileAccessContract.State.OnLoading(isLoading = false))
     }
 }
+
+/**
+ * The name the shared result filters build this callback under.
+ */
+typealias FetchUserAccessControlCallback = UserAccessControlFetchCallback

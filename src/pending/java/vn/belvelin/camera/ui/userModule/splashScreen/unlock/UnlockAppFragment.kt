@@ -51,12 +51,11 @@ class UnlockAppFragment :
                     BottomSheetTf.OnOneBS(
                         id = "PASSCODE_LOCKED",
                         title = title,
-                        content = content,
-                        isHasImage = false,
-                        isFillButton = false,
-                        textButton = button,
-                        closeable = true,
-                        keyRef = TAG
+                        boldStrings = content,
+                        isButtonRightLightTheme = true,
+                        textBtnRight = button,
+                        isCancelable = true,
+                        requestKey = TAG
                     )
                 ),
                 "OneBottomSheetFragment"
@@ -86,7 +85,7 @@ class UnlockAppFragment :
         val accessLockModel = UserFss.accessLockModel
         // The lock is saved before any prompt is shown, so if the process dies mid-unlock the app
         // still starts locked.
-        accessLockModel.isLocked = true
+        accessLockModel.isUnlocking = true
         saveAccessLockModel(accessLockModel)
     }
 
@@ -118,7 +117,7 @@ class UnlockAppFragment :
             val accessLockModel = UserFss.accessLockModel
             // Same five-attempt limit as the fingerprint fallback, so the helper link cannot
             // reopen passcode entry once the limit is reached.
-            if (accessLockModel.failedAttempts < 5) {
+            if (accessLockModel.countOfTimesEntriesPasscodeIncorrect < 5) {
                 showBottomSheetFragment(
                     this,
                     AccessLockEnterPasscodeBottomSheetFragment.newInstance(
@@ -153,7 +152,7 @@ class UnlockAppFragment :
                         val accessLockModel = UserFss.accessLockModel
                         // Five failed passcode attempts is the limit; at five or more the passcode
                         // sheet is never offered again and only the locked sheet appears.
-                        if (accessLockModel.failedAttempts < 5) {
+                        if (accessLockModel.countOfTimesEntriesPasscodeIncorrect < 5) {
                             showBottomSheetFragment(
                                 this,
                                 AccessLockEnterPasscodeBottomSheetFragment.newInstance(
@@ -178,10 +177,10 @@ class UnlockAppFragment :
                 is UnlockAppResult.OnEnterPasscodeCorrect -> {
                     // Passcode correct, reset failed attempts and unlock
                     val accessLockModel = UserFss.accessLockModel
-                    // Both unlock paths reset the counter and clear isLocked before saving, so the
+                    // Both unlock paths reset the counter and clear isUnlocking before saving, so the
                     // next launch starts with a full five attempts.
-                    accessLockModel.failedAttempts = 0
-                    accessLockModel.isLocked = false
+                    accessLockModel.countOfTimesEntriesPasscodeIncorrect = 0
+                    accessLockModel.isUnlocking = false
                     saveAccessLockModel(accessLockModel)
                     callBack.onUnlocked()
                 }
@@ -201,8 +200,8 @@ class UnlockAppFragment :
             onSucceeded = {
                 // Reset failed attempts and unlock
                 val accessLockModel = UserFss.accessLockModel
-                accessLockModel.failedAttempts = 0
-                accessLockModel.isLocked = false
+                accessLockModel.countOfTimesEntriesPasscodeIncorrect = 0
+                accessLockModel.isUnlocking = false
                 saveAccessLockModel(accessLockModel)
                 callBack.onUnlocked()
             },
@@ -214,14 +213,13 @@ class UnlockAppFragment :
                         BottomSheetTf.OnOneBS(
                             id = "FINGERPRINT_LOCKED",
                             title = getString(R.string.v5_text_title_fingerprint_locked),
-                            content = arrayListOf(
+                            boldStrings = arrayListOf(
                                 vn.belvelin.camera.presentation.entities.transfer.bs.BoldString(getString(R.string.v5_text_content_fingerprint_locked), false)
                             ),
-                            isHasImage = false,
-                            isFillButton = false,
-                            textButton = getString(R.string.v5_text_helper_unlock_app_second),
-                            closeable = true,
-                            keyRef = TAG
+                            isButtonRightLightTheme = true,
+                            textBtnRight = getString(R.string.v5_text_helper_unlock_app_second),
+                            isCancelable = true,
+                            requestKey = TAG
                         )
                     ),
                     "OneBottomSheetFragment"
@@ -238,14 +236,13 @@ class UnlockAppFragment :
                         BottomSheetTf.OnOneBS(
                             id = "FINGERPRINT_ERROR",
                             title = getString(R.string.v5_text_title_fingerprint_error),
-                            content = arrayListOf(
+                            boldStrings = arrayListOf(
                                 vn.belvelin.camera.presentation.entities.transfer.bs.BoldString(getString(R.string.v5_text_content_fingerprint_error), false)
                             ),
-                            isHasImage = false,
-                            isFillButton = false,
-                            textButton = getString(R.string.v5_text_helper_unlock_app_second),
-                            closeable = true,
-                            keyRef = TAG
+                            isButtonRightLightTheme = true,
+                            textBtnRight = getString(R.string.v5_text_helper_unlock_app_second),
+                            isCancelable = true,
+                            requestKey = TAG
                         )
                     ),
                     "OneBottomSheetFragment"
@@ -282,14 +279,13 @@ class UnlockAppFragment :
                 BottomSheetTf.OnOneBS(
                     id = "FINGERPRINT_LOCKED",
                     title = getString(R.string.v5_text_title_fingerprint_disabled),
-                    content = arrayListOf(
+                    boldStrings = arrayListOf(
                         vn.belvelin.camera.presentation.entities.transfer.bs.BoldString(getString(R.string.v5_text_content_fingerprint_disabled), false)
                     ),
-                    isHasImage = false,
-                    isFillButton = false,
-                    textButton = getString(R.string.v5_text_helper_unlock_app_second),
-                    closeable = true,
-                    keyRef = TAG
+                    isButtonRightLightTheme = true,
+                    textBtnRight = getString(R.string.v5_text_helper_unlock_app_second),
+                    isCancelable = true,
+                    requestKey = TAG
                 )
             ),
             "OneBottomSheetFragment"

@@ -47,11 +47,11 @@ class DisturbScheduleFragment :
         binding().multipleSwipeRefresh.oneWayInit(
             scheduleAdapter,
         )
-        binding().multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding().multipleSwipeRefresh.registerAddOnScrollListener()
 
         // Results are keyed by TAG, so a picker must send its result to this tag to reach this
         // screen.
-        listenForResult(this, TAG) { result: Parcelable ->
+        listenForResult(this, TAG) { result ->
             when (result) {
                 is BottomSheetResult.OnPickerTime -> {
                     val id = result.id
