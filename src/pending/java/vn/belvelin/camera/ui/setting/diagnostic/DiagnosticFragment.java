@@ -124,7 +124,7 @@ public class DiagnosticFragment extends BaseFragmentV2<DiagnosticPresenter, Frag
                 AppCompatImageView ivIcon = layout.findViewById(R.id.iv_empty);
                 TextView tvTitle = layout.findViewById(R.id.tv_title_empty);
                 TextView tvDescription = layout.findViewById(R.id.tv_empty);
-                String url = UiHelper.buildMediaUrlConcat("diagnostic-checking-result-", SharedPref.e());
+                String url = UiHelper.buildMediaUrlConcat("diagnostic-checking-result-", SharedPref.getMediaSuffix());
                 GlideApp.with(requireContext())
                         .load(url)
                         .into(ivIcon);
@@ -155,7 +155,7 @@ public class DiagnosticFragment extends BaseFragmentV2<DiagnosticPresenter, Frag
                         0.5f));
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.example.zxing.R.dimen.sp_14));
 
-                String url = UiHelper.buildMediaUrlConcat("diagnostic-checking-err-", SharedPref.e());
+                String url = UiHelper.buildMediaUrlConcat("diagnostic-checking-err-", SharedPref.getMediaSuffix());
                 GlideApp.with(requireContext())
                         .load(url)
                         .into(ivIcon);
@@ -176,7 +176,7 @@ public class DiagnosticFragment extends BaseFragmentV2<DiagnosticPresenter, Frag
             ArrayList<SettingDiagnostic> headers = new ArrayList<>();
             // A single blank entry gives the header adapter exactly one row.
             headers.add(new SettingDiagnostic());
-            DiagnosticHeaderResultAdapter headerAdapter = new DiagnosticHeaderResultAdapter(headers, SharedPref.e());
+            DiagnosticHeaderResultAdapter headerAdapter = new DiagnosticHeaderResultAdapter(headers, SharedPref.getMediaSuffix());
             DiagnosticResultAdapter adapter = new DiagnosticResultAdapter(presenter.diagnostics);
             // The header comes first, so result positions start after it in the RecyclerView. Each
             // adapter still counts its own positions from 0.

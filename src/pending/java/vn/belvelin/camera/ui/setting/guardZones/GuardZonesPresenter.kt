@@ -74,7 +74,7 @@ class GuardZonesPresenter(
 
             is GuardZonesAction.FetchLastViewAction -> {
                 // Nothing is shown when no camera matches the serial.
-                val camera = UserFss.authSso.findCameraBySerial(serial) ?: return
+                val camera = UserFss.findCameraBySerial(serial) ?: return
                 val videoLiveInfo = camera.toVideoLiveInfo(false)
                 view.showState(GuardZoneState.OnUpdateMediaPlayer(videoLiveInfo))
                 disposables.add(

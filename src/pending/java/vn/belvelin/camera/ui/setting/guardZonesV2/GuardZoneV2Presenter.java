@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.belvelin.camera.data.model.local.v3.SettingCameraGuardZoneV2Model;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.presentation.worker.SettingCameraWorker;
@@ -36,12 +37,12 @@ import vn.belvelin.camera.utils.SharedPref;
  */
 public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> {
 
-    public final ArrayList zoneDrafts;
+    public final ArrayList<SettingCameraGuardZoneV2Model> zoneDrafts;
     public final ArrayList ratioValues;
     public String serial = "";
     public Context context;
-    public List zoneItems;
-    public List activeZones = null;
+    public List<Integer> zoneItems;
+    public List<Integer> activeZones = null;
     public boolean zonesLoaded;
     public int ratioWidth;
     public int ratioHeight;

@@ -59,10 +59,10 @@ class GuardZonesPreDrawListener(private val fragment: GuardZonesV2Fragment) : Vi
             bottom = rows
             // Each activeZones entry is used as an index into zoneDrafts, which holds because ids
             // equal list positions.
-            left = presenter.zoneDrafts[presenter.activeZones[0]].b
-            top = presenter.zoneDrafts[presenter.activeZones[0]].c
-            right += presenter.zoneDrafts[presenter.activeZones[presenter.activeZones.size - 1]].b
-            bottom += presenter.zoneDrafts[presenter.activeZones[presenter.activeZones.size - 1]].c
+            left = presenter.zoneDrafts[presenter.activeZones[0]].x
+            top = presenter.zoneDrafts[presenter.activeZones[0]].y
+            right += presenter.zoneDrafts[presenter.activeZones[presenter.activeZones.size - 1]].x
+            bottom += presenter.zoneDrafts[presenter.activeZones[presenter.activeZones.size - 1]].y
         }
         binding.scaleView.setLeftX(left)
         binding.scaleView.setRightX(right)

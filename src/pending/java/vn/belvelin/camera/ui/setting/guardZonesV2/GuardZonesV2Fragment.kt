@@ -278,14 +278,14 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         // The selection is rebuilt from scratch on every rectangle change.
         if (presenter.zoneItems.size != 0) presenter.zoneItems.clear()
         for (item in presenter.zoneDrafts) {
-            val itemX = item.b
-            val itemY = item.c
+            val itemX = item.x
+            val itemY = item.y
             // Cells are ordered row by row, nothing after this one can be inside the rectangle
             if (itemX >= right && itemY >= bottom - scaleOffset) break
             // The bounds are left/top inclusive and right/bottom exclusive. A cell counts when its
             // top-left corner falls inside the rectangle.
             if (itemX >= left && itemX < right && itemY >= top && itemY < bottom)
-                presenter.zoneItems.add(item.a)
+                presenter.zoneItems.add(item.id)
         }
         // hasSelection means at least one cell lies under the rectangle.
         hasSelection = presenter.zoneItems.size != 0

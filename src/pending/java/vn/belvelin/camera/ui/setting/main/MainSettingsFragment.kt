@@ -644,7 +644,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
         // The presenter is created in onCreate, so presenter must not be used before onCreate.
         // onFragmentReady dispatches to it.
         presenter = MainSettingPresenterImpl(
-            view = fragmentComponent.view(),
+            view = fragmentComponent.view() as MainSettingsContract.View,
             familyService = fragmentComponent.appService(),
             enterpriseService = fragmentComponent.appServiceEnterprise(),
             disposables = fragmentComponent.disposableProvider(),

@@ -7,13 +7,13 @@ import vn.belvelin.camera.presentation.entities.CameraInfo
  * Compares old rows from the adapter's current data against newList by index.
  */
 class MoveCameraPickCameraDiffCallback(
-    private val newList: List<CameraInfo>, private val adapter: MoveCameraPickCameraAdapter,
+    newList: List<CameraInfo>, private val adapter: MoveCameraPickCameraAdapter,
     oldList: ArrayList<CameraInfo>
 ) : BaseDiff<CameraInfo>(oldList, newList) {
-    override fun isContentTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows count as unchanged only when both serial and isSelected match; a null on both sides
         // also counts as equal.
-        return adapter.getItem2(oldItemPosition)?.serial == adapter.get(newItemPosition, newList)?.serial &&
-            adapter.getItem2(oldItemPosition)?.isSelected == adapter.get(newItemPosition, newList)?.isSelected
+        return adapter.getItem2(oldItemPosition)?.serial == adapter.getItemFrom(newItemPosition, newList)?.serial &&
+            adapter.getItem2(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
     }
 }

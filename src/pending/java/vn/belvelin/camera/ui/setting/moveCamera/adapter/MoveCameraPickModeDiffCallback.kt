@@ -7,13 +7,13 @@ import vn.belvelin.camera.presentation.entities.ModeInfo
  * Compares old rows from the adapter's current data against newList by index.
  */
 class MoveCameraPickModeDiffCallback(
-    private val newList: List<ModeInfo>, private val adapter: MoveCameraPickModeAdapter,
+    newList: List<ModeInfo>, private val adapter: MoveCameraPickModeAdapter,
     oldList: ArrayList<ModeInfo>
 ) : BaseDiff<ModeInfo>(oldList, newList) {
-    override fun isContentTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows count as unchanged only when both companyId and isSelected match; null on both
         // sides also counts as equal.
-        return adapter.getItem2(oldItemPosition)?.companyId == adapter.get(newItemPosition, newList)?.companyId &&
-            adapter.getItem2(oldItemPosition)?.isSelected == adapter.get(newItemPosition, newList)?.isSelected
+        return adapter.getItem2(oldItemPosition)?.companyId == adapter.getItemFrom(newItemPosition, newList)?.companyId &&
+            adapter.getItem2(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
     }
 }

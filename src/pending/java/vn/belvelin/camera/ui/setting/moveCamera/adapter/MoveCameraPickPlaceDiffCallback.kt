@@ -7,13 +7,13 @@ import vn.belvelin.camera.presentation.entities.PlaceInfo
  * Compares old rows from the adapter's current data against newList by index.
  */
 class MoveCameraPickPlaceDiffCallback(
-    private val newList: List<PlaceInfo>, private val adapter: MoveCameraPickPlaceAdapter,
+    newList: List<PlaceInfo>, private val adapter: MoveCameraPickPlaceAdapter,
     oldList: ArrayList<PlaceInfo>
 ) : BaseDiff<PlaceInfo>(oldList, newList) {
-    override fun isContentTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows count as unchanged only when both placeId and isSelected match; null on both sides
         // also counts as equal.
-        return adapter.getItem2(oldItemPosition)?.placeId == adapter.get(newItemPosition, newList)?.placeId &&
-            adapter.getItem2(oldItemPosition)?.isSelected == adapter.get(newItemPosition, newList)?.isSelected
+        return adapter.getItem2(oldItemPosition)?.placeId == adapter.getItemFrom(newItemPosition, newList)?.placeId &&
+            adapter.getItem2(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
     }
 }

@@ -122,7 +122,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
                 .setTextSize((int) getResources().getDimension(com.example.zxing.R.dimen.sp_16))
                 .setHelperText(getString(R.string.text_started_add_member))
                 .setEmptyDescription(getString(R.string.add_new_member))
-                .setEmptyThumb(UiHelper.buildImageUrl("emty_shared_members-", SharedPref.getBaseUrl()))
+                .setEmptyThumb(UiHelper.buildImageUrl("emty_shared_members-", SharedPref.getMediaSuffix()))
                 .setRefreshListener(this)
                 .build();
         swipeHelper = new MyMultiSwipeRefreshHelper(requireContext(), view);

@@ -105,7 +105,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
                 // Conversion preserves database order; an empty list gives an empty member list.
                 for (int i = 0; i < list.size(); i++) {
                     RCameraShares shares = (RCameraShares) list.get(i);
-                    members.add(new SharerMember(shares.phoneNumber, shares.username));
+                    members.add(new SharerMember(shares.sharerPhoneNumber, shares.sharerUserName));
                 }
                 return members;
             }

@@ -39,8 +39,8 @@ public final class SharingCameraFunction implements Function {
         ArrayList<ShareCameraUserSuggestion> shareCameraUserSuggestions = new ArrayList<>();
         for (int i = 0; i < suggestions.size(); i++) {
             RUserSuggestion suggestion = suggestions.get(i);
-            // Each suggestion starts unselected; the phone and name are copied unchanged.
-            shareCameraUserSuggestions.add(new ShareCameraUserSuggestion(suggestion.phone, suggestion.name,
+            // Each suggestion starts unselected; the name and phone are copied unchanged.
+            shareCameraUserSuggestions.add(new ShareCameraUserSuggestion(suggestion.sharerName, suggestion.sharerNumber,
                     false));
         }
         return shareCameraUserSuggestions;
