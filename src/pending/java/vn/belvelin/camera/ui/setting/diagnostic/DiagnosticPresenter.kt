@@ -38,7 +38,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
      */
     val deviceOptListener = object : OnFunDeviceOptListener {
 
-        override fun onOptStarted(hashCode: Int, sn: String?) {
+        override fun onDeviceOptSuccess(hashCode: Int, sn: String?) {
 
             if (extras == null) {
                 return
@@ -49,7 +49,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
                 for (extra in extras!!) {
 
-                    if (extra.loginHash == hashCode) {
+                    if (extra.loginHash() == hashCode) {
 
                         // The login hash is passed as the request seq so the 5129 reply can be
                         // matched back to its diagnostic.
@@ -69,7 +69,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
         // A finish with no matching diagnostic still advances the index, so the run never stalls
         // on one extra.
-        override fun onOptFinished(hashCode: Int) {
+        override fun onDeviceOptFailed(hashCode: Int) {
 
             if (extras == null) {
                 return
@@ -79,7 +79,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
                 if (extra.status == 2) {
                     if (!extra.extrasData.isEmpty()) {
-                        if (extra.extrasData[0].loginHash == hashCode) {
+                        if (extra.extrasData[0].loginHash() == hashCode) {
                             // Status 2 marks a diagnostic still waiting on its extra, so once
                             // matched it is never matched again.
                             extra.status = 0
@@ -94,7 +94,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
             runNextExtra()
         }
 
-        override fun onFileData(hashCode: Int, dataFiles: Array<out H264_DVR_FILE_DATA>?) {
+        override fun onRecordFilesFound(hashCode: Int, dataFiles: Array<H264_DVR_FILE_DATA>?) {
 
         }
 
@@ -115,8 +115,8 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
             val extra = extras!![extraIndex]
 
-            FunSupport.getInstance().login(
-                extra.loginHash,
+            FunSupport.sdkSupport.login(
+                extra.loginHash(),
                 serial,
                 extra.login.user,
                 extra.login.pwd
@@ -126,8 +126,8 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
             // release session
             releaseSession()
 
-            if (currentView != null) {
-                currentView?.showResult(diagnostics, true)
+            if (view != null) {
+                view?.showResult(diagnostics, true)
             }
         }
 
@@ -144,7 +144,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
                 if (msg.arg1 >= 0 && msgContent != null) {
                     for (diagnostic in diagnostics!!) {
                         if (diagnostic.status == 2 && !diagnostic.extrasData.isEmpty()
-                            && diagnostic.extrasData[0].loginHash == msgContent.seq) {
+                            && diagnostic.extrasData[0].loginHash() == msgContent.seq) {
                             diagnostic.status = 1
                             break
                         }
@@ -162,7 +162,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
     fun releaseSession() {
 
-        FunSupport.getInstance().removeOnFunDeviceOptListener(deviceOptListener)
+        FunSupport.sdkSupport.listeners.remove(deviceOptListener)
 
         // Resetting the index here lets the next run start from the first extra.
         extraIndex = 0
@@ -187,7 +187,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
         @JvmStatic
         fun handleRequestResult(presenter: DiagnosticPresenter, result: Result<*>): Boolean = presenter.handleApiError(result, object : OnErrorCallBackApi {
             override fun onError(code: Int, message: String?) {
-                presenter.currentView!!.showError()
+                presenter.view!!.showError()
             }
 
             override fun onFailure(failure: Failure) {
@@ -226,7 +226,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
             running = false
         }
 
-        FunSupport.getInstance().addOnFunDeviceOptListener(deviceOptListener)
+        FunSupport.sdkSupport.listeners.add(deviceOptListener)
     }
 
 }

@@ -56,7 +56,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
     lateinit var presenter : GuardZonesContract.Presenter
     var callback: GuardZonesContract.Callback? = null
 
-    private val guardZonesAdapter: GuardZonesAdapter by lazy {
+    val guardZonesAdapter: GuardZonesAdapter by lazy {
         GuardZonesAdapter()
     }
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import app.util.UiHelper
 import ftel.cmr.camera.R
+import vn.belvelin.camera.data.model.server.CameraShares
 import vn.belvelin.camera.databinding.ActivityCommonBinding
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3
@@ -52,7 +53,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
         presenter.scheduleMemberLoad()
     }
 
-    override fun showMembers(data: MutableList<SMANamespace.UserCompact?>) {
+    override fun showMembers(data: MutableList<CameraShares?>) {
         // Existing list and input fragments are removed first so that a reload never stacks a
         // second copy under the same tag.
         var fragment = supportFragmentManager.findFragmentByTag("MemberListFragment")
@@ -73,7 +74,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
                 this,
                 MemberListFragment.newInstance(
                     presenter.loginName,
-                    data as ArrayList<SMANamespace.UserCompact?>
+                    data as ArrayList<CameraShares?>
                 ),
                 "MemberListFragment"
             )

@@ -13,7 +13,7 @@ public class ManageMemberPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ManageMemberView view;
-    public String memberName;
+    public String loginName;
 
     public final void scheduleMemberLoad() {
         // After a 300 ms delay an empty list is emitted. The filter drops it, so the subscriber

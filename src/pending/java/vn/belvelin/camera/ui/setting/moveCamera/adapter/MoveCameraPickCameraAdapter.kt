@@ -22,7 +22,7 @@ class MoveCameraPickCameraAdapter(
      * Written only through the holder's listener; stays NO_POSITION until a row reports a
      * selection.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun getLayoutRes() = R.layout.item_move_camera_pick_camera
 

@@ -46,7 +46,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
         HeaderViewAdapter()
     }
 
-    private val cameraAdapter by lazy {
+    val cameraAdapter by lazy {
         // Called when the user picks a camera row; this is the only place the button gets enabled.
         MoveCameraPickCameraAdapter {
             binding.button?.setButtonEnabled(true)

@@ -37,7 +37,7 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
     private var callback: MoveCameraContract.Callback? = null
     private val headerViewAdapter by lazy { HeaderViewAdapter() }
 
-    private val modeAdapter by lazy {
+    val modeAdapter by lazy {
         // Picking any mode enables the button. Only the list refresh in OnModesSuccess disables it
         // again.
         MoveCameraPickModeAdapter {

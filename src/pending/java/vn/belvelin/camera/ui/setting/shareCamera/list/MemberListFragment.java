@@ -64,6 +64,18 @@ public class MemberListFragment
         return R.layout.fragment_member_list;
     }
 
+    /**
+     * The presenter reads the serial and the members from these arguments.
+     */
+    public static MemberListFragment newInstance(String serial, ArrayList<CameraShares> members) {
+        MemberListFragment fragment = new MemberListFragment();
+        Bundle args = new Bundle();
+        args.putString("SERIAL", serial);
+        args.putParcelableArrayList("ARRAYS MEMBER", members);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public BasePresenterV2 createPresenter() {
         // The presenter reads the serial and the initial member list from this fragment's
@@ -192,7 +204,7 @@ public class MemberListFragment
         // from the share stored on click.
         if (isOk && data.tag.equals("REMOVE")) {
             RestApiFactory.Companion.getInstance().getClient()
-                .revokeCameraShare(presenter.serial, selectedShare.sharerPhoneNumber)
+                .unshareCameraByPhone(presenter.serial, selectedShare.sharerPhoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new MemberListResultFilter(presenter, 1))

@@ -56,7 +56,7 @@ public class MemberListPresenter extends BasePresenterV2<MemberListContract.View
      * never reach onSuccess.
      */
     public void loadMembers() {
-        RestApiFactory.getInstance().getClient().getCameraShares(serial)
+        RestApiFactory.getInstance().getClient().getCameraSharers(serial)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(new MemberListResultFilter(this, 0))

@@ -94,7 +94,7 @@ public class SharingCameraFragment extends BaseFragmentV2<SharingCameraPresenter
 
         Lifecycle lifecycle = getLifecycle();
 
-        lifecycle.a(permissionObserver);
+        lifecycle.addObserver(permissionObserver);
     }
 
     @Override
@@ -193,6 +193,17 @@ public class SharingCameraFragment extends BaseFragmentV2<SharingCameraPresenter
 
         // Only the first permission of the contacts group is requested.
         this.permissionObserver.requestPermission(permissions[0]);
+    }
+
+    // Contacts permission answer: granted opens the contact picker, refused ends on the result
+    // screen, as on the phone screen.
+    @Override
+    public void onPermissionResult(boolean isGranted) {
+        if (isGranted) {
+            this.activityListener.onSharerChanged();
+        } else {
+            this.activityListener.onNavigateBack();
+        }
     }
 
     @Override

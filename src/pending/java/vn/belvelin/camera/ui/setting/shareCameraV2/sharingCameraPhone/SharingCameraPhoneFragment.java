@@ -78,7 +78,7 @@ public class SharingCameraPhoneFragment extends BaseFragmentV2<SharingCameraPhon
         // The observer must be built in onCreate, because activity result launchers have to be
         // registered before the fragment is started.
         permissionObserver = new RequestPermissionsLifecycleObserver(activityResultRegistry, this);
-        getLifecycle().a(permissionObserver);
+        getLifecycle().addObserver(permissionObserver);
     }
 
     @Override
