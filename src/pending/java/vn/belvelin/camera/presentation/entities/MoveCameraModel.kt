@@ -7,12 +7,12 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
  * instance is built without it.
  */
 data class MoveCameraModel(
-    private val modeId: String = "",
-    private val currentCompanyId: String = FUserFactory.getInstance().idProfile,
-    private  val serial: String = "",
-    private val placeId: String = "",
+    val modeId: String = "",
+    val currentCompanyId: String = FUserFactory.getInstance().idProfile,
+    val serial: String = "",
+    val placeId: String = "",
     val modes: List<ModeInfo> = emptyList(),
-    var places: List<PlaceModel> = emptyList(),
-    val cameras: List<PlaceModel> = emptyList(),
+    var places: List<PlaceInfo> = emptyList(),
+    val cameras: List<CameraInfo> = emptyList(),
     val isMoveFromCameraSetting: Boolean = true
 )

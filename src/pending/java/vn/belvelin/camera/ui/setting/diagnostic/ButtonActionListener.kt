@@ -14,8 +14,10 @@ import org.apache.commons.lang3.StringUtils
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.model.server.SettingDiagnostic
 import vn.belvelin.camera.data.model.server.SettingDiagnosticExtra
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver
+import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
 import vn.belvelin.camera.presentation.cryptor.FssJnCryptor
 import vn.belvelin.camera.presentation.entities.MoveCameraToPlaceModel
@@ -94,7 +96,7 @@ private fun ButtonActionListener.diagnosticAction() {
             Single
                 .timer(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .flatMap { callFeature<Result<IPCRepositoryDto<SettingDiagnostic>>>() }
+                .flatMap { RestApiFactory.getInstance().getClient().getDiagnosticCheck(serial) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { DiagnosticPresenter.handleRequestResult(this, it) }
@@ -105,7 +107,7 @@ private fun ButtonActionListener.diagnosticAction() {
 
                     override fun onSuccess(value: Result<IPCRepositoryDto<SettingDiagnostic>>) {
 
-                        handleResult(value, object : OnResultApiCallBack<SettingDiagnostic> {
+                        BasePresenterV2.handleResult(value, object : OnResultApiCallBack<SettingDiagnostic> {
                             override fun onMessage(message: String?, code: Int, data: List<SettingDiagnostic>?) {
                                 // no-op
                             }
@@ -166,7 +168,7 @@ private fun ButtonActionListener.diagnosticAction() {
                                 // right away and no login happens.
                                 if (extras!!.isEmpty()) {
 
-                                    currentView!!.showResult(data, true)
+                                    view!!.showResult(data, true)
                                 } else {
                                     runNextExtra()
                                 }
@@ -187,7 +189,7 @@ private fun ButtonActionListener.pickPlacesAction() {
     val moveCameraToPlaceFragment = fragment as MoveCameraPickPlaceFragment
     val myButtonApp = payload as MoveCameraToPlaceModel
 
-    val selectedPlace = with(moveCameraToPlaceFragment.placeAdapter.value as MoveCameraPickPlaceAdapter) {
+    val selectedPlace = with(moveCameraToPlaceFragment.placeAdapter) {
         // With no valid selection, an empty PlaceInfo stands in, so the place id sent below comes
         // from its default.
         getItem2(this.selectedPosition) ?: PlaceInfo()
@@ -201,7 +203,7 @@ private fun ButtonActionListener.pickPlacesAction() {
         }
 
         is MoveCameraToPlaceModel.SelectCameraMoveCamera -> {
-            moveCameraToPlaceFragment.callback?.showCameraPicker(MoveCameraInFragmentTf.OnExpiredLicenseToCamera(selectedPlace.placeId, selectedPlace.cameras.map {
+            moveCameraToPlaceFragment.callback?.showCameraPicker(MoveCameraInFragmentTf.OnExpiredLicenseToCamera(selectedPlace.placeId, selectedPlace.cameraList.map {
                 // Cameras are cleared in place before the picker opens, so the picker starts with
                 // nothing selected.
                 it.apply {
@@ -209,5 +211,7 @@ private fun ButtonActionListener.pickPlacesAction() {
                 }
             }, myButtonApp.currentCompanyId))
         }
+
+        is MoveCameraToPlaceModel.Nothing -> {}
     }
 }

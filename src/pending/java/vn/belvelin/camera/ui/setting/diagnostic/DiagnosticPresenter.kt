@@ -10,6 +10,7 @@ import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.model.server.SettingDiagnostic
 import vn.belvelin.camera.data.model.server.SettingDiagnosticExtra
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.domain.entities.common.Failure
 import vn.belvelin.camera.lib.FunSupport
 import vn.belvelin.camera.lib.OnFunDeviceOptListener
@@ -185,7 +186,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
     companion object {
         @JvmStatic
-        fun handleRequestResult(presenter: DiagnosticPresenter, result: Result<*>): Boolean = presenter.handleApiError(result, object : OnErrorCallBackApi {
+        fun handleRequestResult(presenter: DiagnosticPresenter, result: Result<*>): Boolean = presenter.handleApiError(result as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
             override fun onError(code: Int, message: String?) {
                 presenter.view!!.showError()
             }

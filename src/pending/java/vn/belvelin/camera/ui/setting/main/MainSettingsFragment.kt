@@ -201,11 +201,11 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
     }
 
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        binding.multipleSwipeRefresh.oneWayInit(settingAdapter, onRefresh = {
+        binding.multipleSwipeRefresh.oneWayInit(settingAdapter, refreshListener = {
             presenter.dispatch(SettingsAction.OnFetchSettingsAction)
             settingAdapter.updateListItem(emptyList())
         })
-        binding.multipleSwipeRefresh.registerAddOnScrollListenerWithDefaults()
+        binding.multipleSwipeRefresh.registerAddOnScrollListener()
 
         // Results are keyed by this class's simple name. Every sheet shown from here sets
         // resultKey to the same value so that its result reaches this block.
@@ -325,41 +325,38 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                 BottomSheetTf.OnOneBS(
                     id = "SETTING_FORMAT_SD_CARD_FAILED",
                     title = context?.getString(R.string.text_format_failed) ?: "",
-                    messages = arrayListOf(
+                    boldStrings = arrayListOf(
                         BoldString(
-                            content = context?.getString(R.string.format_failed_description_v1)
+                            value = context?.getString(R.string.format_failed_description_v1)
                                 ?: "",
                             isBold = false
                         ),
                         BoldString(
-                            content = context?.getString(R.string.format_failed_description_v2)
+                            value = context?.getString(R.string.format_failed_description_v2)
                                 ?: "",
                             isBold = true
                         ),
                         BoldString(
-                            content = context?.getString(R.string.format_failed_description_v3)
+                            value = context?.getString(R.string.format_failed_description_v3)
                                 ?: "",
                             isBold = false
                         ),
                         BoldString(
-                            content = context?.getString(R.string.format_failed_description_v4)
+                            value = context?.getString(R.string.format_failed_description_v4)
                                 ?: "",
                             isBold = true
                         ),
                         BoldString(
-                            content = context?.getString(R.string.format_failed_description_v5)
+                            value = context?.getString(R.string.format_failed_description_v5)
                                 ?: "",
                             isBold = false
                         ),
                     ),
-                    isShowClose = true,
-                    isShowButtonLeft = true,
-                    textButtonLeft = context?.getString(R.string.btn_skip) ?: "",
-                    isShowButtonRight = true,
-                    textButtonRight = context?.getString(R.string.txt_retry) ?: "",
-                    isClickDim = false,
+                    textBtnLeft = context?.getString(R.string.btn_skip) ?: "",
+                    textBtnRight = context?.getString(R.string.txt_retry) ?: "",
+                    isCancelable = false,
                     isUpdatedWhenDetach = true,
-                    resultKey = MainSettingsFragment::class.java.simpleName
+                    requestKey = MainSettingsFragment::class.java.simpleName
                 )
             )
         } else {
@@ -410,31 +407,28 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                                 BottomSheetTf.OnOneBS(
                                     id = "SETTING_REMOVE_CAMERA_FAILED_AFTER_FORMAT",
                                     title = getString(R.string.remove_camera_failed),
-                                    messages = arrayListOf(
+                                    boldStrings = arrayListOf(
                                         BoldString(
-                                            content = getString(
+                                            value = getString(
                                                 R.string.remove_failed_format_successfully_v1
                                             ), isBold = false
                                         ),
                                         BoldString(
-                                            content = getString(
+                                            value = getString(
                                                 R.string.remove_failed_format_successfully_v2
                                             ), isBold = true
                                         ),
                                         BoldString(
-                                            content = getString(
+                                            value = getString(
                                                 R.string.remove_failed_format_successfully_v3
                                             ), isBold = false
                                         )
                                     ),
-                                    isShowClose = false,
-                                    isClickDim = true,
-                                    isShowButtonLeft = true,
-                                    textButtonLeft = getString(R.string.str_close),
-                                    isShowButtonRight = true,
-                                    textButtonRight = getString(R.string.txt_retry),
+                                    isCancelable = true,
+                                    textBtnLeft = getString(R.string.str_close),
+                                    textBtnRight = getString(R.string.txt_retry),
                                     isUpdatedWhenDetach = true,
-                                    resultKey = MainSettingsFragment::class.java.simpleName
+                                    requestKey = MainSettingsFragment::class.java.simpleName
                                 )
                             )
                         }
@@ -447,31 +441,28 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                                 BottomSheetTf.OnOneBS(
                                     id = "SETTING_REMOVE_CAMERA_FAILED_AFTER_FORMAT",
                                     title = getString(R.string.remove_camera_failed),
-                                    messages = arrayListOf(
+                                    boldStrings = arrayListOf(
                                         BoldString(
-                                            content = getString(
+                                            value = getString(
                                                 R.string.remove_failed_format_successfully_v1
                                             ), isBold = false
                                         ),
                                         BoldString(
-                                            content = getString(
+                                            value = getString(
                                                 R.string.remove_failed_format_successfully_v2
                                             ), isBold = true
                                         ),
                                         BoldString(
-                                            content = getString(
+                                            value = getString(
                                                 R.string.remove_failed_format_successfully_v3
                                             ), isBold = false
                                         )
                                     ),
-                                    isShowClose = false,
-                                    isClickDim = true,
-                                    isShowButtonLeft = true,
-                                    textButtonLeft = getString(R.string.str_close),
-                                    isShowButtonRight = true,
-                                    textButtonRight = getString(R.string.txt_retry),
+                                    isCancelable = true,
+                                    textBtnLeft = getString(R.string.str_close),
+                                    textBtnRight = getString(R.string.txt_retry),
                                     isUpdatedWhenDetach = true,
-                                    resultKey = MainSettingsFragment::class.java.simpleName
+                                    requestKey = MainSettingsFragment::class.java.simpleName
                                 )
                             )
                         }
@@ -509,7 +500,6 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                 } else {
                     showOneBottomSheet(
                         createRemoveCameraBottomSheet(
-                            this,
                             getString(R.string.remove_camera_shared_viewer_description)
                         )
                     )
@@ -523,28 +513,24 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                         BottomSheetTf.OnOneBS(
                             id = "SETTING_REMOVE_CAMERA_SME",
                             title = getString(R.string.remove_camera),
-                            messages = arrayListOf(
+                            boldStrings = arrayListOf(
                                 BoldString(
-                                    content = getString(R.string.remove_camera_se_description),
+                                    value = getString(R.string.remove_camera_se_description),
                                     isBold = false
                                 )
                             ),
-                            isShowClose = false,
-                            isShowButtonLeft = true,
-                            textButtonLeft = getString(R.string.text_cancel),
-                            isShowButtonRight = true,
-                            textButtonRight = getString(R.string.btn_remove),
-                            isShowCheckBox = true,
-                            checkBoxContent = getString(R.string.remove_camera_format_description),
-                            isClickDim = true,
+                            textBtnLeft = getString(R.string.text_cancel),
+                            textBtnRight = getString(R.string.btn_remove),
+                            showGroupReview = true,
+                            contentReview = getString(R.string.remove_camera_format_description),
+                            isCancelable = true,
                             isUpdatedWhenDetach = false,
-                            resultKey = MainSettingsFragment::class.java.simpleName
+                            requestKey = MainSettingsFragment::class.java.simpleName
                         )
                     )
                 } else {
                     showOneBottomSheet(
                         createRemoveCameraBottomSheet(
-                            this,
                             getString(R.string.remove_camera_description)
                         )
                     )
@@ -560,28 +546,25 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
                         BottomSheetTf.OnOneBS(
                             id = "SETTING_REMOVE_CAMERA_SME_OFFLINE",
                             title = getString(R.string.camera_offline),
-                            messages = arrayListOf(
+                            boldStrings = arrayListOf(
                                 BoldString(
-                                    content = getString(R.string.camera_offline_description_v1),
+                                    value = getString(R.string.camera_offline_description_v1),
                                     isBold = false
                                 ),
                                 BoldString(
-                                    content = getString(R.string.camera_offline_description_v2),
+                                    value = getString(R.string.camera_offline_description_v2),
                                     isBold = true
                                 ),
                                 BoldString(
-                                    content = getString(R.string.camera_offline_description_v3),
+                                    value = getString(R.string.camera_offline_description_v3),
                                     isBold = false
                                 ),
                             ),
-                            isShowClose = false,
-                            isShowButtonLeft = true,
-                            textButtonLeft = getString(R.string.str_close),
-                            isShowButtonRight = true,
-                            textButtonRight = getString(R.string.str_continue),
-                            isClickDim = true,
+                            textBtnLeft = getString(R.string.str_close),
+                            textBtnRight = getString(R.string.str_continue),
+                            isCancelable = true,
                             isUpdatedWhenDetach = true,
-                            resultKey = MainSettingsFragment::class.java.simpleName
+                            requestKey = MainSettingsFragment::class.java.simpleName
                         )
                     )
                 }

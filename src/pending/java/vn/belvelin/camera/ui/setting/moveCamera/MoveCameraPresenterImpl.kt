@@ -44,13 +44,13 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess -> {
+                is ApiFilterResultState.OnSuccess<*> -> {
                     // The payload is cast as nullable, so a missing body reaches toPlaceInfoList
                     // as null instead of throwing here.
-                    val places = resultState.resultApi.data as PlaceListDTO?
+                    val places = resultState.resultApi.dataOfFirst as PlaceListDTO?
                     view.renderState(
                         MoveCameraState.OnListPlaceSuccess(
-                            places?.getPlaceList().toPlaceInfoList()
+                            places?.placeList.toPlaceInfoList()
                         )
                     )
                 }
@@ -64,10 +64,10 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess -> {
+                is ApiFilterResultState.OnSuccess<*> -> {
                     view.renderState(
                         MoveCameraState.OnListPlaceSuccess(
-                            resultState.resultApi.placeDtos.toPlaceInfoList()
+                            resultState.resultApi.data.filterIsInstance<PlaceDTO>().toPlaceInfoList()
                         )
                     )
                 }
@@ -81,16 +81,16 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess -> {
+                is ApiFilterResultState.OnSuccess<*> -> {
                     // Only the place whose id matches model.placeId is kept; places[0] then
                     // assumes that place was returned, and an empty match throws
                     // IndexOutOfBoundsException.
-                    val places = resultState.resultApi.placeDtos
+                    val places = resultState.resultApi.data.filterIsInstance<PlaceDTO>()
                         .filter { it.id == model.placeId }
                         .map { it.toPlaceInfo() }
                     view.renderState(
                         MoveCameraState.OnListCameraSuccess(
-                            places[0].cameras
+                            places[0].cameraList
                         )
                     )
                 }
@@ -104,10 +104,10 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess -> {
+                is ApiFilterResultState.OnSuccess<*> -> {
                     // Non-null cast: a success result without a ModeListDTO body throws here,
                     // unlike the place-list callback.
-                    val modes = resultState.resultApi.data as ModeListDTO
+                    val modes = resultState.resultApi.dataOfFirst as ModeListDTO
                     view.renderState(
                         MoveCameraState.OnModesSuccess(
                             modes.toModeInfoList(),
@@ -135,18 +135,18 @@ class MoveCameraPresenterImpl(
 
                 disposables.add(
                     (when {
-                        // Full-permission users go through the family service, which names the
-                        // serial as houseID; everyone else uses the enterprise service with the
-                        // same serial, place and company values.
-                        FUserFactory.getInstance().isFullPermission() -> repository.familyService.moveCameraToPlace(
-                            houseID = model.serial,
-                            placeID = action.placeId,
-                            companyID = model.currentCompanyId
-                        )
-                        else -> repository.enterpriseService.moveCameraToPlace(
+                        // Full-permission users go through the family service; everyone else
+                        // uses the enterprise service with the same serial, place and company
+                        // values.
+                        FUserFactory.getInstance().isFullPermission() -> repository.familyService.moveCamera(
                             serial = model.serial,
                             placeId = action.placeId,
-                            currentCompanyId = model.currentCompanyId
+                            companyId = model.currentCompanyId
+                        )
+                        else -> repository.enterpriseService.moveCamera(
+                            serial = model.serial,
+                            placeId = action.placeId,
+                            companyId = model.currentCompanyId
                         )
                     })
                         .subscribeOn(Schedulers.io())
@@ -191,19 +191,18 @@ class MoveCameraPresenterImpl(
                 // Read once so both service branches use the same company id.
                 val currentCompanyId = model.currentCompanyId
                 val observable = when {
-                    // Same permission split as CheckMoveCameraToPlace; the family call keys on
-                    // houseID and the enterprise call on serialNumber, both taken from
+                    // Same permission split as CheckMoveCameraToPlace; both calls key on
                     // model.serial.
                     FUserFactory.getInstance().isFullPermission() -> {
-                        repository.familyService.getListMode(
+                        repository.familyService.getMoveCompanyList(
                             companyId = currentCompanyId,
-                            houseID = model.serial
+                            serial = model.serial
                         )
                     }
                     else -> {
-                        repository.enterpriseService.getListMode(
+                        repository.enterpriseService.getMoveCompanyList(
                             companyId = currentCompanyId,
-                            serialNumber = model.serial
+                            serial = model.serial
                         )
                     }
                 }

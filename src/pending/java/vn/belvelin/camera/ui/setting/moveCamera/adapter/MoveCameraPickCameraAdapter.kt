@@ -2,8 +2,10 @@ package vn.belvelin.camera.ui.setting.moveCamera.adapter
 
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
+import vn.belvelin.camera.presentation.entities.BaseModelSelect
 import vn.belvelin.camera.databinding.ItemMoveCameraPickCameraBinding
 import vn.belvelin.camera.presentation.core.v3.BaseAdapter
 import vn.belvelin.camera.presentation.entities.CameraInfo
@@ -31,7 +33,7 @@ class MoveCameraPickCameraAdapter(
             is ItemMoveCameraPickCameraBinding -> ItemSelectViewHolder(
                 binding,
                 object : ListenerViewHolder<CameraInfo> {
-                    override fun onItemSelected(t: CameraInfo) {
+                    override fun onItemSelected(item: BaseModelSelect) {
                         onPicked.invoke()
                     }
 
@@ -70,12 +72,23 @@ class MoveCameraPickCameraAdapter(
         }
     }
 
+    /**
+     * Replaces the rows, dispatching only the changes the diff callback finds.
+     */
+    fun updateListItem(newListItems: List<*>) {
+        val newItems = newListItems.filterIsInstance<CameraInfo>()
+        val diff = DiffUtil.calculateDiff(MoveCameraPickCameraDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any other holder type is left unbound instead of failing.
         if (holder !is ItemSelectViewHolder<*>) return
         // Positions with no item skip binding, leaving the recycled row's old content.
         val item = getItem2(position) ?: return
-        holder.bindingAny.apply {
+        holder.binding.apply {
             // data binding variable id of the item
             setVariable(94, item)
             // Binds immediately so the row shows this item before it is drawn, not on the next
@@ -84,6 +97,6 @@ class MoveCameraPickCameraAdapter(
         }
         // Only the first row shows the line view; highlight follows position, not the selected
         // row.
-        holder.listenerAny.setHighlighted(isHighlighted = position == 0)
+        holder.listener.setHighlighted(isHighlighted = position == 0)
     }
 }

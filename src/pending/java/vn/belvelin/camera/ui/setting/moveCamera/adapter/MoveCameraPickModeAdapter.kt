@@ -2,8 +2,10 @@ package vn.belvelin.camera.ui.setting.moveCamera.adapter
 
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
+import vn.belvelin.camera.presentation.entities.BaseModelSelect
 import vn.belvelin.camera.databinding.ItemMoveCameraPickModeBinding
 import vn.belvelin.camera.presentation.core.v3.BaseAdapter
 import vn.belvelin.camera.presentation.entities.ModeInfo
@@ -21,7 +23,7 @@ class MoveCameraPickModeAdapter(
      * Written only through the holder's listener; stays NO_POSITION until a row reports a
      * selection.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun getLayoutRes() = R.layout.item_move_camera_pick_mode
 
@@ -30,7 +32,7 @@ class MoveCameraPickModeAdapter(
             is ItemMoveCameraPickModeBinding -> ItemSelectViewHolder(
                 binding,
                 object : ListenerViewHolder<ModeInfo> {
-                    override fun onItemSelected(t: ModeInfo) {
+                    override fun onItemSelected(item: BaseModelSelect) {
                         onPicked.invoke()
                     }
 
@@ -76,17 +78,28 @@ class MoveCameraPickModeAdapter(
         return getItem2(selectedPosition) ?: ModeInfo()
     }
 
+    /**
+     * Replaces the rows, dispatching only the changes the diff callback finds.
+     */
+    fun updateListItem(newListItems: List<*>) {
+        val newItems = newListItems.filterIsInstance<ModeInfo>()
+        val diff = DiffUtil.calculateDiff(MoveCameraPickModeDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any other holder type is left unbound instead of failing.
         if (holder !is ItemSelectViewHolder<*>) return
         val item = getItem2(position) ?: return
-        holder.bindingAny.apply {
+        holder.binding.apply {
             // data binding variable id of the item
             setVariable(94, item)
             // Binds immediately so the row shows this item before it is drawn.
             executePendingBindings()
         }
         // Only the first row shows the line view, regardless of which row is selected.
-        holder.listenerAny.setHighlighted(isHighlighted = position == 0)
+        holder.listener.setHighlighted(isHighlighted = position == 0)
     }
 }

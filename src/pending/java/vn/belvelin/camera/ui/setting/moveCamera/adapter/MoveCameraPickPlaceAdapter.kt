@@ -2,8 +2,10 @@ package vn.belvelin.camera.ui.setting.moveCamera.adapter
 
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
+import vn.belvelin.camera.presentation.entities.BaseModelSelect
 import vn.belvelin.camera.databinding.ItemMoveCameraPickPlaceBinding
 import vn.belvelin.camera.presentation.core.v3.BaseAdapter
 import vn.belvelin.camera.presentation.entities.PlaceInfo
@@ -21,7 +23,7 @@ class MoveCameraPickPlaceAdapter(
      * Written only through the holder's listener; stays NO_POSITION until a row reports a
      * selection.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun getLayoutRes() = R.layout.item_move_camera_pick_place
 
@@ -30,7 +32,7 @@ class MoveCameraPickPlaceAdapter(
             is ItemMoveCameraPickPlaceBinding -> ItemSelectViewHolder(
                 binding,
                 object : ListenerViewHolder<PlaceInfo> {
-                    override fun onItemSelected(t: PlaceInfo) {
+                    override fun onItemSelected(item: BaseModelSelect) {
                         onPicked.invoke()
                     }
 
@@ -69,16 +71,27 @@ class MoveCameraPickPlaceAdapter(
         }
     }
 
+    /**
+     * Replaces the rows, dispatching only the changes the diff callback finds.
+     */
+    fun updateListItem(newListItems: List<*>) {
+        val newItems = newListItems.filterIsInstance<PlaceInfo>()
+        val diff = DiffUtil.calculateDiff(MoveCameraPickPlaceDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is ItemSelectViewHolder<*>) return
         // Positions with no item skip binding, leaving the recycled row's old content.
         val item = getItem2(position) ?: return
-        holder.bindingAny.apply {
+        holder.binding.apply {
             // data binding variable id of the item
             setVariable(94, item)
             executePendingBindings()
         }
         // Only the first row shows the divider, regardless of which row is selected.
-        holder.listenerAny.setHighlighted(isHighlighted = position == 0)
+        holder.listener.setHighlighted(isHighlighted = position == 0)
     }
 }

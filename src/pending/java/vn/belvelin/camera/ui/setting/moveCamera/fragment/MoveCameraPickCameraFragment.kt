@@ -80,14 +80,14 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
             }
 
         binding.swipeRefresh.configureRecycler(concatAdapter, createLinearLayoutManagerForFragment())
-        binding.swipeRefresh.onRefreshListener = this
-        binding.swipeRefresh.multipleRefreshListener = this
-        binding.swipeRefresh.setRecyclerVisible(true)
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.swipeRefresh.setMultipleRefreshListener(this)
+        binding.swipeRefresh.showRecyclerView(true)
         // The view is configured with refresh listeners, but pull-to-refresh stays off here;
         // reloading goes through reloadCameras instead.
         binding.swipeRefresh.isEnabled = false
 
-        binding.button.myButtonListener = ButtonClickDispatcher(this, 6)
+        binding.button.setMyButtonListener(ButtonClickDispatcher(this, 6))
 
 
         headerViewAdapter.updateItems(
@@ -109,7 +109,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
         )
     }
 
-    override fun reloadCameras() {
+    fun reloadCameras() {
         // Stop any refresh spinner first, then ask the presenter for the camera list again.
         binding.swipeRefresh?.stopRefreshing()
         presenter.dispatch(MoveCameraAction.GetCamerasWithLicense)
@@ -200,7 +200,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
     override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>) {
     }
 
-    override fun <T : Any?> onListUpdated(position: Int, data: ArrayList<T>?) {
+    override fun onListUpdated(position: Int, data: ArrayList<*>) {
     }
 
     override fun onTextChanged2(text: String) {

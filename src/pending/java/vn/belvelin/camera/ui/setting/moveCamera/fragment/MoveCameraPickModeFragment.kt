@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.listeners.ButtonClickDispatcher
 import ftel.cmr.camera.R
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.showBottomSheetFragment
@@ -78,19 +79,8 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
         }
 
 
-        // The button listener reports a boolean. True requests the place list for the selected
-        // mode's companyId, and false dispatches the apply action without reading the selection.
-        binding.button.setMyButtonListener {
-            if (it) {
-                presenter.dispatch(
-                    MoveCameraAction.OnGetPlaceListMoveCamera(
-                        modeAdapter.getSelectedItem().companyId
-                    )
-                )
-            } else {
-                presenter.dispatch(MoveCameraAction.OnExecuteApplyAction)
-            }
-        }
+        // The button checks the move to the selected mode (ButtonClickDispatcher kind 7).
+        binding.button.setMyButtonListener(ButtonClickDispatcher(this, 7))
 
         // The header sits in front of the mode list inside the concat adapter, so it is shown
         // above the modes.
@@ -130,7 +120,7 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
         }
     }
 
-    override fun reloadModes() {
+    override fun onRefresh() {
         presenter.dispatch(MoveCameraAction.GetListMode)
         // The refresh indicator is stopped right after dispatching, without waiting for the mode
         // list to arrive.
@@ -182,13 +172,13 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
             }
 
             is MoveCameraState.OnModeChange -> {
-                // This sheet can be dismissed with isCancel true. The stop-basic-package sheet
+                // This sheet can be dismissed with isCancelable true. The stop-basic-package sheet
                 // sets it false, so the user has to pick one of its buttons.
                 showBottomSheetFragment(
                     OneBottomSheetFragment.newInstance(
                         BottomSheetTf.OnOneBS(
                             title = requireContext().getString(R.string.service_change_move_camera),
-                            coloredMessage = listOf(
+                            boldStrings = mutableListOf(
                                 BoldString(
                                     requireContext().getString(R.string.message_confirm_service_change_move_camera_v1),
                                     false
@@ -199,9 +189,9 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
                                     false
                                 )
                             ),
-                            buttonLeftTitle = requireContext().getString(R.string.str_revoke),
-                            buttonRightTitle = requireContext().getString(R.string.str_accept),
-                            isCancel = true,
+                            textBtnLeft = requireContext().getString(R.string.str_revoke),
+                            textBtnRight = requireContext().getString(R.string.str_accept),
+                            isCancelable = true,
                             requestKey = FRAGMENT_BOTTOM_SHEET
                         )
                     ), "OneBottomSheetFragment"
@@ -213,7 +203,7 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
                     OneBottomSheetFragment.newInstance(
                         BottomSheetTf.OnOneBS(
                             title = requireContext().getString(R.string.stop_apply_basic_package),
-                            coloredMessage = listOf(
+                            boldStrings = mutableListOf(
                                 BoldString(
                                     requireContext().getString(R.string.message_confirm_stop_apply_basic_package_v1),
                                     false
@@ -224,9 +214,9 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
                                     false
                                 )
                             ),
-                            buttonLeftTitle = requireContext().getString(R.string.str_revoke),
-                            buttonRightTitle = requireContext().getString(R.string.str_accept),
-                            isCancel = false,
+                            textBtnLeft = requireContext().getString(R.string.str_revoke),
+                            textBtnRight = requireContext().getString(R.string.str_accept),
+                            isCancelable = false,
                             requestKey = FRAGMENT_BOTTOM_SHEET
                         )
                     ), "OneBottomSheetFragment"
@@ -248,9 +238,9 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
                 modeAdapter.getSelectedItem().also { selectedItem ->
                     presenter.dispatch(
                         MoveCameraAction.OnNavigationMoveCameraByPlace(
-                            companyId = selectedItem.companyId,
+                            modeId = selectedItem.companyId,
                             places = state.places,
-                            serialNumber = state.serial
+                            serial = state.serial
                         )
                     )
                 }

@@ -47,11 +47,11 @@ class MoveCameraPickPlaceFragment: BaseFragmentV3<FragmentMoveCameraBinding>(), 
      * Picking any row enables the confirm button; a fresh place list disables it again until the
      * user picks.
      */
-    private val placeAdapter: MoveCameraPickPlaceAdapter by lazy { MoveCameraPickPlaceAdapter {
+    val placeAdapter: MoveCameraPickPlaceAdapter by lazy { MoveCameraPickPlaceAdapter {
         binding.button?.setButtonEnabled(true)
     } }
 
-    private var callback: MoveCameraContract.Callback? = null
+    var callback: MoveCameraContract.Callback? = null
 
     /**
      * Header row comes first, then the places, so adapter position 0 is the header rather than a
@@ -76,13 +76,13 @@ class MoveCameraPickPlaceFragment: BaseFragmentV3<FragmentMoveCameraBinding>(), 
         presenter = component.createMoveCameraPresenter()
 
         binding.swipeRefresh.configureRecycler(concatAdapter, createLinearLayoutManagerForFragment(this))
-        binding.swipeRefresh.onRefreshListener = this
-        binding.swipeRefresh.multipleRefreshListener = this
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.swipeRefresh.setMultipleRefreshListener(this)
         binding.swipeRefresh.showRecyclerView(true)
         // Pull-to-refresh is turned off; the list only changes when the presenter pushes a new
         // state.
         binding.swipeRefresh.isEnabled = false
-        binding.swipeRefresh.onRefreshListener = this
+        binding.swipeRefresh.setOnRefreshListener(this)
         // A missing or absent "BUNDLE_MOVE_CAMERA" argument is sent as null; the presenter decides
         // how to handle it.
         presenter.dispatch(
@@ -180,7 +180,7 @@ class MoveCameraPickPlaceFragment: BaseFragmentV3<FragmentMoveCameraBinding>(), 
 
     }
 
-    override fun stopRefreshing() {
+    override fun onRefresh() {
         binding.swipeRefresh?.stopRefreshing()
     }
 

@@ -7,11 +7,11 @@ import android.widget.ProgressBar;
  * Countdown that drives the diagnostic progress bar and ends the run with a failure if no result
  * arrives in time.
  */
-class DiagnosticFragment$1 extends CountDownTimer {
+class ProgressTimer extends CountDownTimer {
     public final DiagnosticFragment fragment;
     public final ProgressBar progressBar;
 
-    public DiagnosticFragment$1(DiagnosticFragment diagnosticFragment, long millisInFuture, long countDownInterval, ProgressBar progressBar) {
+    public ProgressTimer(DiagnosticFragment diagnosticFragment, long millisInFuture, long countDownInterval, ProgressBar progressBar) {
         super(millisInFuture, countDownInterval);
         this.fragment = diagnosticFragment;
         this.progressBar = progressBar;
