@@ -17,7 +17,7 @@ import vn.belvelin.camera.ui.setting.sdCard.SdCardFragment
  * ClassCastException.
  */
 class FragmentRefreshListener(
-    private val fragment: BaseFragmentV3,
+    private val fragment: BaseFragmentV3<*>,
     private val type: Int
 ) : SwipeRefreshLayout.OnRefreshListener {
 
@@ -25,7 +25,7 @@ class FragmentRefreshListener(
         when (type) {
             0 -> {
                 (fragment as AudioRecordingFragment).let {
-                    ZoneRulesProvider.d()
+                    ZoneRulesProvider.refresh()
                     it.presenter.onAction(AudioRecordingAction.OnRefresh)
 
                     (it.binding as FragmentAudioRecordingBinding).swipeRefreshView?.run {
@@ -37,7 +37,7 @@ class FragmentRefreshListener(
             }
             1 -> {
                 (fragment as RotateImageFragment).let {
-                    ZoneRulesProvider.d()
+                    ZoneRulesProvider.refresh()
                     it.presenter.dispatch(RotateImageAction.OnRefresh)
 
                     (it.binding as FragmentRotateImageBinding).multipleSwipeRefresh.run {
@@ -51,7 +51,7 @@ class FragmentRefreshListener(
                     // camera status check is sent, unlike the other two types which send their
                     // action first.
                     it.resetActivity()
-                    ZoneRulesProvider.d()
+                    ZoneRulesProvider.refresh()
 
                     (it.binding as FragmentSdCardBinding).multipleSwipeRefresh.run {
                         if (isRefreshing) isRefreshing = false

@@ -123,7 +123,7 @@ class ListenerDispatcher(
 				// directly; any other state goes to showFilterResult. The predicate returns the
 				// state's own result flag either way.
 				val resultApi = toFilterResultState(value as Result<*>)
-				if (resultApi is ApiFilterResultState.OnSuccess) {
+				if (resultApi is ApiFilterResultState.OnSuccess<*>) {
 					viewModel.view.showMembers(resultApi.resultApi.data)
 				} else viewModel.view.showFilterResult(resultApi)
 				return resultApi.result

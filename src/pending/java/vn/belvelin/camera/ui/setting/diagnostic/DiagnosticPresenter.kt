@@ -118,7 +118,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
             FunSupport.sdkSupport.login(
                 extra.loginHash(),
-                serial,
+                serial.orEmpty(),
                 extra.login.user,
                 extra.login.pwd
             )
@@ -188,7 +188,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
         @JvmStatic
         fun handleRequestResult(presenter: DiagnosticPresenter, result: Result<*>): Boolean = presenter.handleApiError(result as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
             override fun onError(code: Int, message: String?) {
-                presenter.view!!.showError()
+                presenter.view!!.showFailureIfPending()
             }
 
             override fun onFailure(failure: Failure) {

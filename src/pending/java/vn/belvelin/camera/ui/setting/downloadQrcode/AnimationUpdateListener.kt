@@ -68,9 +68,9 @@ class AnimationUpdateListener (val target: Any, val type: Int): ValueAnimator.An
                             progressBar.setVisibility(View.INVISIBLE)
                             myButtonDownload.setButtonEnabled(true)
                             myButtonShare.setButtonEnableLight(true)
-                            myAppbar.toolbar.btnBack.apply {
+                            myAppbar.binding.toolbar.apply {
                                 setIdResource(com.example.zxing.R.drawable.ic_arrow_left)
-                                updateIcon()
+                                scheduleSupportActionBarSetup()
                             }
                         }
                         downloadInProgress = false

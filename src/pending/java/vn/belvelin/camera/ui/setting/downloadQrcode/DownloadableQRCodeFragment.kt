@@ -144,7 +144,7 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter?, 
                 myButtonDownload.setButtonEnabled(true)
                 myButtonShare.setButtonEnableLight(true)
             } catch (e: Exception) {
-                adapter!!.update(arrayListOf())
+                adapter!!.update(arrayListOf<Any>())
                 myButtonDownload.setButtonEnabled(false)
                 myButtonShare.setButtonEnableLight(false)
             }

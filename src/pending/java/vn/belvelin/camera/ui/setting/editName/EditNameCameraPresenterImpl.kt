@@ -5,8 +5,10 @@ import ftel.cmr.camera.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.Result
+import vn.belvelin.camera.data.model.server.SettingCameraUpdateName
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.remote.service.AppServiceEnterprise
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.data.remote.service.AppServiceFamily
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
 import vn.belvelin.camera.ui.setting.InfoSetting
@@ -49,7 +51,7 @@ open class EditNameCameraPresenterImpl(
     }
 
     private fun handleUpdateResult(newName: String, update: Result<*>?) {
-        handleResult(update, EditNameUpdateResultCallBack(this, newName))
+        handleResult(update as Result<IPCRepositoryDto<SettingCameraUpdateName?>>, EditNameUpdateResultCallBack(this, newName))
     }
 
     override fun onError(error: Throwable) {

@@ -14,13 +14,13 @@ internal class EditNameUpdateResultCallBack(
     private val newName: String
 ) : OnResultApiCallBack<SettingCameraUpdateName?> {
     override fun onSuccess(o: Any?) {}
-    override fun onResult(result: SettingCameraUpdateName?, err: String?) {}
+    override fun onResult(result: Any?, err: String?) {}
     override fun onFinished(o: Any?) {}
     /**
      * Updates the in-memory setting first, then the camera row in the local database on a
      * background thread; the presenter owns the disposable.
      */
-    override fun onData(list: List<*>) {
+    override fun onData(list: List<SettingCameraUpdateName?>?) {
         presenter.infoSetting!!.apply {
             cameraName = newName
             val disposable = DbProvider.getInstance()
@@ -33,5 +33,5 @@ internal class EditNameUpdateResultCallBack(
         }
     }
 
-    override fun onMessage(message: String?, code: Int, data: List<*>) {}
+    override fun onMessage(message: String?, code: Int, data: List<SettingCameraUpdateName?>?) {}
 }

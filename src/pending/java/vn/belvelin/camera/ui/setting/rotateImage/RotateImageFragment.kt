@@ -87,7 +87,7 @@ class RotateImageFragment : BaseFragmentV3<FragmentRotateImageBinding>(),
         }
 
         with(binding.multipleSwipeRefresh) {
-            onRefreshListener = refreshListener
+            setOnRefreshListener(refreshListener)
         }
 
 
@@ -114,30 +114,29 @@ class RotateImageFragment : BaseFragmentV3<FragmentRotateImageBinding>(),
                 }
             }
             is RotateImageState.OnError -> {
-                handleApiResult(state.state)
+                handleApiResult(state.apiFilterResultState)
             }
             is RotateImageState.OnUpdateHeaderData -> {
-                headerAdapter.updateItems(state.headerObjs)
+                headerAdapter.updateItems(state.headerObj)
             }
             is RotateImageState.OnUpdateDefaultData -> {
                 rotateImageAdapter.updateItems(state.settings)
             }
             is RotateImageState.OnUpdateRotateSuccess -> {
-                // Index 1 in the adapter's items is taken as the toggle row; changing the settings
-                // order moves it.
+                // Setting id 1 is the rotate toggle the presenter puts in the default data.
                 rotateImageAdapter.setToggleChecked(
-                    indexInItems = 1,
+                    settingId = 1,
                     checked = state.enabled
                 )
             }
 
             is RotateImageState.OnUpdateRotateFailure -> {
                 // A failed update only shows a message; the switch stays where the user put it.
-                showMessage(messageText = getString(R.string.rotate_image_toggle_error))
+                showMessage(getString(R.string.rotate_image_toggle_error))
             }
 
             is RotateImageState.OnGetStatusSuccess -> {
-                rotateImageAdapter.setToggleChecked(1, state.info.enabled)
+                rotateImageAdapter.setToggleChecked(1, state.rotate.enable)
             }
         }
     }

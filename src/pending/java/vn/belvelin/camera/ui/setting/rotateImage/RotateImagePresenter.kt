@@ -36,7 +36,7 @@ class RotateImagePresenter(
                 // serial is then used for the requests below.
                 rotateImage = when (action.tf) {
                     is RotateImageTf.OnRotateImage -> RotateImage.OnRotateImage(action.tf.serial)
-                    else -> RotateImage.UnKnown
+                    else -> RotateImage.UnKnown.UNKNOWN
                 }
                 // Header and default toggle are drawn before the status request, so the toggle
                 // shows off until the server answers.
@@ -58,9 +58,9 @@ class RotateImagePresenter(
                 // Full-permission users go through the family service, everyone else through the
                 // enterprise service; both calls must take the same serial and flag.
                 val dispose = (if (FUserFactory.instance.isFullPermission()) {
-                    repository.familyService.setRotateImage(rotateImage.serial, action.enabled)
+                    repository.familyService.setRotateImage(rotateImage.getSerial(), action.enabled)
                 } else {
-                    repository.enterpriseService.updateRotateImage(rotateImage.serial, action.enabled)
+                    repository.enterpriseService.updateRotateImage(rotateImage.getSerial(), action.enabled)
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(PresenterResultFilter(this, action.enabled, 4))
                     .subscribe()
@@ -79,9 +79,9 @@ class RotateImagePresenter(
     fun cameraRotateStatus() {
         view.renderState(RotateImageState.OnLoading(true))
         val dispose = (if (FUserFactory.instance.isFullPermission()) {
-            repository.familyService.getRotateImageStatus(rotateImage.serial)
+            repository.familyService.getRotateImageStatus(rotateImage.getSerial())
         } else {
-            repository.enterpriseService.getRotateStatus(rotateImage.serial)
+            repository.enterpriseService.getRotateStatus(rotateImage.getSerial())
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .filter(ListenerDispatcher(this, 4))
             .subscribe()

@@ -152,12 +152,25 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
         )
     }
 
+    // The contact picker's business-share results do not occur in this family flow.
+    override fun onSmePlaceAddAdminSuccess() {
+    }
+
+    override fun onSmePlaceAddAdminDoesNotExist(phoneNumber: String, name: String, smePlaceID: String) {
+    }
+
+    override fun onSmeShareCameraSuccess() {
+    }
+
+    override fun onSmeShareCameraCheckSuccess(phone: String, smePlaceID: String) {
+    }
+
     override fun onFmlShareCameraSuccess() {
         // A successful share follows the same path as finishing the flow by hand.
         onNext()
     }
 
     override fun handleApiState(state: ApiFilterResultState) {
-        handleApiResult<Any>(state, null) { }
+        handleApiResult(state, null) { }
     }
 }

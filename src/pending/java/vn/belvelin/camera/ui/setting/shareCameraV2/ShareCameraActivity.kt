@@ -29,7 +29,7 @@ class ShareCameraActivity : BaseActivityV3<ActivityCommonBinding>(), ShareCamera
     override fun onAddMemberRequested() {
         val f = SharingCameraFragment().apply {
             arguments = Bundle().apply {
-                putString("SERIAL", presenter.serial)
+                putString("SERIAL", this@ShareCameraActivity.presenter.serial)
             }
         }
         UiHelper.addFragmentWithSlide(this, f, f.javaClass.simpleName)
@@ -66,7 +66,7 @@ class ShareCameraActivity : BaseActivityV3<ActivityCommonBinding>(), ShareCamera
             arguments = Bundle().apply {
                 putString("NAME_KEY", name)
                 putString("PHONE_KEY", phone)
-                putString("SERIAL", presenter.serial)
+                putString("SERIAL", this@ShareCameraActivity.presenter.serial)
             }
         }
         UiHelper.addFragmentWithSlide(this, f, f.javaClass.simpleName)
@@ -88,7 +88,7 @@ class ShareCameraActivity : BaseActivityV3<ActivityCommonBinding>(), ShareCamera
         if (supportFragmentManager.findFragmentByTag("SharedMembersFragment") == null) {
             val f = SharedMembersFragment().apply {
                 arguments = Bundle().apply {
-                    putString("SERIAL", presenter.serial)
+                    putString("SERIAL", this@ShareCameraActivity.presenter.serial)
                 }
             }
             UiHelper.addFragmentWithFade(this, f, "SharedMembersFragment")
@@ -105,7 +105,7 @@ class ShareCameraActivity : BaseActivityV3<ActivityCommonBinding>(), ShareCamera
     override fun onCloseRequested() {
         val f = SharingCameraPhoneFragment().apply {
             arguments = Bundle().apply {
-                putString("SERIAL", presenter.serial)
+                putString("SERIAL", this@ShareCameraActivity.presenter.serial)
             }
         }
         UiHelper.addFragmentWithSlide(this, f, f.javaClass.simpleName)

@@ -49,6 +49,17 @@ public class OptionsShareCameraFragment extends BaseFragmentV2<OptionsShareCamer
             callBack = (OptionsShareCameraContract.CallBack) context;
     }
 
+    /**
+     * The presenter reads the camera serial from the "SERIAL" argument.
+     */
+    public static OptionsShareCameraFragment newInstance(String serial) {
+        OptionsShareCameraFragment fragment = new OptionsShareCameraFragment();
+        Bundle args = new Bundle();
+        args.putString("SERIAL", serial);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public final OptionsShareCameraPresenter createPresenter() {
         // The presenter reads the "SERIAL" argument, so the fragment must be created with
