@@ -36,7 +36,7 @@ class SdCardFilterPredicate(
                 override fun onFilterResult(state: ApiFilterResultState) {
                     if (state is ApiFilterResultState.OnSuccess<*>) {
                         // A missing body, record status or enable flag counts as disabled.
-                        val enable = (state.result?.data as FullRecordDto?)?.fullRecordStatus?.enable
+                        val enable = (state.resultApi.dataOfFirst as FullRecordDto?)?.fullRecordStatus?.enable
                             ?: false
                         presenter.view.render(
                             SdCardState.OnGetStatusFullRecordSuccess(

@@ -43,8 +43,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
 
     companion object
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_sd_card
+    override fun getLayoutRes() = R.layout.fragment_sd_card
 
     @Inject
     lateinit var presenter: SdCardContract.Presenter
@@ -78,19 +77,16 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                             OnOneBS(
                                 id = "SETTING_SD_CARD_FORMAT",
                                 title = getString(R.string.text_format_sd_card),
-                                subContent = arrayListOf(
+                                boldStrings = arrayListOf(
                                     BoldString(
                                         getString(R.string.text_format_description), false
                                     )
                                 ),
-                                isSubContentMovementMethod = false,
-                                isAutoDismiss = true,
+                                dismissWhenButtonLeftClick = true,
+                                hasButtonRightProcess = false,
                                 isCancelable = true,
-                                textButtonLeft = getString(R.string.str_cancel),
-                                textButtonRight = getString(R.string.text_format_action),
-                                isCloseButtonVisible = false,
-                                dismissListener = null,
-                                isOnButtonClick = true,
+                                textBtnLeft = getString(R.string.str_cancel),
+                                textBtnRight = getString(R.string.text_format_action),
                                 requestKey = resultKey,
                                 isUpdatedWhenDetach = false
                             )
@@ -114,7 +110,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
         }
 
         binding.multipleSwipeRefresh.apply {
-            recyclerView.apply {
+            getRecyclerView().apply {
                 adapter = ConcatAdapter(headerViewAdapter, sdCardAdapter)
                 layoutManager = createLinearLayoutManagerForFragment()
                 setHasFixedSize(true)
@@ -220,6 +216,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                         is SdCard.StorageInfo -> {
                             presenter.onAction(SdCardAction.OnCheckTotalSpace(sdCard))
                         }
+                        else -> {}
                     }
                 } else {
                     sdCardAdapter.updateChangedItems(sdList)
@@ -253,7 +250,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
         // dpi to build the media URL for the status view.
         val data = buildMediaUrlConcat(dataSetType, SharedPref.getScreenScaleDpi())
         binding!!.multipleSwipeRefresh.emptyState(
-            title = titleRes, data = data, description = desRes
+            titleId = titleRes, urlImage = data, descriptionId = desRes
         )
         binding!!.multipleSwipeRefresh.toggleContentView(false)
         goBack()
@@ -269,19 +266,16 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                     OnOneBS(
                         id = "SETTING_SD_CARD_FORMAT_FAILED",
                         title = getString(R.string.text_format_failed),
-                        subContent = arrayListOf(
+                        boldStrings = arrayListOf(
                             BoldString(
                                 getString(R.string.text_format_description_failed), false
                             )
                         ),
-                        isSubContentMovementMethod = false,
-                        isAutoDismiss = true,
+                        dismissWhenButtonLeftClick = true,
+                        hasButtonRightProcess = false,
                         isCancelable = true,
-                        textButtonLeft = getString(R.string.str_close),
-                        textButtonRight = getString(R.string.txt_retry),
-                        isCloseButtonVisible = false,
-                        dismissListener = null,
-                        isOnButtonClick = true,
+                        textBtnLeft = getString(R.string.str_close),
+                        textBtnRight = getString(R.string.txt_retry),
                         requestKey = resultKey,
                         isUpdatedWhenDetach = false
                     )
@@ -292,19 +286,16 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                     OnOneBS(
                         id = "SETTING_SD_CARD_FORMAT_SUCCESS",
                         title = getString(R.string.text_format_successfully),
-                        subContent = arrayListOf(
+                        boldStrings = arrayListOf(
                             BoldString(
                                 getString(R.string.text_format_description_successfully), false
                             )
                         ),
-                        isSubContentMovementMethod = false,
-                        isAutoDismiss = false,
+                        dismissWhenButtonLeftClick = false,
+                        hasButtonRightProcess = true,
                         isCancelable = false,
-                        textButtonLeft = null,
-                        textButtonRight = getString(R.string.str_close),
-                        isCloseButtonVisible = false,
-                        dismissListener = null,
-                        isOnButtonClick = false,
+                        textBtnLeft = "",
+                        textBtnRight = getString(R.string.str_close),
                         requestKey = resultKey,
                         isUpdatedWhenDetach = true
                     )
@@ -339,19 +330,19 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
     override fun render(state: SdCardState) {
         when (state) {
             is SdCardState.OnLoading -> {
-                if (state.isLoading) resetActivity() else goBack()
+                if (state.loading) resetActivity() else goBack()
             }
 
             is SdCardState.OnError -> {
-                handleApiResult(state.apiState)
+                handleApiResult(state.apiFilterResultState)
             }
 
-            is SdCardState.OnUpdateHeaderData -> headerViewAdapter.updateItems(state.headerData)
+            is SdCardState.OnUpdateHeaderData -> headerViewAdapter.updateItems(state.headerObj)
             is SdCardState.OnSetupFunPlayer -> {
                 // All listeners are attached before OnCheckDevState is sent, so the status, login
                 // and SD card callbacks that follow have receivers.
                 mediaPlayer.apply {
-                    setLiveInfo(state.videoLiveInfo)
+                    liveInfo = state.videoLiveInfo
                     playType = 8
                     checkStatusCameraListener = this@SdCardFragment.checkStatusCameraListener
                     sdCardListener = this@SdCardFragment.sdCardListener
@@ -360,12 +351,12 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                 presenter.onAction(SdCardAction.OnCheckDevState(mediaPlayer))
             }
 
-            is SdCardState.OnUpdateInfoData -> sdCardAdapter.updateChangedItems(state.changedData)
+            is SdCardState.OnUpdateInfoData -> sdCardAdapter.updateChangedItems(state.sdCard)
             is SdCardState.OnGetStatusFullRecordSuccess -> {
-                updateRecordToggle(state.settingRecord.isEnabled)
+                updateRecordToggle(state.fullRecordInfo.enable)
             }
 
-            is SdCardState.OnUpdateFullRecordSuccess -> updateRecordToggle(state.data)
+            is SdCardState.OnUpdateFullRecordSuccess -> updateRecordToggle(state.enabled)
 
             is SdCardState.OnUpdateFullRecordFailure -> getString(R.string.text_error_247_recording).showMessage()
 

@@ -51,19 +51,19 @@ class SdCardPresenter(
                 // serial.
                 sdCard = when (action.tf) {
                     is SdCardTf.OnSdCard -> SdCardInfo.OnSdCard(action.tf.serial)
-                    else -> SdCardInfo.UnKnown
+                    else -> SdCardInfo.UnKnown.UNKNOWN
                 }
                 val headerObj = HeaderObj(R.string.title_header_sd_card, 0, 0)
                 view.render(SdCardState.OnUpdateHeaderData(arrayListOf(headerObj)))
-                val sdCardBasicInfo = SdCard.StorageInfo(id = 1, name = R.string.text_total)
-                val sdCardUsedInfo = SdCard.StorageInfo(id = 3, name = R.string.text_used)
-                val sdCardAvailable = SdCard.StorageInfo(id = 2, name = R.string.text_available)
+                val sdCardBasicInfo = SdCard.StorageInfo(id = 1, idResTitle = R.string.text_total)
+                val sdCardUsedInfo = SdCard.StorageInfo(id = 3, idResTitle = R.string.text_used)
+                val sdCardAvailable = SdCard.StorageInfo(id = 2, idResTitle = R.string.text_available)
                 val progress = SdCard.Progress(0, R.string.text_micro_sd, 0)
                 val sdCardSetting = SdCard.Setting(
                     id = 4,
-                    id_name = R.string.text_sd_card_data,
-                    function = R.string.text_247_recording,
-                    functionDesc = R.string.text_247_recording_description,
+                    idResGroupName = R.string.text_sd_card_data,
+                    idResTitle = R.string.text_247_recording,
+                    idResDescription = R.string.text_247_recording_description,
                     false,
                     true,
                     SettingAppSmartNotificationLocal.TYPE.RECORDING_KEY,
@@ -100,14 +100,14 @@ class SdCardPresenter(
             is SdCardAction.OnCheckDevState -> {
                 with(action.mediaPlayer) {
                     val videoLiveInfo = liveInfo
-                    sysGetDevState(videoLiveInfo.serial, videoLiveInfo.credentialHash(), null)
+                    sysGetDevState(videoLiveInfo.serial, videoLiveInfo.credentialHash, null)
                 }
             }
 
             is SdCardAction.OnCheckStatusCamera -> {
                 // The family service is used with full permission and the enterprise service
                 // otherwise; the same split applies to every call below.
-                val requestBody = sdCard.serial.fromSerial()
+                val requestBody = fromSerial(sdCard.serial)
                 val api =
                     if (FUserFactory.getInstance().isFullPermission) repository.familyService.checkCameraStatus(
                         requestBody

@@ -44,7 +44,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: SdCard) {
         item as SdCard
         when (holder) {
             is ProgressViewHolder -> holder.bindData(item as SdCard.Progress)
@@ -57,7 +57,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
      * Items are matched by id alone, so an item whose fields change but whose id stays the same is
      * not redrawn through this path.
      */
-    override fun updateListItem(newListItems: MutableList<SdCard>, func: (Boolean) -> Unit) {
+    override fun updateListItem(newListItems: List<SdCard>, func: (List<SdCard>) -> Unit) {
         val diffCallback = object : BaseDiff<SdCard>(this.items, newListItems) {
             override fun contentsMatch(oldPosition: Int, newPosition: Int): Boolean {
                 val oldItem: SdCard? = getItem(oldPosition)
@@ -75,7 +75,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
     }
 
     // Item ids double as list positions when replacing items in place.
-    fun updateChangedItems(newListItems: MutableList<SdCard>) {
+    fun updateChangedItems(newListItems: List<SdCard>) {
         // An empty list has no positions to patch, so the full diff path fills it instead.
         if (items.size == 0) {
             updateListItem(newListItems)
@@ -98,7 +98,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
 
     inner class ProgressViewHolder(val binding: ItemProgressBarBinding) :
         BaseViewHolder<SdCard.Progress>(binding.root) {
-        override fun bindData(data: SdCard.Progress) {
+        fun bindData(data: SdCard.Progress) {
             binding.progress = data
             // The progress row is always shown as indeterminate, whatever the bound item holds.
             binding.indeterminate = true
@@ -107,7 +107,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
     }
 
     inner class StorageViewHolder(val binding: ItemStorageBinding) : BaseViewHolder<SdCard.StorageInfo>(binding.root) {
-        override fun bindData(data: SdCard.StorageInfo) {
+        fun bindData(data: SdCard.StorageInfo) {
             binding.storageInfo = data
             binding.executePendingBindings()
         }
@@ -125,11 +125,11 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
                 toggleView.setOnClickListener(componentListener.value)
                 // The inner image gets its own listener because it takes its own clicks; otherwise
                 // taps on it would not reach toggleView.
-                toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener.value)
+                toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener.value)
             }
         }
 
-        override fun bindData(data: SdCard.Setting) {
+        fun bindData(data: SdCard.Setting) {
             binding.setting = data
             binding.executePendingBindings()
         }
