@@ -28,7 +28,7 @@ class ListDevicesPresenter$3$1 implements OnResultApiCallBack<Object> {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onResponse(Object data) {
+    public final void onFinished(Object data) {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
@@ -36,10 +36,10 @@ class ListDevicesPresenter$3$1 implements OnResultApiCallBack<Object> {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onErrorWithData(String message, int code, List list) {
+    public final void onMessage(String message, int code, List list) {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onSuccessWithMessage(Object data, String message) {
+    public final void onResult(Object data, String message) {
     }
 }

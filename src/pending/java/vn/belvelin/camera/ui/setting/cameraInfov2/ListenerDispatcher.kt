@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener
 import ftel.cmr.camera.R
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
-import vn.belvelin.camera.data.modelV16.global.cameraInformation.CameraInfoGroupDataResponse
+import vn.belvelin.camera.data.model.server.CameraShares
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.data.remote.v1.repository.toFilterResultState
@@ -34,23 +34,23 @@ import vn.belvelin.camera.ui.support.support.SupportFragment
 import vn.belvelin.camera.ui.support.support.SupportPresenterImpl
 import vn.belvelin.camera.ui.troubleshoot.TroubleshootAction
 import vn.belvelin.camera.ui.troubleshoot.TroubleshootFragment
-import vn.belvelin.camera.ui.uac.uac.main.CompanyGetLicenseFilterCallBack
+import vn.belvelin.camera.ui.uac.uac.main.CompanyGetLicenseCallBack
 import vn.belvelin.camera.ui.uac.uac.main.UacPresenter
-import vn.belvelin.camera.ui.userModule.splashScreen.unlock.SignOutFilterCallBack
+import vn.belvelin.camera.ui.userModule.splashScreen.unlock.SignOutCallback
 import vn.belvelin.camera.ui.userModule.splashScreen.unlock.UnlockAppPresenter
-import vn.belvelin.camera.ui.userModule.userAccount.profile.HandleProfileDetailsFilterCallBack
+import vn.belvelin.camera.ui.userModule.userAccount.profile.HandleProfileDetailsCallBack
 import vn.belvelin.camera.ui.userModule.userAccount.profile.ProfilePresenter
 import vn.belvelin.camera.ui.userModule.userAccount.profile.editName.UpdateNameUserPresenterImpl
-import vn.belvelin.camera.ui.userModule.userAccount.profile.editName.UserProfileUpdateFilterCallBack
+import vn.belvelin.camera.ui.userModule.userAccount.profile.editName.UpdateNameUserProfileCallback
 import vn.belvelin.camera.ui.userModule.userAccount.renameCompany.RenameCompanyPresenter
-import vn.belvelin.camera.ui.userModule.userAccount.renameCompany.SwitchToCompanyFilterCallBack
+import vn.belvelin.camera.ui.userModule.userAccount.renameCompany.SwitchToCompanyFilterCallback
 import vn.belvelin.camera.ui.userModule.userSetting.disturb.DisturbContract
 import vn.belvelin.camera.ui.userModule.userSetting.disturb.DisturbFragment
 import vn.belvelin.camera.ui.userModule.userSetting.disturb.DisturbPresenter
-import vn.belvelin.camera.ui.userModule.userSetting.disturb.NotificationDisturbStatusFilterCallBack
+import vn.belvelin.camera.ui.userModule.userSetting.disturb.NotificationDisturbStatusCallback
 import vn.belvelin.camera.ui.userModule.userSetting.disturb.adapter.SettingAppSmartNotificationAdapter
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationPresenterV2
-import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationStatusFilterCallBack
+import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationStatusCallBack
 import vn.belvelin.camera.ui.videoRecord.videoRecord.PlayVideoRecordFragment
 import vn.belvelin.camera.ui.wifi.config.addPassWordWiFi.AddPassWordWiFiPresenter
 import vn.belvelin.camera.ui.wifi.config.listAroundWiFi.ListWifiAroundFragment
@@ -77,7 +77,7 @@ class ListenerDispatcher(
 	FragmentResultListener,
 	SettingAppSmartNotificationAdapter.SettingAppSmartNotificationListener,
 	OrientationListener,
-	BasePresenterV2.OnFilterSuccessCallBack,
+	BasePresenterV2.OnFilterSuccessCallBack<Any>,
 	RequestMultiplePermissionsLifecycleObserver.RequestMultipleListener,
 	MyButtonApp.OnButtonListener {
 	
@@ -91,10 +91,10 @@ class ListenerDispatcher(
 			// error messages are shown on that presenter's view.
 			0 -> {
 				viewModel as CameraInformationPresenter
-				value as Result<IPCRepositoryDto<CameraInfoGroupDataResponse>>
+				value as Result<IPCRepositoryDto<*>>
 				return viewModel.handleApiError(value, object : OnErrorCallBackApi {
 					override fun onError(code: Int, message: String) {
-						viewModel.view.showErrorMessage(message)
+						viewModel.view.showMessage(message)
 					}
 					
 					override fun onFailure(failure: Failure) {
@@ -120,12 +120,12 @@ class ListenerDispatcher(
 			5 -> {
 				viewModel as ManageMemberPresenter
 				// The result is turned into a filter state. On success the members are shown
-				// directly; any other state goes to showFilterResult. The predicate returns the
+				// directly; any other state goes to handleApiState. The predicate returns the
 				// state's own result flag either way.
-				val resultApi = toFilterResultState(value as Result<*>)
+				val resultApi = (value as Result<IPCRepositoryDto<Any>>).toFilterResultState()
 				if (resultApi is ApiFilterResultState.OnSuccess<*>) {
-					viewModel.view.showMembers(resultApi.resultApi.data)
-				} else viewModel.view.showFilterResult(resultApi)
+					viewModel.view.showMembers(resultApi.resultApi.data as MutableList<CameraShares?>)
+				} else viewModel.view.handleApiState(resultApi)
 				return resultApi.result
 			}
 			
@@ -156,37 +156,37 @@ class ListenerDispatcher(
 			
 			13 -> {
 				viewModel as UacPresenter
-				return filterApiResult(value as Result<*>, CompanyGetLicenseFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, CompanyGetLicenseCallBack(viewModel))
 			}
 			
 			14 -> {
 				viewModel as UnlockAppPresenter
-				return filterApiResult(value as Result<*>, SignOutFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, SignOutCallback(viewModel))
 			}
 			
 			15 -> {
 				viewModel as ProfilePresenter
-				return filterApiResult(value as Result<*>, HandleProfileDetailsFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, HandleProfileDetailsCallBack(viewModel))
 			}
 			
 			16 -> {
 				viewModel as UpdateNameUserPresenterImpl
-				return filterApiResult(value as Result<*>, UserProfileUpdateFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, UpdateNameUserProfileCallback(viewModel))
 			}
 			
 			17 -> {
 				viewModel as RenameCompanyPresenter
-				return filterApiResult(value as Result<*>, SwitchToCompanyFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, SwitchToCompanyFilterCallback(viewModel))
 			}
 			
 			19 -> {
 				viewModel as DisturbPresenter
-				return filterApiResult(value as Result<*>, NotificationDisturbStatusFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, NotificationDisturbStatusCallback(viewModel))
 			}
 			
 			20 -> {
 				viewModel as AppNotificationPresenterV2
-				return filterApiResult(value as Result<*>, AppNotificationStatusFilterCallBack(viewModel))
+				return filterApiResult(value as Result<*>, AppNotificationStatusCallBack(viewModel))
 			}
 			
 			22 -> {
@@ -268,7 +268,7 @@ class ListenerDispatcher(
 	 * The switch key and its new state are forwarded as one action, together with the fragment's
 	 * callback.
 	 */
-	override fun onSettingSwitchChange(key: String, enabled: Boolean) {
+	override fun onToggleChanged(key: String, enabled: Boolean) {
 		viewModel as DisturbFragment
 		viewModel.presenter.dispatch(DisturbContract.Action.OnSettingChange(key, enabled, viewModel.callback))
 	}
@@ -286,7 +286,7 @@ class ListenerDispatcher(
 	/**
 	 * A successful filtered result tells the modify-password view that the change is complete.
 	 */
-	override fun onSuccess(resultApi: ResultApi) {
+	override fun onSuccess(resultApi: ResultApi<*>) {
 		viewModel as ModifyPasswordWifiPresenter
 		(viewModel.view as ModifyPasswordWifiView).onChangeComplete()
 	}

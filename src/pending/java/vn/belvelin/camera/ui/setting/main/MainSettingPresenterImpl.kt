@@ -117,7 +117,7 @@ class MainSettingPresenterImpl(
             is SettingsAction.OnCheckDevState->{
                 // Only issues the device call. Any result arrives through the player, not through
                 // this presenter.
-                action.mp.sysGetDevState(action.mp.liveInfo.serial,action.mp.liveInfo.credentialHash(),null)
+                action.mp.sysGetDevState(action.mp.liveInfo.serial,action.mp.liveInfo.credentialHash,null)
             }
             is SettingsAction.OnCheckStatusCamera -> {
                 checkStatusCamera(0)
@@ -209,7 +209,7 @@ class MainSettingPresenterImpl(
                 )
             )
         }else{
-            enterpriseService.checkCameraStatus(fromSerial(
+            enterpriseService.getCameraStatus(fromSerial(
                 serial = settingModel.serial
             ))
         })
@@ -247,7 +247,7 @@ class MainSettingPresenterImpl(
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
                 is ApiFilterResultState.OnSuccess<*> -> {
-                    val data = state.resultApi.dataOfFirst
+                    val data = state.resultApi.dataOfFirst as ModeListDTO?
                     // A missing payload is treated as multiple-mode with an empty list.
                     val isSingGateway = data?.isSkip ?: false
                     val cameraCompanySettings = if (data != null) data.toModeInfoList()
@@ -278,7 +278,7 @@ class MainSettingPresenterImpl(
                 is ApiFilterResultState.OnCameraCannotApplyCode -> {
                     presenter.view.showState(
                         SettingState.OnCameraMoveFailure(
-                            state.error.status
+                            state.error.message
                         )
                     )
                     presenter.view.showState(SettingState.OnLoading(false))
@@ -286,7 +286,7 @@ class MainSettingPresenterImpl(
                 is ApiFilterResultState.OnError -> {
                     presenter.view.showState(
                         SettingState.OnCameraMoveFailure(
-                            state.error.status
+                            state.error.message
                         )
                     )
                     presenter.view.showState(SettingState.OnLoading(false))
@@ -306,7 +306,7 @@ class MainSettingPresenterImpl(
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
                 is ApiFilterResultState.OnSuccess<*> -> {
-                    val data = state.resultApi.dataOfFirst
+                    val data = state.resultApi.dataOfFirst as SettingCameraDTO?
                     presenter.view.showState(
                         SettingState.OnGetSettingsSuccess(
                             data?.settingData.orEmpty()
@@ -332,7 +332,7 @@ class MainSettingPresenterImpl(
                         SettingState.OnUpdateInfoSettingState(
                             isIq = data?.isIq ?: false,
                             permission = data?.permission ?: 0,
-                            isBasic = data?.isHD ?: false,
+                            isBasic = data?.isBasic ?: false,
                             productCode = data?.productCode.orEmpty(),
                             placeName = data?.placeName.orEmpty(),
                             hasFeatureSdCard = data?.hasFeatureSdCard ?: false,
@@ -345,7 +345,7 @@ class MainSettingPresenterImpl(
                         isFaceDetect = data?.isFaceDetect ?: false,
                         permission = data?.permission ?: 0,
                         hasFeatureSdCard = data?.hasFeatureSdCard ?: false,
-                        isBasic = data?.isHD ?: false,
+                        isBasic = data?.isBasic ?: false,
                         productCode = data?.productCode.orEmpty(),
                         placeName = data?.placeName.orEmpty(),
                         hasFeatureHardReset = data?.hasFeatureHardReset ?: false
@@ -401,14 +401,14 @@ class MainSettingPresenterImpl(
                   if(requestType==0) {
                       presenter.view.showState(
                           SettingState.OnUpdateStatusCameraForSDCard(
-                              isStatusOnline(state)
+                              state.isStatusOnline()
                           )
                       )
                   }else{
                       presenter.view.showState(
                           SettingState.OnUpdateStatusCameraForWiFiConfig(
                               wifiName =presenter.infoSetting.wifiName,
-                              isOnline =isStatusOnline(state),
+                              isOnline =state.isStatusOnline(),
                               isHasHardReset =presenter.infoSetting.hasFeatureHardReset
                           )
                       )

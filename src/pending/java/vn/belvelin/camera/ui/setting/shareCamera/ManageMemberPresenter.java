@@ -6,8 +6,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
+import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher;
 
 public class ManageMemberPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -16,13 +18,13 @@ public class ManageMemberPresenter {
     public String loginName;
 
     public final void scheduleMemberLoad() {
-        // After a 300 ms delay an empty list is emitted. The filter drops it, so the subscriber
-        // receives nothing.
+        // After a 300 ms delay the camera's sharers are requested; ListenerDispatcher kind 5 hands
+        // them to the view (an empty list leads to the input screen).
         Disposable subscribe = Single.timer(300, TimeUnit.MILLISECONDS)
-                .flatMap(tick -> Single.just(Collections.<Object>emptyList()))
+                .flatMap(tick -> RestApiFactory.getInstance().getClient().getCameraSharers(loginName))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(listIPCShare -> !listIPCShare.isEmpty())
+                .filter(new ListenerDispatcher(this, 5))
                 .subscribe();
 
         // The subscription is kept in disposables so that clearing them cancels the pending timer.

@@ -58,25 +58,16 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
     void callShareCamera(String name, String phoneNumber) {
         // The country code is always "84". The phone number is sent exactly as typed.
         SettingCameraShare share = new SettingCameraShare(serialNumber, name, "84", phoneNumber);
-        RestApiFactory.Companion.getInstance().getApiService().shareCamera(share.toRequestBody())
+        RestApiFactory.Companion.getInstance().getClient().shareCamera(share.toRequestMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(result -> checkResult(result, new OnErrorCallBackApi() {
-                    @Override
-                    public void onError(int code, String message) {
-                        view.showErrorMessage(message);
-                    }
-
-                    @Override
-                    public void onFailure(Failure failure) {
-                    }
-                }))
+                .filter(result -> filterResult(this, result))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The request is registered in the presenter's disposables and the loader
                         // is shown as soon as the request starts.
-                        compositeDisposable.a(disposable);
+                        disposables.add(disposable);
                         view.showLoading();
                     }
 
@@ -88,26 +79,41 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
                             }
 
                             @Override
-                            public void onSuccessList(List list) {
+                            public void onData(List list) {
                             }
 
                             @Override
-                            public void onSuccessData(Object data) {
+                            public void onFinished(Object data) {
                             }
 
                             @Override
-                            public void onResponse(String message, int code, List list) {
-                                // The view finishes the share only through the onResponse path.
+                            public void onMessage(String message, int code, List list) {
+                                // The view finishes the share only through the onMessage path.
                                 // The other success callbacks do nothing.
                                 view.onShareFinished();
                             }
 
                             @Override
-                            public void onSuccessWithMessage(Object data, String message) {
+                            public void onResult(Object data, String message) {
                             }
                         });
                     }
                 });
     }
 
+    /**
+     * Passes a share result without an API error; an error message is shown on the view.
+     */
+    public static boolean filterResult(InputShareCameraPresenter presenter, Result result) {
+        return presenter.handleApiError(result, new OnErrorCallBackApi() {
+            @Override
+            public void onError(int code, String message) {
+                presenter.view.showErrorMessage(message);
+            }
+
+            @Override
+            public void onFailure(Failure failure) {
+            }
+        });
+    }
 }

@@ -85,22 +85,22 @@ public class MemberListPresenter extends BasePresenterV2<MemberListContract.View
                         }
 
                         @Override
-                        public void onObjectResult(Object result) {
+                        public void onSuccess(Object result) {
 
                         }
 
                         @Override
-                        public void onObjectUpdate(Object result) {
+                        public void onFinished(Object result) {
 
                         }
 
                         @Override
-                        public void onListResult(String message, int code, List list) {
+                        public void onMessage(String message, int code, List list) {
 
                         }
 
                         @Override
-                        public void onObjectResultWithMessage(Object result, String message) {
+                        public void onResult(Object result, String message) {
 
                         }
                     });

@@ -129,7 +129,7 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
                             }
 
                             @Override
-                            public void onListResult(List list) {
+                            public void onData(List list) {
                             }
 
                             @Override
@@ -137,7 +137,7 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
                             }
 
                             @Override
-                            public void onStatus(String status, int code, List list) {
+                            public void onMessage(String status, int code, List list) {
                             }
                         });
                     }
@@ -166,7 +166,7 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
     public static void saveShareStatus(SharingCameraPresenter presenter, Result<?> responseDto) {
         BasePresenterV2.handleResult(responseDto, new OnResultApiCallBack<Object>() {
             @Override
-            public void onStatus(String status, int code, List list) {
+            public void onMessage(String status, int code, List list) {
                 // Each reported status is stored under the "SHARE CMR" key.
                 RStatus rStatus = new RStatus("SHARE CMR", status);
                 StatusDao dao = DbProvider.getInstance().getStatusDao();
@@ -179,7 +179,7 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
             }
 
             @Override
-            public void onListResult(List list) {
+            public void onData(List list) {
             }
 
             @Override

@@ -104,6 +104,10 @@ public class SharingCameraNamePresenter extends BasePresenterV2<SharingCameraNam
                 });
     }
 
+    public static boolean isShareResultValid(SharingCameraNamePresenter presenter, Result<IPCRepositoryDto<Object>> result) {
+        return presenter.isShareResultValid(result);
+    }
+
     private boolean isShareResultValid(Result<IPCRepositoryDto<Object>> result) {
         return handleApiError(result, new OnErrorCallBackApi() {
             @Override
