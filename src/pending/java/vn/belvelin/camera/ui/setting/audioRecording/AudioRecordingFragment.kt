@@ -71,7 +71,7 @@ class AudioRecordingFragment : BaseFragmentV3<FragmentAudioRecordingBinding>(),
             .build()
             .inject(this)
         with(binding.swipeRefreshView) {
-            with(recyclerView) {
+            with(getRecyclerView()) {
                 // Header rows come before the toggle row in one list.
                 adapter = ConcatAdapter(headerAdapter, audioRecordingAdapter)
                 layoutManager = createLinearLayoutManagerForFragment()
@@ -114,7 +114,7 @@ class AudioRecordingFragment : BaseFragmentV3<FragmentAudioRecordingBinding>(),
                 showMessage(getString(R.string.audio_recording_toggle_error))
             }
             is AudioRecordingState.OnGetStatusSuccess -> {
-                audioRecordingAdapter.setToggleChecked(defaultValue, state.audio.enabled)
+                audioRecordingAdapter.setToggleChecked(defaultValue, state.audio.enable)
             }
         }
     }

@@ -8,6 +8,7 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.HeaderObj
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.AudioRecording
 import vn.belvelin.camera.presentation.entities.SettingToggle
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.AudioRecordingTf
@@ -39,7 +40,7 @@ class AudioRecordingPresenter @Inject constructor(
                         audioRecording = AudioRecording.OnAudioRecording(action.tf.serial)
                     }
                     else -> {
-                        audioRecording = AudioRecording.UnKnown
+                        audioRecording = AudioRecording.UnKnown.instance
                     }
                 }
                 view.renderState(
@@ -80,7 +81,7 @@ class AudioRecordingPresenter @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter {
                         // the callback renders the result; the subscriber does nothing
-                        AudioRecordingUpdateCallback(this, isChecked).onFilterResult(it)
+                        it.filterApiResult(AudioRecordingUpdateCallback(this, isChecked))
                         // Returning true lets every result pass; the callback, not the subscriber,
                         // renders the outcome.
                         true
@@ -109,7 +110,7 @@ class AudioRecordingPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // the callback renders the result; the subscriber does nothing
-                AudioStatusCallback(this).onFilterResult(it)
+                it.filterApiResult(AudioStatusCallback(this))
                 true
             }
             .subscribe()

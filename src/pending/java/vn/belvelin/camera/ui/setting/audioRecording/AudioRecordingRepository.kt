@@ -9,4 +9,14 @@ import vn.belvelin.camera.data.remote.service.AppServiceFamily
 class AudioRecordingRepository(
     val enterpriseService: AppServiceEnterprise,
     val familyService: AppServiceFamily
-)
+) {
+    fun getAudioRecordingWithEnterprise(serial: String) = enterpriseService.getAudioRecordingStatus(serial)
+
+    fun getAudioRecordingWithFamily(serial: String) = familyService.getAudioRecordingStatus(serial)
+
+    fun updateAudioRecordingWithEnterprise(serial: String, enabled: Boolean) =
+        enterpriseService.updateAudioRecording(serial, enabled)
+
+    fun updateAudioRecordingWithFamily(serial: String, enabled: Boolean) =
+        familyService.updateAudioRecording(serial, enabled)
+}

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.modelV16.global.cameraInformation.CameraInfoGroupDataResponse
 import vn.belvelin.camera.data.modelV16.global.cameraInformation.CameraInformationDataResponse
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver
@@ -57,7 +58,7 @@ open class CameraInformationPresenter(
 		Single
 			.timer(1, TimeUnit.SECONDS)
 			.flatMap {
-				IPCRepositoryDto.getCameraInformationV2()
+				RestApiFactory.getInstance().getClient().getCameraInfoGroup(infoSetting.serial)
 			}
 			.doOnSuccess {
 				handleGroupResult(it)
@@ -65,9 +66,9 @@ open class CameraInformationPresenter(
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.filter {
-				handleApiError(it, object : OnErrorCallBackApi {
+				handleApiError(it as Result<IPCRepositoryDto<*>>, object : OnErrorCallBackApi {
 					override fun onError(code: Int, message: String) {
-						view.showErrorMessage(message)
+						view.showMessage(message)
 					}
 					
 					override fun onFailure(failure: Failure) {
@@ -86,7 +87,7 @@ open class CameraInformationPresenter(
 				override fun onSuccess(result: Result<IPCRepositoryDto<CameraInfoGroupDataResponse>>) {
 					view.showUnknownError()
 					BasePresenterV2.handleResult(result, object : OnResultApiCallBack<CameraInfoGroupDataResponse> {
-						override fun onSuccess(data: CameraInfoGroupDataResponse) {
+						override fun onSuccess(data: Any?) {
 							
 						}
 						
@@ -94,7 +95,7 @@ open class CameraInformationPresenter(
 							view.showContent(firstGroupItems, secondGroupItems, firstGroupHeaders, secondGroupHeaders)
 						}
 						
-						override fun onResult(data: CameraInfoGroupDataResponse, title: String) {
+						override fun onResult(data: Any?, title: String?) {
 						
 						}
 						
@@ -102,7 +103,7 @@ open class CameraInformationPresenter(
 						
 						}
 						
-						override fun onFinished(data: CameraInfoGroupDataResponse) {
+						override fun onFinished(data: Any?) {
 						
 						}
 					})
@@ -114,7 +115,7 @@ open class CameraInformationPresenter(
 		@JvmStatic
 		fun CameraInformationPresenter.handleGroupResult(it: Result<IPCRepositoryDto<CameraInfoGroupDataResponse>>) {
 			BasePresenterV2.handleResult(it, object : OnResultApiCallBack<CameraInfoGroupDataResponse> {
-				override fun onSuccess(data: CameraInfoGroupDataResponse) {
+				override fun onSuccess(data: Any?) {
 				
 				}
 				
@@ -127,11 +128,11 @@ open class CameraInformationPresenter(
 						// The first value of the first entry is read as the camera name and stored
 						// without a prefix. The entry is then shown with "#" in front, so "Cam1"
 						// becomes "#Cam1".
-						val cameraName: String = items[0].cameraInformationData[0].value[0] as String
+						val cameraName: String = (items[0].cameraInformationData[0] as CameraInformationDataResponse).value[0] as String
 						infoSetting.cameraName = cameraName
 						values.add("#$cameraName")
-						items[0].cameraInformationData[0].setValue(values)
-						firstGroupItems.addAll(items[0].cameraInformationData)
+						(items[0].cameraInformationData[0] as CameraInformationDataResponse).setValue(values)
+						firstGroupItems.addAll(items[0].cameraInformationData as List<CameraInformationDataResponse>)
 						val label: String = items[0].groupLabel
 						// The header is added only once, so repeated loads do not stack duplicate
 						// headers.
@@ -145,7 +146,7 @@ open class CameraInformationPresenter(
 					// The second group is read from items[1], and its header uses index 1.
 					if (items[1].cameraInformationData.size > 0) {
 						secondGroupItems.clear()
-						secondGroupItems.addAll(items[1].cameraInformationData)
+						secondGroupItems.addAll(items[1].cameraInformationData as List<CameraInformationDataResponse>)
 						val label: String = items[1].groupLabel
 						if (secondGroupHeaders.size < 1) {
 							secondGroupHeaders.add(HeaderObj(1, label, 1))
@@ -156,7 +157,7 @@ open class CameraInformationPresenter(
 					}
 				}
 				
-				override fun onResult(data: CameraInfoGroupDataResponse, title: String) {
+				override fun onResult(data: Any?, title: String?) {
 				
 				}
 				
@@ -164,7 +165,7 @@ open class CameraInformationPresenter(
 				
 				}
 				
-				override fun onFinished(data: CameraInfoGroupDataResponse) {
+				override fun onFinished(data: Any?) {
 				
 				}
 			})

@@ -54,16 +54,16 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
      * Items are matched by setting id only, so an item whose id is unchanged but whose checked
      * flag differs is not reported as changed here.
      */
-    override fun updateListItem(newListItems: List<SettingToggle>, func: (binding: ViewDataBinding?) -> Unit) {
-        val diffCallback = object : BaseDiff<SettingToggle>(data, newListItems) {
+    override fun updateListItem(newListItems: List<SettingToggle>, func: (List<SettingToggle>) -> Unit) {
+        val diffCallback = object : BaseDiff<SettingToggle>(items, newListItems) {
             override fun contentsMatch(oldItemIndex: Int, newItemIndex: Int): Boolean {
-                return getItem(oldItemIndex)?.getSettingId() == getItemFromList(newItemIndex, newListItems)?.getSettingId()
+                return getItem(oldItemIndex)?.id == getItemFromList(newItemIndex, newListItems)?.id
             }
         }
-        // The diff is computed against the old contents, so it must run before data is cleared and
+        // The diff is computed against the old contents, so it must run before items is cleared and
         // refilled below.
         val diffResult = DiffUtil.calculateDiff(diffCallback)
-        data.apply {
+        items.apply {
             clear()
             addAll(newListItems)
         }
@@ -72,15 +72,15 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
 
     fun setToggleChecked(settingId: Int, checked: Boolean) {
         // An unknown setting id finds nothing and is ignored.
-        when (val toggle = data.find { it.getSettingId() == settingId }) {
+        when (val toggle = items.find { it.id == settingId }) {
             is SettingToggle.AudioRecording -> {
                 // The found item is changed in place and then passed to updateItems, which writes
                 // it to position 0 whatever its real position is.
-                toggle.checked = checked
+                toggle.isEnabled = checked
                 updateItems(listOf(toggle))
             }
             is SettingToggle.RotateImage -> {
-                toggle.checked = checked
+                toggle.isEnabled = checked
                 updateItems(listOf(toggle))
             }
             else -> {}
@@ -89,13 +89,13 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
 
     // Replaces items in place by position, or loads the whole list when the adapter is empty
     fun updateItems(newListItems: List<SettingToggle>) {
-        if (data.isEmpty()) {
+        if (items.isEmpty()) {
             updateListItem(newListItems)
         } else {
             // Positions are taken from the new list, not from matching ids: the item at index i
-            // replaces data[i], so a list longer than data throws IndexOutOfBoundsException.
+            // replaces items[i], so a list longer than items throws IndexOutOfBoundsException.
             newListItems.forEachIndexed { index, item ->
-                data[index] = item
+                items[index] = item
                 notifyItemChanged(index)
             }
         }
@@ -126,7 +126,7 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
         init {
             with(binding.toggleView) {
                 setOnClickListener(componentListener.value)
-                findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener.value)
+                findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener.value)
             }
         }
 
@@ -136,7 +136,7 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.audioRecording?.let {
-                            listener.onToggleChanged(!it.checked)
+                            listener.onToggleChanged(!it.isEnabled)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
         init {
             with(binding.toggleView) {
                 setOnClickListener(componentListener.value)
-                findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener.value)
+                findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener.value)
             }
         }
 
@@ -161,7 +161,7 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.rotateImage?.let {
-                            listener.onToggleChanged(!it.checked)
+                            listener.onToggleChanged(!it.isEnabled)
                         }
                     }
                 }
