@@ -68,10 +68,9 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
 
         with(binding) {
             val concatAdapter = ConcatAdapter(headerAdapter, autoDetectionAdapter)
-            // With onRefresh set to null, the list shows but pull-to-refresh triggers no reload.
+            // With no refresh listener, the list shows but pull-to-refresh triggers no reload.
             multipleSwipeRefresh.oneWayInit(
-                concatAdapter = concatAdapter,
-                onRefresh = null
+                adt = concatAdapter
             )
         }
 
@@ -96,47 +95,47 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
                 }
             }
 
-            is State.OnError -> handleApiResult(state.error)
+            is State.OnError -> handleApiResult(state.apiFilterResultState)
             is State.OnGetDataSuccess -> {
                 // Each detection's id is both its index in the new list and its adapter position
                 autoDetectionAdapter.items.apply {
                     // An item with this id but of another subtype fails the safe cast and becomes
                     // null. In that case the row is skipped silently instead of failing.
                     val infoMotionDetection =
-                        this.find { it.getDetectionId() == MOTION_DETECTION_ID } as? AutoDetectionInfo.MotionDetection
+                        this.find { it.id == MOTION_DETECTION_ID } as? AutoDetectionInfo.MotionDetection
 
                     infoMotionDetection?.apply {
                         // The detection id is used three ways here: as the lookup key, as the
                         // index into state.detections, and as the adapter position. This only
                         // works while the list from the presenter keeps motion, human and face at
                         // indexes 0, 1 and 2. A shorter list throws IndexOutOfBoundsException.
-                        isStatus = state.detections[this.getDetectionId()].isStatus
-                        isEnabled = state.detections[this.getDetectionId()].isEnabled
+                        isStatus = state.detections[this.id].isStatus
+                        isEnabled = state.detections[this.id].isEnabled
                         // The non-null payload Any() makes this a partial rebind rather than a
                         // full one. Positions count within autoDetectionAdapter only, not the
                         // whole ConcatAdapter, so the header rows do not shift them.
-                        autoDetectionAdapter.notifyItemChanged(this.getDetectionId(), Any())
+                        autoDetectionAdapter.notifyItemChanged(this.id, Any())
                     }
                     val infoHumanDetection =
-                        this.find { it.getDetectionId() == HUMAN_DETECTION_ID } as? AutoDetectionInfo.HumanDetection
+                        this.find { it.id == HUMAN_DETECTION_ID } as? AutoDetectionInfo.HumanDetection
                     infoHumanDetection?.apply {
-                        isStatus = state.detections[this.getDetectionId()].isStatus
-                        isEnabled = state.detections[this.getDetectionId()].isEnabled
-                        autoDetectionAdapter.notifyItemChanged(this.getDetectionId(), Any())
+                        isStatus = state.detections[this.id].isStatus
+                        isEnabled = state.detections[this.id].isEnabled
+                        autoDetectionAdapter.notifyItemChanged(this.id, Any())
                     }
                     val infoFaceDetection =
-                        this.find { it.getDetectionId() == FACE_DETECTION_ID } as? AutoDetectionInfo.FaceDetection
+                        this.find { it.id == FACE_DETECTION_ID } as? AutoDetectionInfo.FaceDetection
                     infoFaceDetection?.apply {
-                        isStatus = state.detections[this.getDetectionId()].isStatus
-                        isEnabled = state.detections[this.getDetectionId()].isEnabled
-                        autoDetectionAdapter.notifyItemChanged(this.getDetectionId(), Any())
+                        isStatus = state.detections[this.id].isStatus
+                        isEnabled = state.detections[this.id].isEnabled
+                        autoDetectionAdapter.notifyItemChanged(this.id, Any())
                     }
                 }
             }
 
             is State.OnInitializeData -> {
                 headerAdapter.updateItems(state.header)
-                autoDetectionAdapter.submitItems(state.detections)
+                autoDetectionAdapter.updateListItem(state.detections)
             }
 
             is State.OnChangeDetectFailure -> {

@@ -77,21 +77,21 @@ class AutoDetectionPresenterV2(
                         )
                     }
 
-                    else -> AutoDetection.UnKnown
+                    else -> AutoDetection.UnKnown.instance
                 }
                 val autoDetectionInfoList = mutableListOf<AutoDetectionInfo>()
                 autoDetectionInfoList.add(
                     AutoDetectionInfo.MotionDetection(
-                        type = 0,
-                        isActive = true,
-                        isHideDivider = true
+                        id = 0,
+                        isStatus = true,
+                        isEnabled = true
                     )
                 )
                 autoDetectionInfoList.add(
                     AutoDetectionInfo.HumanDetection(
-                        type = 1,
-                        isActive = true,
-                        isHideDivider = true
+                        id = 1,
+                        isStatus = true,
+                        isEnabled = true
                     )
                 )
                 // The face row is added only for SSO users with full permission, so the list may
@@ -99,14 +99,14 @@ class AutoDetectionPresenterV2(
                 if (UserFss.userSettings.authSso && FUserFactory.getInstance().isFullPermission()) {
                     autoDetectionInfoList.add(
                         AutoDetectionInfo.FaceDetection(
-                            type = 2,
-                            isActive = true,
-                            isHideDivider = true
+                            id = 2,
+                            isStatus = true,
+                            isEnabled = true
                         )
                     )
                 }
 
-                val headers = arrayListOf(HeaderObj(textId = R.string.header_camera_setting_auto_detection))
+                val headers = arrayListOf(HeaderObj(R.string.header_camera_setting_auto_detection, 0, 0))
                 view.renderState(
                     AutoDetectionContractV2.State.OnInitializeData(
                         header = headers,
@@ -154,7 +154,7 @@ class AutoDetectionPresenterV2(
         val serial = autoDetection.infoSetting.serial
         // One filter object serves whichever request below is made.
         val filter = AutoDetectionResultFilter(this, 0)
-        val onNextFilterResult: (Single<Result<RepositoryDto<Any>>>) -> Unit = {
+        val onNextFilterResult: (Single<out Result<*>>) -> Unit = {
             disposables.add(
                 it.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

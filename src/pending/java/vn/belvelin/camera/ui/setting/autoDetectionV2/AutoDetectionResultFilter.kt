@@ -24,7 +24,7 @@ class AutoDetectionResultFilter(
     override fun test(t: Any): Boolean {
         return when (kind) {
             0 -> {
-                (t as Result<RepositoryDto<Any>>).filterApiResult<Any>(object : OnFilterCallBack<Any> {
+                (t as Result<RepositoryDto<Any>>).filterApiResult(object : OnFilterCallBack<Any> {
 
                     override fun onFilterResult(state: ApiFilterResultState) {
                         when (state) {
@@ -55,20 +55,20 @@ class AutoDetectionResultFilter(
                 })
             }
             else -> {
-                (t as Result<RepositoryDto<DetectionDTO>>).filterApiResult<DetectionDTO>(object : OnFilterCallBack<DetectionDTO> {
+                (t as Result<RepositoryDto<DetectionDTO>>).filterApiResult(object : OnFilterCallBack<DetectionDTO> {
 
                     override fun onFilterResult(state: ApiFilterResultState) {
                         when (state) {
                             is ApiFilterResultState.OnSuccess<*> -> {
                                 // A null result gives every row an inactive model instead of
                                 // failing.
-                                val detection = state.resultApi.result as DetectionDTO?
+                                val detection = state.resultApi.dataOfFirst as DetectionDTO?
                                 val motionModel = detection?.motionDetect?.toAutoDetectionModel()
-                                    ?: AutoDetectionModel(active = false, isHideDivider = false)
+                                    ?: AutoDetectionModel(isStatus = false, isEnabled = false)
                                 val humanModel = detection?.humanDetect?.toAutoDetectionModel()
-                                    ?: AutoDetectionModel(active = false, isHideDivider = false)
+                                    ?: AutoDetectionModel(isStatus = false, isEnabled = false)
                                 val faceModel = detection?.faceDetect?.toAutoDetectionModel()
-                                    ?: AutoDetectionModel(active = false, isHideDivider = false)
+                                    ?: AutoDetectionModel(isStatus = false, isEnabled = false)
                                 // The order motion, human, face matches row types 0, 1, 2; it
                                 // always holds three models even when the face row is hidden.
                                 val modelList = listOf(motionModel, humanModel, faceModel)

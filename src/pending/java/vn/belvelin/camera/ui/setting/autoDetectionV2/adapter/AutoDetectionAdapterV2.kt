@@ -33,7 +33,7 @@ class AutoDetectionAdapterV2(
 
 
     override fun getItemViewType(position: Int): Int {
-        return when (this[position]) {
+        return when (getItem(position)) {
             is AutoDetectionInfo.MotionDetection -> {
                 TYPE_MOTION
             }
@@ -51,7 +51,7 @@ class AutoDetectionAdapterV2(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: AutoDetectionInfo) {
         // A wrong subtype for the holder throws ClassCastException; getItemViewType falls back to
         // TYPE_MOTION for unknown subclasses, so such an item would reach a MotionViewHolder and
         // fail here.
@@ -75,7 +75,7 @@ class AutoDetectionAdapterV2(
             override fun contentsMatch(oldPosition: Int, newPosition: Int): Boolean {
                 // Contents are compared only by detection id, so a change in status or enabled
                 // with the same id is not reported and the row is not rebound.
-                return this@AutoDetectionAdapterV2[oldPosition]?.getDetectionId() == newListItems.getItemFromList(newPosition)?.getDetectionId()
+                return this@AutoDetectionAdapterV2.getItem(oldPosition)?.id == newListItems.getItemFromList(newPosition)?.id
             }
         })
         // The diff is computed against the old items before they are replaced; clearing first
@@ -132,7 +132,7 @@ class AutoDetectionAdapterV2(
             binding.toggleView.setOnClickListener(componentListener)
             // The inner icon gets its own listener because its clicks would otherwise not reach
             // the container's listener.
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
@@ -172,14 +172,14 @@ class AutoDetectionAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
         fun bind(item: AutoDetectionInfo.HumanDetection) {
             binding.humanDetection = item
             // Hidden on every bind because a recycled holder keeps this view's state otherwise.
-            binding.toggleView.findViewById<View>(R.id.view_margin_top).visibility = View.GONE
+            binding.toggleView.findViewById<View>(R.id.view_margin_top)!!.visibility = View.GONE
             binding.executePendingBindings()
         }
 
@@ -209,7 +209,7 @@ class AutoDetectionAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                 .setOnClickListener(componentListener)
         }
 
