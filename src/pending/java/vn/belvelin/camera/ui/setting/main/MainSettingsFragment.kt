@@ -203,7 +203,7 @@ class MainSettingsFragment : BaseFragmentV3<FragmentSettingOfCameraBinding>(),
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding.multipleSwipeRefresh.oneWayInit(settingAdapter, refreshListener = {
             presenter.dispatch(SettingsAction.OnFetchSettingsAction)
-            settingAdapter.updateListItem(emptyList())
+            settingAdapter.updateListItem(emptyList<Any>())
         })
         binding.multipleSwipeRefresh.registerAddOnScrollListener()
 

@@ -18,6 +18,7 @@ import vn.belvelin.camera.presentation.core.adapter.HeaderViewAdapter
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.HeaderObj
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.entities.CameraInfo
+import vn.belvelin.camera.presentation.entities.ModeInfo
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.MoveCameraInFragmentTf
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetCallback
 import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraAction
@@ -166,7 +167,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
                 val cameraInfo = cameraAdapter.getItem(cameraAdapter.selectedPosition) ?: CameraInfo()
                 callback?.showModePicker(
                     MoveCameraInFragmentTf.OnExpiredLicenseToProfiles(
-                        state.modes,
+                        state.modes.filterIsInstance<ModeInfo>(),
                         cameraInfo.serial,
                         state.currentCompanyId
                     )
