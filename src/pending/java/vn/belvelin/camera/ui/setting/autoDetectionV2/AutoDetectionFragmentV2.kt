@@ -13,6 +13,7 @@ import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.presentation.core.adapter.HeaderViewAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.entities.AutoDetectionInfo
+import vn.belvelin.camera.presentation.entities.AutoDetectionModel
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.AutoDetectionTf
 import vn.belvelin.camera.ui.setting.autoDetectionV2.AutoDetectionContractV2.Action
 import vn.belvelin.camera.ui.setting.autoDetectionV2.AutoDetectionContractV2.State
@@ -109,8 +110,8 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
                         // index into state.detections, and as the adapter position. This only
                         // works while the list from the presenter keeps motion, human and face at
                         // indexes 0, 1 and 2. A shorter list throws IndexOutOfBoundsException.
-                        isStatus = state.detections[this.id].isStatus
-                        isEnabled = state.detections[this.id].isEnabled
+                        isStatus = (state.detections[this.id] as AutoDetectionModel).isStatus
+                        isEnabled = (state.detections[this.id] as AutoDetectionModel).isEnabled
                         // The non-null payload Any() makes this a partial rebind rather than a
                         // full one. Positions count within autoDetectionAdapter only, not the
                         // whole ConcatAdapter, so the header rows do not shift them.
@@ -119,15 +120,15 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
                     val infoHumanDetection =
                         this.find { it.id == HUMAN_DETECTION_ID } as? AutoDetectionInfo.HumanDetection
                     infoHumanDetection?.apply {
-                        isStatus = state.detections[this.id].isStatus
-                        isEnabled = state.detections[this.id].isEnabled
+                        isStatus = (state.detections[this.id] as AutoDetectionModel).isStatus
+                        isEnabled = (state.detections[this.id] as AutoDetectionModel).isEnabled
                         autoDetectionAdapter.notifyItemChanged(this.id, Any())
                     }
                     val infoFaceDetection =
                         this.find { it.id == FACE_DETECTION_ID } as? AutoDetectionInfo.FaceDetection
                     infoFaceDetection?.apply {
-                        isStatus = state.detections[this.id].isStatus
-                        isEnabled = state.detections[this.id].isEnabled
+                        isStatus = (state.detections[this.id] as AutoDetectionModel).isStatus
+                        isEnabled = (state.detections[this.id] as AutoDetectionModel).isEnabled
                         autoDetectionAdapter.notifyItemChanged(this.id, Any())
                     }
                 }
@@ -135,7 +136,7 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
 
             is State.OnInitializeData -> {
                 headerAdapter.updateItems(state.header)
-                autoDetectionAdapter.updateListItem(state.detections)
+                autoDetectionAdapter.updateListItem(state.detections.filterIsInstance<AutoDetectionInfo>())
             }
 
             is State.OnChangeDetectFailure -> {

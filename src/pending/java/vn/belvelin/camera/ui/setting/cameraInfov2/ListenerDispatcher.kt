@@ -141,7 +141,7 @@ class ListenerDispatcher(
 			
 			8 -> {
 				viewModel as SharingCameraNamePresenter
-				return SharingCameraNamePresenter.isShareResultValid(viewModel, value as Result<Any>)
+				return SharingCameraNamePresenter.isShareResultValid(viewModel, value as Result<IPCRepositoryDto<Any>>)
 			}
 			
 			9 -> {

@@ -132,7 +132,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
         override fun onLoadMore() {
         }
 
-        override fun <T : Any> onListUpdated(updateKey: Int, data: ArrayList<T>) {
+        override fun onListUpdated(updateKey: Int, data: ArrayList<*>) {
         }
 
         override fun onNameUpdated(fromKey: String, toKey: String) {
@@ -371,7 +371,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
                 it.adapter = guardZonesAdapter
             }
 
-            guardZonesAdapter.setItems(state.guardZones)
+            guardZonesAdapter.updateListItem(state.guardZones)
             setGuardZonesMenuActive(state.isGuard)
             binding.btnSave?.setButtonEnabled(state.isEnableButton)
         }
@@ -411,12 +411,12 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             mediaPlayer.playType = 10
             mediaPlayer.controllerListener = binding.mediaController
             mediaPlayer.surfaceView = mFun3VideoView
-            mediaPlayer.setPlaySpeed(0)
-            mediaPlayer.setLiveInfo(state.info)
+            mediaPlayer.playSpeed = 0
+            mediaPlayer.liveInfo = state.info
             mediaPlayer.mediaFileLastViewListener = onFun3MediaFileLastViewListener
-            binding.mediaController?.mediaPlayer = binding.mediaController?.mediaPlayer
+            binding.mediaController?.mediaPlayer = mediaPlayer
             mFun3VideoView.controller = binding.mediaController
-            mFun3VideoView.mediaPlayer = mFun3VideoView.mediaPlayer
+            mFun3VideoView.mediaPlayer = mediaPlayer
         }
     }
 
@@ -445,7 +445,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
 
     // The first touched cell is toggled; cells dragged over afterwards take its new state.
     private val onItemTouchMultiDragListener =
-        object : DragRecyclerView.OnItemTouchMultiDragListener {
+        object : DragRecyclerView.OnItemTouchMultiDragListener() {
             private var lastClickTime: Long = 0
             private var dragValue: Boolean = false
             override fun onDragStart(position: Int) {
@@ -464,9 +464,9 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
                         // Only Normal cells flip; any other kind of cell is redrawn unchanged and
                         // yields false as the drag value, so a drag begun on it clears the Normal
                         // cells it passes over.
-                        if(data is GuardZones.Normal) data.active = !data.active
+                        if(data is GuardZones.Normal) data.isActive = !data.isActive
                         guardZonesAdapter.notifyItemChanged(position, data)
-                        isActive = if(isNormal) (data as GuardZones.Normal).active else false
+                        isActive = if(isNormal) (data as GuardZones.Normal).isActive else false
                     }
                     // Every later onDragMove copies this value rather than toggling, so a single
                     // gesture paints a uniform state across the cells it crosses.
@@ -484,7 +484,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
                     // This uses also rather than ?.also, so a null item still reaches
                     // notifyItemChanged; the is-check alone keeps null from being written to.
                     guardZonesAdapter.getItem(position).also { data ->
-                        if(data is GuardZones.Normal) data.active = dragValue
+                        if(data is GuardZones.Normal) data.isActive = dragValue
                         guardZonesAdapter.notifyItemChanged(position, data)
                     }
 
@@ -497,12 +497,12 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
 
     private val onFun3MediaFileLastViewListener =
         object : Fun3MediaPlayer.OnFun3MediaFileLastViewListener {
-            override fun onCaptureFinished() {
+            override fun onFailed() {
                 showErrorView()
             }
 
-            override fun onShowLastView(path: String?) {
-                presenter.dispatch(GuardZonesAction.OnSaveMediaFileSuccess(binding.imgPreview, path))
+            override fun onSaved(path: String?) {
+                presenter.dispatch(GuardZonesAction.OnSaveMediaFileSuccess(binding.imgPreview, path.orEmpty()))
             }
         }
 

@@ -19,29 +19,29 @@ class GuardZonesMotionZoneCallback(
     override fun onFilterResult(newsData: ApiFilterResultState) {
         val view = presenter.view
         if (newsData is ApiFilterResultState.OnSuccess<*>) {
-            val motionZoneStatus = (newsData as ApiFilterResultState.OnSuccess<*>).resultApi.data?.toGuardZones()
+            val motionZoneStatus = ((newsData as ApiFilterResultState.OnSuccess<*>).resultApi.dataOfFirst as GuardZonesDto?)?.toGuardZones()
                 ?: GuardZones(GuardZonesInfo(), false)
             // Appends to selectedIndices; loadGuardZones clears it first, so each load holds only
             // the latest indices.
-            motionZoneStatus.info.activeZones.forEach {
+            motionZoneStatus.settingCameraGuardZonesInfo.activeZone.forEach {
                 presenter.selectedIndices.add(it)
             }
             if (isFetchMenuSave) {
-                motionZoneStatus.info.activeZones.forEach {
+                motionZoneStatus.settingCameraGuardZonesInfo.activeZone.forEach {
                     // Each index must be below columns * rows, or zones[it] throws.
-                    presenter.zones[it].active = true
+                    presenter.zones[it].isActive = true
                 }
                 view.showState(
                     GuardZoneState.OnGuardZonesSuccessState(
                         presenter.zones,
-                        motionZoneStatus.info.guard,
+                        motionZoneStatus.settingCameraGuardZonesInfo.isGuard,
                         false,
                         presenter.rows
                     )
                 )
             }
             // The banner is hidden once motion detection is on.
-            view.showState(GuardZoneState.OnUpdateBannerState(if (motionZoneStatus.detectMotion) View.GONE else View.VISIBLE))
+            view.showState(GuardZoneState.OnUpdateBannerState(if (motionZoneStatus.isDetectMotion) View.GONE else View.VISIBLE))
         } else {
             // On failure the grid is still sent, so the screen leaves its loading layout; the
             // delete and retry items show only when saved zones exist.

@@ -52,7 +52,7 @@ class GuardZonesPresenter(
      */
     val zones = ArrayList<GuardZones.Normal>().apply {
         repeat(columns * rows) {
-            add(GuardZones.Normal(it, offsetX, offsetY, rows, columns))
+            add(GuardZones.Normal(id = it, guardZoneWidth = offsetX, guardZoneHeight = offsetY, numColumn = columns, numRow = rows))
         }
     }
 
@@ -143,7 +143,7 @@ class GuardZonesPresenter(
                 // Drops the unsaved edits and restores exactly the zones the server last reported.
                 clearZones()
                 selectedIndices.forEach {
-                    zones[it].active = true
+                    zones[it].isActive = true
                 }
                 val iShowDeleteZonesMenuItem = selectedIndices.isNotEmpty()
                 view.showState(
@@ -177,7 +177,7 @@ class GuardZonesPresenter(
             }
 
             is GuardZonesAction.OnSaveMediaFileSuccess -> {
-                loadThumbnail(action.imageView, action.filePath)
+                loadThumbnail(action.iv, action.str)
             }
         }
     }
@@ -201,7 +201,7 @@ class GuardZonesPresenter(
             repository.enterpriseService.getMotionZoneStatus(serial)
         // The grid size comes from the server; the zone list is rebuilt before the result is handled.
         val disposable = service.doOnSuccess { result ->
-            val ratioZone = result.response()?.body()?.firstData?.toGuardZones()?.info?.ratioZone
+            val ratioZone = result.response()?.body()?.getFirstItem()?.toGuardZones()?.settingCameraGuardZonesInfo?.ratioZone
                 ?: RatioZone(0, 0)
             columns = ratioZone.columns
             rows = ratioZone.rows
@@ -224,7 +224,7 @@ class GuardZonesPresenter(
         // One cell per grid position, indexed row-major from 0; for example a 16 x 9 grid gives
         // indices 0 to 143. Cells created earlier are dropped, so any active flags are reset.
         repeat(columns * rows) {
-            zones.add(GuardZones.Normal(it, offsetX, offsetY, rows, columns))
+            zones.add(GuardZones.Normal(id = it, guardZoneWidth = offsetX, guardZoneHeight = offsetY, numColumn = columns, numRow = rows))
         }
     }
 

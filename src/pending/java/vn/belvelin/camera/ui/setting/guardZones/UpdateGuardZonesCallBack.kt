@@ -14,8 +14,8 @@ class UpdateGuardZonesCallBack(
     override fun onFilterResult(newsData: ApiFilterResultState) {
         if (newsData is ApiFilterResultState.OnSuccess<*>) {
             val resultApi = (newsData as ApiFilterResultState.OnSuccess<*>).resultApi
-            // The success message comes from the response meta.
-            presenter.view.showState(GuardZoneState.OnGuardZoneUpdateSuccessState(resultApi.meta.message))
+            // The success message comes from the response status.
+            presenter.view.showState(GuardZoneState.OnGuardZoneUpdateSuccessState(resultApi.status.msg))
         } else if (newsData is ApiFilterResultState.OnError) {
             val error = (newsData as ApiFilterResultState.OnError).error
             presenter.view.showState(GuardZoneState.OnGuardZonesFailedState(error.message))

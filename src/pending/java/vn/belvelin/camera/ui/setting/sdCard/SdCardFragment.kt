@@ -41,9 +41,9 @@ import vn.belvelin.camera.widgets.toolbar.MyToolbar
 
 class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.View {
 
-    companion object
-
     override fun getLayoutRes() = R.layout.fragment_sd_card
+
+    companion object
 
     @Inject
     lateinit var presenter: SdCardContract.Presenter

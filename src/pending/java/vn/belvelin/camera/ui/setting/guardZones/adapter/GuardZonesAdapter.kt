@@ -15,9 +15,9 @@ class GuardZonesAdapter : BaseMultipleTypeAdapter<GuardZones>() {
 
     fun getSelectedIds(): ArrayList<Int> {
         val selectedZones = arrayListOf<Int>()
-        getItems().map {
+        items.map {
             // Only Normal zones are collected, and a null active counts as not selected.
-            if (it is GuardZones.Normal && it.active == true) {
+            if (it is GuardZones.Normal && it.isActive == true) {
                 selectedZones.add(it.id)
             }
         }
@@ -33,8 +33,8 @@ class GuardZonesAdapter : BaseMultipleTypeAdapter<GuardZones>() {
         0
     }
 
-    override fun updateListItem(newListItems: List<GuardZones>, func: ArrayList<GuardZones>.() -> Unit) {
-        val oldList = getItems()
+    override fun updateListItem(newListItems: List<GuardZones>, func: (List<GuardZones>) -> Unit) {
+        val oldList = items
         // The diff is computed against the current items before they are replaced, because oldList
         // is the same list that gets cleared below.
         val diffResult = DiffUtil.calculateDiff(object : BaseDiff<GuardZones>(oldList, newListItems) {
@@ -47,7 +47,7 @@ class GuardZonesAdapter : BaseMultipleTypeAdapter<GuardZones>() {
         oldList.addAll(newListItems)
         // func runs on the new items after the diff was taken, so its edits are not part of the
         // dispatched updates.
-        oldList.func()
+        func(oldList)
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -59,10 +59,10 @@ class GuardZonesAdapter : BaseMultipleTypeAdapter<GuardZones>() {
             else -> throw UnknownViewTypeException(viewType)
         }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: GuardZones) {
         val guardZone = item as GuardZones
         (holder as? GuardZonesViewHolder)?.binding?.apply {
-            setGuardZone(guardZone as GuardZones.Normal)
+            setGuardZones(guardZone as GuardZones.Normal)
             executePendingBindings()
         }
     }
