@@ -113,10 +113,10 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
         )
 
 
-        binding().controller.setMediaControllerListener(mediaControllerListener)
-        binding().previewPlayerView.funPlayerView.setVideoViewListener(videoViewListener)
-        binding().previewPlayerView.zoomImageView.setVideoViewListener(videoViewListener)
-        binding().previewPlayerView.zoomImageView.setZoomImageListener(object :
+        binding().controller.mediaControllerListener = mediaControllerListener
+        binding().previewPlayerView.funPlayerView.videoViewListener = videoViewListener
+        binding().previewPlayerView.zoomImageView.videoViewListener = videoViewListener
+        binding().previewPlayerView.zoomImageView.zoomImageListener = object :
             ZoomImageView.ZoomImageListener {
             override fun onControlsVisibilityChanged(visible: Boolean) {
                 // Only a change of visibility moves between the show and hide states of the same
@@ -146,14 +146,14 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
                     updateControls()
                 }
             }
-        })
+        }
         binding().previewPlayerView.funPlayer.downloadFileListener = mediaDownloadListener
 
-        binding().parentLayout.setDetailMomentTransitionCallback {
+        binding().parentLayout.detailMomentTransitionCallback = {
             updateControls()
         }
 
-        binding().parentLayout.setCallbackRead { info ->
+        binding().parentLayout.callbackRead = { info ->
             presenter.dispatch(DetailContract.Action.OnMarkAsRead(info))
             callback.onPathRemoved(info.pathVideo)
         }
@@ -176,7 +176,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
         )
 
         //update landscape config
-        binding().parentLayout.setLandscape(orientationLandscape)
+        binding().parentLayout.landscape = orientationLandscape
 
         // a state saved in the other orientation is mapped to its counterpart
         val currentId = savedInstanceState?.getInt(KEY_CURRENT_ID)
@@ -277,7 +277,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
     @SuppressLint("SwitchIntDef")
     private fun updateControls(state: Int = 0) {
         // -1 means no controller state has been set yet; the default parameter 0 is passed on
-        // unchanged as the second argument of N.
+        // unchanged as the second argument of transitionToState.
         if (controllerState == -1 || binding == null) return
 
         binding().parentLayout.apply {
@@ -285,7 +285,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
             if (controllerState != currentState) {
                 // The motion transition is only started when the target differs from the layout's
                 // current state.
-                N(controllerState, state)
+                transitionToState(controllerState, state)
             }
             val playerState = controllerState
             val funPlayer = previewPlayerView?.funPlayer ?: return

@@ -87,8 +87,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
         }
     }
 
-    override
-    fun getLayoutId(): Int = R.layout.fragment_play_full_record
+    override val layoutId: Int = R.layout.fragment_play_full_record
 
     override
     fun appendRecords(records: List<CameraItemPlayBack>, last: Boolean) {

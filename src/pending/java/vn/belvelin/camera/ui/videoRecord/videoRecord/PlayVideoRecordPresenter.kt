@@ -192,7 +192,7 @@ class PlayVideoRecordPresenter(
         // stopped.
         mediaController!!.stopPlayer()
 
-        RestApiFactory.getInstance().getClient().checkCameraStatus(statusRequest)
+        RestApiFactory.getInstance().client.checkCameraStatus(statusRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(

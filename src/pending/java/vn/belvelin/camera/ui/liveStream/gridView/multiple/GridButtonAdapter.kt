@@ -61,8 +61,8 @@ class GridButtonAdapter(
         when (holder) {
             is GridButtonViewHolder -> {
                 getItem(position)?.let {
-                    holder.binding.gridButton = it
-                    holder.binding.gridButtonListener = holder.gridButtonListener
+                    holder.binding.item = it
+                    holder.binding.listener = holder.gridButtonListener
                     // Binds at once so a recycled button never shows the previous item's
                     // selection.
                     holder.binding.executePendingBindings()

@@ -178,13 +178,12 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
             binding().previewPlayerView.funPlayer.takeSnapshot(1)
         }
 
-        // The player marks the live stream as being recorded while the record button is held.
         override fun onLongPress() {
-            binding().previewPlayerView.funPlayer.recording = true
+            binding().previewPlayerView.funPlayer.startRecord()
         }
 
         override fun onRecordStop() {
-            binding().previewPlayerView.funPlayer.recording = false
+            binding().previewPlayerView.funPlayer.stopRecord()
         }
     }
 

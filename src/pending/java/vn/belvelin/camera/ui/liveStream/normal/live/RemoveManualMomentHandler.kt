@@ -37,7 +37,7 @@ class RemoveManualMomentHandler(
 
 		// Runs before the user picks undo, so the motion is gone from the player until undo
 		// restores it.
-		fragment.binding().previewPlayerView.funPlayer._videoMotionsHashMap.remove(moment.pathUrlOrUri)
+		fragment.binding().previewPlayerView.funPlayer.removeMotionMap(moment.pathUrlOrUri)
 		// Reschedule the controller's moment refresh
 		val controller = fragment.binding().fun3Controller
 		val refreshRunnable = controller.refreshRunnable

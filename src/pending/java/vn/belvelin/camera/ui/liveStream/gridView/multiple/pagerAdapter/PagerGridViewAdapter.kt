@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter
 
+import androidx.recyclerview.widget.DiffUtil
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -43,6 +44,16 @@ class PagerGridViewAdapter(fragmentActivity: CMRGridMultipleLiveStreamActivity) 
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * The pages are replaced; the diff keeps the fragments of pages whose id stays.
+     */
+    fun setItems(newItems: List<PagerItem>) {
+        val result = DiffUtil.calculateDiff(SetItemsDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        result.dispatchUpdatesTo(this)
+    }
+
     override fun containsItem(itemId: Long) = items.any {
         it.id.toLong() == itemId
     }
@@ -53,7 +64,7 @@ class PagerGridViewAdapter(fragmentActivity: CMRGridMultipleLiveStreamActivity) 
     override fun getItemId(position: Int) = items.getOrNull(position)?.id?.toLong() ?: 0L
 
     override fun createFragment(position: Int): Fragment {
-        val newVideoList = ArrayList<VideoLiveInfo?>()
+        val newVideoList = ArrayList<VideoLiveInfo>()
         // Each page covers a fixed window of videoList, e.g. pageSize 9 and position 2 give
         // indices 18 to 26.
         val startIndex = pageSize * position

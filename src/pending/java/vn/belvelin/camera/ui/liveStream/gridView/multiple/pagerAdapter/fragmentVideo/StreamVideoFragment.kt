@@ -126,7 +126,7 @@ class StreamVideoFragment : BaseFragmentV3<FragmentGridFunVideoBinding>(),
                         autoPlay = false
                         // The stream type comes from the serial's hash, so each placeholder index
                         // gets its own value.
-                        stream = Video2Stream.Builder(streamType = sourceUrl.hashCode())
+                        stream = Video2Stream.Builder(sourceUrl.hashCode())
                             .apply {
 
                                 url = sourceUrl
@@ -166,7 +166,7 @@ class StreamVideoFragment : BaseFragmentV3<FragmentGridFunVideoBinding>(),
             }
 
             val updateListItemDiffCallback =
-                VideoViewAdapterDiffCallback(newItems, this, items)
+                VideoViewAdapterDiffCallback(ArrayList(newItems), this, items)
 
             // The diff must be calculated before items is cleared, since the callback compares
             // against the current list.

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.liveStream.gridView.multiple.pagerAdapter.fragmentVideo
 
 import vn.belvelin.camera.presentation.entities.camera.LiveStream
+import vn.belvelin.camera.presentation.entities.transfer.camera.LiveStreamTf
 
 class StreamVideoPresenter(private val view: StreamVideoContract.View) :
     StreamVideoContract.Presenter {
@@ -13,4 +14,13 @@ class StreamVideoPresenter(private val view: StreamVideoContract.View) :
         }
     }
 
+}
+
+/**
+ * The stream a screen was opened with, in the form the presenters hold it.
+ */
+fun LiveStreamTf.toLiveStream(): LiveStream = when (this) {
+    is LiveStreamTf.OnGridView -> LiveStream.OnGridView(videoLiveInfos.toMutableList(), heightPixels, modeGrid)
+    is LiveStreamTf.OnLive -> LiveStream.OnLive(serial = serial)
+    else -> LiveStream.UnKnown
 }
