@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.momentDetail.detail
 
+import vn.belvelin.camera.ui.filter.calendar.adapter.MultiListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -530,9 +531,10 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
     }
 
     /**
-     * Results for this key are received and ignored.
+     * The speed sheet's choice and the share dialog's cancel reach the player (MultiListener kind
+     * 14).
      */
-    private val resultListener = FragmentResultListener { _, _ -> }
+    private val resultListener = MultiListener(this, 14)
 
     companion object {
         /**
