@@ -13,16 +13,16 @@ class MomentDetailFilterCallback(private val presenter: CMRMomentDetailPresenter
     OnFilterCallBack<MomentDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess -> {
+            is ApiFilterResultState.OnSuccess<*> -> {
                 val resultApi = state.resultApi
                 // Only the first data item is used; a missing result or empty data falls back to
                 // an empty moment, which is still shown.
                 presenter.momentInfo = resultApi?.dataOfFirst?.run {
                     // Throws if the first item is not a MomentDto.
                     this as MomentDto
-                    val moment = this.toMoment(isOutPut = false)
+                    val moment = this.toMoment(hasFeatureDelete = false)
                     InformationMomentParcelable(
-                        moment.getPathUrlOrUri(), arrayListOf(moment)
+                        moment.pathUrlOrUri, arrayListOf(moment)
                     )
                 } ?: InformationMomentParcelable()
                 presenter.view.showState(

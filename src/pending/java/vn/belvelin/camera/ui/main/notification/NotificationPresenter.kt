@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.main.notification
 
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
@@ -84,10 +85,10 @@ class NotificationPresenter(
     private fun fetchNotifications(paging: Paging) {
         // Only API paging can be fetched; any other paging kind does nothing here.
         if (paging !is Paging.API) return
-        repository.authenticatedApi.getNotifications(paging.currentPage, paging.pagingLimit, Utils.apiPrefix)
+        repository.authenticatedApi.listNotifications(paging.currentPage, paging.pagingLimit, Utils.getApiPrefix())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(PreparedGetNotificationDisposable(this, paging))
+            .filter { it.filterApiResult(PreparedGetNotificationDisposable(this, paging)) }
             .subscribe().apply { disposables.add(this) }
     }
 
