@@ -75,7 +75,7 @@ class CMRMomentDetailPresenter(
                                     val listener = object : SwitchProfileListener {
                                         override fun onResult(state: ApiFilterResultState) {
                                             when (state) {
-                                                is ApiFilterResultState.OnSuccess<*> -> Unit
+                                                is ApiFilterResultState.OnSuccess -> Unit
                                                 else -> view.showState(
                                                     CMRMomentDetailContract.State.OnError(
                                                         state

@@ -13,7 +13,7 @@ class MomentDetailFilterCallback(private val presenter: CMRMomentDetailPresenter
     OnFilterCallBack<MomentDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 val resultApi = state.resultApi
                 // Only the first data item is used; a missing result or empty data falls back to
                 // an empty moment, which is still shown.

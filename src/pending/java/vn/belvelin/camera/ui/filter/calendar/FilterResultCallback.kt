@@ -20,7 +20,7 @@ class FilterResultCallback(
         presenter.view.renderState(CalendarFilterContract.State.OnLoading(false))
         
         when (filterResultState) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 val calendarMonthFilter =
                     (filterResultState.resultApi.result as FilterCalendarDTO?)
                 val filters = calendarMonthFilter?.calendarData

@@ -14,7 +14,7 @@ class HomeBannerExecutiveCallback(
     private val enabled: Boolean,
 ) : OnFilterCallBack<Any?> {
     override fun onFilterResult(resultState: ApiFilterResultState) {
-        if (resultState is ApiFilterResultState.OnSuccess<*>) {
+        if (resultState is ApiFilterResultState.OnSuccess) {
             if (enabled) {
                 presenter.disposables.add(
                     Completable.complete()

@@ -21,7 +21,7 @@ class HomePresenterFetchPlaceCallback(val presenter: HomePresenter) : OnFilterCa
     override fun onFilterResult(resultState: ApiFilterResultState) {
         // Cleared before the result is checked, so a failed fetch does not block later refetches.
         presenter.fetching = false
-        if (resultState is ApiFilterResultState.OnSuccess<*>) {
+        if (resultState is ApiFilterResultState.OnSuccess) {
             val places = resultState.resultApi.data
             presenter.disposables.add(
                 Single.create<List<RPlace>> { emitter ->
@@ -80,7 +80,7 @@ class HomePresenterFetchPlaceCallback(val presenter: HomePresenter) : OnFilterCa
 
 class HomePresenterPlaceCameraHomeCallback(val presenter: HomePresenter) : OnFilterCallBack<CameraDto> {
     override fun onFilterResult(resultState: ApiFilterResultState) {
-        if (resultState is ApiFilterResultState.OnSuccess<*>) {
+        if (resultState is ApiFilterResultState.OnSuccess) {
             val resultApi = resultState.resultApi
             // needReload=true clears the search cache because the camera list for the place is
             // fresh.
@@ -107,7 +107,7 @@ class HomePresenterPlaceCameraHomeCallback(val presenter: HomePresenter) : OnFil
 
 class HomePresenterStreamingInfoCallback(val presenter: HomePresenter) : OnFilterCallBack<CameraDto> {
     override fun onFilterResult(resultState: ApiFilterResultState) {
-        if (resultState is ApiFilterResultState.OnSuccess<*>) {
+        if (resultState is ApiFilterResultState.OnSuccess) {
             presenter.loadCameraList(resultState.resultApi.data.filterIsInstance<CameraDto>(), false, true)
         } else {
             presenter.view.renderState(HomeContract.State.OnError(resultState))

@@ -13,7 +13,7 @@ class SentRequestPlaceSwitchDisposable(
 ) : OnFilterCallBack<Any?> {
     override fun onFilterResult(resultState: ApiFilterResultState) {
         with(presenter) {
-            if (resultState is ApiFilterResultState.OnSuccess<*>) {
+            if (resultState is ApiFilterResultState.OnSuccess) {
                 // Qualified access is needed because inside with(presenter) a bare placeId refers
                 // to the presenter's field.
                 val newPlaceId = this@SentRequestPlaceSwitchDisposable.placeId

@@ -17,7 +17,7 @@ class CameraManagementCallback(
 ) :
     OnFilterCallBack<ManagementGroupDto> {
     override fun onFilterResult(result: ApiFilterResultState) {
-        if (result is ApiFilterResultState.OnSuccess<*>) {
+        if (result is ApiFilterResultState.OnSuccess) {
             // Null entries and fields fall back to empty strings, zero or false, so the view never
             // receives nulls.
             val map = result.resultApi.data.filterIsInstance<ManagementGroupDto?>().map { item ->

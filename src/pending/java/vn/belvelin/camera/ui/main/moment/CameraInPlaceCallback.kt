@@ -12,7 +12,7 @@ class CameraInPlaceCallback(private val presenter: MomentPresenterImpl) : OnFilt
 
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> onGetPlaceSuccess(state)
+            is ApiFilterResultState.OnSuccess -> onGetPlaceSuccess(state)
             else -> {
                 val event = MomentState.OnError(status = state)
                 presenter.view.showState(event)
@@ -22,7 +22,7 @@ class CameraInPlaceCallback(private val presenter: MomentPresenterImpl) : OnFilt
         }
     }
 
-    private fun onGetPlaceSuccess(state: ApiFilterResultState.OnSuccess<*>) {
+    private fun onGetPlaceSuccess(state: ApiFilterResultState.OnSuccess) {
         // A missing or mistyped payload gives an empty camera list; missing serials and names
         // become empty strings rather than null.
         presenter.cameras = (state.resultApi.result as? PlaceMomentDto)?.camera?.map { dto -> Camera(serial = dto?.serial ?: "", name = dto?.name ?: "") } ?: emptyList()

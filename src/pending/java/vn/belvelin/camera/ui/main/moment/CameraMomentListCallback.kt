@@ -13,7 +13,7 @@ class CameraMomentListCallback(private val presenter: MomentPresenterImpl) : OnF
 
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 val data = state.toCameraMoments(false)
                 when {
                     // A next scroll key is stored only when more pages exist; otherwise the model

@@ -12,7 +12,7 @@ class CameraStatusCallback(
 
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // The device id is passed back unchanged so the view can match the result to the
                 // camera that asked for it.
                 presenter.view.showState(MomentState.OnSysDevStateCompleted(sysDevId = sysDevId, ok = state.isStatusOnline()))

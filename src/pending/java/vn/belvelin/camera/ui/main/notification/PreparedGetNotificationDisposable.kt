@@ -22,7 +22,7 @@ class PreparedGetNotificationDisposable(
 ) : OnFilterCallBack<UserNotificationsDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // A null result yields a page total of 0 and an empty list, which then counts as
                 // the last page.
                 val data = state.resultApi.result as UserNotificationsDto?

@@ -383,7 +383,7 @@ class SettingPresenter(
         OnFilterCallBack<UserInfoDto> {
         override fun onFilterResult(state: ApiFilterResultState) {
             presenter.view.renderState(SettingContract.State.OnLoading(false))
-            if (state is ApiFilterResultState.OnSuccess<*>) {
+            if (state is ApiFilterResultState.OnSuccess) {
                 // A null body falls back to empty strings, so the view still receives a UserInfo.
                 val data = state.resultApi.result as UserInfoDto?
                 val userName = data?.name ?: ""
@@ -405,7 +405,7 @@ class SettingPresenter(
         OnFilterCallBack<Any> {
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     // An empty message means success. On an error, the error message is sent in
                     // the same state.
                     presenter.view.renderState(SettingContract.State.OnUpdateCheckFaceList(""))
@@ -427,7 +427,7 @@ class SettingPresenter(
     private class FetchProfileCallback(private val presenter: SettingPresenter) :
         OnFilterCallBack<UserProfileModeDto> {
         override fun onFilterResult(state: ApiFilterResultState) {
-            if (state is ApiFilterResultState.OnSuccess<*>) {
+            if (state is ApiFilterResultState.OnSuccess) {
                 // On success, only loading is cleared, because the profile lists update through
                 // the database observer. On error, loading is not cleared here.
                 presenter.view.renderState(SettingContract.State.OnLoading(false))
@@ -456,7 +456,7 @@ class SettingPresenter(
 
         override fun onResult(state: ApiFilterResultState) {
             // Success needs nothing more, because onLoadingChanged has already reported it.
-            if (state is ApiFilterResultState.OnSuccess<*>) {
+            if (state is ApiFilterResultState.OnSuccess) {
             } else if (state is ApiFilterResultState.OnError) {
                 presenter.view.renderState(SettingContract.State.OnUserSwitchProfileFailed)
             } else {

@@ -18,7 +18,7 @@ class CameraStreamingInfoCallback(
 ) : OnFilterCallBack<CameraDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         presenter.view.render(LiveContract.State.OnLoading(false))
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             val videoLiveInfo = (state.resultApi.dataOfFirst as CameraDto?).toVideoLiveInfo()
             presenter.applyLiveInfo(videoLiveInfo)
             previewPlayerView.funPlayer.liveInfo = videoLiveInfo

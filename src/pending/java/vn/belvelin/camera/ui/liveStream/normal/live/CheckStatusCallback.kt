@@ -10,7 +10,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  */
 class CheckStatusCallback(private val presenter: LivePresenter) : OnFilterCallBack<CameraStatusDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             presenter.liveState.online = state.isStatusOnline()
             if (presenter.liveState.online) {
                 presenter.view.render(LiveContract.State.OnPlayerOpenLive(presenter.liveState.filter.getEndOrNow()))

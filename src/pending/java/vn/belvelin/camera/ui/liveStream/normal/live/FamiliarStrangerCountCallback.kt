@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  */
 class FamiliarStrangerCountCallback(private val presenter: LivePresenter) : OnFilterCallBack<StrangerCountDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             val total = (state.resultApi.dataOfFirst as StrangerCountDto?)?.total ?: 0
             presenter.view.render(LiveContract.State.OnUpdateStrangerCount(total))
         } else {

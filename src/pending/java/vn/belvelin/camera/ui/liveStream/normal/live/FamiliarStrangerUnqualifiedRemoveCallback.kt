@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
  */
 class FamiliarStrangerUnqualifiedRemoveCallback(private val presenter: LivePresenter) : OnFilterCallBack<Any> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             presenter.countStrangers()
         } else {
             presenter.view.render(LiveContract.State.OnError(state))

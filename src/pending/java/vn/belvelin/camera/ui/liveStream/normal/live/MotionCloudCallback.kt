@@ -18,7 +18,7 @@ class MotionCloudCallback(
     private val funPlayer: Fun3MediaPlayer,
 ) : OnFilterCallBack<MomentsDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             val data = state.toCameraMoments(presenter.liveState.owner)
             if (data.canLoadMore()) {
                 presenter.paging.updateScrollKey(data.nextScrollKey)

@@ -18,7 +18,7 @@ class PlaybackInfoDisposable(
 ) : OnFilterCallBack<PlaybackInfoDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         presenter.view.render(LiveContract.State.OnLoading(false))
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             val dto = state.resultApi.dataOfFirst as PlaybackInfoDto?
             val isOwner = dto?.isOwner ?: false
             if (dto?.isPlayback == true) {

@@ -17,7 +17,7 @@ class RequestInfoMomentCallback(
     private val funPlayer: Fun3MediaPlayer,
 ) : OnFilterCallBack<MotionInfoDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             val dto = state.resultApi.dataOfFirst as MotionInfoDto?
             presenter.liveState.motionInfo = MotionInfo(
                 serial = dto?.serial ?: presenter.liveState.serial,
