@@ -34,14 +34,14 @@ class GuardZoneV2Presenter$2 implements RequestListener<Drawable> {
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)this.presenter.view;
       FragmentGuardZonesV2Binding binding = fragment.binding;
-      // imageReady is set before refresh() so the overlay draws against a loaded image.
-      binding.zoneGridView.imageReady = true;
-      binding.errorView.setVisibility(View.GONE);
-      fragment.binding.loadingView.setVisibility(View.GONE);
-      fragment.loadingController.stop();
-      // The error view's retry listener is cleared because the image has loaded.
-      fragment.binding.errorView.listener = null;
-      fragment.zoneOverlay.refresh();
+      // The zones become editable before the overlay is redrawn against the loaded image.
+      binding.scaleView.interactive = true;
+      binding.videoContainer.setVisibility(View.GONE);
+      fragment.binding.mediaController.setVisibility(View.GONE);
+      // The still image replaces the live video, so the video view is released.
+      fragment.videoView.release();
+      fragment.binding.mediaController.setMediaControllerListener(null);
+      fragment.binding.scaleView.invalidate();
       // Returning false lets Glide set the drawable on the view.
       return false;
    }

@@ -20,7 +20,7 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
    }
 
    @Override
-   public void onFinished(SettingCameraGuardZonesStatus data) {
+   public void onFinished(Object data) {
    }
 
    @Override
@@ -28,7 +28,8 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
    }
 
    @Override
-   public void onSuccess(SettingCameraGuardZonesStatus status) {
+   public void onSuccess(Object data) {
+      SettingCameraGuardZonesStatus status = (SettingCameraGuardZonesStatus) data;
       if (status != null) {
          // Assumes the info object is present. A missing one throws here.
          SettingCameraGuardZonesStatus.SettingCameraGuardZonesInfo info = status.settingCameraGuardZonesInfo;
@@ -47,8 +48,8 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
 
          presenter.zonesLoaded = true;
          GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)presenter.view;
-         fragment.binding.zoneContainer.getViewTreeObserver()
-                 .addOnPreDrawListener(new GuardZonesV2Fragment$4(fragment));
+         fragment.binding.imgPreview.getViewTreeObserver()
+                 .addOnPreDrawListener(new GuardZonesPreDrawListener(fragment));
          fragment.canExit = true;
          fragment.hasChanges = false;
          // Any pending zone edits are discarded after a reload.
@@ -58,7 +59,7 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
          // Right after a load hasChanges is false, so the icon follows only whether any zone is
          // active.
          fragment.updateMenuIcon(fragment.hasChanges || fragment.hasSelection);
-         fragment.binding.toolbar.setButtonEnabled(fragment.hasChanges);
+         fragment.binding.btnSave.setButtonEnabled(fragment.hasChanges);
       }
 
    }
@@ -68,6 +69,6 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
    }
 
    @Override
-   public void onResult(SettingCameraGuardZonesStatus data, String message) {
+   public void onResult(Object data, String message) {
    }
 }

@@ -19,7 +19,7 @@ class GuardZoneV2Presenter$5 implements OnResultApiCallBack<DetectionResponse> {
    }
 
    @Override
-   public void onFinished(DetectionResponse data) {
+   public void onFinished(Object data) {
    }
 
    @Override
@@ -27,7 +27,8 @@ class GuardZoneV2Presenter$5 implements OnResultApiCallBack<DetectionResponse> {
    }
 
    @Override
-   public void onSuccess(DetectionResponse response) {
+   public void onSuccess(Object data) {
+      DetectionResponse response = (DetectionResponse) data;
       // A null response leaves the notice as it was.
       if (response != null) {
          DetectionInfoResponse motionDetect = response.getMotionDetect();
@@ -43,7 +44,7 @@ class GuardZoneV2Presenter$5 implements OnResultApiCallBack<DetectionResponse> {
          GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)this.presenter.view;
          // The notice is shown only when every detection is off
          if (enabled) {
-            fragment.detectionOffNotice.setVisibility(View.GONE);
+            fragment.banner.setVisibility(View.GONE);
          } else {
             if (response.getHumanDetect() != null) {
                // Human detection is checked only when motion detection is off.
@@ -51,14 +52,14 @@ class GuardZoneV2Presenter$5 implements OnResultApiCallBack<DetectionResponse> {
             }
 
             if (enabled) {
-               fragment.detectionOffNotice.setVisibility(View.GONE);
+               fragment.banner.setVisibility(View.GONE);
             } else {
                // A missing familiar detection block falls back to enabled, which is false at this
                // point, so a missing block counts as off.
                boolean familiarEnabled = response.getFamiliarDetect() != null ? response.getFamiliarDetect().isEnable() : enabled;
                // The notice is shown only when motion, human and familiar detection are all off or
                // missing.
-               fragment.detectionOffNotice.setVisibility(familiarEnabled ? View.GONE : View.VISIBLE);
+               fragment.banner.setVisibility(familiarEnabled ? View.GONE : View.VISIBLE);
             }
          }
       }
@@ -70,6 +71,6 @@ class GuardZoneV2Presenter$5 implements OnResultApiCallBack<DetectionResponse> {
    }
 
    @Override
-   public void onResult(DetectionResponse data, String message) {
+   public void onResult(Object data, String message) {
    }
 }

@@ -33,8 +33,8 @@ class GuardZoneV2Presenter$6$1 implements OnResultApiCallBack<Object> {
       GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)this.observer.presenter.view;
       // After the save returns, the screen can be left without a prompt and saving is disabled.
       fragment.canExit = true;
-      fragment.binding.toolbar.setButtonEnabled(false);
-      fragment.callback.showMessage(message);
+      fragment.binding.btnSave.setButtonEnabled(false);
+      fragment.callback.onMessage(message);
       ArrayList list = new ArrayList<>();
       // Pending zone edits are cleared so they are not sent again.
       this.observer.presenter.zoneItems = list;

@@ -25,8 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.adapter.rxjava2.Result;
+
+import vn.belvelin.camera.UserFss;
+import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.model.local.v3.SettingCameraGuardZoneV2Model;
+import vn.belvelin.camera.data.model.server.SettingCameraGuardZonesStatus;
+import vn.belvelin.camera.data.modelV16.factory.user.CameraFss;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
+import vn.belvelin.camera.lib.video3.Fun3VideoView;
+import vn.belvelin.camera.lib.video3.controller.Fun3MediaController;
+import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer;
+import vn.belvelin.camera.lib.video3.entities.VideoLiveInfo;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.presentation.worker.SettingCameraWorker;
 import vn.belvelin.camera.utils.SharedPref;
@@ -38,7 +48,7 @@ import vn.belvelin.camera.utils.SharedPref;
 public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> {
 
     public final ArrayList<SettingCameraGuardZoneV2Model> zoneDrafts;
-    public final ArrayList ratioValues;
+    public final ArrayList<Integer> ratioValues;
     public String serial = "";
     public Context context;
     public List<Integer> zoneItems;
@@ -75,7 +85,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
         // Unlike loadGuardZones, this subscription is not wrapped in addDisposable. It is
         // registered through the observer's onSubscribe instead.
         Single.timer(300, TimeUnit.MILLISECONDS)
-                .flatMap(timestamp -> RestApiFactory.getInstance().getClient().getZoneGuardSettingV2(serial))
+                .flatMap(timestamp -> RestApiFactory.getInstance().getClient().getMotionZoneStatus(serial))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> {
@@ -95,7 +105,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
     }
 
     public void loadGuardZones() {
-        addDisposable(RestApiFactory.getInstance().getClient().getGuardZonesV2(serial)
+        addDisposable(RestApiFactory.getInstance().getClient().getAutoDetectStatus(serial)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result, new GuardZoneV2Presenter$5(this)), throwable -> {
@@ -119,6 +129,53 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
         OneTimeWorkRequest oneTimeWorkRequest =
                 new OneTimeWorkRequest.Builder(SettingCameraWorker.class).setConstraints(constraint).setInputData(dataFilterWorker).build();
         workManager.enqueue(oneTimeWorkRequest);
+    }
+
+    public CameraFss getCamera(String serial) {
+        return UserFss.INSTANCE.findCameraBySerial(serial);
+    }
+
+    /**
+     * Plays the camera in the screen's video view, as the first guard zone screen does; a saved
+     * last view replaces it through the listener.
+     */
+    public void playVideo(GuardZonesV2Fragment fragment, Fun3MediaPlayer mediaPlayer, Fun3VideoView videoView,
+                          VideoLiveInfo info, Fun3MediaPlayer.OnFun3MediaFileLastViewListener listener,
+                          Fun3MediaController controller) {
+        mediaPlayer.setPlayState(12);
+        mediaPlayer.setPlayType(10);
+        mediaPlayer.setControllerListener(controller);
+        mediaPlayer.setSurfaceView(videoView);
+        mediaPlayer.setPlaySpeed(0);
+        mediaPlayer.setLiveInfo(info);
+        mediaPlayer.setMediaFileLastViewListener(listener);
+        controller.setMediaPlayer(mediaPlayer);
+        videoView.setController(controller);
+        videoView.setMediaPlayer(mediaPlayer);
+    }
+
+    /**
+     * Loads the camera's saved last view thumbnail into the preview.
+     */
+    public void getlastViewV2(ImageView imageView, String serial) {
+        DbProvider.getInstance().getLastViewV2Dao().getThumb(serial)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GuardZoneV2Presenter$1(this, imageView));
+    }
+
+    /**
+     * Saves the selected zones with the grid size; the setting worker is told the outcome.
+     */
+    public void getRestApi() {
+        SettingCameraGuardZonesStatus.SettingCameraGuardZonesInfo body =
+                new SettingCameraGuardZonesStatus.SettingCameraGuardZonesInfo(serial, zoneItems, ratioValues);
+        RestApiFactory.getInstance().getClient().updateMotionZone(body)
+                .doOnSuccess(result -> handleResult(result, new GuardZoneV2Presenter$7(this)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> handleApiError((Result) result, new GuardZoneV2Presenter$8(this)))
+                .subscribe(new GuardZoneV2Presenter$6(this));
     }
 
     public void loadImage(ImageView view, String url) {

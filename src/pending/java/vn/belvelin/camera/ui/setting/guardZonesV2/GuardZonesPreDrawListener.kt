@@ -13,7 +13,7 @@ class GuardZonesPreDrawListener(private val fragment: GuardZonesV2Fragment) : Vi
         binding.imgPreview.viewTreeObserver.removeOnPreDrawListener(this)
         val imageHeight = binding.imgPreview.measuredHeight
         val imageWidth = binding.imgPreview.measuredWidth
-        val presenter = fragment.presenter
+        val presenter = fragment.presenter!!
         // Column count comes from dividing the image width by ratioHeight, and row count from the
         // height by ratioWidth. Example: a width of 640 with ratioHeight 16 gives 40 + 1 = 41, so
         // cells are 40 px wide.
@@ -38,9 +38,9 @@ class GuardZonesPreDrawListener(private val fragment: GuardZonesV2Fragment) : Vi
         fragment.adapter = GuardZoneV2Adapter(fragment.rowCount, fragment.columnCount)
         // The span count equals the number of cells per row, so adapter positions line up with
         // itemId.
-        binding.rvGuardZones.setLayoutManager(GridLayoutManager(presenter.ratioHeight))
-        binding.rvGuardZones.setAdapter(fragment.adapter)
-        binding.rvGuardZones.setEnabled(false)
+        binding.rvGuardZonesV2.setLayoutManager(GridLayoutManager(fragment.requireContext(), presenter.ratioHeight))
+        binding.rvGuardZonesV2.setAdapter(fragment.adapter)
+        binding.rvGuardZonesV2.setEnabled(false)
         fragment.adapter.updateItems(presenter.zoneDrafts)
 
         binding.scaleView.setItemListWidth(fragment.columnCount - 1)

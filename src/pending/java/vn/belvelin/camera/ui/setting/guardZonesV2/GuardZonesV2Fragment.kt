@@ -55,11 +55,11 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
     var hasChanges = false
 
     val fileLastViewListener = object : Fun3MediaPlayer.OnFun3MediaFileLastViewListener {
-        override fun onShowLastView(path: String) {
-            presenter.loadImage(binding.imgPreview, path)
+        override fun onSaved(path: String?) {
+            presenter!!.loadImage(binding.imgPreview, path)
         }
 
-        override fun onCaptureFinished() {
+        override fun onFailed() {
             showImageError()
         }
     }
@@ -70,12 +70,12 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         snackBar.setMessage(message)
         snackBar.show()
         canExit = false
-        val setZones = presenter.zoneItems
+        val setZones = presenter!!.zoneItems
         Collections.sort(setZones)
         // Both sides are wrapped in one-element arrays, so contentEquals compares the two zone
         // lists with equals. Sorting zoneItems first keeps a pure reordering from counting as a
         // change.
-        val changed = !arrayOf<Any>(presenter.activeZones).contentEquals(arrayOf<Any>(setZones))
+        val changed = !arrayOf<Any>(presenter!!.activeZones).contentEquals(arrayOf<Any>(setZones))
         binding.btnSave.setButtonEnabled(changed)
         updateMenuIcon(hasChanges || hasSelection)
     }
@@ -83,7 +83,7 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
     fun showImageError() {
         binding.videoContainer.visibility = View.VISIBLE
         binding.mediaController.visibility = View.VISIBLE
-        binding.scaleView.isInteractive = false
+        binding.scaleView.interactive = false
         binding.mediaController.showError(getString(R.string.txt_error_image_guard_zones))
     }
 
@@ -96,12 +96,12 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         binding.scaleView.setRightX(0)
         binding.scaleView.invalidate()
 
-        presenter.zoneItems = ArrayList()
+        presenter!!.zoneItems = ArrayList()
 
-        Collections.sort(presenter.zoneItems)
+        Collections.sort(presenter!!.zoneItems)
         // zoneItems was just replaced with an empty list, so this is true whenever activeZones is
         // not empty. Cancelling a selection over saved zones then still leaves something to save.
-        hasChanges = !arrayOf<Any>(presenter.activeZones).contentEquals(arrayOf<Any>(presenter.zoneItems))
+        hasChanges = !arrayOf<Any>(presenter!!.activeZones).contentEquals(arrayOf<Any>(presenter!!.zoneItems))
         // Leaving is allowed without a prompt only when the drawn zones match the saved ones.
         canExit = !hasChanges
         binding.btnSave.setButtonEnabled(hasChanges)
@@ -114,7 +114,7 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
     fun updateMenuIcon(isEnabled: Boolean) {
         val menuItem = toolbar.menu.findItem(R.id.item_guard_zones)
         if (menuItem != null) {
-            menuItem.icon.setTint(
+            menuItem.icon!!.setTint(
                 ContextCompat.getColor(
                     requireContext(),
                     if (isEnabled) R.color.color_item_menu_active else R.color.color_item_menu_inactive
@@ -128,17 +128,17 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         if (!hasChanges) return
         canExit = true
         binding.btnSave.setButtonEnabled(false)
-        presenter.scheduleLoad()
+        presenter!!.scheduleLoad()
     }
 
     override fun onButtonClick() {
-        presenter.getRestApi()
+        presenter!!.getRestApi()
     }
 
     override fun onBackPressed(): Boolean {
         // Until the zones have loaded there is nothing to lose, so back goes through. After that,
         // any unsaved state opens the confirm sheet and the back press is consumed.
-        if (!canExit && presenter.zonesLoaded) {
+        if (!canExit && presenter!!.zonesLoaded) {
             // The tag check stops a second sheet from stacking when back is pressed again while
             // one is already showing.
             if (childFragmentManager.findFragmentByTag("BottomSheetFragment") == null) {
@@ -224,11 +224,11 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
             }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
 
-        videoView = Fun3VideoView(context)
+        videoView = Fun3VideoView(requireContext())
         mediaPlayer = Fun3MediaPlayer()
         binding.videoContainer.addView(videoView)
 
-        toolbar = binding.root.findViewById(R.id.my_toolbar)
+        toolbar = binding.root.findViewById<MyToolbar>(R.id.my_toolbar)
         binding.btnSave.setMyButtonListener(this)
         banner = binding.layoutBanner.findViewById(R.id.my_banner)
         banner!!.setBannerListener(this)
@@ -261,23 +261,23 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         // The ClickableSpan only receives taps once LinkMovementMethod is set.
         binding.tvNotify.movementMethod = LinkMovementMethod.getInstance()
 
-        val serial = presenter.serial
+        val serial = presenter!!.serial
         val imgView = binding.imgPreview
-        val camera = presenter.getCamera(serial)
+        val camera = presenter!!.getCamera(serial)
         if (camera != null) {
-            presenter.playVideo(this, mediaPlayer, videoView, camera.toVideoLiveInfo(false), fileLastViewListener, binding.mediaController)
+            presenter!!.playVideo(this, mediaPlayer, videoView, camera.toVideoLiveInfo(false), fileLastViewListener, binding.mediaController)
         }
-        presenter.getlastViewV2(imgView, serial)
+        presenter!!.getlastViewV2(imgView, serial)
         // A result under this key from the parent manager triggers a reload of the guard zones.
         parentFragmentManager.setFragmentResultListener("XYZZ", this) { _, _ ->
-            presenter.loadGuardZones()
+            presenter!!.loadGuardZones()
         }
     }
 
     override fun onRectChanged(left: Int, top: Int, right: Int, bottom: Int, scaleOffset: Int) {
         // The selection is rebuilt from scratch on every rectangle change.
-        if (presenter.zoneItems.size != 0) presenter.zoneItems.clear()
-        for (item in presenter.zoneDrafts) {
+        if (presenter!!.zoneItems.size != 0) presenter!!.zoneItems.clear()
+        for (item in presenter!!.zoneDrafts) {
             val itemX = item.x
             val itemY = item.y
             // Cells are ordered row by row, nothing after this one can be inside the rectangle
@@ -285,14 +285,14 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
             // The bounds are left/top inclusive and right/bottom exclusive. A cell counts when its
             // top-left corner falls inside the rectangle.
             if (itemX >= left && itemX < right && itemY >= top && itemY < bottom)
-                presenter.zoneItems.add(item.id)
+                presenter!!.zoneItems.add(item.id)
         }
         // hasSelection means at least one cell lies under the rectangle.
-        hasSelection = presenter.zoneItems.size != 0
-        Collections.sort(presenter.zoneItems)
+        hasSelection = presenter!!.zoneItems.size != 0
+        Collections.sort(presenter!!.zoneItems)
         // Unlike showSnackBar, this stores the comparison in hasChanges, which also drives canExit
         // and the save button.
-        hasChanges = !arrayOf<Any>(presenter.activeZones).contentEquals(arrayOf<Any>(presenter.zoneItems))
+        hasChanges = !arrayOf<Any>(presenter!!.activeZones).contentEquals(arrayOf<Any>(presenter!!.zoneItems))
         updateMenuIcon(hasSelection || hasChanges)
         canExit = !hasChanges
         binding.btnSave.setButtonEnabled(hasChanges)
@@ -319,8 +319,7 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         banner!!.setVisibility(View.GONE)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_guard_zones_v2
+    override fun getLayoutId(): Int = R.layout.fragment_guard_zones_v2
 
     companion object {
         const val DEFAULT_VALUE = 0
