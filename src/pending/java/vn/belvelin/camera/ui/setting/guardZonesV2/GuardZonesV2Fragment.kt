@@ -228,7 +228,7 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         mediaPlayer = Fun3MediaPlayer()
         binding.videoContainer.addView(videoView)
 
-        toolbar = binding.root.findViewById<MyToolbar>(R.id.my_toolbar)
+        toolbar = binding.root.findViewById<MyToolbar>(R.id.my_toolbar)!!
         binding.btnSave.setMyButtonListener(this)
         banner = binding.layoutBanner.findViewById(R.id.my_banner)
         banner!!.setBannerListener(this)
