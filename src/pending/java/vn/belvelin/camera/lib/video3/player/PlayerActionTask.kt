@@ -41,7 +41,7 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 if(player.isPlaying() && player.progress!=0) {
                     if (player.lastSeq >= 5) {
                         player.lastSeq = 0
-                        player.stopPlayer()
+                        player.stopPlayerAndClear()
                         player.showErrorMessage(
                             0,
                             R.string.str_player_sd_connection_unstable_content,
@@ -70,9 +70,9 @@ class PlayerActionTask(val player: Fun3MediaPlayer, private val taskId: Int) : R
                 // Once progress reaches duration, retries are cancelled and playback is stopped,
                 // which ends the ticking loop.
                 if (player.progress >= player.duration) {
-                    player.surfaceView?.removeCallbacks(player.liveRetryRunnable)
+                    player.cancelRetry()
                     player.pausePlayer()
-                    player.stopSeekBar()
+                    player.stopPlayback()
                 }
             }
             4 -> {
