@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
 class AudioRecordingUpdateCallback(private val presenter: AudioRecordingPresenter, private val enabled: Boolean) :
     OnFilterCallBack<Any> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             presenter.view.renderState(AudioRecordingState.OnUpdateAudioSuccess(enabled))
         } else if (state is ApiFilterResultState.OnError) {
             presenter.view.renderState(AudioRecordingState.OnUpdateAudioFailure)

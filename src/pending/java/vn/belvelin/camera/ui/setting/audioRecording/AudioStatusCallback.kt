@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.entities.AudioRecordingInfo
 class AudioStatusCallback(private val presenter: AudioRecordingPresenter) :
     OnFilterCallBack<AudioRecodingDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
-        if (state is ApiFilterResultState.OnSuccess<*>) {
+        if (state is ApiFilterResultState.OnSuccess) {
             // A null result, empty data or missing audioStatus all count as disabled.
             val audioStatus =
                 (state.resultApi?.dataOfFirst as AudioRecodingDto?)?.audioStatus

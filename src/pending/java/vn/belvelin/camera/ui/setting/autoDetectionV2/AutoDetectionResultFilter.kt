@@ -28,7 +28,7 @@ class AutoDetectionResultFilter(
 
                     override fun onFilterResult(state: ApiFilterResultState) {
                         when (state) {
-                            is ApiFilterResultState.OnSuccess<*> -> {
+                            is ApiFilterResultState.OnSuccess -> {
                                 // A successful change triggers a fresh status load, which then
                                 // turns loading off again.
                                 presenter.cameraAutoDetectionStatus()
@@ -59,7 +59,7 @@ class AutoDetectionResultFilter(
 
                     override fun onFilterResult(state: ApiFilterResultState) {
                         when (state) {
-                            is ApiFilterResultState.OnSuccess<*> -> {
+                            is ApiFilterResultState.OnSuccess -> {
                                 // A null result gives every row an inactive model instead of
                                 // failing.
                                 val detection = state.resultApi.dataOfFirst as DetectionDTO?

@@ -123,7 +123,7 @@ class ListenerDispatcher(
 				// directly; any other state goes to handleApiState. The predicate returns the
 				// state's own result flag either way.
 				val resultApi = (value as Result<IPCRepositoryDto<Any>>).toFilterResultState()
-				if (resultApi is ApiFilterResultState.OnSuccess<*>) {
+				if (resultApi is ApiFilterResultState.OnSuccess) {
 					viewModel.view.showMembers(resultApi.resultApi.data as MutableList<CameraShares?>)
 				} else viewModel.view.handleApiState(resultApi)
 				return resultApi.result

@@ -464,9 +464,9 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
                         // Only Normal cells flip; any other kind of cell is redrawn unchanged and
                         // yields false as the drag value, so a drag begun on it clears the Normal
                         // cells it passes over.
-                        if(data is GuardZones.Normal) data.isActive = !data.isActive
+                        if(data is GuardZones.Normal) data.active = !data.active
                         guardZonesAdapter.notifyItemChanged(position, data)
-                        isActive = if(isNormal) (data as GuardZones.Normal).isActive else false
+                        isActive = if(isNormal) (data as GuardZones.Normal).active else false
                     }
                     // Every later onDragMove copies this value rather than toggling, so a single
                     // gesture paints a uniform state across the cells it crosses.
@@ -484,7 +484,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
                     // This uses also rather than ?.also, so a null item still reaches
                     // notifyItemChanged; the is-check alone keeps null from being written to.
                     guardZonesAdapter.getItem(position).also { data ->
-                        if(data is GuardZones.Normal) data.isActive = dragValue
+                        if(data is GuardZones.Normal) data.active = dragValue
                         guardZonesAdapter.notifyItemChanged(position, data)
                     }
 

@@ -18,8 +18,8 @@ class GuardZonesMotionZoneCallback(
 
     override fun onFilterResult(newsData: ApiFilterResultState) {
         val view = presenter.view
-        if (newsData is ApiFilterResultState.OnSuccess<*>) {
-            val motionZoneStatus = ((newsData as ApiFilterResultState.OnSuccess<*>).resultApi.dataOfFirst as GuardZonesDto?)?.toGuardZones()
+        if (newsData is ApiFilterResultState.OnSuccess) {
+            val motionZoneStatus = ((newsData as ApiFilterResultState.OnSuccess).resultApi.dataOfFirst as GuardZonesDto?)?.toGuardZones()
                 ?: GuardZones(GuardZonesInfo(), false)
             // Appends to selectedIndices; loadGuardZones clears it first, so each load holds only
             // the latest indices.
@@ -29,7 +29,7 @@ class GuardZonesMotionZoneCallback(
             if (isFetchMenuSave) {
                 motionZoneStatus.settingCameraGuardZonesInfo.activeZone.forEach {
                     // Each index must be below columns * rows, or zones[it] throws.
-                    presenter.zones[it].isActive = true
+                    presenter.zones[it].active = true
                 }
                 view.showState(
                     GuardZoneState.OnGuardZonesSuccessState(

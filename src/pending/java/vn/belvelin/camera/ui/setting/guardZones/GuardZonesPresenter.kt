@@ -52,7 +52,7 @@ class GuardZonesPresenter(
      */
     val zones = ArrayList<GuardZones.Normal>().apply {
         repeat(columns * rows) {
-            add(GuardZones.Normal(id = it, guardZoneWidth = offsetX, guardZoneHeight = offsetY, numColumn = columns, numRow = rows))
+            add(GuardZones.Normal(it, offsetX, offsetY, rows, columns))
         }
     }
 
@@ -143,7 +143,7 @@ class GuardZonesPresenter(
                 // Drops the unsaved edits and restores exactly the zones the server last reported.
                 clearZones()
                 selectedIndices.forEach {
-                    zones[it].isActive = true
+                    zones[it].active = true
                 }
                 val iShowDeleteZonesMenuItem = selectedIndices.isNotEmpty()
                 view.showState(
@@ -224,7 +224,7 @@ class GuardZonesPresenter(
         // One cell per grid position, indexed row-major from 0; for example a 16 x 9 grid gives
         // indices 0 to 143. Cells created earlier are dropped, so any active flags are reset.
         repeat(columns * rows) {
-            zones.add(GuardZones.Normal(id = it, guardZoneWidth = offsetX, guardZoneHeight = offsetY, numColumn = columns, numRow = rows))
+            zones.add(GuardZones.Normal(it, offsetX, offsetY, rows, columns))
         }
     }
 

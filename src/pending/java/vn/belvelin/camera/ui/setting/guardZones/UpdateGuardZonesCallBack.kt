@@ -12,8 +12,8 @@ class UpdateGuardZonesCallBack(
 ) : OnFilterCallBack<Any> {
 
     override fun onFilterResult(newsData: ApiFilterResultState) {
-        if (newsData is ApiFilterResultState.OnSuccess<*>) {
-            val resultApi = (newsData as ApiFilterResultState.OnSuccess<*>).resultApi
+        if (newsData is ApiFilterResultState.OnSuccess) {
+            val resultApi = (newsData as ApiFilterResultState.OnSuccess).resultApi
             // The success message comes from the response status.
             presenter.view.showState(GuardZoneState.OnGuardZoneUpdateSuccessState(resultApi.status.msg))
         } else if (newsData is ApiFilterResultState.OnError) {

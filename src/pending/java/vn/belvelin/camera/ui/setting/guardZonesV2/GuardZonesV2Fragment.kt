@@ -319,7 +319,8 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
         banner!!.setVisibility(View.GONE)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_guard_zones_v2
+    override val layoutId: Int
+        get() = R.layout.fragment_guard_zones_v2
 
     companion object {
         const val DEFAULT_VALUE = 0

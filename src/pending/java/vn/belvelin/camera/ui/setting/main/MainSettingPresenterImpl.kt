@@ -246,7 +246,7 @@ class MainSettingPresenterImpl(
          */
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     val data = state.resultApi.dataOfFirst as ModeListDTO?
                     // A missing payload is treated as multiple-mode with an empty list.
                     val isSingGateway = data?.isSkip ?: false
@@ -305,7 +305,7 @@ class MainSettingPresenterImpl(
     ) : OnFilterCallBack<SettingCameraDTO> {
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     val data = state.resultApi.dataOfFirst as SettingCameraDTO?
                     presenter.view.showState(
                         SettingState.OnGetSettingsSuccess(
@@ -370,7 +370,7 @@ class MainSettingPresenterImpl(
     ) : OnFilterCallBack<Any> {
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     presenter.view.showState(
                         SettingState.OnCameraRemoveSuccess(
                             cameraIndex
@@ -397,7 +397,7 @@ class MainSettingPresenterImpl(
     ) : OnFilterCallBack<CameraStatusDto> {
         override fun onFilterResult(state: ApiFilterResultState) {
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                   if(requestType==0) {
                       presenter.view.showState(
                           SettingState.OnUpdateStatusCameraForSDCard(

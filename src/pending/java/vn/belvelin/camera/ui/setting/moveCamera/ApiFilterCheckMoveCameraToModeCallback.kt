@@ -13,7 +13,7 @@ class ApiFilterCheckMoveCameraToModeCallback constructor(private val presenter: 
     override fun onFilterResult(resultState: ApiFilterResultState) {
         presenter.view.renderState(MoveCameraState.OnLoading(false))
 
-        if (resultState is ApiFilterResultState.OnSuccess<*>) {
+        if (resultState is ApiFilterResultState.OnSuccess) {
             // The place list is kept in the model before any state is rendered, so later steps can
             // read it.
             val places = resultState.resultApi.dataOfFirst as PlaceListDTO?

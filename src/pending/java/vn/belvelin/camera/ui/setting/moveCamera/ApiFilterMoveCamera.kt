@@ -13,7 +13,7 @@ class ApiFilterMoveCamera(private val presenter: MoveCameraPresenterImpl) :
         // Loading is cleared first so the spinner stops on every outcome.
         presenter.view.renderState(MoveCameraState.OnLoading(false))
 
-        if (resultState is ApiFilterResultState.OnSuccess<*>) {
+        if (resultState is ApiFilterResultState.OnSuccess) {
             val response = resultState.resultApi
             val responseCode = response.status.code
             val responseMessage = response.status.msg

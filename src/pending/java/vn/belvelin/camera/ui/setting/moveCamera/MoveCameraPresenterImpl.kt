@@ -44,7 +44,7 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     // The payload is cast as nullable, so a missing body reaches toPlaceInfoList
                     // as null instead of throwing here.
                     val places = resultState.resultApi.dataOfFirst as PlaceListDTO?
@@ -64,7 +64,7 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     view.renderState(
                         MoveCameraState.OnListPlaceSuccess(
                             resultState.resultApi.data.filterIsInstance<PlaceDTO>().toPlaceInfoList()
@@ -81,7 +81,7 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     // Only the place whose id matches model.placeId is kept; places[0] then
                     // assumes that place was returned, and an empty match throws
                     // IndexOutOfBoundsException.
@@ -104,7 +104,7 @@ class MoveCameraPresenterImpl(
             view.renderState(MoveCameraState.OnLoading(false))
 
             when (resultState) {
-                is ApiFilterResultState.OnSuccess<*> -> {
+                is ApiFilterResultState.OnSuccess -> {
                     // Non-null cast: a success result without a ModeListDTO body throws here,
                     // unlike the place-list callback.
                     val modes = resultState.resultApi.dataOfFirst as ModeListDTO

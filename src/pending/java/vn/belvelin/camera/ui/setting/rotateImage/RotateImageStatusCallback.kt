@@ -12,7 +12,7 @@ import vn.belvelin.camera.presentation.entities.RotateImageInfo
 internal class RotateImageStatusCallback(private val presenter: RotateImagePresenter) : OnFilterCallBack<RotateImageDto> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 // A missing result, first item or status reads as disabled rather than as an
                 // error.
                 presenter.view.renderState(RotateImageState.OnGetStatusSuccess(RotateImageInfo(

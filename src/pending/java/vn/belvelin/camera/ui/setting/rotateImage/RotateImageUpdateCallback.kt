@@ -12,7 +12,7 @@ internal class RotateImageUpdateCallback(
 ) : OnFilterCallBack<Any> {
     override fun onFilterResult(state: ApiFilterResultState) {
         when (state) {
-            is ApiFilterResultState.OnSuccess<*> -> {
+            is ApiFilterResultState.OnSuccess -> {
                 presenter.view.renderState(RotateImageState.OnUpdateRotateSuccess(enabled))
             }
             is ApiFilterResultState.OnError -> {

@@ -21,7 +21,7 @@ class SdCardFilterPredicate(
             0 -> t.filterApiResult(object : OnFilterCallBack<CameraStatusDto> {
                 override fun onFilterResult(state: ApiFilterResultState) {
                     // Anything other than OnSuccess is passed through as OnError.
-                    if (state is ApiFilterResultState.OnSuccess<*>)
+                    if (state is ApiFilterResultState.OnSuccess)
                         presenter.view.render(
                             SdCardState.OnUpdateStatusCamera(
                                 state.isStatusOnline()
@@ -34,7 +34,7 @@ class SdCardFilterPredicate(
 
             else -> t.filterApiResult(object : OnFilterCallBack<FullRecordDto> {
                 override fun onFilterResult(state: ApiFilterResultState) {
-                    if (state is ApiFilterResultState.OnSuccess<*>) {
+                    if (state is ApiFilterResultState.OnSuccess) {
                         // A missing body, record status or enable flag counts as disabled.
                         val enable = (state.resultApi.dataOfFirst as FullRecordDto?)?.fullRecordStatus?.enable
                             ?: false

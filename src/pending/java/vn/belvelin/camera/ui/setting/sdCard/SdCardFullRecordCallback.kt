@@ -13,7 +13,7 @@ class SdCardFullRecordCallback(
     override fun onFilterResult(state: ApiFilterResultState) = with(presenter.view) {
         render(
             when (state) {
-                is ApiFilterResultState.OnSuccess<*> -> SdCardState.OnUpdateFullRecordSuccess(enabled)
+                is ApiFilterResultState.OnSuccess -> SdCardState.OnUpdateFullRecordSuccess(enabled)
                 is ApiFilterResultState.OnError -> SdCardState.OnUpdateFullRecordFailure
                 else -> SdCardState.OnError(state)
             }

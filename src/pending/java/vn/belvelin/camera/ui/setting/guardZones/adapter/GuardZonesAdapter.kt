@@ -17,7 +17,7 @@ class GuardZonesAdapter : BaseMultipleTypeAdapter<GuardZones>() {
         val selectedZones = arrayListOf<Int>()
         items.map {
             // Only Normal zones are collected, and a null active counts as not selected.
-            if (it is GuardZones.Normal && it.isActive == true) {
+            if (it is GuardZones.Normal && it.active == true) {
                 selectedZones.add(it.id)
             }
         }

@@ -98,7 +98,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
 
     inner class ProgressViewHolder(val binding: ItemProgressBarBinding) :
         BaseViewHolder<SdCard.Progress>(binding.root) {
-        fun bindData(data: SdCard.Progress) {
+        override fun bindData(data: SdCard.Progress) {
             binding.progress = data
             // The progress row is always shown as indeterminate, whatever the bound item holds.
             binding.indeterminate = true
@@ -107,7 +107,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
     }
 
     inner class StorageViewHolder(val binding: ItemStorageBinding) : BaseViewHolder<SdCard.StorageInfo>(binding.root) {
-        fun bindData(data: SdCard.StorageInfo) {
+        override fun bindData(data: SdCard.StorageInfo) {
             binding.storageInfo = data
             binding.executePendingBindings()
         }
@@ -129,7 +129,7 @@ class SdCardAdapter(private val listener: SdCardAdapterListener) : BaseMultipleT
             }
         }
 
-        fun bindData(data: SdCard.Setting) {
+        override fun bindData(data: SdCard.Setting) {
             binding.setting = data
             binding.executePendingBindings()
         }
