@@ -58,7 +58,7 @@ open class CameraInformationPresenter(
 		Single
 			.timer(1, TimeUnit.SECONDS)
 			.flatMap {
-				RestApiFactory.getInstance().getClient().getCameraInfoGroup(infoSetting.serial)
+				RestApiFactory.getInstance().client.getCameraInfoGroup(infoSetting.serial)
 			}
 			.doOnSuccess {
 				handleGroupResult(it)

@@ -96,7 +96,7 @@ private fun ButtonActionListener.diagnosticAction() {
             Single
                 .timer(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .flatMap { RestApiFactory.getInstance().getClient().getDiagnosticCheck(serial) }
+                .flatMap { RestApiFactory.getInstance().client.getDiagnosticCheck(serial) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { DiagnosticPresenter.handleRequestResult(this, it) }

@@ -65,9 +65,8 @@ class DownloadableQRCodeFragment : BaseFragmentV2<DownloadableQRCodePresenter?, 
         if (context is DownloadableQRCodeContract.CallBack) callBack = context
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_downloadable_qr_code
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_downloadable_qr_code
 
     /**
      * Returns no base presenter; the injected presenter field is used instead.

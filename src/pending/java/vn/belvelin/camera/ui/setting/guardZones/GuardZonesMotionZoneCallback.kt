@@ -23,18 +23,18 @@ class GuardZonesMotionZoneCallback(
                 ?: GuardZones(GuardZonesInfo(), false)
             // Appends to selectedIndices; loadGuardZones clears it first, so each load holds only
             // the latest indices.
-            motionZoneStatus.settingCameraGuardZonesInfo.activeZone.forEach {
+            motionZoneStatus.info.activeZones.forEach {
                 presenter.selectedIndices.add(it)
             }
             if (isFetchMenuSave) {
-                motionZoneStatus.settingCameraGuardZonesInfo.activeZone.forEach {
+                motionZoneStatus.info.activeZones.forEach {
                     // Each index must be below columns * rows, or zones[it] throws.
                     presenter.zones[it].active = true
                 }
                 view.showState(
                     GuardZoneState.OnGuardZonesSuccessState(
                         presenter.zones,
-                        motionZoneStatus.settingCameraGuardZonesInfo.isGuard,
+                        motionZoneStatus.info.guard,
                         false,
                         presenter.rows
                     )

@@ -201,7 +201,7 @@ class GuardZonesPresenter(
             repository.enterpriseService.getMotionZoneStatus(serial)
         // The grid size comes from the server; the zone list is rebuilt before the result is handled.
         val disposable = service.doOnSuccess { result ->
-            val ratioZone = result.response()?.body()?.getFirstItem()?.toGuardZones()?.settingCameraGuardZonesInfo?.ratioZone
+            val ratioZone = result.response()?.body()?.getFirstItem()?.toGuardZones()?.info?.ratioZone
                 ?: RatioZone(0, 0)
             columns = ratioZone.columns
             rows = ratioZone.rows

@@ -167,7 +167,7 @@ class MainSettingPresenterImpl(
             }
             is SettingsAction.OnFetchStorage->{
                 action.configs.forEach {
-                    action.mp.getDevConfig(it)
+                    action.mp.getDevConfig(it as String)
                 }
             }
             is SettingsAction.OnSetUpFunPlayer->{
