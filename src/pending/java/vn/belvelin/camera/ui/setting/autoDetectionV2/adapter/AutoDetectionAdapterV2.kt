@@ -137,9 +137,9 @@ class AutoDetectionAdapterV2(
         }
 
         fun bind(item: AutoDetectionInfo.MotionDetection) {
-            // The motion binding exposes its variable as faceDetection; the click handler reads it
-            // back from the same property.
-            binding.faceDetection = item
+            // The motion binding exposes its variable as motionDetection; the click handler reads
+            // it back from the same property.
+            binding.motionDetection = item
             binding.executePendingBindings()
         }
 
@@ -150,7 +150,7 @@ class AutoDetectionAdapterV2(
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         // Nothing is sent before the first bind, when the binding variable is
                         // still null.
-                        binding.faceDetection?.let {
+                        binding.motionDetection?.let {
                             // Sends the requested new state, the inverse of the shown status, plus
                             // whether the plan allows it; the adapter does not change the item
                             // itself.
