@@ -78,8 +78,8 @@ public class CameraInformationFragment extends BaseFragmentV2<CameraInformationP
         footerAdapter = new HeaderViewAdapter();
 
          secondaryAdapter = new CameraInformationAdapter(requireContext());
-         infoAdapter.onItemClickListener = this;
-         secondaryAdapter.onItemClickListener = this;
+         infoAdapter.itemClickListener = this;
+         secondaryAdapter.itemClickListener = this;
 
         // The argument order is the display order: header, main info, scan label, footer,
         // secondary info.
@@ -94,7 +94,7 @@ public class CameraInformationFragment extends BaseFragmentV2<CameraInformationP
         // it, so content must not arrive earlier.
         swipeHelper = new MyMultiSwipeRefreshHelper(requireContext(), binding.getRoot());
         MultiSwipeWithList.Builder builder = new MultiSwipeWithList.Builder();
-        builder.listener = this;
+        builder.refreshListener = this;
         builder.adapter = concatAdapter;
         swipeHelper.bindList(new MultiSwipeWithList(builder));
     }
@@ -111,8 +111,8 @@ public class CameraInformationFragment extends BaseFragmentV2<CameraInformationP
         swipeHelper.stopRefreshing();
         infoAdapter.updateItems(infoItems);
         secondaryAdapter.updateItems(secondaryInfoItems);
-        headerAdapter.setItems(headerItems);
-        footerAdapter.setItems(footerItems);
+        headerAdapter.updateItems(headerItems);
+        footerAdapter.updateItems(footerItems);
 
         // The scan QR label is only listed when the setting's type is -1.
         ArrayList scanItems = new ArrayList<>();

@@ -131,13 +131,14 @@ public class NightVisionPresenter extends BasePresenterV2<NightVisionContract.Vi
                     view.showUnknownError();
                     handleResult(result, new OnResultApiCallBack<NightVisionResponse>() {
                         @Override
-                        public void onResult(NightVisionResponse data, String msg) {
+                        public void onResult(Object data, String msg) {
 
 
                         }
 
                         @Override
-                        public void onSuccess(NightVisionResponse data) {
+                        public void onSuccess(Object result) {
+                            NightVisionResponse data = (NightVisionResponse) result;
 
                             // A null response is treated as mode 0, which is auto.
                             int currentMode = 0;

@@ -43,11 +43,11 @@ public class VideoWatermarkFragment extends BaseFragmentV2<VideoWatermarkPresent
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        enabledIcon = ContextCompat.f(context, com.example.zxing.R.drawable.ic_switch_on);
-        disabledIcon = ContextCompat.f(context, com.example.zxing.R.drawable.ic_switch_off);
+        enabledIcon = ContextCompat.getDrawable(context, com.example.zxing.R.drawable.ic_switch_on);
+        disabledIcon = ContextCompat.getDrawable(context, com.example.zxing.R.drawable.ic_switch_off);
         // The returned disposable is not kept here; the observer adds it to the presenter's
         // disposables in onSubscribe.
-        RestApiFactory.getInstance().getClientService().getVideoWatermark(presenter.cameraId)
+        RestApiFactory.getInstance().getClientService().getWatermarkStatus(presenter.cameraId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new VideoWatermarkPredicate(presenter, 0))
                 .subscribe(new VideoWatermarkPresenter$1(presenter));
@@ -66,7 +66,7 @@ public class VideoWatermarkFragment extends BaseFragmentV2<VideoWatermarkPresent
         boolean nameEnable = !settings.nameEnable;
         boolean timeEnable = settings.timeEnable;
         // Both flags are sent, so the time flag is posted unchanged to keep it from being reset.
-        service.setVideoWatermark(presenter.cameraId, nameEnable, timeEnable)
+        service.changeWatermarkSetting(presenter.cameraId, nameEnable, timeEnable)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new VideoWatermarkPredicate(presenter, 1))
                 .subscribe(new VideoWatermarkPresenter$3(presenter));

@@ -16,14 +16,14 @@ class VideoWatermarkPresenter$1$1 implements OnResultApiCallBack<SettingCameraVi
     }
 
     @Override
-    public void onResult(SettingCameraVideoWatermark data, String message) {
+    public void onResult(Object data, String message) {
 
     }
 
     @Override
-    public void onSuccess(SettingCameraVideoWatermark data) {
+    public void onSuccess(Object data) {
         // The settings are stored first so the view reads the new values when it redraws.
-        parent.presenter.watermarkSettings = data;
+        parent.presenter.watermarkSettings = (SettingCameraVideoWatermark) data;
         ((VideoWatermarkView) parent.presenter.view).onWatermarkLoaded();
     }
 
@@ -37,6 +37,6 @@ class VideoWatermarkPresenter$1$1 implements OnResultApiCallBack<SettingCameraVi
     }
 
     @Override
-    public void onFinished(SettingCameraVideoWatermark data) {
+    public void onFinished(Object data) {
     }
 }

@@ -15,7 +15,7 @@ class VideoWatermarkPresenter$2 implements OnErrorCallBackApi {
 
     @Override
     public void onError(int code, String message) {
-        presenter.view.showErrorMessage(message);
+        presenter.view.showMessage(message);
     }
 
     @Override

@@ -16,7 +16,7 @@ class VideoWatermarkPresenter$3$1 implements OnResultApiCallBack<SettingCameraVi
     }
 
     @Override
-    public void onSuccess(SettingCameraVideoWatermark data) {
+    public void onSuccess(Object data) {
     }
 
     @Override
@@ -29,14 +29,14 @@ class VideoWatermarkPresenter$3$1 implements OnResultApiCallBack<SettingCameraVi
     }
 
     @Override
-    public void onFinished(SettingCameraVideoWatermark data) {
+    public void onFinished(Object data) {
     }
 
     @Override
-    public void onResult(SettingCameraVideoWatermark data, String message) {
+    public void onResult(Object data, String message) {
         // The server's returned settings replace the local ones, possibly with null, and the icon
         // then shows off.
-        parent.presenter.watermarkSettings = data;
+        parent.presenter.watermarkSettings = (SettingCameraVideoWatermark) data;
         ((VideoWatermarkView) parent.presenter.view).showMessage(message);
     }
 }

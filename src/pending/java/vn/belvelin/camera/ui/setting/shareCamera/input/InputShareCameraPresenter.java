@@ -108,7 +108,7 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
         return presenter.handleApiError(result, new OnErrorCallBackApi() {
             @Override
             public void onError(int code, String message) {
-                presenter.view.showErrorMessage(message);
+                presenter.view.showMessage(message);
             }
 
             @Override

@@ -65,6 +65,18 @@ public class OptionsShareCameraPresenter extends BasePresenterV2<OptionsShareCam
                                     return;
                                 view.showSuggestions(list);
                             }
+
+                            @Override
+                            public void onSuccess(Object data) {
+                            }
+
+                            @Override
+                            public void onResult(Object data, String message) {
+                            }
+
+                            @Override
+                            public void onFinished(Object data) {
+                            }
                         });
                     }
                 });
@@ -97,6 +109,18 @@ public class OptionsShareCameraPresenter extends BasePresenterV2<OptionsShareCam
                             @Override
                             public void onMessage(String message, int code, List<Object> list) {
                                 view.showShareSuccess();
+                            }
+
+                            @Override
+                            public void onSuccess(Object data) {
+                            }
+
+                            @Override
+                            public void onResult(Object data, String message) {
+                            }
+
+                            @Override
+                            public void onFinished(Object data) {
                             }
                         });
                     }

@@ -140,7 +140,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     @Override
     public final BasePresenterV2 createPresenter() {
         SharedMembersPresenter presenter = new SharedMembersPresenter(getArguments());
-        presenter.setView(this);
+        presenter.view = this;
         return presenter;
     }
 

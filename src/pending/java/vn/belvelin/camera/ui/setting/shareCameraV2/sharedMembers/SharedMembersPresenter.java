@@ -8,11 +8,16 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import ftel.cmr.camera.R;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.modelV16.global.shareCamera.SharerMember;
+import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
+import vn.belvelin.camera.presentation.core.adapter.viewHolder.HeaderObj;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 
 /**
@@ -84,5 +89,38 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMembersStep(this, 2))
                 .subscribe(new SharedMembersPresenter$2(this));
+    }
+
+    /**
+     * The header above the member rows, as on the first share screen's member list.
+     */
+    public final List<HeaderObj> getHeader() {
+        ArrayList<HeaderObj> header = new ArrayList<>();
+        header.add(new HeaderObj(R.string.share_camera_old_member, 1, 0));
+        return header;
+    }
+
+    public final boolean hasSuggestions() {
+        return hasSuggestions;
+    }
+
+    /**
+     * Kept for revokeSharer, since the confirm sheet's callback carries no item.
+     */
+    public final void setSharerMember(SharerMember sharerMember) {
+        this.sharerMember = sharerMember;
+    }
+
+    /**
+     * Unshares the camera with the member set through setSharerMember (its phone is held in
+     * memberName, as the local delete in SharedMembersPresenter$10 reads it), then reloads the lists.
+     */
+    public final void revokeSharer() {
+        RestApiFactory.getInstance().getClient().unshareCameraByPhone(serial, sharerMember.memberName)
+                .doOnSuccess(new SharedMembersStep(this, 3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new SharedMembersStep(this, 3))
+                .subscribe(new SharedMembersPresenter$9(this));
     }
 }

@@ -52,7 +52,7 @@ public class SharingCameraNamePresenter extends BasePresenterV2<SharingCameraNam
      * the arguments.
      */
     void shareCamera(String name) {
-        List<SharerParam> sharers = new ArrayList<>();
+        ArrayList<SharerParam> sharers = new ArrayList<>();
         sharers.add(new SharerParam(phone, name, countryCode));
         CameraShareParam shareParam = new CameraShareParam(serial, sharers);
         RestApiFactory.Companion.getInstance().getClient().shareCamera(shareParam)

@@ -8,7 +8,6 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.completable.CompletableDoFinally;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.adapter.rxjava2.Result;
@@ -53,7 +52,7 @@ public final class SharingCameraPhonePredicate implements
     public void onSuccess(ResultApi resultApi) {
         switch (mode) {
             case 1: {
-                Object data = resultApi.data;
+                Object data = resultApi.getDataOfFirst();
                 // A successful check with no data does nothing, so the screen gets no reply at
                 // all.
                 if (data != null) {
@@ -63,18 +62,18 @@ public final class SharingCameraPhonePredicate implements
             }
             default: {
                 // Every success mode except 1 ends here, which means share success.
-                String message = resultApi.status.message;
+                String message = resultApi.getStatus().getMsg();
                 // Runs ContactAction once through an empty Completable
                 Completable empty = CompletableEmpty.INSTANCE;
                 ContactAction action = new ContactAction(message, 1);
                 // The action runs on the background scheduler once the empty source completes.
-                CompletableSubscribeOn subscribeOn = new CompletableDoFinally(empty, action).g(Schedulers.io());
+                Completable subscribeOn = new CompletableDoFinally(empty, action).subscribeOn(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
-                Disposable disposable = new CompletableObserveOn(subscribeOn, scheduler).e();
+                Disposable disposable = new CompletableObserveOn(subscribeOn, scheduler).subscribe();
                 // Kept with the presenter's disposables so it is disposed along with the
                 // presenter.
                 presenter.disposables.add(disposable);
-                presenter.view.onShareSuccess(resultApi.status.message);
+                presenter.view.onShareSuccess(resultApi.getStatus().getMsg());
                 break;
             }
         }
@@ -86,10 +85,10 @@ public final class SharingCameraPhonePredicate implements
             case 2:
                 // Both branches do the same thing, so every failure shows its message in the
                 // snackbar.
-                presenter.view.showError(failure.message);
+                presenter.view.showError(failure.getMessage());
                 break;
             default:
-                presenter.view.showError(failure.message);
+                presenter.view.showError(failure.getMessage());
                 break;
         }
     }

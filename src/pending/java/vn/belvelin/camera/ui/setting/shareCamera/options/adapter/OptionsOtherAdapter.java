@@ -4,7 +4,7 @@ import android.view.View;
 
 import ftel.cmr.camera.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import vn.belvelin.camera.data.model.server.UserShareSuggestionList;
 import vn.belvelin.camera.databinding.ItemShareCameraOptionsOtherBinding;
@@ -19,7 +19,7 @@ public class OptionsOtherAdapter extends BaseViewAdapter<UserShareSuggestionList
 
     public final OptionsOtherListener listener;
 
-    public OptionsOtherAdapter(ArrayList items, OptionsOtherListener listener) {
+    public OptionsOtherAdapter(List items, OptionsOtherListener listener) {
         super(items);
         this.listener = listener;
     }
