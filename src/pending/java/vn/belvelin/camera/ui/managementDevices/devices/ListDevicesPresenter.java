@@ -45,7 +45,7 @@ public class ListDevicesPresenter extends BasePresenterV2<ListDevicesView> {
         // The list request is delayed by one second before the API call, including on
         // pull-to-refresh.
         Single.timer(1L, TimeUnit.SECONDS)
-                .flatMap(new ApiResponseMapper(2))
+                .flatMap(new ApiResponseMapper(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new MultiListener(this, 12))
