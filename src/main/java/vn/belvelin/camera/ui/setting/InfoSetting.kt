@@ -22,5 +22,8 @@ data class InfoSetting(
     var wifiName: String = "",
     val description: Int = R.string.strings_download_qr_code_descriptions,
     var hasFeatureSdCard: Boolean = false,
-    val hasFeatureHardReset: Boolean = false
+    val hasFeatureHardReset: Boolean = false,
+    // The camera information screen lists the scan-QR row (the way to the QR code screen) when
+    // this is -1; nothing sets another value.
+    @JvmField val type: Int = -1
 ) : Parcelable
