@@ -35,6 +35,6 @@ public final class AlertSettingSuccessFilter implements Predicate,
 
     @Override
     public final void onSuccess(ResultApi result) {
-        ((AlertSettingView) presenter.view).showAlertList(result.data);
+        ((AlertSettingView) presenter.view).showAlertList(result.getData());
     }
 }

@@ -42,6 +42,6 @@ public final class AlertTypeFilter implements Predicate,
         // Only type is set; the other fields keep their SettingCameraAlert defaults, so the view
         // must not rely on them.
         alert.type = alertType;
-        ((AlertSettingView) presenter.view).onAlertSettingUpdated(alert, result.status.message);
+        ((AlertSettingView) presenter.view).onAlertUpdated(alert, result.getStatus().getMsg());
     }
 }

@@ -148,7 +148,7 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
         String type = mpnAlert.type;
         presenter.view.hideLoading();
         presenter.addDisposable(RestApiFactory.getInstance().getAppService()
-                .updateAlertSetting(settingCameraAlert.serial, settingCameraAlert.isSms, settingCameraAlert.isMpn)
+                .changeAlertSetting(settingCameraAlert.serial, settingCameraAlert.isSms, settingCameraAlert.isMpn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new AlertTypeFilter(presenter, type))
