@@ -105,7 +105,7 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
                 if (alert.isAlert) {
                     // Push registration happens whenever push is on, including on every reload of
                     // the list.
-                    FunSupport.instance.registerPushAlert(cameraSerial);
+                    FunSupport.sdkSupport.registerPushAlert(cameraSerial);
                 }
             } else {
                 smsAlert = alert;
@@ -164,7 +164,7 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
             mpnAlert.isAlert = !mpnAlert.isAlert;
             binding.switchMobilePushNotify.setImageDrawable(mpnAlert.isAlert ? enableDrawable : disableDrawable);
             if (mpnAlert.isAlert) {
-                FunSupport.instance.registerPushAlert(cameraSerial);
+                FunSupport.sdkSupport.registerPushAlert(cameraSerial);
             }
         } else {
             smsAlert.isAlert = !smsAlert.isAlert;
