@@ -85,7 +85,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
         headerAdapter = new HeaderViewAdapter();
         // The header comes first and the member rows after it in one combined list.
         concatAdapter = new ConcatAdapter(headerAdapter, memberAdapter);
-        memberAdapter.setRevokeListener(this);
+        memberAdapter.revokeListener = this;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
         // item.
         presenter.setSharerMember(item);
         BottomSheetFragment sheet = BottomSheetFragment.newInstanceWithText(11, "", item.memberPhone);
-        sheet.setCallback(this);
+        sheet.callback = this;
         sheet.show(getChildFragmentManager(), sheet.getTag());
     }
 
