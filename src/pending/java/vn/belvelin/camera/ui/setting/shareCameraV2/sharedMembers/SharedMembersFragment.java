@@ -200,7 +200,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
 
     // Bottom sheet confirmed: revoke the share of the selected member
     @Override
-    public final void onConfirmClick() {
+    public final void onConfirm() {
         presenter.revokeSharer();
     }
 
