@@ -85,7 +85,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
         headerAdapter = new HeaderViewAdapter();
         // The header comes first and the member rows after it in one combined list.
         concatAdapter = new ConcatAdapter(headerAdapter, memberAdapter);
-        memberAdapter.setRevokeListener(this);
+        memberAdapter.revokeListener = this;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     @Override
     public final BasePresenterV2 createPresenter() {
         SharedMembersPresenter presenter = new SharedMembersPresenter(getArguments());
-        presenter.setView(this);
+        presenter.view = this;
         return presenter;
     }
 
@@ -194,13 +194,13 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
         // item.
         presenter.setSharerMember(item);
         BottomSheetFragment sheet = BottomSheetFragment.newInstanceWithText(11, "", item.memberPhone);
-        sheet.setCallback(this);
+        sheet.callback = this;
         sheet.show(getChildFragmentManager(), sheet.getTag());
     }
 
     // Bottom sheet confirmed: revoke the share of the selected member
     @Override
-    public final void onConfirmClick() {
+    public final void onConfirm() {
         presenter.revokeSharer();
     }
 
