@@ -22,7 +22,6 @@ import org.robolectric.annotation.ConscryptMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class WheelTimePickerTest {
 
     private static final int SIZE = 300; // three rows of 100 px
