@@ -36,7 +36,7 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
      * Lazy, because onItemContactsClick is declared further down and is still null while property
      * initializers run.
      */
-    private val contactAdapter by lazy { ContactAdapter(onItemContactsClick) }
+    val contactAdapter by lazy { ContactAdapter(onItemContactsClick) }
 
     /**
      * Permission results are ignored. Access is requested but not required by this screen.
@@ -58,7 +58,7 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
     private val onItemContactsClick = object : ContactAdapter.ItemContactListener {
         override fun onContactClick(local: ContactInfo) {
             // The submit button stays disabled until a contact is picked.
-            binding.myButton?.setButtonEnabled(buttonEnabled = true)
+            binding.myButton?.setButtonEnabled(enabled = true)
         }
     }
 
@@ -90,7 +90,7 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
     override fun onFragmentReady(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = createLinearLayoutManagerForFragment()
         binding.recyclerView.adapter = ConcatAdapter(headerAdapter, contactAdapter)
-        binding.myButton?.setMyButtonListener(buttonListener)
+        binding.myButton?.setMyButtonListener { buttonListener(binding.myButton) }
 
         // Requests only the first permission in PermissionGroup.permissions.
         requestPermissionsLifecycleObserver.requestPermission(PermissionGroup.permissions[0])

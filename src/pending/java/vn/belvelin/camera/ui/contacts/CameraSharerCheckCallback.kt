@@ -31,8 +31,8 @@ class CameraSharerCheckCallback(
 
                 // Only the first data item is read; a null item or blank name both fall through to
                 // the run block.
-                apiFilterResult.resultApi
-                    .dataOfFirst
+                (apiFilterResult.resultApi
+                    .dataOfFirst as CameraSharerCheck?)
                     .let {
                         it?.takeIf {
 

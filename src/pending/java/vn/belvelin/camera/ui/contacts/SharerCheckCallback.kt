@@ -29,8 +29,8 @@ class SharerCheckCallback(
 
             is ApiFilterResultState.OnSuccess -> {
 
-                apiFilterResult.resultApi
-                    .dataOfFirst
+                (apiFilterResult.resultApi
+                    .dataOfFirst as EPlaceCheckSharer?)
                     .let {
                         // A missing first item or a blank name is treated as no account.
                         it?.takeIf {

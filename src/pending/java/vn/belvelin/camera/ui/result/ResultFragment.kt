@@ -51,7 +51,7 @@ import vn.belvelin.camera.utils.network.OnBackPressedHandler
 import vn.belvelin.camera.widgets.AppTypefaceSpan
 import vn.belvelin.camera.widgets.button.MyButtonApp
 
-class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(), ResultView,
+class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding>(), ResultView,
     OnBackPressedHandler, MyButtonApp.MyButtonListener {
     @JvmField
     var callback: ResultCallback? = null
@@ -87,8 +87,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_result
+    override fun getLayoutId(): Int = R.layout.fragment_result
 
     /**
      * Presenter gets the fragment's arguments and this fragment as its view before being returned
@@ -1258,7 +1257,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding?>(
                                     resultPresenter.disposables.add(observer)
                                 } else {
                                     Single.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
-                                        .flatMap { RestApiFactory.getInstance().getClient().switchPlace(placeName) }
+                                        .flatMap { RestApiFactory.getInstance().client.switchPlace(placeName) }
                                         .doOnSuccess(LiveConsumer(5, resultPresenter, placeName))
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .filter(MultiListener(resultPresenter, 25))

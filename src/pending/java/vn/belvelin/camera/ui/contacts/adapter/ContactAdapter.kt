@@ -21,7 +21,7 @@ class ContactAdapter(
     /**
      * Holds NO_POSITION until a checked item is bound or a row is clicked.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
     interface ItemContactListener {
         fun onContactClick(itemContact: ContactInfo)
     }

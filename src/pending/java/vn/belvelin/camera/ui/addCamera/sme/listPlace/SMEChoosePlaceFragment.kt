@@ -86,8 +86,7 @@ class SMEChoosePlaceFragment :
         if (context is AddCameraContract.CallBack) callBack = context
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_choose_place
+    override fun getLayoutId(): Int = R.layout.fragment_choose_place
 
     override val anchorView: View?
         get() = inputLayout

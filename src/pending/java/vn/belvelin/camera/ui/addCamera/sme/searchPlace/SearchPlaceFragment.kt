@@ -43,8 +43,7 @@ class SearchPlaceFragment :
 
     private var callBack: AddCameraContract.CallBack? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_place
+    override fun getLayoutId(): Int = R.layout.fragment_search_place
 
     override val anchorView: View?
         get() = binding?.inputLayout

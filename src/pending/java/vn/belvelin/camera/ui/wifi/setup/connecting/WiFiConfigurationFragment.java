@@ -82,7 +82,7 @@ public class WiFiConfigurationFragment extends BaseFragmentV2<WiFiConfigurationP
      * starts connecting.
      */
     @Override
-    public void onConnectionResult(boolean success) {
+    public void onPermissionResult(boolean success) {
         if (!success) {
             navigateBack();
         } else {
@@ -244,7 +244,7 @@ public class WiFiConfigurationFragment extends BaseFragmentV2<WiFiConfigurationP
                 .load(R.drawable.gif_connecting_wifi)
                 .into(this.binding.wifiIcon);
         // Only the first entry of the Wi-Fi permission group is requested; the answer comes back
-        // through onConnectionResult.
+        // through onPermissionResult.
         permissionObserver.requestPermission(PermissionGroup.WIFI_PERMISSION[0]);
     }
 }

@@ -520,7 +520,7 @@ class WiFiConfigurationPresenter(
         info.isWifi = true
         // Only an unsent status is reported; isWifi is still set locally on every call.
         if (info.isUpdateWifiSuccess == false) {
-            RestApiFactory.getInstance().getClient()
+            RestApiFactory.getInstance().client
                 .updateWifiStatus(WifiConfigResult.WifiConfigStatus(info.serial, info.isWifi))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
