@@ -126,9 +126,9 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
             FUserFactory.getInstance().setUserName(placeId);
             ObjectWrapper activeWrapper = new ObjectWrapper(activePlace);
             ObjectWrapper selectedWrapper = new ObjectWrapper(selectedPlace);
-            Object temp = activeWrapper.value;
-            activeWrapper.value = selectedWrapper.value;
-            selectedWrapper.value = temp;
+            Object temp = activeWrapper.place;
+            activeWrapper.place = selectedWrapper.place;
+            selectedWrapper.place = temp;
             allPlaces.set(activeIndex, selectedPlace);
             allPlaces.set(selectedIndex, activePlace);
         }

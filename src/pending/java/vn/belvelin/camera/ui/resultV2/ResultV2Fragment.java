@@ -49,7 +49,7 @@ public class ResultV2Fragment extends BaseFragmentV2<ResultV2Presenter, Fragment
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public ResultV2Presenter createPresenter() {
         // Presenter reads the screen type from the arguments; missing arguments give type 0, which
         // is EMPTY_CONTACT.
         ResultV2Presenter presenter = new ResultV2Presenter(getArguments());
@@ -74,7 +74,7 @@ public class ResultV2Fragment extends BaseFragmentV2<ResultV2Presenter, Fragment
 
         binding.myButton.setText(ftel.cmr.camera.R.string.btn_manage_devices);
         binding.myToolbar.setResourceTextTitle(ftel.cmr.camera.R.string.title_add_limit_device);
-        binding.myToolbar.refresh();
+        binding.myToolbar.refreshTitle();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ResultV2Fragment extends BaseFragmentV2<ResultV2Presenter, Fragment
 
         binding.myButton.setText(ftel.cmr.camera.R.string.btn_go_to_settings);
         binding.myToolbar.setResourceTextTitle(ftel.cmr.camera.R.string.title_sme_contact_list);
-        binding.myToolbar.refresh();
+        binding.myToolbar.refreshTitle();
 
     }
 

@@ -55,10 +55,10 @@ public class ScanFragment extends BaseFragmentV2<ScanPresenter, FragmentScanBind
     }
 
     @Override
-    public final BasePresenterV2 createPresenter() {
+    public final ScanPresenter createPresenter() {
         // The arguments go to the presenter before it is wired to this view, so its primary key is
         // read from them up front.
-        BasePresenterV2 presenterV2 = new ScanPresenter(getArguments());
+        ScanPresenter presenterV2 = new ScanPresenter(getArguments());
         presenterV2.view = this;
         return presenterV2;
     }

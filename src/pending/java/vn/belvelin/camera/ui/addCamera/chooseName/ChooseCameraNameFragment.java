@@ -79,7 +79,7 @@ public class ChooseCameraNameFragment extends BaseFragmentV2<ChooseCameraNamePre
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public ChooseCameraNamePresenter createPresenter() {
         return null;
     }
 
@@ -141,7 +141,7 @@ public class ChooseCameraNameFragment extends BaseFragmentV2<ChooseCameraNamePre
         // The view passed in is the module's view, which is this fragment.
         this.presenter = new ChooseCameraNamePresenter(
                 presenterContext,
-                (ChooseCameraNameContract.View) mvpModule.view,
+                (ChooseCameraNameContract.View) mvpModule.view(),
                 serviceFamily,
                 serviceEnterprise
         );

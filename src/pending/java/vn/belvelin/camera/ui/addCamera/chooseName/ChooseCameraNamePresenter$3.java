@@ -28,8 +28,10 @@ class ChooseCameraNamePresenter$3 implements OnResultApiCallBack<CameraInfoAddRe
     FUserFactory factory = FUserFactory.getInstance();
     AddCameraInfoRequest cameraInfo = this.presenter.cameraInfo;
     Place place = new Place(cameraInfo.serial, cameraInfo.username, cameraInfo.cameraId);
-    // The place is replaced through the factory's property.
-    factory.setPlace(place);
+    // The place is replaced under the factory's lock.
+    synchronized (factory.lock) {
+      factory.place = place;
+    }
     DbProvider.getInstance().getCameraV2Dao().clearAll();
   }
 

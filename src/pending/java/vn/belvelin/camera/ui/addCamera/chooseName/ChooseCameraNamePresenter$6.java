@@ -23,7 +23,7 @@ class ChooseCameraNamePresenter$6 implements OnResultApiCallBack<CameraStatusDto
       // status error.
       if (status.getStatus().intValue() == 1) {
         this.presenter.view.showCameraOwnedByOther();
-      } else if (status.getIsReset()) {
+      } else if (status.isReset()) {
         this.presenter.view.showCameraInUse();
       } else this.presenter.view.showCameraStatusError();
     } else this.presenter.view.showCameraStatusError();

@@ -57,7 +57,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
     public EPlaceListCallback callback;
 
     @Override
-    public final BasePresenterV2 createPresenter() {
+    public final EPlaceListPresenter createPresenter() {
         EPlaceListPresenter presenter = new EPlaceListPresenter();
         presenter.view = this;
         return presenter;
@@ -156,7 +156,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
                         BasePresenterV2.handleResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
                             @Override
                             public final void onResult(Object dto, String message) {
-                                ((EPlaceListFragment) presenter.view).callback.onPlaceSelected(message);
+                                ((EPlaceListFragment) presenter.view).callback.onPlaceActionClick(message);
                             }
 
                             @Override
@@ -195,8 +195,12 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_add) {
             FUserFactory userFactory = FUserFactory.getInstance();
-            // The factory reads the current profile under its own lock.
-            int permissionType = userFactory.getCurrentProfile().getTypePermission();
+            int permissionType;
+            // The profile is read under the factory's lock so the permission type is consistent
+            // with concurrent profile updates.
+            synchronized (userFactory.lock) {
+                permissionType = userFactory.getCurrentProfile().permissionType;
+            }
             // Only permission type -1 may add a place; any other value shows a denial snackbar
             // instead.
             if (permissionType == -1) {

@@ -19,12 +19,12 @@ public class UpdatePlaceFragment extends BaseFragmentV2<UpdatePlacePresenter, Fr
         binding.inputLayout.setInputLayoutListener(this);
         binding.inputLayout.requestFocusAndShowKeyboard();
         binding.toolbar.setResourceTextTitle(presenter.type == 1 ? R.string.title_change_place_name : R.string.title_change_address_name);
-        binding.toolbar.showTitle();
+        binding.toolbar.refreshTitle();
         binding.headerText.setText(presenter.type == 1 ? R.string.title_header_place_edit : R.string.title_header_address_edit);
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public UpdatePlacePresenter createPresenter() {
         UpdatePlacePresenter placePresenter = new UpdatePlacePresenter(getArguments());
         placePresenter.view = this;
         return placePresenter;
@@ -63,7 +63,7 @@ public class UpdatePlaceFragment extends BaseFragmentV2<UpdatePlacePresenter, Fr
     }
 
     @Override
-    public void onRightIconClick() {
+    public void onKeyboardShown2() {
 
     }
 

@@ -250,13 +250,13 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
     @Override
     public void onSetupSelected() {
         // Starts a fresh setup for this camera's serial with empty network name and password.
-        CameraSetupWifiDTO cameraSetupWifiDTO = new CameraSetupWifiDTO(1, presenter.settedInfo.getSerial(), "", "", true);
+        CameraSetupWifiDTO cameraSetupWifiDTO = new CameraSetupWifiDTO(1, presenter.settedInfo.getSerial(), "", "", true, null);
         Intent intent = new Intent(this, SetupWiFiActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(cameraSetupWifiDTO));
         intent.putExtras(bundle);
         // Launched through the activity result helper so the setup activity's result comes back here.
-        getActivityResult().launchInput(intent);
+        activityResult.launchInput(intent);
     }
 
     @Override

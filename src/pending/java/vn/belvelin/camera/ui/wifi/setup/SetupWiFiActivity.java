@@ -167,13 +167,13 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
     public void onShowLoading() {
         // Restarts this activity for the same serial with empty SSID and key; the flags clear the
         // current task first.
-        CameraSetupWifiDTO dto = new CameraSetupWifiDTO(0, presenter.cameraInfo.getSerial(),"", "", true);
+        CameraSetupWifiDTO dto = new CameraSetupWifiDTO(0, presenter.cameraInfo.getSerial(),"", "", true, null);
         Intent intent = new Intent(this, SetupWiFiActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("CAMERA", CameraSetupWifiDTOKt.toWifiConfigInfo(dto));
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        getActivityResult().launchInput(intent);
+        activityResult.launchInput(intent);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AddPlaceNameFragment extends BaseFragmentV2<AddPlaceNamePresenter, 
     public AddCameraContract.CallBack callBack;
 
     @Override
-    public final BasePresenterV2 createPresenter() {
+    public final AddPlaceNamePresenter createPresenter() {
         // No presenter is created for this screen.
         return null;
     }

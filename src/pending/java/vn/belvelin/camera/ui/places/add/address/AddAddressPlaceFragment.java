@@ -30,7 +30,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public AddAddressPlacePresenter createPresenter() {
         // With no arguments the place name becomes an empty string; the presenter's view is set
         // here, before any callback can reach it.
         AddAddressPlacePresenter addAddressPlacePresenter = new AddAddressPlacePresenter(getArguments() == null ? "" : getArguments().getString("PLACE"));

@@ -24,7 +24,7 @@ public class AddYourPlaceNameFragment extends BaseFragmentV2<AddYourPlaceNamePre
     public AddYourPlaceNameCallback callback;
 
     @Override
-    public final BasePresenterV2 createPresenter() {
+    public final AddYourPlaceNamePresenter createPresenter() {
         AddYourPlaceNamePresenter presenter = new AddYourPlaceNamePresenter();
         presenter.view = this;
         return presenter;

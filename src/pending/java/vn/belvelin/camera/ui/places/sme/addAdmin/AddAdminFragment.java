@@ -102,7 +102,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
         myInputLayout.setError(error);
         // The input state and the add button are both driven by the same flag, so the button is
         // enabled only for input that passed this check.
-        binding.inputLayoutPhone.setStateValidateInput(!invalid);
+        binding.inputLayoutPhone.setStateValidateInput(!invalid ? 1 : 0);
         MyButtonApp myButtonApp = binding.addButton;
         myButtonApp.setButtonEnabled(!invalid);
     }
@@ -118,13 +118,13 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
     public final void showSnackBar(String message) {
         // Snackbar shown for 5000 ms with the margins given here, anchored in the coordinator
         // root.
-        CustomSnackBar snackBar = CustomSnackBar.make(binding.coordinatorRoot, 5000, 16, 16, 40, false);
+        CustomSnackBar snackBar = CustomSnackBar.makeWithPadding(binding.coordinatorRoot, 5000, 16, 16, 40, false);
         snackBar.setMessage(message);
         snackBar.show();
     }
 
     @Override
-    public final BasePresenterV2 createPresenter() {
+    public final AddAdminPresenter createPresenter() {
         // The presenter reads its arguments, including placeId, from the fragment arguments; the
         // view is attached right after construction.
         AddAdminPresenter addAdminPresenter = new AddAdminPresenter(getArguments());

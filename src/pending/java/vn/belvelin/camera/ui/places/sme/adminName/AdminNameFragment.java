@@ -63,7 +63,7 @@ public class AdminNameFragment extends BaseFragmentV2<AdminNamePresenter, Fragme
 
     @NotNull
     @Override
-    public BasePresenterV2 createPresenter() {
+    public AdminNamePresenter createPresenter() {
         AdminNamePresenter presenter = new AdminNamePresenter(getArguments());
         presenter.view = this;
         return presenter;

@@ -96,7 +96,7 @@ public class EPlaceDetailFragment extends BaseFragmentV2<EPlaceDetailPresenter, 
         placeInfoAdapter = new EPlaceInfoAdapter(this);
         // Order fixes row order: place info on top, then admin rows, then the add-admin row.
         ConcatAdapter listMerger = new ConcatAdapter(new RecyclerView.Adapter[]{placeInfoAdapter, adminInfoAdapter, addAdminAdapter});
-        binding.multipleSwipeRefresh.setAdapter(
+        binding.multipleSwipeRefresh.configureRecycler(
                 listMerger,
                 MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this)
         );

@@ -92,7 +92,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
         binding.btnContinue.setMyButtonListener(this);
         binding.inputName.setInputLayoutListener(this);
         banner = binding.bannerContainer.findViewById(R.id.my_banner);
-        banner.setBanner(new MyBanner(new MyBanner.BannerBuilder()));
+        banner.bindBanner(new MyBanner(new MyBanner.BannerBuilder()));
         banner.setVisibility(View.VISIBLE);
         banner.setBannerListener(this);
         banner.setTextDes(R.string.text_config_wifi_network_inavaliable);
@@ -100,7 +100,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public AddNameWiFiPresenter createPresenter() {
         AddNameWiFiPresenter addNameWiFiPresenter = new AddNameWiFiPresenter(this);
         addNameWiFiPresenter.view = this;
         return addNameWiFiPresenter;

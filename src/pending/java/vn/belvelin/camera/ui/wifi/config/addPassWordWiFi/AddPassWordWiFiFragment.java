@@ -43,9 +43,9 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 	}
 
 	@Override
-	public final BasePresenterV2 createPresenter() {
+	public final AddPassWordWiFiPresenter createPresenter() {
 		// Passes the fragment so the presenter can read its arguments for the serial and value.
-		BasePresenterV2 newPresenter = new AddPassWordWiFiPresenter(this);
+		AddPassWordWiFiPresenter newPresenter = new AddPassWordWiFiPresenter(this);
 		newPresenter.view = this;
 		return newPresenter;
 	}
@@ -84,10 +84,10 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 	@Override
 	public final void onButtonClick() {
 		// The sheet is created once and reused, so repeat clicks show the same instance with this
-		// fragment as its listener.
+		// fragment as its callback.
 		if (bottomSheetFragment == null) {
 			bottomSheetFragment = BottomSheetFragment.newInstance(0);
-			bottomSheetFragment.listener = this;
+			bottomSheetFragment.callback = this;
 		}
 
 		bottomSheetFragment.show(getChildFragmentManager(), bottomSheetFragment.getTag());
@@ -137,7 +137,7 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 		// On an API error, a setup DTO is built from the stored serial with blank strings, keeping
 		// the hard reset flag from the arguments.
 		CameraSetupWifiDTO setupDto = new CameraSetupWifiDTO(
-				2, presenter.wifiInfo.getSerial(), "",  "", true);
+				2, presenter.wifiInfo.getSerial(), "",  "", true, null);
 
 		WifiConfigInfo config = CameraSetupWifiDTOKt.toWifiConfigInfo(
 				setupDto, presenter.wifiInfo.getHasHardReset());
@@ -175,7 +175,7 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 	}
 
 	@Override
-	public final void onInputFocused(MyInputLayoutV2 inputLayout) {
+	public final void onFocusGained(MyInputLayoutV2 inputLayout) {
 	}
 
 	@Override
@@ -184,14 +184,14 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 	}
 
 	@Override
-	public final void onDismiss() {
+	public final void onKeyboardShown2() {
 	}
 
 	@Override
-	public final void onRetry() {
+	public final void onPrefixClick() {
 	}
 
 	@Override
-	public final void onInputClicked(MyInputLayoutV2 inputLayout) {
+	public final void onImeNext(MyInputLayoutV2 inputLayout) {
 	}
 }

@@ -53,8 +53,8 @@ public class ListWifiAroundFragment extends BaseFragmentV2<ListWifiAroundPresent
 	}
 
 	@Override
-	public final BasePresenterV2 createPresenter() {
-		BasePresenterV2 newPresenter = new ListWifiAroundPresenter(requireContext(), getArguments());
+	public final ListWifiAroundPresenter createPresenter() {
+		ListWifiAroundPresenter newPresenter = new ListWifiAroundPresenter(requireContext(), getArguments());
 		newPresenter.view = this;
 		return newPresenter;
 	}

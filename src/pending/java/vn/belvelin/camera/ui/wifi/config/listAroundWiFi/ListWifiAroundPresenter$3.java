@@ -19,7 +19,8 @@ class ListWifiAroundPresenter$3 implements OnResultApiCallBack<SettingCameraWifi
     }
 
     @Override
-    public final void onSuccess(SettingCameraWifiList data) {
+    public final void onSuccess(Object object) {
+        SettingCameraWifiList data = (SettingCameraWifiList) object;
         if (data != null
                 && data.wifiAP != null
                 && data.wifiAP.size() != 0)
@@ -69,7 +70,7 @@ class ListWifiAroundPresenter$3 implements OnResultApiCallBack<SettingCameraWifi
     }
 
 	@Override
-	public final void onMessage(String message, int code, List<?> satellites) {
+	public final void onMessage(String message, int code, List<SettingCameraWifiList> satellites) {
 
 	}
 
@@ -79,12 +80,12 @@ class ListWifiAroundPresenter$3 implements OnResultApiCallBack<SettingCameraWifi
 	}
 
 	@Override
-	public final void onData(List<?> data) {
+	public final void onData(List<SettingCameraWifiList> data) {
 
 	}
 
 	@Override
-	public final void onResult(SettingCameraWifiList data, String msg) {
+	public final void onResult(Object data, String msg) {
 
 	}
 }

@@ -176,7 +176,7 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     }
 
     @Override
-    public void onConfirmAction() {
+    public void onClear() {
         String newPass = binding.inputLayout.getText();
         presenter.view.showLoading();
         SettingCameraWifiAP wifiAp = presenter.wifiAp;
@@ -193,7 +193,7 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     }
 
     @Override
-    public void onCancelAction() {
+    public void onLinkClick() {
         if(callback != null){
             callback.onCancel();
         }
@@ -201,7 +201,7 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
 
     @Override
     public void onChangeComplete() {
-        // No null check here, unlike onCancelAction; a host without the callback would fail at
+        // No null check here, unlike onLinkClick; a host without the callback would fail at
         // this point.
         callback.onSetupCompleted();
     }
@@ -210,12 +210,12 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     public void onChangeWiFiSuccess(SettingChangeWiFi info) {
         // Type 2 marks this result as a password change; the new SSID and key come from the
         // request that succeeded.
-        CameraSetupWifiDTO camera = new CameraSetupWifiDTO(2, presenter.settedInfo.getSerial(),info.SSID,info.Keys,true);
+        CameraSetupWifiDTO camera = new CameraSetupWifiDTO(2, presenter.settedInfo.getSerial(),info.SSID,info.Keys,true, null);
         callback.onConfigReady(CameraSetupWifiDTOKt.toWifiConfigInfo(camera, presenter.settedInfo.getHasHardReset()));
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public ModifyPasswordWifiPresenter createPresenter() {
         ModifyPasswordWifiPresenter modifyPresenter = new ModifyPasswordWifiPresenter(this);
         // The constructor already receives this fragment; view is set separately because the
         // constructor only reads the arguments.

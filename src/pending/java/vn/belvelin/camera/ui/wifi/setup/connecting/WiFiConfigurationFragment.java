@@ -51,7 +51,7 @@ public class WiFiConfigurationFragment extends BaseFragmentV2<WiFiConfigurationP
     public RequestPermissionsLifecycleObserver permissionObserver;
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public WiFiConfigurationPresenter createPresenter() {
         return null;
     }
 

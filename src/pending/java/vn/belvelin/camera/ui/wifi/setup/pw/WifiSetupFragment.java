@@ -72,7 +72,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public WifiSetupPresenter createPresenter() {
         // The presenter reads its config from the fragment arguments, so they must be set before
         // the presenter is created.
         WifiSetupPresenter wifiSetupPresenter = new WifiSetupPresenter(getArguments());
@@ -144,7 +144,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
             binding.button.setVisibilityTextHelper(2);
             bannerView.setBtnLeftVisible(View.GONE);
         }
-        binding.toolbar.refresh();
+        binding.toolbar.refreshTitle();
         //view switcher
         Animation in = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         Animation out = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
@@ -250,7 +250,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     }
 
     @Override
-    public void onTextHelperClick() {
+    public void onLinkClick() {
         if (callback != null) {
             callback.onSkipRequested();
         }
