@@ -59,7 +59,7 @@ public class SMEChoosePlaceAdapter extends BaseViewAdapter<PlaceInfo, ItemYourCh
 
         @Override
         public void bind(PlaceInfo data) {
-            UiHelper.setTopMarginOnly(itemView.getContext(), itemView, data.flags);
+            UiHelper.setTopMarginOnly(itemView.getContext(), itemView, data.metadata);
             binding.placeNameView.setText(data.placeName);
             // The radio state always comes from the model, so a recycled view never keeps an
             // earlier row's check.
