@@ -105,7 +105,7 @@ public class FragmentFamiliarFaceItemInputEmailBindingImpl extends FragmentFamil
                 // A null email leaves the shown text null.
                 if (email != null) {
                     // read email.email
-                    emailEmail = email.email;
+                    emailEmail = email.getEmail();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -100,7 +100,7 @@ public class FragmentFamiliarFaceItemInputNameBindingImpl extends FragmentFamili
                 // A null name leaves the shown text null.
                 if (name != null) {
                     // read name.text
-                    nameText = name.text;
+                    nameText = name.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -34,7 +34,7 @@ class PanTiltLandscapeView @JvmOverloads constructor(
 
     /** An interface to notify of changes in direction */
     interface PanTiltListener {
-        fun onDirectionChanged(direction: Int, isReset: Boolean)
+        fun onPanTilt(keyCode: Int, actionPress: Boolean)
     }
 
     /** Function to stop relaying the ptz */
@@ -51,10 +51,10 @@ class PanTiltLandscapeView @JvmOverloads constructor(
 
         binding.rippleBackground.apply {
             visibility = View.GONE
-            stopRippleAnimation()
+            stopTalkAnimation()
         }
 
-        panTiltListener?.onDirectionChanged(direction, true)
+        panTiltListener?.onPanTilt(direction, true)
     }
 
     /**

@@ -35,8 +35,7 @@ import vn.belvelin.camera.utils.permission.isAndroid13OrAbove
  */
 class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveContract.CallBack {
 
-    override val layoutId: Int
-        get() = R.layout.activity_common
+    override fun getLayoutId(): Int = R.layout.activity_common
 
     /**
      * The familiar-faces screen is started for a result so its returned parcelable can be
@@ -108,7 +107,7 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
      * Confirming shares the file at path through ACTION_SEND; no result is expected.
      */
     override fun onConfirm(path: String, title: String?) {
-        val shareIntent = with(IntentUtils) { createShareIntent(path, title ?: "*/*", Intent.ACTION_SEND) }
+        val shareIntent = IntentUtils.createShareIntent(this, path, title ?: "*/*", Intent.ACTION_SEND)
 
         activityLauncher.launchInput(shareIntent)
     }
@@ -117,13 +116,12 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
      * Dismissing opens the same file with ACTION_VIEW instead of sharing it.
      */
     override fun onDismiss(path: String, title: String?) {
-        val openIntent = with(IntentUtils) {
-            createShareIntent(
+        val openIntent = IntentUtils.createShareIntent(
+                this,
                 path,
                 title ?: "*/*",
                 Intent.ACTION_VIEW
             )
-        }
 
         activityLauncher.launchInput(openIntent)
     }
@@ -159,17 +157,17 @@ class LiveActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, LiveCont
     }
 
     /**
-     * result is passed on as notifyFeatureChange together with the serial and feature info, so the
-     * settings screen knows what changed from the live view.
+     * result (whether the user owns the camera) is passed on with the serial and feature info, so
+     * the settings screen opens for that camera as the live view knows it.
      */
     override fun navigationSettingActivity(result: Boolean, serial: String, featureInfo: FeatureInfo) {
         val intent = Intent(this, CameraSettingActivity::class.java)
         intent.putExtras(
             bundleOf(
                 "BUNDLE ANY" to SettingTf.OnFromLiveStreaming(
-                    notifyFeatureChange = result,
-                    serie = serial,
-                    featureChange = featureInfo
+                    owner = result,
+                    serial = serial,
+                    featureInfo = featureInfo
                 )
             )
         )

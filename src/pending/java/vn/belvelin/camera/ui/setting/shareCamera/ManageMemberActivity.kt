@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import app.util.UiHelper
 import ftel.cmr.camera.R
+import vn.belvelin.camera.data.model.server.CameraShares
 import vn.belvelin.camera.databinding.ActivityCommonBinding
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3
@@ -52,7 +53,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
         presenter.scheduleMemberLoad()
     }
 
-    override fun showMembers(data: MutableList<SMANamespace.UserCompact?>) {
+    override fun showMembers(data: MutableList<CameraShares?>) {
         // Existing list and input fragments are removed first so that a reload never stacks a
         // second copy under the same tag.
         var fragment = supportFragmentManager.findFragmentByTag("MemberListFragment")
@@ -73,7 +74,7 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
                 this,
                 MemberListFragment.newInstance(
                     presenter.loginName,
-                    data as ArrayList<SMANamespace.UserCompact?>
+                    data as ArrayList<CameraShares?>
                 ),
                 "MemberListFragment"
             )
@@ -151,12 +152,25 @@ class ManageMemberActivity : BaseActivityV3<ActivityCommonBinding>(),
         )
     }
 
+    // The contact picker's business-share results do not occur in this family flow.
+    override fun onSmePlaceAddAdminSuccess() {
+    }
+
+    override fun onSmePlaceAddAdminDoesNotExist(phoneNumber: String, name: String, smePlaceID: String) {
+    }
+
+    override fun onSmeShareCameraSuccess() {
+    }
+
+    override fun onSmeShareCameraCheckSuccess(phone: String, smePlaceID: String) {
+    }
+
     override fun onFmlShareCameraSuccess() {
         // A successful share follows the same path as finishing the flow by hand.
         onNext()
     }
 
     override fun handleApiState(state: ApiFilterResultState) {
-        handleApiResult<Any>(state, null) { }
+        handleApiResult(state, null) { }
     }
 }

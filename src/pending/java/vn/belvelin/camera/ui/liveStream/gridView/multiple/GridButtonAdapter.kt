@@ -17,8 +17,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 class GridButtonAdapter(
     private val gridButtonListener: GridButtonListener
 ) : BaseAdapter<GridButton>() {
-    override val layoutRes: Int
-        get() = R.layout.item_grid_button
+    override fun getLayoutRes(): Int = R.layout.item_grid_button
 
     override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {

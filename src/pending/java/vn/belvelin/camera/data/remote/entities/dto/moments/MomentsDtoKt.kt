@@ -16,5 +16,5 @@ fun ApiFilterResultState.OnSuccess.toCameraMoments(hasFeatureDelete : Boolean): 
     // Always returns a fresh mutable list, empty when data or moment_data is absent.
     val momentsList = (data?.momentsData?.map { it.toMoment(hasFeatureDelete) } ?: mutableListOf<Moment>()).toMutableList()
     val scrollKey = data?.nextScrollKey ?: ""
-    return CameraMoments(statusMessage = statusMessage, momentList = momentsList, nextScrollKey = scrollKey)
+    return CameraMoments(statusCode = statusMessage, moments = momentsList, nextScrollKey = scrollKey)
 }

@@ -50,7 +50,7 @@ class LockAppAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.layoutInflater
+        val inflater = parent.layoutInflater()
         return when (viewType) {
             LockAppType.TOGGLE -> {
                 val binding = ItemLockAppToggleBinding.inflate(inflater, parent, false)
@@ -58,7 +58,7 @@ class LockAppAdapter(
                     binding.setOnToggleChange { onToggleClick() }
                     // The toggle image also gets its own click listener, with id 13, in addition
                     // to the binding's toggle-change callback.
-                    binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)
+                    binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!
                         .setOnClickListener(DispatchClickListener(this, 13))
                 }
             }
@@ -81,15 +81,15 @@ class LockAppAdapter(
      * The diff is computed against the old items before they are replaced. Clearing items first
      * would make the diff compare the new list with an empty one.
      */
-    override fun updateListItem(newListItems: List<LockApp>, func: (items: MutableList<LockApp>) -> Unit) {
+    override fun updateListItem(newListItems: List<LockApp>, func: (items: List<LockApp>) -> Unit) {
         val diff = object : BaseDiff<LockApp>(items, newListItems) {
             // Contents are compared only by getId(), so an item whose id is unchanged is not
             // redrawn, even if its other fields differ.
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return getItem(oldItemPosition)?.getId() == getItemFromList(
+                return getItem(oldItemPosition)?.id == getItemFromList(
                     newItemPosition,
                     newListItems
-                )?.getId()
+                )?.id
             }
         }
         val result = DiffUtil.calculateDiff(diff)
@@ -101,13 +101,13 @@ class LockAppAdapter(
         result.dispatchUpdatesTo(this)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: LockApp) {
         when (holder) {
             is SettingToggleViewHolder -> {
                 holder.binding.setSettingToggle(item as LockApp.SettingToggle)
                 // The top margin view inside the toggle layout is hidden on every bind. This is
                 // because this screen's rows do not use that spacing.
-                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top).visibility = View.GONE
+                holder.binding.toggleView.findViewById<View>(R.id.view_margin_top)!!.visibility = View.GONE
                 holder.binding.executePendingBindings()
             }
             is ChangePasscodeViewHolder -> {

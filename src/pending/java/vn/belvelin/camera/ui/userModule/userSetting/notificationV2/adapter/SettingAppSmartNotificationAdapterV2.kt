@@ -44,7 +44,7 @@ class SettingAppSmartNotificationAdapterV2(
         else -> AutoAlert
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: AppNotificationInfo?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: AppNotificationInfo) {
         // Holder and item types line up only because getItemViewType and onCreateViewHolder use
         // the same constants. A mismatched pair fails the cast with ClassCastException.
         when {
@@ -89,12 +89,12 @@ class SettingAppSmartNotificationAdapterV2(
         }
     }
 
-    override fun updateListItem(newListItems: List<AppNotificationInfo>, func: (MutableList<AppNotificationInfo>) -> Unit) {
+    override fun updateListItem(newListItems: List<AppNotificationInfo>, func: (List<AppNotificationInfo>) -> Unit) {
         val diffTool = object : BaseDiff<AppNotificationInfo>(items, newListItems) {
             // getItem reads the adapter's current items, which still hold the old list while the
             // diff runs, so the old position is resolved against the pre-update contents.
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                getItem(oldItemPosition)?.notificationId == getItemFromList(newItemPosition, newListItems)?.notificationId
+                getItem(oldItemPosition)?.id == getItemFromList(newItemPosition, newListItems)?.id
         }
         // The diff has to be computed before items is cleared, because the old-side lookups read
         // from that same list.
@@ -167,7 +167,7 @@ class SettingAppSmartNotificationAdapterV2(
             // apart by identity. The icon's own listener takes its tap, so it does not also reach
             // the container.
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -184,7 +184,7 @@ class SettingAppSmartNotificationAdapterV2(
                             // The callback gets the view-type code and the requested new state,
                             // which is the inverse of the currently bound value. If no item is
                             // bound yet, the tap is ignored.
-                            onToggle.invoke(AutoAlert, !it.enabled)
+                            onToggle.invoke(AutoAlert, !it.value)
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -209,7 +209,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.privacy?.let {
-                            onToggle.invoke(Privacy, !it.enabled)
+                            onToggle.invoke(Privacy, !it.value)
                         }
                     }
                 }
@@ -223,7 +223,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -232,7 +232,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.access?.let {
-                            onToggle.invoke(Access, !it.enabled)
+                            onToggle.invoke(Access, !it.value)
                         }
                     }
                 }
@@ -246,7 +246,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -255,7 +255,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.transaction?.let {
-                            onToggle.invoke(Transaction, !it.enabled)
+                            onToggle.invoke(Transaction, !it.value)
                         }
                     }
                 }
@@ -269,7 +269,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -278,7 +278,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.newAds?.let {
-                            onToggle.invoke(NewAds, !it.enabled)
+                            onToggle.invoke(NewAds, !it.value)
                         }
                     }
                 }
@@ -292,7 +292,7 @@ class SettingAppSmartNotificationAdapterV2(
 
         init {
             binding.toggleView.setOnClickListener(componentListener)
-            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle).setOnClickListener(componentListener)
+            binding.toggleView.findViewById<AppCompatImageView>(R.id.iv_toggle)!!.setOnClickListener(componentListener)
         }
 
         inner class ComponentListener : View.OnClickListener {
@@ -301,7 +301,7 @@ class SettingAppSmartNotificationAdapterV2(
                     binding.toggleView,
                     binding.toggleView.findViewById<View>(R.id.iv_toggle) -> {
                         binding.other?.let {
-                            onToggle.invoke(Other, !it.enabled)
+                            onToggle.invoke(Other, !it.value)
                         }
                     }
                 }
