@@ -87,7 +87,8 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding>()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_result
+    override val layoutId: Int
+        get() = R.layout.fragment_result
 
     /**
      * Presenter gets the fragment's arguments and this fragment as its view before being returned

@@ -92,7 +92,7 @@ class ContactAdapter(
                 if (item.isChecked) {
                     selectedPosition = position
                 }
-                holder.binding.contactInfo = item
+                holder.binding.item = item
                 // Forces the binding now so a recycled row never shows the previous item's data
                 // for a frame.
                 holder.binding.executePendingBindings()

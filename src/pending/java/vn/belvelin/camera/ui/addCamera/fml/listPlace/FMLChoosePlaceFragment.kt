@@ -75,7 +75,7 @@ class FMLChoosePlaceFragment : BaseFragmentV2<FMLChoosePlacePresenter?, Fragment
 
     var callBack: AddCameraContract.CallBack? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_choose_place
+    override val layoutId: Int get() = R.layout.fragment_choose_place
 
     override val anchorView: View? get() = inputLayout
 

@@ -86,7 +86,8 @@ class SMEChoosePlaceFragment :
         if (context is AddCameraContract.CallBack) callBack = context
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_choose_place
+    override val layoutId: Int
+        get() = R.layout.fragment_choose_place
 
     override val anchorView: View?
         get() = inputLayout

@@ -43,7 +43,8 @@ class SearchPlaceFragment :
 
     private var callBack: AddCameraContract.CallBack? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_search_place
+    override val layoutId: Int
+        get() = R.layout.fragment_search_place
 
     override val anchorView: View?
         get() = binding?.inputLayout

@@ -55,7 +55,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     @Override
     public void onKeyboardHidden(View anchor) {
         // The empty-input error text is always set; the validation state decides whether it shows.
-        binding.inputName.setErrorText(getString(R.string.text_config_wifi_input_empty));
+        binding.inputName.setError(getString(R.string.text_config_wifi_input_empty));
         binding.inputName.setStateValidateInput(presenter.isNameValid() ? 1 : 0);
     }
 
@@ -131,7 +131,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     @Override
     public void onResume() {
         super.onResume();
-        binding.inputName.showKeyboard();
+        binding.inputName.requestFocusAndShowKeyboard();
     }
 
     @Override
