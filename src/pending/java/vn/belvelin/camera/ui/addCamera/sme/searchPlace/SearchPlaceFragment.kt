@@ -6,8 +6,6 @@ import android.view.View
 
 import ftel.cmr.camera.R
 
-import javax.inject.Inject
-
 import vn.belvelin.camera.AppController
 import vn.belvelin.camera.data.model.local.request.AddCameraInfoRequest
 import vn.belvelin.camera.databinding.FragmentSearchPlaceBinding
@@ -34,11 +32,9 @@ class SearchPlaceFragment :
     MyInputLayoutV2.InputLayoutListener, MyMultiSwipeRefreshView.MultipleRefreshListener {
 
     @JvmField
-    @Inject
     var searchPresenter: SearchPlaceContract.Presenter? = null
 
     @JvmField
-    @Inject
     var searchPlaceAdapter: SearchPlaceAdapter? = null
 
     private var callBack: AddCameraContract.CallBack? = null
@@ -50,7 +46,7 @@ class SearchPlaceFragment :
         get() = binding?.inputLayout
 
     /**
-     * The presenter comes from injection in onCreate, as on the place chooser.
+     * The presenter is built in onCreate instead.
      */
     override fun createPresenter(): SearchPlacePresenter? {
         return null
@@ -63,14 +59,17 @@ class SearchPlaceFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerFragmentComponent.builder()
+        val fragmentComponent = DaggerFragmentComponent.builder()
             .appComponent(AppController.getInstance().getAppComponent())
             .fragmentContextModule(FragmentContextModule(this))
             .adapterViewModule(AdapterViewModule(this))
             .fragmentManagerModule(FragmentManagerModule(this))
             .mvpFragmentModule(MvpFragmentModule(this))
             .build()
-            .inject(this)
+        // Built from the component's context and enterprise service, with this screen as view and
+        // adapter listener.
+        searchPresenter = SearchPlacePresenter(fragmentComponent.context(), this, fragmentComponent.appServiceEnterprise())
+        searchPlaceAdapter = SearchPlaceAdapter(fragmentComponent.context(), this)
         // The host passes the shared add camera request under "ABC".
         arguments?.let { args ->
             searchPresenter!!.setCameraInfoRequest(args.getParcelable<AddCameraInfoRequest>("ABC"))
