@@ -21,7 +21,7 @@ class ContactAdapter(
     /**
      * Holds NO_POSITION until a checked item is bound or a row is clicked.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
     interface ItemContactListener {
         fun onContactClick(itemContact: ContactInfo)
     }
@@ -92,7 +92,7 @@ class ContactAdapter(
                 if (item.isChecked) {
                     selectedPosition = position
                 }
-                holder.binding.contactInfo = item
+                holder.binding.item = item
                 // Forces the binding now so a recycled row never shows the previous item's data
                 // for a frame.
                 holder.binding.executePendingBindings()

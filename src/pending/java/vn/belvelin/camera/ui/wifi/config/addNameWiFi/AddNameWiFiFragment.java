@@ -55,7 +55,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     @Override
     public void onKeyboardHidden(View anchor) {
         // The empty-input error text is always set; the validation state decides whether it shows.
-        binding.inputName.setErrorText(getString(R.string.text_config_wifi_input_empty));
+        binding.inputName.setError(getString(R.string.text_config_wifi_input_empty));
         binding.inputName.setStateValidateInput(presenter.isNameValid() ? 1 : 0);
     }
 
@@ -92,7 +92,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
         binding.btnContinue.setMyButtonListener(this);
         binding.inputName.setInputLayoutListener(this);
         banner = binding.bannerContainer.findViewById(R.id.my_banner);
-        banner.setBanner(new MyBanner(new MyBanner.BannerBuilder()));
+        banner.bindBanner(new MyBanner(new MyBanner.BannerBuilder()));
         banner.setVisibility(View.VISIBLE);
         banner.setBannerListener(this);
         banner.setTextDes(R.string.text_config_wifi_network_inavaliable);
@@ -100,7 +100,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     }
 
     @Override
-    public BasePresenterV2 createPresenter() {
+    public AddNameWiFiPresenter createPresenter() {
         AddNameWiFiPresenter addNameWiFiPresenter = new AddNameWiFiPresenter(this);
         addNameWiFiPresenter.view = this;
         return addNameWiFiPresenter;
@@ -131,7 +131,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     @Override
     public void onResume() {
         super.onResume();
-        binding.inputName.showKeyboard();
+        binding.inputName.requestFocusAndShowKeyboard();
     }
 
     @Override
