@@ -58,8 +58,8 @@ class ReviewOrderActivity : BaseActivityV3<ActivityCommonBinding>(), GiftCodeAct
         val intent = Intent(this, LiveActivity::class.java).apply {
             putExtras(bundleOf("PK_KEY" to serial))
         }
-        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult {
-            override fun onResult(result: Any?) {
+        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult> {
+            override fun onResult(result: ActivityResult) {
                 result as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
@@ -132,8 +132,8 @@ class ReviewOrderActivity : BaseActivityV3<ActivityCommonBinding>(), GiftCodeAct
 
     override fun navigationAddNewCameraActivity() {
         val intent = Intent(this, AddCameraActivity::class.java)
-        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult {
-            override fun onResult(result: Any?) {
+        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult> {
+            override fun onResult(result: ActivityResult) {
                 result as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -167,8 +167,8 @@ class ReviewOrderActivity : BaseActivityV3<ActivityCommonBinding>(), GiftCodeAct
     override fun navigationPrivacyActivity() {
         val intent = Intent(this, PrivacyActivity::class.java)
         intent.putExtras(bundleOf("BUNDLE VALUE OBJECT" to Privacy.TermPolicy))
-        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult {
-            override fun onResult(result: Any?) {
+        activityResult.launch(intent, object : BetterActivityResult.OnActivityResult<ActivityResult> {
+            override fun onResult(result: ActivityResult) {
                 result as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.reviewOrder.ent
 
+import vn.belvelin.camera.presentation.entities.EnterpriseInfo
 import vn.belvelin.camera.presentation.entities.ReviewOrderEntInfo
 import vn.belvelin.camera.presentation.entities.TopicInfo
 
@@ -22,7 +23,7 @@ sealed class ReviewOrderEntAction {
      * A null list is allowed and passed through as is, as are the nullable values in the other
      * SetDataAction types.
      */
-    data class SetDataActionSelectEnt(val listEnterpriseInfo: MutableList<ReviewOrderEntInfo>?) : ReviewOrderEntAction()
+    data class SetDataActionSelectEnt(val listEnterpriseInfo: MutableList<EnterpriseInfo>?) : ReviewOrderEntAction()
     data class SetDataActionEntResult(val resultEnt: Boolean?, val nameCompany: String?) : ReviewOrderEntAction()
 
     /**

@@ -26,6 +26,7 @@ import vn.belvelin.camera.utils.exts.configureBehavior
 import vn.belvelin.camera.utils.exts.getBottomSheetBehavior
 import vn.belvelin.camera.utils.exts.getContainerLayout
 import vn.belvelin.camera.utils.exts.getScreenHeight
+import vn.belvelin.camera.utils.exts.getScreenWidth
 import vn.belvelin.camera.utils.exts.setBackgroundColorRes
 import vn.belvelin.camera.widgets.createLinearLayoutManagerForFragment
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView
@@ -60,7 +61,7 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
     override fun renderState(state: ReviewOrderBottomSheetContract.State) {
         when (state) {
             is ReviewOrderBottomSheetContract.State.OnLoading -> if (state.loading) showLoading() else hideLoading()
-            is ReviewOrderBottomSheetContract.State.OnError -> showError(state.apiFilterResult)
+            is ReviewOrderBottomSheetContract.State.OnError -> showFilterResult(state.apiFilterResult)
             is ReviewOrderBottomSheetContract.State.OnShowBottomSheetFragment -> {
                 // The callback runs before the dismiss so the host hears of the result while the
                 // sheet is still attached. The state-loss variant lets a dismiss arriving after
@@ -93,7 +94,7 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
                 buttonProgressBarView.progressLoadingEnable = state.progressLoadingEnable
                 buttonProgressBarView.buttonProgressBarEnable = state.buttonProgressBarEnable
 
-                chooseAdapter.setItems(state.informationList)
+                chooseAdapter.updateListItem(state.informationList)
                 // Only bottom padding is set; the value is treated as pixels, not a resource id.
                 binding().rvList.setPadding(0, 0, 0, state.recycleViewPaddingBottomDimen)
                 binding().rvList.requestLayout()
@@ -187,12 +188,12 @@ class ReviewOrderBottomSheetFragment : BaseBottomSheetFragment<BottomSheetReview
         binding().rvList.isNestedScrollingEnabled = false
 
         // Peek at 92% of the screen height
-        getBottomSheetBehavior().configureBehavior(
-            fitToContents = false,
-            peekHeight = (getScreenHeight() * 0.92).toInt(),
-            skipCollapsedState = 3,
-            maxWidthPercent = 93
-        )
+        getBottomSheetBehavior()?.apply {
+            isFitToContents = false
+            peekHeight = (getScreenHeight() * 0.92).toInt()
+            skipCollapsed = true
+            maxWidth = requireActivity().getScreenWidth() * 93 / 100
+        }.configureBehavior(state = 3)
         // Sent last, once the button and list exist, so an OnUpdateInfo reply has views to write
         // into.
         presenter.dispatch(ReviewOrderBottomSheetContract.Action.OnViewReady)

@@ -16,7 +16,7 @@ class UpgradeServiceListAction(val list:MutableList<*>,val mode:Int): Action {
                 // Clearing first keeps repeated runs from adding duplicate entries.
                 list.clear()
                 val upgradeServiceArg = buildMediaUrlConcat("upgrade-cloud-", SharedPref.getScreenScaleDpi())
-                val upgradeService  = GiftCodeInfo.UpgradeService(upgradeServiceArg)
+                val upgradeService  = GiftCodeInfo.UpgradeService(imageUrl = upgradeServiceArg)
                 (list as MutableList<GiftCodeInfo.UpgradeService>).add(upgradeService)
             }
             else -> DbProvider.getInstance().autoPlayConfigDao.insertList(list.filterIsInstance<RAutoPlaySettings>())

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.reviewOrder.ent
 
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
+import vn.belvelin.camera.presentation.entities.EnterpriseInfo
 import vn.belvelin.camera.presentation.entities.ReviewOrderEntInfo
 
 /**
@@ -23,7 +24,7 @@ sealed class ReviewOrderEntState {
     object SwitchModeSuccess : ReviewOrderEntState()
     data class OnUpdateUiConfirmEnt(val reviewOrderEntInfo: ReviewOrderEntInfo) : ReviewOrderEntState()
     data class OnUpdateUiConfirmEntEnter(val reviewOrderEntInfo: ReviewOrderEntInfo) : ReviewOrderEntState()
-    data class OnUpdateUiSelectEnt(val listEnterpriseInfo: List<Any>) : ReviewOrderEntState()
+    data class OnUpdateUiSelectEnt(val listEnterpriseInfo: List<EnterpriseInfo>) : ReviewOrderEntState()
     object OnUpdateUiEntResultFailed : ReviewOrderEntState()
     data class OnUpdateUiEntResultSuccess(val nameCompany: String) : ReviewOrderEntState()
     object OnCodeEntApplyFailed : ReviewOrderEntState()

@@ -9,6 +9,7 @@ import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.presentation.base.BaseViewModel
+import vn.belvelin.camera.presentation.entities.EnterpriseInfo
 import vn.belvelin.camera.presentation.entities.ReviewOrderEntInfo
 import vn.belvelin.camera.presentation.entities.TypeEnt
 import vn.belvelin.camera.presentation.switchProfilePlace.SwitchProfileListener
@@ -25,7 +26,7 @@ class ReviewOrderEntViewModel(
 
     private var entResultSuccess = false
 
-    private var selectedEnts = listOf<ReviewOrderEntInfo>()
+    private var selectedEnts = listOf<EnterpriseInfo>()
 
     /**
      * The channel is unbounded, so sending an action never suspends or drops it. Actions queue

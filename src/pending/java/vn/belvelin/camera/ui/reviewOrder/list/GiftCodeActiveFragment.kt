@@ -66,8 +66,8 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
         val binding = binding()
         // Order matters: header on top, gift codes in the middle, loading row always last.
         val concatAdapter = ConcatAdapter(headerAdapter, activeAdapter, bottomLoadingAdapter)
-        // The empty-state media URL depends on the current user id.
-        val mediaUrl = buildMediaUrlConcat("gift-code-empty-list-", SharedPref.userId)
+        // The empty-state media URL depends on the screen density.
+        val mediaUrl = buildMediaUrlConcat("gift-code-empty-list-", SharedPref.getMediaSuffix())
         var marginSize = 0
         val textSize = resources.getDimension(com.example.zxing.R.dimen.sp_14)
         val textDetail = getString(R.string.text_review_order_helper_text_tap)
@@ -241,7 +241,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
         presenter = GiftCodeActivePresenter(
             context = component.context,
             view = component.view as GiftCodeActiveContract.View,
-            repository = component.serviceCodeRepository(),
+            repository = component.createServiceCodeRepository(),
             appDisposables = component.providesDisposableProvider
         )
         headerAdapter = component.headerViewAdapter

@@ -153,6 +153,7 @@ class GiftCodeActivePresenter(
                             }
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -199,7 +200,7 @@ class GiftCodeActivePresenter(
         disposables.clear()
     }
 
-    private class GiftCodeListCallback(
+    class GiftCodeListCallback(
         private val presenter: GiftCodeActivePresenter,
         private val paging: Paging
     ) : OnFilterCallBack<ReviewCodeActiveDto> {
@@ -212,7 +213,7 @@ class GiftCodeActivePresenter(
                     val maxPage = reviewCodeActive?.pageTotal ?: 0
                     val currentPage = reviewCodeActive?.currentPage ?: 0
                     val codeInfoList = reviewCodeActive?.giftCodes
-                    val templates = reviewCodeActive?.templates.toTemplateNormalPkgs()
+                    val templates = reviewCodeActive?.templateNormalPkg.toTemplateNormalPkgs()
                     val giftCodeList = ArrayList<GiftCodeInfo>()
                     if (codeInfoList != null) {
                         for (dto in codeInfoList) {
@@ -228,61 +229,61 @@ class GiftCodeActivePresenter(
                             val background = if (isInactive) R.drawable.bg_ripple_apply_code_inactive
                             else R.drawable.bg_ripple_apply_code_active
                             val buttonColor = if (isInactive) R.color.color_button_disable else R.color.color_button_enable
-                            val info: GiftCodeInfo = when (dto.type) {
+                            val info: GiftCodeInfo = when (dto.giftCodeType) {
                                 0 -> {
                                     var tag = ""
-                                    if (!dto.tag.isNullOrEmpty()) {
+                                    if (!dto.referPackageImg.isNullOrEmpty()) {
                                         // Only a tag of exactly two dash-separated parts is shown,
                                         // as "#" plus the second part, e.g. "A-B" becomes "#B";
                                         // any other shape leaves the tag empty.
-                                        val parts = dto.tag.split("-").toTypedArray()
+                                        val parts = dto.referPackageImg.split("-").toTypedArray()
                                         if (parts.size == 2) {
                                             tag = "#" + parts[1]
                                         }
                                     }
                                     GiftCodeInfo.GiftNormalV2(
-                                        dto.code ?: "",
+                                        dto.giftCode ?: "",
                                         !isInactive,
-                                        dto.description ?: "",
-                                        dto.expiredDate ?: "",
+                                        dto.packageName ?: "",
+                                        dto.subscription ?: "",
                                         tag,
                                         templateList.toList(),
                                         dto.variableTemplate.toVariableTemplate()
                                     )
                                 }
                                 1 -> GiftCodeInfo.GiftReferral(
-                                    dto.code ?: "",
+                                    dto.giftCode ?: "",
                                     dto.pkgUrl(),
                                     dto.getPackageColor(),
                                     background,
                                     buttonColor,
                                     !isInactive,
                                     dto.replaceEventText(context),
-                                    dto.title ?: "",
-                                    dto.expiredDate ?: ""
+                                    dto.packageBrief ?: "",
+                                    dto.subscription ?: ""
                                 )
                                 2 -> GiftCodeInfo.GiftEnt(
-                                    dto.code ?: "",
+                                    dto.giftCode ?: "",
                                     dto.pkgUrl(),
                                     dto.getPackageColor(),
                                     background,
                                     buttonColor,
                                     !isInactive,
                                     dto.replaceEventText(context),
-                                    dto.title ?: "",
-                                    dto.expiredDate ?: "",
-                                    dto.companyId ?: ""
+                                    dto.packageBrief ?: "",
+                                    dto.subscription ?: "",
+                                    companyId = dto.companyId ?: ""
                                 )
                                 else -> GiftCodeInfo.GiftNormal(
-                                    dto.code ?: "",
+                                    dto.giftCode ?: "",
                                     dto.pkgUrl(),
                                     dto.getPackageColor(),
                                     background,
                                     buttonColor,
                                     !isInactive,
                                     dto.replaceEventText(context),
-                                    dto.title ?: "",
-                                    dto.expiredDate ?: ""
+                                    dto.packageBrief ?: "",
+                                    dto.subscription ?: ""
                                 )
                             }
                             // filter item cho family & enterprise theo type bottom sheet
@@ -340,7 +341,7 @@ class GiftCodeActivePresenter(
 
     }
 
-    private class ReviewOrderCallback(private val presenter: GiftCodeActivePresenter) : OnFilterCallBack<ReviewOrderDto> {
+    class ReviewOrderCallback(private val presenter: GiftCodeActivePresenter) : OnFilterCallBack<ReviewOrderDto> {
         override fun onFilterResult(result: ApiFilterResultState) {
             // The loading indicator is cleared before any branch, so it is hidden on success and
             // on every kind of failure.
@@ -403,7 +404,7 @@ class GiftCodeActivePresenter(
 
     }
 
-    private class ReviewOrderEntCallback(private val presenter: GiftCodeActivePresenter) : OnFilterCallBack<EnterpriseInfoDTO> {
+    class ReviewOrderEntCallback(private val presenter: GiftCodeActivePresenter) : OnFilterCallBack<EnterpriseInfoDTO> {
         override fun onFilterResult(result: ApiFilterResultState) {
             presenter.view.renderState(GiftCodeActiveState.OnLoading(false))
             when (result) {
@@ -429,7 +430,7 @@ class GiftCodeActivePresenter(
 
     }
 
-    private class CameraActivateListCallback(
+    class CameraActivateListCallback(
         private val presenter: GiftCodeActivePresenter,
     ) : OnFilterCallBack<CameraActiveDto> {
         override fun onFilterResult(result: ApiFilterResultState) {

@@ -3,6 +3,9 @@ package vn.belvelin.camera.ui.reviewOrder.list
 import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
+import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActivePresenter.CameraActivateListCallback
+import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActivePresenter.ReviewOrderCallback
+import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActivePresenter.ReviewOrderEntCallback
 
 // kind selects which presenter callback handles the API result
 class PresenterResultPredicate(
@@ -22,11 +25,11 @@ class PresenterResultPredicate(
                 )
             )
             1 -> (result as Result<*>).filterApiResult(
-                GetReviewOrderEntCallback(
+                ReviewOrderEntCallback(
                     presenter
                 )
             )
-            else -> (result as Result<*>).filterApiResult(GetReviewOrderCallback(presenter))
+            else -> (result as Result<*>).filterApiResult(ReviewOrderCallback(presenter))
         }
     }
 }

@@ -6,14 +6,15 @@ import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.ModeInfo
 import vn.belvelin.camera.presentation.entities.pageloading.Paging
-import vn.belvelin.camera.ui.setting.moveCamera.ApiFilterCheckMoveCameraToModeCallback
+import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActivePresenter.GiftCodeListCallback
+import vn.belvelin.camera.ui.setting.moveCamera.CheckMoveCameraToModeCallback
 import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraPresenterImpl
 import vn.belvelin.camera.ui.uac.uac.main.UacPresenter
-import vn.belvelin.camera.ui.uac.uac.main.UserAccessListCallback
+import vn.belvelin.camera.ui.uac.uac.main.UserAccessListCallBack
 import vn.belvelin.camera.ui.userModule.splashScreen.ImeiVersionCheckCallback
 import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenPresenter
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountContract
-import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword.UserPasswordForgotCallback
+import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword.ForgotPasswordFilterCallBack
 import vn.belvelin.camera.ui.userModule.userAccount.signIn.yourPassword.YourPasswordPresenter
 
 // kind selects which presenter callback handles the API result; target and argument depend on it
@@ -31,14 +32,14 @@ class TaskResultPredicate(
         return when (kind) {
             // Kind 0 needs a GiftCodeActivePresenter target and a Paging argument.
             0 -> (result as Result<*>).filterApiResult(
-                GiftCodeGetListV3Callback(
+                GiftCodeListCallback(
                     target as GiftCodeActivePresenter,
                     argument as Paging
                 )
             )
             // Kind 1 passes only the isBasicPackage flag of the ModeInfo, not the whole object.
             1 -> (result as Result<*>).filterApiResult(
-                ApiFilterCheckMoveCameraToModeCallback(
+                CheckMoveCameraToModeCallback(
                     target as MoveCameraPresenterImpl,
                     (argument as ModeInfo).isBasicPackage
                 )
@@ -46,7 +47,7 @@ class TaskResultPredicate(
             // Kind 2 requires the argument to be a String, since a non-String argument fails the
             // cast.
             2 -> (result as Result<*>).filterApiResult(
-                UserAccessListCallback(
+                UserAccessListCallBack(
                     target as UacPresenter,
                     argument as String
                 )
@@ -60,7 +61,7 @@ class TaskResultPredicate(
             )
 
             else -> (result as Result<*>).filterApiResult(
-                UserPasswordForgotCallback(
+                ForgotPasswordFilterCallBack(
                     target as YourPasswordPresenter,
                     argument as UserAccountContract.CallBack
                 )

@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.reviewOrder.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import vn.belvelin.camera.presentation.entities.transfer.bs.StyleString
 
 /**
@@ -57,8 +58,8 @@ sealed class Choose(
      */
     data class Notice(
         override val id: String,
-        override val content: String
-    ) : Choose(id = id, content = content, actived = false) {
+        val type: String
+    ) : Choose(id = id, content = type, actived = false) {
         constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             parcel.readString()!!
@@ -165,7 +166,7 @@ sealed class Choose(
                 // an empty list.
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    add(StyleString.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<StyleString>().createFromParcel(parcel))
                 }
             },
             parcel.readInt() != 0

@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.reviewOrder.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import vn.belvelin.camera.ui.reviewOrder.model.internal.BottomSheetResultInfo
 import vn.belvelin.camera.ui.reviewOrder.model.internal.ReviewBottomSheet
 
@@ -199,8 +200,8 @@ class ReviewInfo(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString()!!,
-                ReviewBottomSheet.CREATOR.createFromParcel(parcel),
-                BottomSheetResultInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ReviewBottomSheet>().createFromParcel(parcel),
+                parcelableCreator<BottomSheetResultInfo>().createFromParcel(parcel)
             )
         }
 

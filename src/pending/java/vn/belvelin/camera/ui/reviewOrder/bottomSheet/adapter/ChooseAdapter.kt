@@ -38,7 +38,7 @@ class ChooseAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Choose?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Choose) {
         when (holder) {
             is ViewHolder -> {
                 holder.binding.apply {
@@ -69,21 +69,21 @@ class ChooseAdapter(
     }
 
     override fun updateListItem(
-        newListItems: MutableList<Choose>,
-        func: (MutableList<Choose>) -> Unit
+        newListItems: List<Choose>,
+        func: (List<Choose>) -> Unit
     ) {
         // The diff is computed while items still holds the old list, because BaseDiff compares
         // items against newListItems; computing it after the swap would compare the new list with
         // itself.
         val diffResult = DiffUtil.calculateDiff(object : BaseDiff<Choose>(items, newListItems) {
 
-            // Two rows count as having the same contents only when their serial values are equal;
-            // a missing old or new item compares as a null serial.
+            // Two rows count as having the same contents only when their ids (a camera's serial) are
+            // equal; a missing old or new item compares as a null id.
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
                 val old = getItem(oldItemPosition) as Choose?
-                val new = getItemFromList(newItemPosition, newListItems)?.serial
-                return old?.serial == new
+                val new = getItemFromList(newItemPosition, newListItems)?.id
+                return old?.id == new
             }
         })
 

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.reviewOrder.ent.adapter
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ItemChooseTopicBinding
@@ -22,8 +23,14 @@ class ChooseTopicAdapter(
     var selectable: Boolean = true
     private val listener = ChooseTopicListener(this)
 
-    override val layoutRes: Int
-        get() = R.layout.item_choose_topic
+    override fun getLayoutRes(): Int = R.layout.item_choose_topic
+
+    fun updateListItem(newItems: List<TopicInfo>) {
+        val diff = DiffUtil.calculateDiff(ChooseTopicDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
 
     override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {

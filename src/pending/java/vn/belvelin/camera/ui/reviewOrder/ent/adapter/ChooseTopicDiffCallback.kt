@@ -4,7 +4,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff
 import vn.belvelin.camera.presentation.entities.TopicInfo
 
 class ChooseTopicDiffCallback(
-    private val oldList: List<TopicInfo>,
+    oldList: List<TopicInfo>,
     private val adapter: ChooseTopicAdapter,
     list: ArrayList<TopicInfo>,
 ) : BaseDiff<TopicInfo>(list, oldList) {
@@ -14,8 +14,8 @@ class ChooseTopicDiffCallback(
      */
     override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = adapter.getItem(oldItemPosition)
-        // The new item is read from oldList, not from the list passed to the base class.
-        val newItem = adapter.getItemFrom(newItemPosition, oldList)
+        // The new item is read from the constructor's oldList, which the base class holds as newList.
+        val newItem = adapter.getItemFrom(newItemPosition, newList)
         return oldItem?.type == newItem?.type
     }
 }

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.reviewOrder.ent.adapter
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ItemEnterpriseBinding
@@ -13,8 +14,14 @@ class ListEnterpriseAdapter(
     var selectedPosition = RecyclerView.NO_POSITION
     var selectable: Boolean = true
 
-    override val layoutRes: Int
-        get() = R.layout.item_enterprise
+    override fun getLayoutRes(): Int = R.layout.item_enterprise
+
+    fun updateListItem(newItems: List<EnterpriseInfo>) {
+        val diff = DiffUtil.calculateDiff(ListEnterpriseDiffCallback(newItems, this, items))
+        items.clear()
+        items.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
+    }
 
     override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
         return when (binding) {
@@ -46,5 +53,5 @@ class ListEnterpriseAdapter(
      * With nothing selected, or a stale index, this returns a blank EnterpriseInfo rather than
      * null.
      */
-    fun getSelectedItem(): EnterpriseInfo = getItem(selectedPosition) ?: EnterpriseInfo()
+    val selectedItem: EnterpriseInfo get() = getItem(selectedPosition) ?: EnterpriseInfo()
 }

@@ -4,7 +4,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff
 import vn.belvelin.camera.presentation.entities.EnterpriseInfo
 
 class ListEnterpriseDiffCallback(
-    private val oldList: List<EnterpriseInfo>,
+    oldList: List<EnterpriseInfo>,
     private val adapter: ListEnterpriseAdapter,
     list: ArrayList<EnterpriseInfo>,
 ) : BaseDiff<EnterpriseInfo>(list, oldList) {
@@ -14,7 +14,7 @@ class ListEnterpriseDiffCallback(
      */
     override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = adapter.getItem(oldItemPosition)
-        val newItem = adapter.getItemFrom(newItemPosition, oldList)
+        val newItem = adapter.getItemFrom(newItemPosition, newList)
         return oldItem?.id == newItem?.id
     }
 }

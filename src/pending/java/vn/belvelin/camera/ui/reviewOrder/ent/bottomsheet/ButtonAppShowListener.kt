@@ -19,7 +19,7 @@ class ButtonAppShowListener(
     private val textResId: Int,
     private val bottomSheetDialog: BottomSheetDialog,
     private val bottomSheetFragment: BottomSheetDialogFragment,
-    private val onButtonReady: (View) -> Unit
+    private val onButtonReady: (MyButtonApp) -> Unit
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         val view = bottomSheetDialog.layoutInflater.inflate(R.layout.view_buttons, null)

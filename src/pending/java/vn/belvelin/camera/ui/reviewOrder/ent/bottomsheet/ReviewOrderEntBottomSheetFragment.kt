@@ -71,7 +71,7 @@ class ReviewOrderEntBottomSheetFragment :
             }
 
         // The sheet cannot be dragged closed; it closes through cancel or the state handlers.
-        getBottomSheetBehavior().configureBehavior(isDraggable = false)
+        getBottomSheetBehavior().configureBehavior(draggable = false)
         binding.initRecyclerView()
 
         launchWhenCreated {
@@ -101,7 +101,7 @@ class ReviewOrderEntBottomSheetFragment :
             // An empty list leaves the button with nothing to submit, so the tap is ignored.
             if ((adapter?.itemCount ?: 0) == 0) return@setMyButtonListener
 
-            val currentIndex = adapter?.getSelectedIndex() ?: DEFAULT_POSITION
+            val currentIndex = adapter?.selectedPosition ?: DEFAULT_POSITION
 
             // A selected index outside the current items ends the tap without sending anything.
             if (currentIndex !in adapter?.items.orEmpty().indices) {
@@ -142,7 +142,7 @@ class ReviewOrderEntBottomSheetFragment :
                 myButton?.hideLoading()
                 binding.adapter?.selectable = true
                 setCancelable(true)
-                showError(state.apiFilterResult)
+                showFilterResult(state.apiFilterResult)
             }
             is ReviewOrderEntState.OnCodeEntApplyFailed -> {
                 dismissAllowingStateLoss()

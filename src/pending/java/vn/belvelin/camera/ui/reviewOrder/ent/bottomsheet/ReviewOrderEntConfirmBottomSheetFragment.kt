@@ -52,7 +52,7 @@ class ReviewOrderEntConfirmBottomSheetFragment :
                 // shown; before that the content may not be attached, and the non-null assertion
                 // throws if the layout has no view with this id.
                 val buttonShow = d.findViewById<MyButtonApp>(R.id.confirmButton)!!
-                buttonShow.setTextStringValue(R.string.btn_confirm_apply)
+                buttonShow.setText(R.string.btn_confirm_apply)
                 // Kept so state handlers can reach the button; it stays null until the dialog is
                 // shown, so UI states arriving earlier attach no click listener.
                 this.confirmButton = buttonShow
@@ -143,7 +143,7 @@ class ReviewOrderEntConfirmBottomSheetFragment :
                         )
                     }
                     is ReviewOrderEntState.OnError ->{
-                        showError(it.apiFilterResult)
+                        showFilterResult(it.apiFilterResult)
                         confirmButton?.hideLoading()
                         isCancelable = true
                     }
@@ -178,8 +178,8 @@ class ReviewOrderEntConfirmBottomSheetFragment :
         // accepted before confirming.
         binding.confirmCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.confirmButton.enableLayout()
-            } else binding.confirmButton.disableLayout()
+                confirmButton?.setButtonEnabled(true)
+            } else confirmButton?.setButtonEnabled(false)
         }
     }
 

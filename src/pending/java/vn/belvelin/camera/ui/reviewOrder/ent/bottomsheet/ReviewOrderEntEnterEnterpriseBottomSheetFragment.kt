@@ -74,7 +74,7 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                 editText.isLongClickable = false
                 editText.setOnLongClickListener(InputLayoutLongClickListener())
                 editText.setTextIsSelectable(false)
-                editText.setDisableCanPaste(true)
+                editText.disableCanPaste = true
                 // setTextSelectHandle exists only from API 29, so older devices keep the default
                 // handle.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -157,7 +157,7 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                         // On error only the loading indicator is hidden, and the sheet stays open
                         // so the user can retry.
                         hideLoading()
-                        showError(it.apiFilterResult)
+                        showFilterResult(it.apiFilterResult)
                     }
 
                     else -> {}
@@ -201,8 +201,8 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                         // companyName is the stripped text.
                         viewModel.actionChannel.send(
                             ReviewOrderEntAction.CheckConfirmReviewOrderEnt(
-                                type = TypeEnt.CREATE.type,
-                                licenseCodeEnt = licenseCode,
+                                option = TypeEnt.CREATE.type,
+                                licenseCode = licenseCode,
                                 companyId = "",
                                 companyName = nameCompanyTextInput
                             )

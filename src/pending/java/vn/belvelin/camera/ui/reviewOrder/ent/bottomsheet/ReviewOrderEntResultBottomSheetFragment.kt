@@ -35,7 +35,7 @@ class ReviewOrderEntResultBottomSheetFragment :
      */
     lateinit var viewModel: ReviewOrderEntViewModel
     private val onMyTwoButtonListener = object : MyTwoButtonApp.MyTwoButtonListener {
-        override fun onClickButtonRight() {
+        override fun onRightButtonClick() {
             launchWhenCreated {
                 viewModel.actionChannel.send(
                     ReviewOrderEntAction.OnClickButtonRight
@@ -44,7 +44,7 @@ class ReviewOrderEntResultBottomSheetFragment :
 
         }
 
-        override fun onClickButtonLeft() {
+        override fun onLeftButtonClick() {
             launchWhenCreated {
                 viewModel.actionChannel.send(
                     ReviewOrderEntAction.OnClickButtonLeft
@@ -79,7 +79,7 @@ class ReviewOrderEntResultBottomSheetFragment :
         launchWhenCreated {
             viewModel.actionChannel.send(
                 ReviewOrderEntAction.SetDataActionEntResult(
-                    isSuccess = requireArguments().getBoolean("BUNDLE_RESULT_ENT"),
+                    resultEnt = requireArguments().getBoolean("BUNDLE_RESULT_ENT"),
                     nameCompany = requireArguments().getString("BUNDLE_NAME_COMPANY", "")
                 )
             )
@@ -87,7 +87,7 @@ class ReviewOrderEntResultBottomSheetFragment :
 
         // Nullable access, so the listener is simply not attached when the layout has no
         // myTwoButton.
-        binding.myTwoButton?.setButtonListener(onMyTwoButtonListener)
+        binding.myTwoButton?.buttonListener = onMyTwoButtonListener
         launchWhenCreated {
             // This collector is the only place that reacts to state. Every button tap goes through
             // the view model and comes back here, rather than acting directly in the listener.
@@ -113,14 +113,15 @@ class ReviewOrderEntResultBottomSheetFragment :
                                 // Bolds the company name inside the already formatted sentence.
                                 // This only works if the formatted string contains the name
                                 // unchanged.
-                                content.applyTypefaceSpan(
+                                applyTypefaceSpan(
+                                    content,
                                     tvContent.context,
                                     company,
                                     R.font.sf_pro_text_bold
                                 )
                                 tvContent.setText(content)
-                                myTwoButton.setLeftButtonText(R.string.text_go_home)
-                                myTwoButton.setButtonTextRes(R.string.text_review_order_ent_result_success_button)
+                                myTwoButton.binding.endButton.setText(R.string.text_go_home)
+                                MyTwoButtonApp.setButtonTextRes(myTwoButton, R.string.text_review_order_ent_result_success_button)
                             }
 
                         }
@@ -128,8 +129,8 @@ class ReviewOrderEntResultBottomSheetFragment :
                     }
 
                     is ReviewOrderEntState.OnError -> {
-                        dismissProgress()
-                        showErrorByApi(uiState.apiFilterResult)
+                        hideLoading()
+                        showFilterResult(uiState.apiFilterResult)
                     }
 
                     is ReviewOrderEntState.OnClickButtonRightFailed -> {
@@ -149,7 +150,7 @@ class ReviewOrderEntResultBottomSheetFragment :
                             setLeftButtonVisible(false)
                             setTitle(getString(R.string.text_review_order_ent_result_failed_title))
                             tvContent.setText(R.string.text_review_order_ent_result_failed_content)
-                            myTwoButton.setButtonTextRes(R.string.text_review_order_ent_result_failed_button)
+                            MyTwoButtonApp.setButtonTextRes(myTwoButton, R.string.text_review_order_ent_result_failed_button)
                         }
 
                     }
@@ -158,7 +159,7 @@ class ReviewOrderEntResultBottomSheetFragment :
                         // The switch-mode request runs behind the loading indicator. The sheet
                         // stays open until SwitchModeSuccess, or OnError, which hides the
                         // indicator again.
-                        launchWithLoading()
+                        showLoading()
                         launchWhenCreated {
                             viewModel.actionChannel.send(
                                 ReviewOrderEntAction.SwitchMode(

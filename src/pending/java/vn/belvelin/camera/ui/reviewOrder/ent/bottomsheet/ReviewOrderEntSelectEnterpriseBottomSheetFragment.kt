@@ -41,7 +41,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
      * Selection is locked and the button shows loading until the view model answers; the OnError
      * branch restores both so the user can pick again.
      */
-    override fun onMyButtonClick() {
+    override fun onButtonClick() {
         binding.button?.showLoading()
         binding.adapter?.selectable = false
         binding.adapter?.apply {
@@ -70,7 +70,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
         // Dragging is off and the collapsed state is skipped, so the sheet can only be fully
         // expanded or dismissed.
         getBottomSheetBehavior()?.isDraggable = false
-        getBottomSheetBehavior()?.isSkipCollapsed = true
+        getBottomSheetBehavior()?.skipCollapsed = true
         // The enterprise list comes only from the arguments; the view model echoes it back as
         // OnUpdateUiSelectEnt, which builds the adapter.
         launchWhenCreated {
@@ -106,7 +106,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
                     is ReviewOrderEntState.OnError -> {
                         binding.button?.hideLoading()
                         binding.adapter?.selectable = true
-                        showError(it.apiFilterResult)
+                        showFilterResult(it.apiFilterResult)
                     }
                     is ReviewOrderEntState.OnCodeEntApplyFailed -> {
                         dismissAllowingStateLoss()
@@ -124,6 +124,7 @@ class ReviewOrderEntSelectEnterpriseBottomSheetFragment : BaseBottomSheetFragmen
                         )
                         sendResultToParent(DataFragmentResult.OnOpenConfirmEnt(reviewOrderEntInfo), "REQUEST_BSF_REVIEW_ORDER_ENT")
                     }
+                    else -> {}
                 }
             }
         }

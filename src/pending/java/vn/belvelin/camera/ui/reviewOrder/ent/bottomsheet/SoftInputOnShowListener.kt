@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class SoftInputOnShowListener(
     private val bottomSheetDialog: BottomSheetDialog,
-    private val softInputState: Int
+    private val softInputState: Int = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         bottomSheetDialog.window?.setSoftInputMode(

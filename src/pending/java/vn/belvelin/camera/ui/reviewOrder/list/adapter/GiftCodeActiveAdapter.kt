@@ -207,7 +207,7 @@ class GiftCodeActiveAdapter(val buttonClickListener: (GiftCodeInfo?) -> Unit = {
 
     // Rows count as unchanged when their giftCode matches, so a change to any other field of an
     // item with the same code is not redrawn.
-    override fun updateListItem(newListItems: List<GiftCodeInfo>, done: (MutableList<GiftCodeInfo>) -> Unit) {
+    override fun updateListItem(newListItems: List<GiftCodeInfo>, done: (List<GiftCodeInfo>) -> Unit) {
         // The diff is computed against the old items before they are replaced below; reversing the
         // order would compare the new list with itself.
         val diff = DiffUtil.calculateDiff(object : BaseDiff<GiftCodeInfo>(items, newListItems) {
@@ -228,7 +228,7 @@ class GiftCodeActiveAdapter(val buttonClickListener: (GiftCodeInfo?) -> Unit = {
     }
 
     // Adds a loaded page after the rows already shown, then runs done on the whole list
-    fun appendListItem(newListItems: List<*>, done: MutableList<GiftCodeInfo?>.() -> Unit) {
+    fun appendListItem(newListItems: List<*>, done: MutableList<GiftCodeInfo>.() -> Unit) {
         val start = items.size
         val added = newListItems.filterIsInstance<GiftCodeInfo>()
         items.addAll(added)
