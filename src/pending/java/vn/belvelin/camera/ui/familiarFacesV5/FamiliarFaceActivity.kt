@@ -109,7 +109,7 @@ class FamiliarFaceActivity :
         path: String,
         packageName: String,
     ) {
-        activityLauncher.launch(
+        activityLauncher.launchIntent(
             IntentUtils.createShareIntent(
                 this,
                 path,
@@ -123,7 +123,7 @@ class FamiliarFaceActivity :
         path: String,
         packageName: String,
     ) {
-        activityLauncher.launch(
+        activityLauncher.launchIntent(
             IntentUtils.createShareIntent(
                 this,
                 path,

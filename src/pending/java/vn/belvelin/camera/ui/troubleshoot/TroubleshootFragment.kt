@@ -31,10 +31,10 @@ import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
     TroubleshootContract.View, MyButtonApp.MyButtonListener {
 
-    private var presenter: TroubleshootContract.Presenter? = null
+    var presenter: TroubleshootContract.Presenter? = null
     private var callBack: TroubleshootContract.CallBack? = null
 
-    private var wifiConfigInfo: WifiConfigInfo? = null
+    var wifiConfigInfo: WifiConfigInfo? = null
     /**
      * Mode 1 takes the re-setup branch (onResetupDone, onHomeRequested); any other value takes the
      * first-setup branch.
@@ -237,7 +237,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         }
     }
 
-    private fun showSnackBar(message: String) {
+    fun showSnackBar(message: String) {
         binding().apply {
             // The snack bar stays for 5000 ms.
             CustomSnackBar.make(coordinatorLayout, 5000, false).apply {

@@ -326,7 +326,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
 
     fun setMenuItemVisible(visible: Boolean) {
         binding().root.findViewById<MyToolbar>(R.id.my_toolbar)
-            .menu
+            ?.menu
             ?.findItem(R.id.item_menu)
             ?.isVisible =
             visible

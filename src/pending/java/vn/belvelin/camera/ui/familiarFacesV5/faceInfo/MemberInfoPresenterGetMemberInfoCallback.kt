@@ -1,5 +1,7 @@
 package vn.belvelin.camera.ui.familiarFacesV5.faceInfo
 
+import io.reactivex.functions.Predicate
+import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.remote.entities.dto.familiarface.memberInfo.MemberInfoDto
 import vn.belvelin.camera.data.remote.entities.dto.familiarface.strangers.formatTime
 import vn.belvelin.camera.data.remote.entities.dto.moments.toMoment
@@ -9,13 +11,17 @@ import vn.belvelin.camera.domain.entities.familiarFaces.memberInfo.MemberImage
 import vn.belvelin.camera.domain.entities.familiarFaces.memberInfo.MemberInfo
 import vn.belvelin.camera.domain.entities.familiarFaces.memberInfo.MemberProfile
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.utils.date.DateUtils
 
 class MemberInfoPresenterGetMemberInfoCallback(
     private val isLoadMore: Boolean,
     private val presenter: MemberInfoPresenter,
     private val startTime: Long?
-) : OnFilterCallBack<MemberInfoDto> {
+) : OnFilterCallBack<MemberInfoDto>, Predicate<Result<*>> {
+
+    // Used directly as the Rx filter: the result is handed to onFilterResult below.
+    override fun test(result: Result<*>): Boolean = result.filterApiResult(this)
 
     /**
      * Rebuilds the whole memberInfo from each page, so after a load-more it holds that page's
@@ -43,7 +49,7 @@ class MemberInfoPresenterGetMemberInfoCallback(
                             email = email ?: "",
                             address = address ?: ""
                         )
-                    } ?: MemberProfile("", "", "", 0, "", "", ""),
+                    } ?: MemberProfile("", "", "", "", 0, "", ""),
                     images = model?.images?.map { MemberImage(it.imageType ?: "", it.url ?: "") }
                         ?: emptyList(),
                     events = model?.events?.run {

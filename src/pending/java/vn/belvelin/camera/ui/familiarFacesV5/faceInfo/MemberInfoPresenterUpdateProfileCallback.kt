@@ -1,9 +1,12 @@
 package vn.belvelin.camera.ui.familiarFacesV5.faceInfo
 
+import io.reactivex.functions.Predicate
+import retrofit2.adapter.rxjava2.Result
 import ftel.cmr.camera.R
 import vn.belvelin.camera.domain.entities.common.ApiFilterResultState
 import vn.belvelin.camera.domain.entities.familiarFaces.memberInfo.MemberProfile
 import vn.belvelin.camera.presentation.core.v3.OnFilterCallBack
+import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultExtra
 import vn.belvelin.camera.utils.date.DateUtil
 
@@ -13,7 +16,10 @@ import vn.belvelin.camera.utils.date.DateUtil
 class MemberInfoPresenterUpdateProfileCallback(
     private val presenter: MemberInfoPresenter,
     private val profileInfo: FamiliarFaceResultExtra.OnProfileInformationResultExtra
-) : OnFilterCallBack<Any> {
+) : OnFilterCallBack<Any>, Predicate<Result<*>> {
+
+    // Used directly as the Rx filter: the result is handed to onFilterResult below.
+    override fun test(result: Result<*>): Boolean = result.filterApiResult(this)
 
     override fun onFilterResult(result: ApiFilterResultState) {
         when (result) {
@@ -24,10 +30,10 @@ class MemberInfoPresenterUpdateProfileCallback(
                     profileInfo.strangerId,
                     profileInfo.name,
                     DateUtil.formatTimestamp("dd/MM/yyyy", profileInfo.dateOfBirth),
-                    profileInfo.relationship,
-                    profileInfo.phone,
-                    profileInfo.email,
-                    profileInfo.address
+                    relationship = profileInfo.relationship,
+                    phoneNumber = profileInfo.phone,
+                    email = profileInfo.email,
+                    address = profileInfo.address
                 )
                 val success = presenter.context.getString(R.string.v5_text_update_familiar_profile_success)
                 presenter.view.showState(MemberInfoState.OnUpdateProfileSuccess(success, presenter.memberInfo.profile))

@@ -202,7 +202,7 @@ class FamiliarFacesFragment :
 
             is FamiliarFacesState.OnFamiliarFaces -> {
                 familiarFacesAdapter.updateListItem(state.faces) {
-                    binding().swipeRefresh.toggleContentView(isNotEmpty())
+                    binding().swipeRefresh.toggleContentView(it.isNotEmpty())
                 }
             }
 

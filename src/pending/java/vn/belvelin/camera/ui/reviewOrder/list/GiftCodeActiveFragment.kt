@@ -33,11 +33,11 @@ import vn.belvelin.camera.widgets.banner.BannerView
 
 class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCodeActiveContract.View,
     ReviewOrderBottomSheetContract.CallBack {
-    private lateinit var callback: GiftCodeActiveContract.CallBack
+    lateinit var callback: GiftCodeActiveContract.CallBack
 
     private val resultHandler: MultiListener = MultiListener(this, 26)
 
-    private lateinit var presenter: GiftCodeActiveContract.Presenter
+    lateinit var presenter: GiftCodeActiveContract.Presenter
 
     private lateinit var headerAdapter: HeaderViewAdapter
     /**
@@ -53,7 +53,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
      * Clears the header and items and shows the bottom loader before asking the presenter, so old
      * entries are never shown next to the refreshed page.
      */
-    private fun refreshWithPaging(paging: Paging) {
+    fun refreshWithPaging(paging: Paging) {
         headerAdapter.updateItems(listOf())
         activeAdapter.updateListItem(listOf())
         bottomLoadingAdapter.setLoadingVisible(true)

@@ -72,9 +72,9 @@ class CapturePortraitPhotoPresenterImpl constructor(
                 // Each path is scaled off the caller's thread. Every scaled bitmap starts a
                 // separate verify request tagged with its own image type.
                 GlobalScope.launch {
-                    action.pathFileLeft.asyncScaleBitmap {verifyImageTakePhoto(it, ImageType.Left)}
-                    action.pathFileMid.asyncScaleBitmap {verifyImageTakePhoto(it, ImageType.Mid)}
-                    action.pathFileRight.asyncScaleBitmap {verifyImageTakePhoto(it, ImageType.Right)}
+                    asyncScaleBitmap(action.pathFileLeft) {verifyImageTakePhoto(it!!, ImageType.Left)}
+                    asyncScaleBitmap(action.pathFileMid) {verifyImageTakePhoto(it!!, ImageType.Mid)}
+                    asyncScaleBitmap(action.pathFileRight) {verifyImageTakePhoto(it!!, ImageType.Right)}
                 }
         }
 

@@ -180,6 +180,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                                                 onItemsChanged()
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -220,6 +221,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                     is InputProfile.InputName -> {
                         isClickOutside = true
                     }
+                    else -> {}
                 }
             }
             firstOrNull { item ->
@@ -229,6 +231,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                     is InputProfile.InputPhoneNumber -> {
                         isClickOutside = true
                     }
+                    else -> {}
                 }
             }
             firstOrNull { item ->
@@ -238,6 +241,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                     is InputProfile.InputEmail -> {
                         isClickOutside = true
                     }
+                    else -> {}
                 }
             }
             firstOrNull { item ->
@@ -247,6 +251,7 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
                     is InputProfile.InputAddress -> {
                         isClickOutside = true
                     }
+                    else -> {}
                 }
             }
         }
@@ -303,10 +308,10 @@ class ProfileInformationFragment : BaseFragmentV3<FragmentFamiliarFaceProfileInf
             onDateOfBirthClick = { timeStamp ->
                 val title = context?.getString(R.string.v5_text_choose_date_of_birth) ?: ""
                 val bottomSheet = BottomSheetTf.OnFiveBS(
-                    "PROFILE_CHOOSE_DATE_OF_BIRTH",
-                    title,
-                    timeStamp,
-                    "ProfileInformationFragment"
+                    id = "PROFILE_CHOOSE_DATE_OF_BIRTH",
+                    title = title,
+                    timeStamp = timeStamp,
+                    requestKey = "ProfileInformationFragment"
                 )
                 FiveBottomSheetFragment().apply {
                     // The bottom sheet reads its arguments from this key.

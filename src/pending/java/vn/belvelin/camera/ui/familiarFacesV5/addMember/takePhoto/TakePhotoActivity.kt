@@ -55,7 +55,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         // settings, since the dialog may not be shown again.
         requestCameraPermission(this, activityResultLauncherCamera, onGranted = {
             binding().takePhotoView.listenForCameraProvider()
-        }, onShowRationale = {
+        }, onDenied = {
             showBottomSheet(
                 this,
                 AlertBottomSheetFragment.newInstance(
@@ -70,12 +70,12 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         // The cast widens the type so the when can test OnLoading; every other state configures
         // which face angles the view captures.
         when (state as TakePhotoContract.State) {
-            is TakePhotoContract.State.OnLoading -> showLoading()
+            is TakePhotoContract.State.OnLoading -> resetFragmentStack()
             else -> binding().takePhotoView.run {
-                this.faceLeft = state.faceLeft
-                this.faceFront = state.faceFront
-                this.faceRight = state.faceRight
-                this.takeOnlyOnePhoto = state.takeOnlyOnePhoto
+                this.setFaceLeft(state.faceLeft)
+                this.setFaceFront(state.faceFront)
+                this.setFaceRight(state.faceRight)
+                this.setTakeOnlyOnePhoto(state.takeOnlyOnePhoto)
             }
         }
     }

@@ -16,7 +16,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseMultipleTypeAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 import vn.belvelin.camera.presentation.exceptions.UnknownViewTypeException
 
-class FamiliarFacesAdapter(private val screenWidth: Int, private val onItemClick: (FamiliarFace) -> Unit) : BaseMultipleTypeAdapter<FamiliarFace>() {
+class FamiliarFacesAdapter(private val screenWidth: Int, val onItemClick: (FamiliarFace) -> Unit) : BaseMultipleTypeAdapter<FamiliarFace>() {
 
     companion object {
         // Side length of a square avatar: a third of the width minus two 16dp margins
@@ -118,7 +118,7 @@ class FamiliarFacesAdapter(private val screenWidth: Int, private val onItemClick
         }
     }
 
-    override fun updateListItem(newListItems: List<FamiliarFace>, func: (MutableList<FamiliarFace>) -> Unit) {
+    override fun updateListItem(newListItems: List<FamiliarFace>, func: (List<FamiliarFace>) -> Unit) {
         // Contents count as unchanged when ids match, so a header whose memberCount changed is not
         // redrawn by this diff.
         val diffResult = DiffUtil.calculateDiff(object : BaseDiff<FamiliarFace>(items, newListItems) {

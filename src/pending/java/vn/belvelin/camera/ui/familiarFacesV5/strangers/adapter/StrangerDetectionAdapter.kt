@@ -17,6 +17,7 @@ import vn.belvelin.camera.domain.entities.familiarFaces.setStickyDateText
 import vn.belvelin.camera.presentation.core.v3.BaseDiff
 import vn.belvelin.camera.presentation.core.v3.BaseMultipleTypeAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import vn.belvelin.camera.presentation.exceptions.UnknownViewTypeException
 import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.adapter.StickyDateItemDecoration
 
@@ -35,7 +36,7 @@ class StrangerDetectionAdapter(
         }
     }
 
-    override fun bindItem(holder: BaseViewHolder<*>, item: StrangerDetection?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: StrangerDetection) {
         when (holder) {
             is StickyDateViewHolder -> {
                 // The cast relies on getItemViewType having returned the view type that matches
@@ -221,9 +222,9 @@ class StrangerDetectionAdapter(
     override fun bindHeader(view: View, position: Int, sticky: Boolean) {
         val item = getItem(position)
         if (item is StrangerDetection.StickyDate) {
-            val textDate = view.findViewById<TextView>(R.id.text_sticky_date)
+            val textDate = view.findViewById<TextView>(R.id.text_sticky_date)!!
             textDate.setStickyDateText(item)
-            val viewShadow = view.findViewById<View>(R.id.view_shadow)
+            val viewShadow = view.findViewById<View>(R.id.view_shadow)!!
             // The shadow is shown only while the header is pinned at the top.
             viewShadow.visibility = if (!sticky) View.INVISIBLE else View.VISIBLE
         }

@@ -105,33 +105,33 @@ class ExistingProfileAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: FamiliarFace?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: FamiliarFace) {
         when (holder) {
             is HeaderViewHolder -> holder.binding.apply {
-                header = item as FamiliarFace.Header?
+                header = item as FamiliarFace.Header
                 executePendingBindings()
             }
 
             is FamilyViewHolder -> holder.binding.apply {
-                familyMember = item as FamiliarFace.FamilyMember?
+                familyMember = item as FamiliarFace.FamilyMember
                 executePendingBindings()
             }
 
             is AcquaintanceViewHolder -> holder.binding.apply {
-                member = item as FamiliarFace.AcquaintanceMember?
+                member = item as FamiliarFace.AcquaintanceMember
                 executePendingBindings()
             }
         }
     }
 
-    override fun updateListItem(newListItems: List<FamiliarFace>, func: (MutableList<FamiliarFace>) -> Unit) {
+    override fun updateListItem(newListItems: List<FamiliarFace>, func: (List<FamiliarFace>) -> Unit) {
         val currentList = items
         val newList = newListItems
         // The diff is computed against the old items before they are replaced; clearing first
         // would diff the new list against itself.
         DiffUtil.calculateDiff(object : BaseDiff<FamiliarFace>(currentList, newListItems) {
             // Items are matched by their id.
-            override fun isSameItem(oldPosition: Int, newPosition: Int): Boolean {
+            override fun contentsMatch(oldPosition: Int, newPosition: Int): Boolean {
                 val oldItem = getItem(oldPosition)
                 val newItem = getItemFromList(newPosition, newList)
                 return oldItem?.id == newItem?.id

@@ -27,7 +27,7 @@ class ProfileInformationAdapter(
     override fun getItemViewType(position: Int): Int {
         // The when on !is InputName falls back to the name row for both InputName and any unlisted
         // subtype, so an unknown item shows as a name input instead of throwing.
-        return when (val item = getItem<InputProfile>(position)) {
+        return when (val item = getItem(position)) {
             !is InputProfile.InputName -> {
                 when (item) {
                     is InputProfile.InputRelationship -> ProfileInformationType.VIEW_TYPE_RELATIONSHIP_INPUT
@@ -42,8 +42,8 @@ class ProfileInformationAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
-        val data = item as InputProfile
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: InputProfile) {
+        val data = item
 
         when (holder) {
             is InputNameViewHolder -> {
@@ -91,8 +91,8 @@ class ProfileInformationAdapter(
                                     else -> 0
                                 }
 
-                                firstChip.setChosen(newId == 1)
-                                secondChip.setChosen(newId == 2)
+                                firstChip.updateSelected(newId == 1)
+                                secondChip.updateSelected(newId == 2)
                                 relationship.selectedRelationshipId = newId
 
                                 this@ProfileInformationAdapter.onItemsChanged()
@@ -164,7 +164,7 @@ class ProfileInformationAdapter(
     }
 
     override fun updateListItem(
-        newListItems: MutableList<InputProfile>,
+        newListItems: List<InputProfile>,
         func: (List<InputProfile>) -> Unit
     ) {
         // contentsMatch compares only profileId, so two items with the same id are treated as
@@ -172,7 +172,7 @@ class ProfileInformationAdapter(
         val diffCallback = object : BaseDiff<InputProfile>(items, newListItems) {
             override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // items match when their profile ids are equal
-                return getItem<InputProfile>(oldItemPosition)?.profileId == getItemFromList<InputProfile>(
+                return getItem(oldItemPosition)?.profileId == getItemFromList(
                     newItemPosition,
                     newListItems
                 )?.profileId
