@@ -14,7 +14,7 @@ import vn.belvelin.camera.ui.setting.rotateImage.RotateImagePresenter
 import vn.belvelin.camera.ui.setting.rotateImage.RotateImageUpdateCallback
 import vn.belvelin.camera.ui.setting.sdCard.SdCardFullRecordCallback
 import vn.belvelin.camera.ui.setting.sdCard.SdCardPresenter
-import vn.belvelin.camera.ui.userModule.userAccount.devices.DevicesListCallback
+import vn.belvelin.camera.ui.userModule.userAccount.devices.GetDevicesFilterCallBack
 import vn.belvelin.camera.ui.userModule.userAccount.devices.DevicesPresenter
 
 // caseInt selects which presenter's callback handles the API result
@@ -28,7 +28,7 @@ class PresenterResultFilter(private val presenter: IPresenterV3, private val ent
     @Throws(Exception::class)
     override fun test(t: Result<*>): Boolean {
         // A new callback is built for each emission. Any caseInt not listed (including negatives)
-        // falls to DevicesListCallback. The Boolean returned by filterApiResult decides whether
+        // falls to GetDevicesFilterCallBack. The Boolean returned by filterApiResult decides whether
         // the item reaches subscribe.
         return when (caseInt) {
             0 -> filterApiResult(t, PackagePresenter.ServicePackageListCallback(presenter as PackagePresenter, enterprise))
@@ -37,7 +37,7 @@ class PresenterResultFilter(private val presenter: IPresenterV3, private val ent
             3 -> filterApiResult(t, GuardZonesMotionZoneCallback(presenter as GuardZonesPresenter, enterprise))
             4 -> filterApiResult(t, RotateImageUpdateCallback(presenter as RotateImagePresenter, enterprise))
             5 -> filterApiResult(t, SdCardFullRecordCallback(presenter as SdCardPresenter, enterprise))
-            else -> filterApiResult(t, DevicesListCallback(presenter as DevicesPresenter, enterprise))
+            else -> filterApiResult(t, GetDevicesFilterCallBack(presenter as DevicesPresenter, enterprise))
         }
     }
 }

@@ -58,7 +58,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     }
 
     override fun onFinish() {
-        Intent(this, AddCameraActivity::class.java).launchActivity()
+        activityResult.launchActivity(Intent(this, AddCameraActivity::class.java))
     }
 
     override fun onBack() {
@@ -67,19 +67,19 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
         val bundle = Bundle()
         // The key must match the one PrivacyActivity reads back.
         bundle.putParcelable("BUNDLE VALUE OBJECT", privacy)
-        Intent(this, PrivacyActivity::class.java).also {
+        activityResult.launchActivity(Intent(this, PrivacyActivity::class.java).also {
             it.putExtras(bundle)
-        }.launchActivity()
+        })
     }
 
     override fun onReloadDevices() {
     }
 
     override fun openLiveStreaming(serial: String) {
-        Intent(this, LiveActivity::class.java).apply {
+        activityResult.launchActivity(Intent(this, LiveActivity::class.java).apply {
             // The serial is passed under the key LiveActivity reads.
             putExtra("PK_KEY", serial)
-        }.launchActivity()
+        })
     }
 
     override fun onItemOpen(giftCode: String) {

@@ -65,7 +65,7 @@ class InboxPresenter(
                     // The notification's target is shown again from the listener once loading
                     // changes.
                     switchProfile(
-                        notification.profileId,
+                        notification.companyId,
                         "",
                         api,
                         InboxPresenterSwitchListener(this, notification)

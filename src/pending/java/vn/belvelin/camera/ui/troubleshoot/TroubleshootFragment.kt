@@ -168,7 +168,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                     myAppbar?.isVisible = true
                     separatorView?.isVisible = true
 
-                    mtroubleshootHeaderAdapter.updateListItems(state.ins.items)
+                    mtroubleshootHeaderAdapter.updateListItems(state.ins.header as ArrayList<Any>)
                     mTroubleshootContentAdapter.updateListItems(state.content)
                 }
             }
@@ -180,7 +180,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                     myAppbar?.isVisible = false
                     separatorView?.isVisible = false
 
-                    mtroubleshootHeaderAdapter.updateListItems(state.ins.items)
+                    mtroubleshootHeaderAdapter.updateListItems(state.ins.header as ArrayList<Any>)
                     mTroubleshootContentAdapter.updateListItems(state.content)
                 }
             }
@@ -193,7 +193,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         if (mode == 1) {
             callBack?.onResetupDone()
         } else {
-            ResultFragment.newInstanceWithList(2, arrayListOf(wifiConfigInfo)).also {
+            ResultFragment.newInstanceWithList(2, arrayListOf(wifiConfigInfo!!)).also {
                 parentFragmentManager.beginTransaction().apply {
                     setCustomAnimations(
                         R.anim.slide_in_right, R.anim.slide_out_left,

@@ -88,7 +88,7 @@ class TroubleshootPresenter(
                             SpannableStringBuilder(context.getString(R.string.txt_wifi_troubleshoot_without_reset_step03)),
                         )
                         val wifiConfigTroubleshootIns = WifiConfigResult.WifiConfigTroubleshootIns(
-                            header = listOf(context.getString(R.string.txt_wifi_troubleshoot_resetup_header)),
+                            header = arrayListOf(context.getString(R.string.txt_wifi_troubleshoot_resetup_header)),
                             isSendWifiInfoSuccess = action.wifiConfigInfo?.isSendWifiInfoSuccess,
                             isHardReset = action.wifiConfigInfo?.isHardReset,
                             ins = resetIns
@@ -106,7 +106,7 @@ class TroubleshootPresenter(
                                         false,
                                         (index).toString(),
                                         1,
-                                        it
+                                        it as SpannableStringBuilder?
                                     )
 
                                 },
@@ -119,7 +119,7 @@ class TroubleshootPresenter(
                     action.wifiConfigInfo?.isSendWifiInfoSuccess == true
                             && action.wifiConfigInfo?.isHardReset == true -> {
                         val wifiConfigTroubleshootIns = WifiConfigResult.WifiConfigTroubleshootIns(
-                            header = listOf(context.getString(R.string.txt_wifi_troubleshoot_resetup_header)),
+                            header = arrayListOf(context.getString(R.string.txt_wifi_troubleshoot_resetup_header)),
                             isSendWifiInfoSuccess = action.wifiConfigInfo?.isSendWifiInfoSuccess,
                             isHardReset = action.wifiConfigInfo?.isHardReset,
                             ins = when (action.type) {
@@ -142,7 +142,7 @@ class TroubleshootPresenter(
                                     false,
                                     "${(index + 1)}",
                                     1,
-                                    it
+                                    it as SpannableStringBuilder?
                                 )
                             }
                         } else {
@@ -157,7 +157,7 @@ class TroubleshootPresenter(
                                     false,
                                     (index).toString(),
                                     1,
-                                    it
+                                    it as SpannableStringBuilder?
                                 )
                             }
                         }
@@ -205,7 +205,7 @@ class TroubleshootPresenter(
                                 SpannableStringBuilder(context.getString(R.string.txt_wifi_troubleshoot_step04)),
                             )
                             WifiConfigResult.WifiConfigTroubleshootIns(
-                                header = listOf(context.getString(R.string.txt_wifi_troubleshoot_header)),
+                                header = arrayListOf(context.getString(R.string.txt_wifi_troubleshoot_header)),
                                 isSendWifiInfoSuccess = action.wifiConfigInfo?.isSendWifiInfoSuccess,
                                 isHardReset = action.wifiConfigInfo?.isHardReset,
                                 ins = apConnectIns
@@ -223,7 +223,7 @@ class TroubleshootPresenter(
                                         index == 2,
                                         (index + 1).toString(),
                                         0,
-                                        it
+                                        it as SpannableStringBuilder?
                                     )
                                 },
                                 wifiConfigTroubleshootIns

@@ -62,7 +62,7 @@ class PackageAdapter(val listener: PackageListener) :
      */
     override fun updateListItem(
         newListItems: List<ServicePackage>,
-        newListItemKeyCaller: (ServicePackage) -> Any?
+        newListItemKeyCaller: (List<ServicePackage>) -> Unit
     ) {
         val diffCallback = object : BaseDiff<ServicePackage>(items, newListItems) {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

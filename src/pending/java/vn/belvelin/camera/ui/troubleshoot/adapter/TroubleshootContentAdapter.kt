@@ -16,7 +16,7 @@ import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 class TroubleshootContentAdapter(
    private val listener: TroubleshootListener?
 ) : BaseAdapter<TroubleshotContent>() {
-   override val layoutRes: Int = R.layout.item_troubleshot_instruction
+   override fun getLayoutRes(): Int = R.layout.item_troubleshot_instruction
 
    override fun createViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder {
       return when (binding) {
