@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -34,17 +32,17 @@ public class SearchFaqAdapter extends BaseAdapter<SupportFaqContent> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<SupportFaqContent> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_content, parent, false);
         return new SearchItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final SupportFaqContent item = items.get(position);
+    public void onBindViewHolder(BaseViewHolder<SupportFaqContent> holder, int position) {
+        final SupportFaqContent item = (SupportFaqContent) items.get(position);
         // Null entries are left unbound, so the holder keeps whatever it showed before.
         if (item != null) {
-            ((BaseViewHolder<SupportFaqContent>) holder).bind(item);
+            holder.bind(item);
         }
     }
 
@@ -61,8 +59,8 @@ public class SearchFaqAdapter extends BaseAdapter<SupportFaqContent> {
         }
 
         @Override
-        public void bind(SupportFaqContent data) {
-            final SupportFaqContent item = data;
+        public void bind(Object data) {
+            final SupportFaqContent item = (SupportFaqContent) data;
             tvTitle.setText(item.question);
 
             // A new click listener is set on every bind so the click always reports the item

@@ -65,14 +65,15 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
         }
 
         @Override
-        public void bind(SupportTopicInfo topic) {
+        public void bind(Object item) {
+            SupportTopicInfo topic = (SupportTopicInfo) item;
             // The first topic gets a larger top margin than the others
             UiHelper.setTopMarginDp(this.itemView.getContext(), this.itemView, getBindingAdapterPosition() == 0 ? 34 : 24);
             // The holder's binding is cast to the item binding type declared by the adapter.
             ItemSupportTopicBinding binding = (ItemSupportTopicBinding) this.binding;
-            binding.tvTitle.setText(topic.title);
-            binding.tvBrief.setText(topic.brief);
-            binding.cbSelected.setChecked(topic.checked);
+            binding.tvTitleTopic.setText(topic.title);
+            binding.tvDesTopic.setText(topic.brief);
+            binding.rbTopic.setChecked(topic.checked);
             // A new listener per bind keeps the click tied to the topic currently shown in this
             // holder.
             this.itemView.setOnClickListener(new TopicClickListener(this, topic));

@@ -42,7 +42,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new ItemViewHolder(binding);
+        return new ItemViewHolder((ItemDetailGiftCodeBinding) binding);
     }
 
     /**
@@ -59,9 +59,11 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
     }
 
     public class ItemViewHolder extends BindingViewHolder<GiftCodeDetail, ItemDetailGiftCodeBinding> {
+        public final ItemDetailGiftCodeBinding binding;
 
         public ItemViewHolder(ItemDetailGiftCodeBinding binding) {
             super(binding);
+            this.binding = binding;
         }
 
         @Override
