@@ -55,7 +55,7 @@ interface ReviewOrderBottomSheetContract {
          * getDimension, except recycleViewPaddingBottomDimen, which is applied as raw pixels.
          */
         data class OnUpdateInfo(
-            val informationList: List<Any>,
+            val informationList: List<Choose>,
             val titleText: String,
             val visibleLine: Boolean,
             val buttonText: String,

@@ -34,8 +34,6 @@ class UpgradeServiceFragment : BaseFragmentV3<FragmentUpgradeServiceBinding>(),U
         binding.serviceList.adapter = serviceAdapter
     }
 
-    companion object
-
     override fun showUpgradeServiceList(success: UpgradeServiceContract.State.OnGetListUpgradeServiceSuccess) {
         serviceAdapter.updateListItem(success.reviewServiceUpgradeList)
     }
@@ -72,4 +70,5 @@ class UpgradeServiceFragment : BaseFragmentV3<FragmentUpgradeServiceBinding>(),U
     }
 
 
+    companion object
 }
