@@ -142,7 +142,7 @@ class DataSourceRemoteEnt(
             override suspend fun onFilterResultSuspend(apiState: ApiFilterResultState) {
                 when (apiState) {
                     is ApiFilterResultState.OnSuccess -> {
-                        val list = arrayListOf<EnterpriseInfo>()
+                        val list = arrayListOf<Any>()
                         // An empty list still emits an empty success.
                         (apiState.resultApi.data as List<EnterpriseInfoDTO>).forEach {
                             // Each missing field gets a display default, for example a null
@@ -152,11 +152,11 @@ class DataSourceRemoteEnt(
                                     it.companyId ?: "",
                                     it.characterAvatar ?: "A",
                                     it.colorCode ?: "#0960bd",
-                                    it.isExpired ?: false,
                                     it.name ?: "",
                                     it.currentPackage ?: "Package ${it.name}",
                                     it.companyBrief ?: "",
-                                    it.expiredDate ?: "99/99/9999"
+                                    it.expiredDate ?: "99/99/9999",
+                                    it.isExpired ?: false
                                 )
                             )
                         }

@@ -108,8 +108,9 @@ class DataSourceRemoteLicenseCode(
                         } ?: emptyList()
                         // An empty result counts as used, so a code with no detail rows is treated
                         // the same as a redeemed one; otherwise the first item's status decides.
-                        val isUsed = result.isEmpty() || result.first().isUsed
-                        emit(DetailLicenseCodeState.GetLicenseCodeSuccess(result, isUsed))
+                        // marginPrecent holds the item's used status (isStatus).
+                        val isUsed = result.isEmpty() || result.first().marginPrecent
+                        emit(DetailLicenseCodeState.GetLicenseCodeSuccess(isUsed, result))
                     }
                 }
             )

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import vn.belvelin.camera.AppController;
 
@@ -12,8 +12,16 @@ import vn.belvelin.camera.AppController;
  * LiveData that publishes true while a connected active network exists and false otherwise, and
  * mirrors that state into the user's auto-play settings.
  */
-public final class NetworkConnectedFactory extends LiveData<Boolean> {
+public final class NetworkConnectedFactory extends MutableLiveData<Boolean> {
     public static NetworkConnectedFactory instance;
+
+    /**
+     * One shared instance for the whole app, made on first use.
+     */
+    public static synchronized NetworkConnectedFactory getInstance() {
+        if (instance == null) instance = new NetworkConnectedFactory();
+        return instance;
+    }
     public BroadcastReceiver receiver;
     public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 

@@ -18,6 +18,7 @@ import vn.belvelin.camera.presentation.core.adapter.HeaderViewAdapter
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.HeaderObj
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
 import vn.belvelin.camera.presentation.entities.CameraInfo
+import vn.belvelin.camera.presentation.entities.ModeInfo
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.MoveCameraInFragmentTf
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetCallback
 import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraAction
@@ -46,7 +47,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
         HeaderViewAdapter()
     }
 
-    private val cameraAdapter by lazy {
+    val cameraAdapter by lazy {
         // Called when the user picks a camera row; this is the only place the button gets enabled.
         MoveCameraPickCameraAdapter {
             binding.button?.setButtonEnabled(true)
@@ -80,14 +81,14 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
             }
 
         binding.swipeRefresh.configureRecycler(concatAdapter, createLinearLayoutManagerForFragment())
-        binding.swipeRefresh.onRefreshListener = this
-        binding.swipeRefresh.multipleRefreshListener = this
-        binding.swipeRefresh.setRecyclerVisible(true)
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.swipeRefresh.setMultipleRefreshListener(this)
+        binding.swipeRefresh.showRecyclerView(true)
         // The view is configured with refresh listeners, but pull-to-refresh stays off here;
         // reloading goes through reloadCameras instead.
         binding.swipeRefresh.isEnabled = false
 
-        binding.button.myButtonListener = ButtonClickDispatcher(this, 6)
+        binding.button.setMyButtonListener(ButtonClickDispatcher(this, 6))
 
 
         headerViewAdapter.updateItems(
@@ -109,7 +110,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
         )
     }
 
-    override fun reloadCameras() {
+    fun reloadCameras() {
         // Stop any refresh spinner first, then ask the presenter for the camera list again.
         binding.swipeRefresh?.stopRefreshing()
         presenter.dispatch(MoveCameraAction.GetCamerasWithLicense)
@@ -166,7 +167,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
                 val cameraInfo = cameraAdapter.getItem(cameraAdapter.selectedPosition) ?: CameraInfo()
                 callback?.showModePicker(
                     MoveCameraInFragmentTf.OnExpiredLicenseToProfiles(
-                        state.modes,
+                        state.modes.filterIsInstance<ModeInfo>(),
                         cameraInfo.serial,
                         state.currentCompanyId
                     )
@@ -200,7 +201,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
     override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>) {
     }
 
-    override fun <T : Any?> onListUpdated(position: Int, data: ArrayList<T>?) {
+    override fun onListUpdated(position: Int, data: ArrayList<*>) {
     }
 
     override fun onTextChanged2(text: String) {
