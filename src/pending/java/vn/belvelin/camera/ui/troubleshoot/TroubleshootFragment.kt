@@ -162,10 +162,10 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                     // toggle the app bar and separator in opposite ways.
                     myButton?.setVisibilityTextHelper(0)
                     MyAppbarLayout.updateTitle(
-                        myAppbar,
+                        myAppbarLayout,
                         R.string.text_title_setup_wifi_troubleshoot
                     )
-                    myAppbar?.isVisible = true
+                    myAppbarLayout?.isVisible = true
                     separatorView?.isVisible = true
 
                     mtroubleshootHeaderAdapter.updateListItems(state.ins.header as ArrayList<Any>)
@@ -177,7 +177,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                 binding().apply {
                     myButton?.setText(R.string.txt_wifi_open_wifi_setting_sys)
                     myButton?.setVisibilityTextHelper(1)
-                    myAppbar?.isVisible = false
+                    myAppbarLayout?.isVisible = false
                     separatorView?.isVisible = false
 
                     mtroubleshootHeaderAdapter.updateListItems(state.ins.header as ArrayList<Any>)

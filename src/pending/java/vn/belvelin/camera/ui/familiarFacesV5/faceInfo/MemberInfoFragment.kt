@@ -170,7 +170,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                             // sticky date decoration is removed only when that row is not the
                             // empty-state item, so the pinned date does not overlap the inline
                             // header.
-                            if (adapter.itemAt(1, items) !is Moment.MemberInfoEmpty) {
+                            if (this@MemberInfoFragment.adapter.itemAt(1, items) !is Moment.MemberInfoEmpty) {
                                 // Removal is posted so it runs after the insertion above has been
                                 // dispatched to the RecyclerView, not during the current offset
                                 // callback.

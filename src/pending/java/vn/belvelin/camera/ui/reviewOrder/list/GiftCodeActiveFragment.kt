@@ -54,7 +54,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
      * entries are never shown next to the refreshed page.
      */
     fun refreshWithPaging(paging: Paging) {
-        headerAdapter.updateItems(listOf())
+        headerAdapter.updateItems(listOf<Any>())
         activeAdapter.updateListItem(listOf())
         bottomLoadingAdapter.setLoadingVisible(true)
         presenter.dispatchAction(GiftCodeActiveAction.OnRefresh(paging))

@@ -7,7 +7,7 @@ import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.entities.ModeInfo
 import vn.belvelin.camera.presentation.entities.pageloading.Paging
 import vn.belvelin.camera.ui.reviewOrder.list.GiftCodeActivePresenter.GiftCodeListCallback
-import vn.belvelin.camera.ui.setting.moveCamera.CheckMoveCameraToModeCallback
+import vn.belvelin.camera.ui.setting.moveCamera.ApiFilterCheckMoveCameraToModeCallback
 import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraPresenterImpl
 import vn.belvelin.camera.ui.uac.uac.main.UacPresenter
 import vn.belvelin.camera.ui.uac.uac.main.UserAccessListCallBack
@@ -39,7 +39,7 @@ class TaskResultPredicate(
             )
             // Kind 1 passes only the isBasicPackage flag of the ModeInfo, not the whole object.
             1 -> (result as Result<*>).filterApiResult(
-                CheckMoveCameraToModeCallback(
+                ApiFilterCheckMoveCameraToModeCallback(
                     target as MoveCameraPresenterImpl,
                     (argument as ModeInfo).isBasicPackage
                 )

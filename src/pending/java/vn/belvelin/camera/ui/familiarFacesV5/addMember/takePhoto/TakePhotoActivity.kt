@@ -54,7 +54,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         // Granting starts the camera provider. Denial opens a bottom sheet that leads to the app
         // settings, since the dialog may not be shown again.
         requestCameraPermission(this, activityResultLauncherCamera, onGranted = {
-            binding().takePhotoView.listenForCameraProvider()
+            binding().takePhotoView.startCameraCapture()
         }, onDenied = {
             showBottomSheet(
                 this,
@@ -102,7 +102,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
     override fun onStart() {
         super.onStart()
         if (isPermissionGranted(this, Manifest.permission.CAMERA)) {
-            binding().takePhotoView.listenForCameraProvider()
+            binding().takePhotoView.startCameraCapture()
         }
     }
 
@@ -113,7 +113,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
     private val activityResultLauncherCamera: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
-                binding().takePhotoView.listenForCameraProvider()
+                binding().takePhotoView.startCameraCapture()
             }
         }
 

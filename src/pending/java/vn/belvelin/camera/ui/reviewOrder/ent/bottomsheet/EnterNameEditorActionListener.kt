@@ -15,7 +15,7 @@ class EnterNameEditorActionListener(
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId != EditorInfo.IME_ACTION_DONE) return false
-        if (binding.inputLayout.text.isNotEmpty()) {
+        if (binding.entNameInput.text.isNotEmpty()) {
             fragment.confirmNameCompany()
         }
         return true

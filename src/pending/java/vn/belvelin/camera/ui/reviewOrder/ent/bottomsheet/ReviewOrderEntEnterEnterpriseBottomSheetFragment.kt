@@ -67,7 +67,7 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
         isCancelable = false
         val viewBinding = binding!!
         viewBinding.apply {
-            inputLayout.apply {
+            entNameInput.apply {
                 requestFocusAndShowKeyboard()
                 // Long-press, text selection and paste are all turned off, so the name can only be
                 // typed.
@@ -88,10 +88,10 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                         viewBinding.apply {
                             // The create button stays enabled only while the field holds at least
                             // one character.
-                            if (inputLayout.text.isNullOrEmpty()) {
-                                btnCreate.setViewEnabled(false)
+                            if (entNameInput.text.isNullOrEmpty()) {
+                                rightButton.setViewEnabled(false)
                             } else {
-                                btnCreate.setViewEnabled(true)
+                                rightButton.setViewEnabled(true)
                             }
                         }
                     }
@@ -170,11 +170,11 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
         binding!!.apply {
             // Strip characters outside letters, marks, numbers, punctuation and separators (e.g. emoji)
             val nameCompanyTextInput =
-                inputLayout?.editText?.text?.toString()
+                entNameInput?.editText?.text?.toString()
                     ?.replace(Regex("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]"), "")
                     .orEmpty()
-            // If inputLayout is null, validate is false and nothing is sent.
-            val validate = inputLayout?.let {
+            // If entNameInput is null, validate is false and nothing is sent.
+            val validate = entNameInput?.let {
                 val errorMessage =
                     getString(R.string.strings_validate_input_character_except_space)
                 it.validateWhiteSpaceOnly(errorMessage)
@@ -185,7 +185,7 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                 // after stripping. The stripped text is then written back, the cursor is placed at
                 // its end and the error is shown.
                 if (nameCompanyTextInput.trim().isBlank()) {
-                    inputLayout?.apply {
+                    entNameInput?.apply {
                         text = nameCompanyTextInput
                         setSelectionEditText(nameCompanyTextInput.length)
                         setError(getString(R.string.strings_validate_input_character_except_space))

@@ -115,11 +115,11 @@ class ReviewOrderEntResultBottomSheetFragment :
                                 // unchanged.
                                 applyTypefaceSpan(
                                     content,
-                                    tvContent.context,
+                                    contentView.context,
                                     company,
                                     R.font.sf_pro_text_bold
                                 )
-                                tvContent.setText(content)
+                                contentView.setText(content)
                                 myTwoButton.binding.endButton.setText(R.string.text_go_home)
                                 MyTwoButtonApp.setButtonTextRes(myTwoButton, R.string.text_review_order_ent_result_success_button)
                             }
@@ -149,7 +149,7 @@ class ReviewOrderEntResultBottomSheetFragment :
                         binding.apply {
                             setLeftButtonVisible(false)
                             setTitle(getString(R.string.text_review_order_ent_result_failed_title))
-                            tvContent.setText(R.string.text_review_order_ent_result_failed_content)
+                            contentView.setText(R.string.text_review_order_ent_result_failed_content)
                             MyTwoButtonApp.setButtonTextRes(myTwoButton, R.string.text_review_order_ent_result_failed_button)
                         }
 

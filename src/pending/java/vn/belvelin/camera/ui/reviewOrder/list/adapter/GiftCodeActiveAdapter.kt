@@ -143,7 +143,7 @@ class GiftCodeActiveAdapter(val buttonClickListener: (GiftCodeInfo?) -> Unit = {
         when (holder) {
             is NormalViewHolder -> {
                 holder.binding.run {
-                    giftCode = item as GiftCodeInfo.GiftNormal
+                    giftNormal = item as GiftCodeInfo.GiftNormal
                     // Pending bindings are flushed now so the row shows the new item in the same
                     // frame instead of after the next rebind.
                     executePendingBindings()
@@ -152,39 +152,39 @@ class GiftCodeActiveAdapter(val buttonClickListener: (GiftCodeInfo?) -> Unit = {
 
             is ReferralViewHolder -> {
                 holder.binding.run {
-                    giftCode = item as GiftCodeInfo.GiftReferral
+                    giftReferral = item as GiftCodeInfo.GiftReferral
                     executePendingBindings()
                 }
             }
 
             is EntViewHolder -> {
                 holder.binding.apply {
-                    giftCode = item as GiftCodeInfo.GiftEnt
+                    giftEnt = item as GiftCodeInfo.GiftEnt
                     executePendingBindings()
                 }
             }
 
             is UpgradeServiceViewHolder -> {
                 holder.binding.apply {
-                    giftCode = item as GiftCodeInfo.UpgradeService
+                    upgradeService = item as GiftCodeInfo.UpgradeService
                     executePendingBindings()
                 }
             }
             is DetailViewHolder -> {
                 holder.binding.apply {
-                    giftCode = item as GiftCodeInfo.GiftDetail
+                    giftDetail = item as GiftCodeInfo.GiftDetail
                     executePendingBindings()
                 }
             }
             is DetailUsedViewHolder -> {
                 holder.binding.apply {
-                    giftCode = item as GiftCodeInfo.GiftDetailUsed
+                    giftDetailUsed = item as GiftCodeInfo.GiftDetailUsed
                     executePendingBindings()
                 }
             }
             is Normal2ViewHolder -> {
                 holder.binding.apply {
-                    giftCode = item as GiftCodeInfo.GiftNormalV2
+                    giftNormalV2 = item as GiftCodeInfo.GiftNormalV2
                     executePendingBindings()
                     // The button style is set after binding so it overrides whatever the layout
                     // applied; disabled rows always use the fixed grey and inactive background.
