@@ -31,10 +31,10 @@ import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
     TroubleshootContract.View, MyButtonApp.MyButtonListener {
 
-    private var presenter: TroubleshootContract.Presenter? = null
+    var presenter: TroubleshootContract.Presenter? = null
     private var callBack: TroubleshootContract.CallBack? = null
 
-    private var wifiConfigInfo: WifiConfigInfo? = null
+    var wifiConfigInfo: WifiConfigInfo? = null
     /**
      * Mode 1 takes the re-setup branch (onResetupDone, onHomeRequested); any other value takes the
      * first-setup branch.
@@ -162,13 +162,13 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                     // toggle the app bar and separator in opposite ways.
                     myButton?.setVisibilityTextHelper(0)
                     MyAppbarLayout.updateTitle(
-                        myAppbar,
+                        myAppbarLayout,
                         R.string.text_title_setup_wifi_troubleshoot
                     )
-                    myAppbar?.isVisible = true
+                    myAppbarLayout?.isVisible = true
                     separatorView?.isVisible = true
 
-                    mtroubleshootHeaderAdapter.updateListItems(state.ins.items)
+                    mtroubleshootHeaderAdapter.updateListItems(state.ins.header as ArrayList<Any>)
                     mTroubleshootContentAdapter.updateListItems(state.content)
                 }
             }
@@ -177,10 +177,10 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                 binding().apply {
                     myButton?.setText(R.string.txt_wifi_open_wifi_setting_sys)
                     myButton?.setVisibilityTextHelper(1)
-                    myAppbar?.isVisible = false
+                    myAppbarLayout?.isVisible = false
                     separatorView?.isVisible = false
 
-                    mtroubleshootHeaderAdapter.updateListItems(state.ins.items)
+                    mtroubleshootHeaderAdapter.updateListItems(state.ins.header as ArrayList<Any>)
                     mTroubleshootContentAdapter.updateListItems(state.content)
                 }
             }
@@ -193,7 +193,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         if (mode == 1) {
             callBack?.onResetupDone()
         } else {
-            ResultFragment.newInstanceWithList(2, arrayListOf(wifiConfigInfo)).also {
+            ResultFragment.newInstanceWithList(2, arrayListOf(wifiConfigInfo!!)).also {
                 parentFragmentManager.beginTransaction().apply {
                     setCustomAnimations(
                         R.anim.slide_in_right, R.anim.slide_out_left,
@@ -237,7 +237,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
         }
     }
 
-    private fun showSnackBar(message: String) {
+    fun showSnackBar(message: String) {
         binding().apply {
             // The snack bar stays for 5000 ms.
             CustomSnackBar.make(coordinatorLayout, 5000, false).apply {

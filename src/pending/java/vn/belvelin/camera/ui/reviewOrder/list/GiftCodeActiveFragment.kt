@@ -33,11 +33,11 @@ import vn.belvelin.camera.widgets.banner.BannerView
 
 class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCodeActiveContract.View,
     ReviewOrderBottomSheetContract.CallBack {
-    private lateinit var callback: GiftCodeActiveContract.CallBack
+    lateinit var callback: GiftCodeActiveContract.CallBack
 
     private val resultHandler: MultiListener = MultiListener(this, 26)
 
-    private lateinit var presenter: GiftCodeActiveContract.Presenter
+    lateinit var presenter: GiftCodeActiveContract.Presenter
 
     private lateinit var headerAdapter: HeaderViewAdapter
     /**
@@ -53,8 +53,8 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
      * Clears the header and items and shows the bottom loader before asking the presenter, so old
      * entries are never shown next to the refreshed page.
      */
-    private fun refreshWithPaging(paging: Paging) {
-        headerAdapter.updateItems(listOf())
+    fun refreshWithPaging(paging: Paging) {
+        headerAdapter.updateItems(listOf<Any>())
         activeAdapter.updateListItem(listOf())
         bottomLoadingAdapter.setLoadingVisible(true)
         presenter.dispatchAction(GiftCodeActiveAction.OnRefresh(paging))
@@ -66,8 +66,8 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
         val binding = binding()
         // Order matters: header on top, gift codes in the middle, loading row always last.
         val concatAdapter = ConcatAdapter(headerAdapter, activeAdapter, bottomLoadingAdapter)
-        // The empty-state media URL depends on the current user id.
-        val mediaUrl = buildMediaUrlConcat("gift-code-empty-list-", SharedPref.userId)
+        // The empty-state media URL depends on the screen density.
+        val mediaUrl = buildMediaUrlConcat("gift-code-empty-list-", SharedPref.getMediaSuffix())
         var marginSize = 0
         val textSize = resources.getDimension(com.example.zxing.R.dimen.sp_14)
         val textDetail = getString(R.string.text_review_order_helper_text_tap)
@@ -241,7 +241,7 @@ class GiftCodeActiveFragment : BaseFragmentV3<FragmentGiftCodeBinding>(), GiftCo
         presenter = GiftCodeActivePresenter(
             context = component.context,
             view = component.view as GiftCodeActiveContract.View,
-            repository = component.serviceCodeRepository(),
+            repository = component.createServiceCodeRepository(),
             appDisposables = component.providesDisposableProvider
         )
         headerAdapter = component.headerViewAdapter

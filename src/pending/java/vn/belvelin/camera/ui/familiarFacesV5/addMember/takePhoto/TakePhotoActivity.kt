@@ -54,8 +54,8 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         // Granting starts the camera provider. Denial opens a bottom sheet that leads to the app
         // settings, since the dialog may not be shown again.
         requestCameraPermission(this, activityResultLauncherCamera, onGranted = {
-            binding().takePhotoView.listenForCameraProvider()
-        }, onShowRationale = {
+            binding().takePhotoView.startCameraCapture()
+        }, onDenied = {
             showBottomSheet(
                 this,
                 AlertBottomSheetFragment.newInstance(
@@ -70,12 +70,12 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
         // The cast widens the type so the when can test OnLoading; every other state configures
         // which face angles the view captures.
         when (state as TakePhotoContract.State) {
-            is TakePhotoContract.State.OnLoading -> showLoading()
+            is TakePhotoContract.State.OnLoading -> resetFragmentStack()
             else -> binding().takePhotoView.run {
-                this.faceLeft = state.faceLeft
-                this.faceFront = state.faceFront
-                this.faceRight = state.faceRight
-                this.takeOnlyOnePhoto = state.takeOnlyOnePhoto
+                this.setFaceLeft(state.faceLeft)
+                this.setFaceFront(state.faceFront)
+                this.setFaceRight(state.faceRight)
+                this.setTakeOnlyOnePhoto(state.takeOnlyOnePhoto)
             }
         }
     }
@@ -102,7 +102,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
     override fun onStart() {
         super.onStart()
         if (isPermissionGranted(this, Manifest.permission.CAMERA)) {
-            binding().takePhotoView.listenForCameraProvider()
+            binding().takePhotoView.startCameraCapture()
         }
     }
 
@@ -113,7 +113,7 @@ class TakePhotoActivity : BaseActivityV3<ActivityFamiliarFaceTakePhotoBinding>()
     private val activityResultLauncherCamera: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
-                binding().takePhotoView.listenForCameraProvider()
+                binding().takePhotoView.startCameraCapture()
             }
         }
 
