@@ -188,6 +188,17 @@ class ReviewOrderActivity : BaseActivityV3<ActivityCommonBinding>(), GiftCodeAct
     }
 
     /**
+     * The enterprise sheets have switched the profile; the main screen is rebuilt for it.
+     */
+    override fun onSwitchModeProfile() {
+        navigateToMainActivity(this)
+    }
+
+    override fun onOpenTermPolicy() {
+        navigationPrivacyActivity()
+    }
+
+    /**
      * Reuses an existing UpgradeServiceFragment if one holds the tag; otherwise slides a new one
      * in from the bottom over the current content.
      */

@@ -21,5 +21,7 @@ interface GiftCodeActiveContract {
         fun onOpenLiveStreamActivity(serial: String)
         fun navigationAddNewCameraActivity()
         fun navigationPrivacyActivity()
+        fun onSwitchModeProfile()
+        fun onOpenTermPolicy()
     }
 }

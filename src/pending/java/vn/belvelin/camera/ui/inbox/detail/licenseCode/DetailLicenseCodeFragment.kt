@@ -31,6 +31,13 @@ class DetailLicenseCodeFragment :
 
 	companion object {
 		private const val DEFAULT_INDEX = 0
+
+		/**
+		 * Hands a bottom-sheet result to the fragment's own listener.
+		 */
+		@JvmStatic
+		fun onFragmentResult(fragment: DetailLicenseCodeFragment, requestKey: String, result: Bundle) =
+			fragment.fragmentResultListener.onFragmentResult(requestKey, result)
 	}
 
 	@Inject

@@ -1,11 +1,14 @@
 package vn.belvelin.camera.ui.reviewOrder.ent.bottomsheet
 
 import android.app.Dialog
+import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ftel.cmr.camera.R
@@ -48,6 +51,19 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             updateLayoutMargins()
         }, 100L)
+    }
+
+    /**
+     * Keeps the sheet above the keyboard: the part of the window the keyboard still covers (0 once
+     * the window has been resized for it) becomes the sheet's bottom margin.
+     */
+    private fun updateLayoutMargins() {
+        val root = view ?: return
+        val frame = Rect()
+        root.getWindowVisibleDisplayFrame(frame)
+        root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = (root.rootView.height - frame.bottom).coerceAtLeast(0)
+        }
     }
 
     override fun viewReady(savedInstanceState: Bundle?) {
