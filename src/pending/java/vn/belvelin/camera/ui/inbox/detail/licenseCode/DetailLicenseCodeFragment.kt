@@ -32,6 +32,27 @@ class DetailLicenseCodeFragment :
 	companion object {
 		private const val DEFAULT_INDEX = 0
 
+		@JvmStatic
+		fun requestDetailForCompany(fragment: DetailLicenseCodeFragment) {
+			with(fragment) {
+				// Reads only the first adapter item and casts it to GiftCodeDetail; this throws if the
+				// list is still empty or the first item is another type, so the button is only
+				// meaningful after GetLicenseCodeSuccess has filled the adapter.
+				val companyId = (detailGiftCodeAdapter.items[DEFAULT_INDEX] as GiftCodeDetail).companyId
+				// An empty companyId starts the review flow from scratch; a non-empty one jumps
+				// straight to the detail of that company.
+				if (companyId.isEmpty()) {
+					launchWhenCreated {
+						viewModel.actionChannel.send(DetailLicenseCodeAction.GetReviewOrderEnt)
+					}
+				} else {
+					launchWhenCreated {
+						viewModel.actionChannel.send(DetailLicenseCodeAction.GetDetailReviewOrderEnt(companyId))
+					}
+				}
+			}
+		}
+
 		/**
 		 * Hands a bottom-sheet result to the fragment's own listener.
 		 */
@@ -75,23 +96,7 @@ class DetailLicenseCodeFragment :
 		binding.swipeRefresh?.isEnabled = false
 
 		// Without a linked company the enterprise has to be picked first
-		binding.button?.setMyButtonListener {
-			// Reads only the first adapter item and casts it to GiftCodeDetail; this throws if the
-			// list is still empty or the first item is another type, so the button is only
-			// meaningful after GetLicenseCodeSuccess has filled the adapter.
-			val companyId = (detailGiftCodeAdapter.items[DEFAULT_INDEX] as GiftCodeDetail).companyId
-			// An empty companyId starts the review flow from scratch; a non-empty one jumps
-			// straight to the detail of that company.
-			if (companyId.isEmpty()) {
-				launchWhenCreated {
-					viewModel.actionChannel.send(DetailLicenseCodeAction.GetReviewOrderEnt)
-				}
-			} else {
-				launchWhenCreated {
-					viewModel.actionChannel.send(DetailLicenseCodeAction.GetDetailReviewOrderEnt(companyId))
-				}
-			}
-		}
+		binding.button?.setMyButtonListener { requestDetailForCompany(this@DetailLicenseCodeFragment) }
 
 		// Registered on childFragmentManager because the bottom sheets are shown there; the key
 		// must match the one the sheets use when setting their result, and the listener is tied to

@@ -178,5 +178,8 @@ class ExistingProfileAdapter(
         const val NAME = 0
         const val FAMILY = 1
         const val ALQUAINTANCE = 2
+
+        @JvmStatic
+        fun toggleSelection(adapter: ExistingProfileAdapter, position: Int) = adapter.toggleSelection(position)
     }
 }
