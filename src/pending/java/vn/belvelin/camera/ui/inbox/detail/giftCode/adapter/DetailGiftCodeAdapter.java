@@ -110,7 +110,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
                 // throws.
                 for (TemplateNormalPkg i : (List<TemplateNormalPkg>) item.templateNormalPkgList) {
                     TextView text = new TextView(adapterContext);
-                    text.setText(i.content);
+                    text.setText(i.getContent());
                     // Uses the two-argument setTextAppearance so it still works on older API
                     // levels.
                     text.setTextAppearance(adapterContext, R.style.V5TextDetailReviewOderDescription);
