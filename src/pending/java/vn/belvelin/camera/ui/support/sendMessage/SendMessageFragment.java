@@ -74,7 +74,7 @@ public class SendMessageFragment extends BaseFragmentV2<SendMessagePresenter, Fr
     }
 
     @Override
-    public void onKeyboardShown() {
+    public void onKeyboardShown3() {
     }
 
     @Override
