@@ -23,12 +23,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.ui.listeners.TabTextConfigurator;
 import vn.belvelin.camera.data.model.server.familiarFace.AcquaintanceData;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.databinding.ActivityFamiliarMomentBinding;
 import vn.belvelin.camera.presentation.core.BetterActivityResult;
 import vn.belvelin.camera.presentation.core.v3.BaseActivityV3;
+import vn.belvelin.camera.presentation.core.v3.OnFilter;
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetCallback;
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment;
 import vn.belvelin.camera.ui.familiarFacesV1.moment.pagerAdapter.FamiliarMomentAdapter;
@@ -53,7 +53,9 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
 
     public boolean removalConfirmed = false;
 
-    public final TabTextConfigurator tabStrategy = new TabTextConfigurator(this, 1);
+    // Video is the first tab, images the second.
+    public final TabLayoutMediator.TabConfigurationStrategy tabStrategy =
+            (tab, position) -> tab.setText(position == 0 ? videoTitle : imageTitle);
 
     @Override
     public int getLayoutId() {
@@ -66,7 +68,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
         getViewBinding().collapsingToolbar.setTitle("");
         // getSupportActionBar() must be non-null here; the requireNonNull fails fast with a
         // NullPointerException if no action bar was set.
-        Objects.requireNonNull(getSupportActionBar()).u();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         imageTitle = getString(ftel.cmr.camera.R.string.txt_title_image);
         videoTitle = getString(ftel.cmr.camera.R.string.txt_title_video);
@@ -124,7 +126,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
         bundle.putLong("TIMES", timestamp);
         Intent intent = new Intent(this, CMRMomentDetailActivity.class);
         intent.putExtras(bundle);
-        activityLauncher.launch(intent);
+        activityLauncher.launch(intent, this);
     }
 
     /**
@@ -163,9 +165,9 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
     public void onResult(ActivityResult result) {
         // Only result code 100 with a data intent is handled. Its extras are passed to the
         // fragment manager under the "RMM" key.
-        if (result.c == 100) {
-            if (result.d != null) {
-                getSupportFragmentManager().i0(result.d.getExtras(), "RMM");
+        if (result.getResultCode() == 100) {
+            if (result.getData() != null) {
+                getSupportFragmentManager().setFragmentResult("RMM", result.getData().getExtras());
             }
         }
     }
@@ -263,18 +265,18 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
                     String acquaintanceId = acquaintance.acquaintanceId;
                     FamiliarMomentView view = presenter.view;
                     if (view != null) {
-                        view.showProgress();
+                        view.showLoading();
                     }
                     // The second subscribeOn has no effect, because RxJava uses the first one
                     // upstream. Results are observed on the main thread so the presenter's
                     // callback can update views.
-                    Disposable disposable = RestApiFactory.Companion.getInstance().getRestApi().deleteAcquaintance(acquaintanceId)
-                            .subscribeOn(Schedulers.e)
+                    Disposable disposable = RestApiFactory.getInstance().getClient().removeAcquaintanceMark(acquaintanceId)
+                            .subscribeOn(Schedulers.io())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .filter(new androidx.camera.camera2.internal.compat.workaround.a_2(presenter, 26)).subscribe();
+                            .filter(new OnFilter(new RemoveAcquaintanceMarkCallback(presenter))).subscribe();
                     // Added to the presenter's disposables so the request can be cancelled
                     // together with the presenter.
-                    presenter.disposables.a(disposable);
+                    presenter.disposables.add(disposable);
                 }
 
                 @Override

@@ -9,12 +9,15 @@ class FamiliarMomentPresenter internal constructor(
     savedInstanceState: Bundle?
 ) {
 
+    @JvmField
     var view : FamiliarMomentView? = null
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Always yields a non-null value; a missing or absent bundle gives an empty AcquaintanceData.
      */
-    private val acquaintanceData : AcquaintanceData = run {
+    @JvmField
+    val acquaintanceData : AcquaintanceData = run {
         var data : AcquaintanceData? = null
         // On newer platform levels the value is read through the typed getParcelable instead of
         // the older call.
