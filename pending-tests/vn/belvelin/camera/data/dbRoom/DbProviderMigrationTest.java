@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 import vn.belvelin.camera.data.dbRoom.entities.MomentRoom;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
@@ -33,9 +32,7 @@ import vn.belvelin.camera.data.remote.entities.dto.main.PlaceInfoDto;
  * back through the DAOs.
  */
 @RunWith(RobolectricTestRunner.class)
-// The database needs no TLS provider (conscrypt's native part is not there for every host), and
-// a plain application so that the old file is written before anything opens the database.
-@ConscryptMode(ConscryptMode.Mode.OFF)
+// A plain application, so that the old file is written before anything opens the database.
 @Config(application = Application.class)
 public class DbProviderMigrationTest {
     // Room refuses queries on the main thread, so DAO calls run here as the app's io scheduler would.

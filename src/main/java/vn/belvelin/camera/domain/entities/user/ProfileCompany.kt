@@ -22,6 +22,15 @@ data class ProfileCompany(
     var topMargin: Int = 0
     var bottomMargin: Int = 0
 
+    // Whether the row is the user's own profile and whether its avatar (rather than its name) was
+    // picked; the header's click handling branches on them.
+    var isOwner: Boolean = false
+    var isAvatar: Boolean = false
+
+    // The profile id the row shows (toProfileCompany puts the profile's id in companyId).
+    val idProfile: String
+        get() = companyId
+
     // The bottom margin in pixels, as the row layout applies it.
     val marginBottom: Float
         get() = bottomMargin.toFloat()

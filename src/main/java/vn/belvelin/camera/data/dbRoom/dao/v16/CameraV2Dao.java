@@ -18,9 +18,9 @@ public abstract class CameraV2Dao implements BaseDao<RCameraV2> {
     public abstract void update(RCameraV2... cameras);
 
     /**
-     * The delete runs only when the returned Completable is subscribed.
+     * The rename runs only when the returned Completable is subscribed.
      */
-    public abstract CompletableFromCallable deleteCamera(String first, String second);
+    public abstract CompletableFromCallable updateCameraName(String first, String second);
 
     public abstract RCameraV2 getCamera(String key);
 
@@ -30,7 +30,7 @@ public abstract class CameraV2Dao implements BaseDao<RCameraV2> {
     public abstract Observable observeCamera(String key);
 
     /**
-     * Like deleteCamera, this does nothing until the Completable is subscribed.
+     * Like updateCameraName, this does nothing until the Completable is subscribed.
      */
     public abstract CompletableFromCallable updateCameraStatus(String first, String second, boolean flag);
 }

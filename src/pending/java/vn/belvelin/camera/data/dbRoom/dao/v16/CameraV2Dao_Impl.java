@@ -153,11 +153,10 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     }
 
     /**
-     * Despite its name, this only renames the camera with the given serial; no row is deleted.
-     * Nothing runs until the Completable is subscribed.
+     * Renames the camera with the given serial. Nothing runs until the Completable is subscribed.
      */
     @Override
-    public CompletableFromCallable deleteCamera(final String serial, final String name) {
+    public CompletableFromCallable updateCameraName(final String serial, final String name) {
         return new CompletableFromCallable(new CameraV2Dao_Impl$8(this, name, serial));
     }
 
