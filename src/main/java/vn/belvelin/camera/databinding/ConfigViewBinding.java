@@ -44,15 +44,15 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
    * Integer and Boolean variables may be null. The Impl unboxes null dividerColor to 0 and null
    * hidden to false.
    */
-  public Integer mBottomTextColor;
+  public Integer mBottomTextSize;
 
   public Integer mDividerColor;
 
-  public Integer mTopTextColor;
+  public Integer mTopTextSize;
 
-  public Integer mIconEnd;
+  public Integer mBottomIconSize;
 
-  public Integer mIconStart;
+  public Integer mTopIconSize;
 
   public String mBottomText;
 
@@ -83,11 +83,11 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
-  public Integer getBottomTextColor() {
-    return mBottomTextColor;
+  public Integer getBottomTextSize() {
+    return mBottomTextSize;
   }
 
-  public abstract void setBottomTextColor(Integer bottomTextColor);
+  public abstract void setBottomTextSize(Integer bottomTextSize);
 
   public Integer getDividerColor() {
     return mDividerColor;
@@ -95,23 +95,23 @@ public abstract class ConfigViewBinding extends ViewDataBinding {
 
   public abstract void setDividerColor(Integer dividerColor);
 
-  public Integer getTopTextColor() {
-    return mTopTextColor;
+  public Integer getTopTextSize() {
+    return mTopTextSize;
   }
 
-  public abstract void setTopTextColor(Integer topTextColor);
+  public abstract void setTopTextSize(Integer topTextSize);
 
-  public Integer getIconEnd() {
-    return mIconEnd;
+  public Integer getBottomIconSize() {
+    return mBottomIconSize;
   }
 
-  public abstract void setIconEnd(Integer iconEnd);
+  public abstract void setBottomIconSize(Integer bottomIconSize);
 
-  public Integer getIconStart() {
-    return mIconStart;
+  public Integer getTopIconSize() {
+    return mTopIconSize;
   }
 
-  public abstract void setIconStart(Integer iconStart);
+  public abstract void setTopIconSize(Integer topIconSize);
 
   public String getBottomText() {
     return mBottomText;

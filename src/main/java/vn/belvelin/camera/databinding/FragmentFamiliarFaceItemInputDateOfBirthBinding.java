@@ -21,23 +21,23 @@ public abstract class FragmentFamiliarFaceItemInputDateOfBirthBinding extends Vi
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputDateOfBirth mDateOfBirth;
-    public final AppCompatImageView calendarIcon;
-    public final TextView inputLayout;
+    public final AppCompatImageView iconView;
+    public final TextView dateText;
 
     public FragmentFamiliarFaceItemInputDateOfBirthBinding(Object _bindingComponent, View _root
-        , AppCompatImageView calendarIcon
-        , TextView inputLayout
+        , AppCompatImageView iconView
+        , TextView dateText
         ) {
         super(_bindingComponent, _root, 0);
-        this.calendarIcon = calendarIcon;
-        this.inputLayout = inputLayout;
+        this.iconView = iconView;
+        this.dateText = dateText;
     }
     public InputProfile.InputDateOfBirth getDateOfBirth() {
         return mDateOfBirth;
     }
 
     /**
-     * Sets the date-of-birth item that the generated implementation binds into inputLayout.
+     * Sets the date-of-birth item that the generated implementation binds into dateText.
      */
     public abstract void setDateOfBirth(InputProfile.InputDateOfBirth dateOfBirth);
 

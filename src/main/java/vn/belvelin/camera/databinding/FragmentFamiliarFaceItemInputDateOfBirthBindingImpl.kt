@@ -26,7 +26,7 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
         , bindings[3] as AppCompatImageView?
         , bindings[1] as TextView?
         ) {
-        this.inputLayout.tag = null
+        this.dateText.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         setRootTag(root)
         invalidateAll()
@@ -100,10 +100,10 @@ class FragmentFamiliarFaceItemInputDateOfBirthBindingImpl : FragmentFamiliarFace
                 val year = Utils.getYearByTimestamp(timestamp)
                 // The month read from the timestamp is zero-based, so one is added; a March value
                 // of 2 is shown as 3.
-                inputLayout.text = Utils.formatDateString(day, month+1, year)
+                dateText.text = Utils.formatDateString(day, month+1, year)
                 // The input text style is applied only after a real date is written, so the
                 // placeholder keeps its own look.
-                TextViewCompat.setTextAppearance(inputLayout, R.style.V5TextInput)
+                TextViewCompat.setTextAppearance(dateText, R.style.V5TextInput)
             }
         }
     }

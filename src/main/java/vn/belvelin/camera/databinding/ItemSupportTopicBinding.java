@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
  * last.
  */
 public abstract class ItemSupportTopicBinding extends ViewDataBinding {
-  public final RadioButton cbSelected;
+  public final RadioButton rbTopic;
 
-  public final TextView tvBrief;
+  public final TextView tvDesTopic;
 
-  public final TextView tvTitle;
+  public final TextView tvTitleTopic;
 
   /**
    * The parameter order differs from the sibling bindings, so callers must pass bindingComponent
    * last.
    */
-  public ItemSupportTopicBinding(View _root, RadioButton cbSelected, TextView tvBrief,
-      TextView tvTitle, Object _bindingComponent) {
+  public ItemSupportTopicBinding(View _root, RadioButton rbTopic, TextView tvDesTopic,
+      TextView tvTitleTopic, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.cbSelected = cbSelected;
-    this.tvBrief = tvBrief;
-    this.tvTitle = tvTitle;
+    this.rbTopic = rbTopic;
+    this.tvDesTopic = tvDesTopic;
+    this.tvTitleTopic = tvTitleTopic;
   }
 }

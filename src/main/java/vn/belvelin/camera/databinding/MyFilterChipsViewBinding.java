@@ -17,7 +17,7 @@ import ftel.cmr.camera.R;
 public abstract class MyFilterChipsViewBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView chipList;
 
     public final TextView emptyText;
 
@@ -27,9 +27,9 @@ public abstract class MyFilterChipsViewBinding extends ViewDataBinding {
     }
 
     public MyFilterChipsViewBinding(Object _bindingComponent, View _root,
-                                    RecyclerView recyclerView, TextView emptyText) {
+                                    RecyclerView chipList, TextView emptyText) {
         super(_bindingComponent, _root, 0);
-        this.recyclerView = recyclerView;
+        this.chipList = chipList;
         this.emptyText = emptyText;
     }
 

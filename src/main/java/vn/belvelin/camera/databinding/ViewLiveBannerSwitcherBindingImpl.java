@@ -25,8 +25,8 @@ public class ViewLiveBannerSwitcherBindingImpl extends ViewLiveBannerSwitcherBin
             , (TimerBannerPlayerView) bindings[0]
             );
         // Binding tags are cleared so both views can take app tags.
-        this.chipFilterView.setTag(null);
-        this.timerBannerPlayerView.setTag(null);
+        this.filterChips.setTag(null);
+        this.timerBanner.setTag(null);
         setRootTag(views);
         invalidateAll();
     }

@@ -19,18 +19,18 @@ public abstract class ViewPanTiltLandscapeBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
     public final RippleBackground rippleBackground;
-    public final FourTriangle fourTriangle;
+    public final FourTriangle switchImage;
 
     static {
         DEFAULT_FIELD_COUNT = 0;
     }
 
     public ViewPanTiltLandscapeBinding(Object _bindingComponent, View _root, RippleBackground rippleBackground,
-            FourTriangle fourTriangle) {
+            FourTriangle switchImage) {
         // With 0 observable fields, no field change is ever reported to this binding.
         super(_bindingComponent, _root, 0);
         this.rippleBackground = rippleBackground;
-        this.fourTriangle = fourTriangle;
+        this.switchImage = switchImage;
     }
 
     public static ViewPanTiltLandscapeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -26,7 +26,7 @@ public class ViewPanTiltLandscapeBindingImpl extends ViewPanTiltLandscapeBinding
             );
         // Binding tags on both views are cleared so they can carry app tags.
         this.rippleBackground.setTag(null);
-        this.fourTriangle.setTag(null);
+        this.switchImage.setTag(null);
         setRootTag(views);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
     public final Flow flowPccImages;
-    public final CoordinatorLayout coordinatorFake;
+    public final CoordinatorLayout inputLayout;
     public final AppCompatImageView ivPtt;
     public final TextView tvPtt;
     public final View vRing;
@@ -40,12 +40,12 @@ public abstract class ViewPushToTalkBinding extends ViewDataBinding {
     }
 
     public ViewPushToTalkBinding(Object _bindingComponent, View _root, Flow flowPccImages,
-            CoordinatorLayout coordinatorFake, AppCompatImageView ivPtt, TextView tvPtt, View vRing,
+            CoordinatorLayout inputLayout, AppCompatImageView ivPtt, TextView tvPtt, View vRing,
             RippleBackground viewRippleBackground) {
         // With 0 observable fields, the listener reaches the views only through setClickListener.
         super(_bindingComponent, _root, 0);
         this.flowPccImages = flowPccImages;
-        this.coordinatorFake = coordinatorFake;
+        this.inputLayout = inputLayout;
         this.ivPtt = ivPtt;
         this.tvPtt = tvPtt;
         this.vRing = vRing;

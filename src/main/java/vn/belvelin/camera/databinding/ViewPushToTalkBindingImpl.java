@@ -29,7 +29,7 @@ public class ViewPushToTalkBindingImpl extends ViewPushToTalkBinding  {
             , (RippleBackground) bindings[4]
             );
         this.flowPccImages.setTag(null);
-        this.coordinatorFake.setTag(null);
+        this.inputLayout.setTag(null);
         this.ivPtt.setTag(null);
         this.tvPtt.setTag(null);
         this.vRing.setTag(null);

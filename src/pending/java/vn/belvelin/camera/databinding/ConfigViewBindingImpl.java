@@ -75,7 +75,7 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
             setBottomText((String) variable);
         }
         else if (48 == variableId) {
-            setIconEnd((Integer) variable);
+            setBottomIconSize((Integer) variable);
         }
         else if (51 == variableId) {
             setTopText((String) variable);
@@ -84,13 +84,13 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
             setHidden((Boolean) variable);
         }
         else if (45 == variableId) {
-            setBottomTextColor((Integer) variable);
+            setBottomTextSize((Integer) variable);
         }
         else if (47 == variableId) {
-            setTopTextColor((Integer) variable);
+            setTopTextSize((Integer) variable);
         }
         else if (49 == variableId) {
-            setIconStart((Integer) variable);
+            setTopIconSize((Integer) variable);
         }
         else {
             // An unknown id is reported as not set, so the caller can try other bindings.
@@ -100,11 +100,11 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
     }
 
     @Override
-    public final void setBottomTextColor(Integer BottomTextColor) {
-        this.mBottomTextColor = BottomTextColor;
+    public final void setBottomTextSize(Integer BottomTextSize) {
+        this.mBottomTextSize = BottomTextSize;
         synchronized(this) {
-            // Bits: 0x1 dividerColor, 0x2 bottomText, 0x4 iconEnd, 0x8 topText, 0x10 hidden,
-            // 0x20 bottomTextColor, 0x40 topTextColor, 0x80 iconStart.
+            // Bits: 0x1 dividerColor, 0x2 bottomText, 0x4 bottomIconSize, 0x8 topText, 0x10 hidden,
+            // 0x20 bottomTextSize, 0x40 topTextSize, 0x80 topIconSize.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(45);
@@ -120,8 +120,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setTopTextColor(Integer TopTextColor) {
-        this.mTopTextColor = TopTextColor;
+    public final void setTopTextSize(Integer TopTextSize) {
+        this.mTopTextSize = TopTextSize;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -129,8 +129,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setIconEnd(Integer IconEnd) {
-        this.mIconEnd = IconEnd;
+    public final void setBottomIconSize(Integer BottomIconSize) {
+        this.mBottomIconSize = BottomIconSize;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,8 +138,8 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setIconStart(Integer IconStart) {
-        this.mIconStart = IconStart;
+    public final void setTopIconSize(Integer TopIconSize) {
+        this.mTopIconSize = TopIconSize;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -187,12 +187,12 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
         Integer dividerColorValue = mDividerColor;
         int dividerColorPrimitive_ = 0;
         String bottomTextValue = mBottomText;
-        Integer iconEndValue = mIconEnd;
+        Integer bottomIconSizeValue = mBottomIconSize;
         String topTextValue = mTopText;
         Boolean hiddenValue_ = mHidden;
-        Integer bottomTextColorValue = mBottomTextColor;
-        Integer topTextColorValue = mTopTextColor;
-        Integer iconStartValue = mIconStart;
+        Integer bottomTextSizeValue = mBottomTextSize;
+        Integer topTextSizeValue = mTopTextSize;
+        Integer topIconSizeValue = mTopIconSize;
 
         // 0x101 means dividerColor changed or a full rebind is due. A null color unboxes to 0.
         if ((dirtyFlags & 0x101L) != 0) {
@@ -204,26 +204,26 @@ public class ConfigViewBindingImpl extends ConfigViewBinding  {
                 // the top divider is shown unless hidden is true
                 notHiddenValue = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(hiddenValue_)));
         }
-        // Each mask pairs one variable bit with 0x100. Here 0x80 is iconStart.
+        // Each mask pairs one variable bit with 0x100. Here 0x80 is topIconSize.
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdaptersKt.setDrawableResDeferred(this.topIconView, iconStartValue);
+            BindingAdaptersKt.setDrawableResDeferred(this.topIconView, topIconSizeValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            BindingAdaptersKt.setDrawableResDeferred(this.bottomIconView, iconEndValue);
+            BindingAdaptersKt.setDrawableResDeferred(this.bottomIconView, bottomIconSizeValue);
         }
         // 0x102 covers bottomText. A null text goes straight to TextViewBindingAdapter.setText.
         if ((dirtyFlags & 0x102L) != 0) {
             TextViewBindingAdapter.setText(this.bottomTextView, bottomTextValue);
         }
-        // 0x120 covers bottomTextColor, which goes to a separate adapter from the text itself.
+        // 0x120 covers bottomTextSize, which goes to a separate adapter from the text itself.
         if ((dirtyFlags & 0x120L) != 0) {
-            TextViewBindingAdapterKt.bindTextValue(this.bottomTextView, bottomTextColorValue);
+            TextViewBindingAdapterKt.bindTextValue(this.bottomTextView, bottomTextSizeValue);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             TextViewBindingAdapter.setText(this.topTextView, topTextValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapterKt.bindTextValue(this.topTextView, topTextColorValue);
+            TextViewBindingAdapterKt.bindTextValue(this.topTextView, topTextSizeValue);
         }
         // Reuses the unboxed color from the 0x101 branch above, so both checks must keep the same
         // mask.

@@ -20,14 +20,14 @@ public abstract class FragmentFamiliarFaceItemInputAddressBinding extends ViewDa
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputAddress mAddress;
-    public final MyInputLayoutV2 iplAddress;
+    public final MyInputLayoutV2 inputLayout;
 
     public FragmentFamiliarFaceItemInputAddressBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 iplAddress
+        , MyInputLayoutV2 inputLayout
         ) {
         // The final 0 matches LOCAL_FIELD_COUNT, so no field listeners are registered.
         super(_bindingComponent, _root, 0);
-        this.iplAddress = iplAddress;
+        this.inputLayout = inputLayout;
     }
     public InputProfile.InputAddress getAddress() {
         return mAddress;

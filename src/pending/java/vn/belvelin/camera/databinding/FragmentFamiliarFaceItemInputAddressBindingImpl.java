@@ -35,7 +35,7 @@ public class FragmentFamiliarFaceItemInputAddressBindingImpl extends FragmentFam
         super(bindingComponent, root
             , (MyInputLayoutV2) bindings[1]
             );
-        this.iplAddress.setTag(null);
+        this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,7 +112,7 @@ public class FragmentFamiliarFaceItemInputAddressBindingImpl extends FragmentFam
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setTextAndHideSuffix(this.iplAddress, addressAddress);
+            BindingAdaptersKt.setTextAndHideSuffix(this.inputLayout, addressAddress);
         }
     }
 }

@@ -19,13 +19,13 @@ public abstract class FragmentFamiliarFaceItemInputEmailBinding extends ViewData
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputEmail mEmail;
-    public final MyInputLayoutV2 iplEmail;
+    public final MyInputLayoutV2 inputLayout;
 
     public FragmentFamiliarFaceItemInputEmailBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 iplEmail
+        , MyInputLayoutV2 inputLayout
         ) {
         super(_bindingComponent, _root, 0);
-        this.iplEmail = iplEmail;
+        this.inputLayout = inputLayout;
     }
     public InputProfile.InputEmail getEmail() {
         return mEmail;

@@ -35,7 +35,7 @@ public class FragmentFamiliarFaceItemInputEmailBindingImpl extends FragmentFamil
         super(bindingComponent, root
             , (MyInputLayoutV2) bindings[1]
             );
-        this.iplEmail.setTag(null);
+        this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class FragmentFamiliarFaceItemInputEmailBindingImpl extends FragmentFamil
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setTextAndHideSuffix(this.iplEmail, emailEmail);
+            BindingAdaptersKt.setTextAndHideSuffix(this.inputLayout, emailEmail);
         }
     }
 }

@@ -21,15 +21,15 @@ public abstract class FragmentFamiliarFaceItemInputNameBinding extends ViewDataB
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputName mName;
-    public final MyInputLayoutV2 iplName;
+    public final MyInputLayoutV2 inputLayout;
     public final TextView label;
 
     public FragmentFamiliarFaceItemInputNameBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 iplName
+        , MyInputLayoutV2 inputLayout
         , TextView label
         ) {
         super(_bindingComponent, _root, 0);
-        this.iplName = iplName;
+        this.inputLayout = inputLayout;
         this.label = label;
     }
     public InputProfile.InputName getName() {

@@ -30,7 +30,7 @@ public class FragmentFamiliarFaceItemInputNameBindingImpl extends FragmentFamili
             , (MyInputLayoutV2) bindings[2]
             , (TextView) bindings[1]
             );
-        this.iplName.setTag(null);
+        this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class FragmentFamiliarFaceItemInputNameBindingImpl extends FragmentFamili
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setTextAndHideSuffix(this.iplName, nameText);
+            BindingAdaptersKt.setTextAndHideSuffix(this.inputLayout, nameText);
         }
         // The label text comes from a fixed string resource, so it is applied only on a full
         // rebind, not on each name change.

@@ -19,20 +19,20 @@ public abstract class FragmentFamiliarFaceItemInputPhoneBinding extends ViewData
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public InputProfile.InputPhoneNumber mPhone;
-    public final MyInputLayoutV2 iplPhone;
+    public final MyInputLayoutV2 inputLayout;
 
     public FragmentFamiliarFaceItemInputPhoneBinding(Object _bindingComponent, View _root
-        , MyInputLayoutV2 iplPhone
+        , MyInputLayoutV2 inputLayout
         ) {
         super(_bindingComponent, _root, 0);
-        this.iplPhone = iplPhone;
+        this.inputLayout = inputLayout;
     }
     public InputProfile.InputPhoneNumber getPhone() {
         return mPhone;
     }
 
     /**
-     * Sets the phone item that the generated implementation binds into iplPhone.
+     * Sets the phone item that the generated implementation binds into inputLayout.
      */
     public abstract void setPhone(InputProfile.InputPhoneNumber phone);
 

@@ -23,7 +23,7 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>): super(bindingComponent, root
         , bindings[1] as MyInputLayoutV2?
         ) {
-        this.iplPhone.tag = null
+        this.inputLayout.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         setRootTag(root)
         invalidateAll()
@@ -89,17 +89,17 @@ class FragmentFamiliarFaceItemInputPhoneBindingImpl : FragmentFamiliarFaceItemIn
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             // This also runs when phone is null, passing a null number so the field is cleared.
-            iplPhone.setTextAndHideSuffix(numberValue)
+            inputLayout.setTextAndHideSuffix(numberValue)
 
         }
         // The country prefix depends on no variable, so it is set only on a full invalidation (bit
         // 0x2) and not on every phone change.
         if ((dirtyFlags and 0x2L) != 0L) {
-            val res = iplPhone.resources
+            val res = inputLayout.resources
             val countryCod = res.getString(R.string.text_country_code)
             countryCod?.let { country ->
-                iplPhone.setPrefixText(country)
-                iplPhone.setPrefixTextStyle(R.style.V5TextInput)
+                inputLayout.setPrefixText(country)
+                inputLayout.setPrefixTextStyle(R.style.V5TextInput)
             }
         }
     }

@@ -14,22 +14,22 @@ import vn.belvelin.camera.widgets.swipe.MultipleSwipeRefreshView;
  */
 public abstract class FragmentFamiliarFaceProfileInformationBinding extends ViewDataBinding {
 
-    public final MyAppbarLayout appbarProfileInfo;
+    public final MyAppbarLayout appBar;
     public final ButtonProgressBarView saveButton;
-    public final MultipleSwipeRefreshView multipleSwipeRefresh;
+    public final MultipleSwipeRefreshView swipeRefresh;
     public final View viewLine;
 
     public FragmentFamiliarFaceProfileInformationBinding(Object _bindingComponent, View _root
-        , MyAppbarLayout appbarProfileInfo
+        , MyAppbarLayout appBar
         , ButtonProgressBarView saveButton
-        , MultipleSwipeRefreshView multipleSwipeRefresh
+        , MultipleSwipeRefreshView swipeRefresh
         , View viewLine
         ) {
         // The 0 means no observable fields are tracked for this layout.
         super(_bindingComponent, _root, 0);
-        this.appbarProfileInfo = appbarProfileInfo;
+        this.appBar = appBar;
         this.saveButton = saveButton;
-        this.multipleSwipeRefresh = multipleSwipeRefresh;
+        this.swipeRefresh = swipeRefresh;
         this.viewLine = viewLine;
     }
 }

@@ -25,7 +25,7 @@ import vn.belvelin.camera.widgets.toolbar.MyToolbar;
  */
 public abstract class MyQrScanViewBinding extends ViewDataBinding {
     // views
-    public final CoordinatorLayout coordinatorSnackBar;
+    public final CoordinatorLayout coordinatorLayout;
 
     public final Guideline guidelineStart;
 
@@ -63,7 +63,7 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
     public QRScanView.OnQRViewClickCallBack mQrViewClickCallBack;
 
     public MyQrScanViewBinding(Object _bindingComponent, View _root
-        , CoordinatorLayout coordinatorSnackBar
+        , CoordinatorLayout coordinatorLayout
         , Guideline guidelineStart
         , Guideline guidelineEnd
         , GraphicOverlay graphicOverlay
@@ -82,7 +82,7 @@ public abstract class MyQrScanViewBinding extends ViewDataBinding {
     ) {
         // The 0 means no observable fields, so onFieldChange never receives any changes.
         super(_bindingComponent, _root, 0);
-        this.coordinatorSnackBar = coordinatorSnackBar;
+        this.coordinatorLayout = coordinatorLayout;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.graphicOverlay = graphicOverlay;

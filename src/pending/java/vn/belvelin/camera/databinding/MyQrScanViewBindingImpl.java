@@ -55,7 +55,7 @@ public class MyQrScanViewBindingImpl extends MyQrScanViewBinding implements OnCl
             , (View) bindings[5]
             , (View) bindings[2]
             );
-        this.coordinatorSnackBar.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.guidelineStart.setTag(null);
         this.guidelineEnd.setTag(null);
         this.graphicOverlay.setTag(null);

@@ -177,7 +177,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         super.requestRebind();
     }
     @Override
-    public final void updateSwitch() {
+    public final void setIconColor() {
         // this variable has no binding in the layout
     }
     @Override
