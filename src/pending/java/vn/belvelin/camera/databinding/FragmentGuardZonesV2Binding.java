@@ -31,7 +31,7 @@ public abstract class FragmentGuardZonesV2Binding extends ViewDataBinding {
 
     public final FrameLayout videoContainer;
 
-    public final RecyclerView rvGuardZones;
+    public final RecyclerView rvGuardZonesV2;
 
     public final TextView tvNotify;
 
@@ -44,7 +44,7 @@ public abstract class FragmentGuardZonesV2Binding extends ViewDataBinding {
         , MyAppbarBannerLayout layoutBanner
         , MyButtonApp btnSave
         , FrameLayout videoContainer
-        , RecyclerView rvGuardZones
+        , RecyclerView rvGuardZonesV2
         , TextView tvNotify
         , ScaleView scaleView
     ) {
@@ -55,7 +55,7 @@ public abstract class FragmentGuardZonesV2Binding extends ViewDataBinding {
         this.layoutBanner = layoutBanner;
         this.btnSave = btnSave;
         this.videoContainer = videoContainer;
-        this.rvGuardZones = rvGuardZones;
+        this.rvGuardZonesV2 = rvGuardZonesV2;
         this.tvNotify = tvNotify;
         this.scaleView = scaleView;
     }

@@ -69,7 +69,7 @@ class ItemGuardZonesBindingImpl private constructor(
             guardZonesWidth = if (isNormal) (guardZones as GuardZones.Normal).guardZoneWidth else 0
             // The active background requires a Normal zone with active set. All other cases use
             // the inactive one.
-            guardZonesBackground = if (isNormal && (guardZones as GuardZones.Normal).isActive) {
+            guardZonesBackground = if (isNormal && (guardZones as GuardZones.Normal).active) {
                 R.drawable.bg_shape_guard_zones_active
             } else {
                 R.drawable.bg_shape_guard_zones_inactive
