@@ -20,12 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Every layout whose binding class is built inflates through DataBindingUtil into that binding. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // layouts only: no app start
-@ConscryptMode(ConscryptMode.Mode.OFF) // the app's conscrypt-android classes hide the JVM build Robolectric loads
 public class LayoutsInflateTest {
     @Test
     public void everyBindingLayoutInflates() throws Exception {
