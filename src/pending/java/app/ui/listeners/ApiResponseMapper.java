@@ -34,7 +34,6 @@ public final class ApiResponseMapper<T, R> implements Function<T, R> {
                 return (R) places;
             }
             case 1:
-                return (R) RestApiFactory.getInstance().getClient().getSupportFaqTopicList();
             case 2:
                 return (R) RestApiFactory.getInstance().getClient().getDeviceList();
             case 3:

@@ -1,6 +1,7 @@
 package vn.belvelin.camera.widgets.button
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
@@ -172,6 +173,11 @@ class ButtonProgressBarView @JvmOverloads constructor(
     fun setStyleButton(light: Boolean) {
         styleButton = if (!light) 1 else 0
         updateState()
+    }
+
+    fun setButtonStyle(colorHex: String, background: Int) {
+        binding.button.setTextColor(Color.parseColor(colorHex))
+        binding.button.setBackgroundResource(background)
     }
 
     fun setButtonText(str: String) {

@@ -27,6 +27,8 @@ class ProfileFaceView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var photoAchieved: Boolean = false
     private var duplicateFace: Boolean = false
+    val hasPhoto: Boolean get() = photoAchieved
+    val isFaceExisted: Boolean get() = duplicateFace
 
     var listenerOnClick: () -> Unit = { }
 

@@ -317,7 +317,7 @@ public class MyInputLayout extends LinearLayout {
                             layout.getTextInput();
                             // listener is not null-checked here, so it must be set before the
                             // keyboard first opens or closes.
-                            layout.listener.onKeyboardShown();
+                            layout.listener.onKeyboardShown3();
                             layout.editText.setCursorVisible(true);
                             layout.editText.requestFocus();
                         } else {
@@ -327,7 +327,7 @@ public class MyInputLayout extends LinearLayout {
                     } else if (layout.layoutMode == 1) {
                         if (isKeyboardVisible) {
                             layout.getTextInput();
-                            layout.listener.onKeyboardShown();
+                            layout.listener.onKeyboardShown3();
                         } else {
                             layout.listener.onKeyboardHidden(layout.getTextInput());
                         }
@@ -717,7 +717,7 @@ public class MyInputLayout extends LinearLayout {
 
         void onImeNext();
 
-        void onKeyboardShown();
+        void onKeyboardShown3();
 
         void onKeyboardHidden(String text);
     }

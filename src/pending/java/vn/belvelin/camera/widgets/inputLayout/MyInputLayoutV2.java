@@ -956,6 +956,39 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
     return newState != VALIDATE_INPUT_EMPTY;
   }
 
+  /**
+   * For a repeated password: fails when empty or when the text differs from the given password.
+   */
+  public boolean validatePassword(String password, String emptyMsg, String notSameMsg) {
+    int newState;
+    if (isInputEmpty()) {
+      setError(emptyMsg);
+      newState = VALIDATE_INPUT_EMPTY;
+    } else if (!getText().equals(password)) {
+      setError(notSameMsg);
+      newState = VALIDATE_INPUT_EMPTY;
+    } else {
+      newState = VALID_INPUT;
+    }
+    setStateValidateInput(newState);
+    return newState != VALIDATE_INPUT_EMPTY;
+  }
+
+  /**
+   * Fails only on text that is empty or holds nothing but whitespace.
+   */
+  public boolean validateWhiteSpaceOnly(String whitespaceMsg) {
+    int newState;
+    if (isWhitespaceOnly()) {
+      setError(whitespaceMsg);
+      newState = VALIDATE_INPUT_EMPTY;
+    } else {
+      newState = VALID_INPUT;
+    }
+    setStateValidateInput(newState);
+    return newState != VALIDATE_INPUT_EMPTY;
+  }
+
   public boolean validatePhone() {
     int newState;
     // An empty or whitespace-only phone number passes. Only non-empty text with fewer than 9
@@ -971,6 +1004,19 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
       setBackgroundViewEdtLine(R.drawable.custom_bg_edt_line);
     }
     return newState != VALIDATE_INPUT_EMPTY;
+  }
+
+  /**
+   * Redraws the style, the end icon and the current validation state, e.g. when the layout is
+   * shown again.
+   */
+  public void refresh() {
+    int state = validateState;
+    // Any other value, so setStateValidateInput does not skip the unchanged state.
+    validateState = VALIDATE_ACTIVATED - 1;
+    updateStyle();
+    updateSuffixIcon();
+    setStateValidateInput(state);
   }
 
   public int getInputLength() {

@@ -143,6 +143,14 @@ class QRScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.cameraSourcePreview.start(cameraSource, binding.graphicOverlay)
     }
 
+    fun stopScanning() {
+        binding.cameraSourcePreview.stop()
+    }
+
+    fun release() {
+        cameraSource.release()
+    }
+
     interface QRListener {
         fun onCodeScanned(code: String)
 

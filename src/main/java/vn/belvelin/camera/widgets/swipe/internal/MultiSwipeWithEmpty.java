@@ -28,5 +28,34 @@ public class MultiSwipeWithEmpty {
          * Default size of 16; whether this is sp or px depends on the code that reads it.
          */
         public int  textSize = 16;
+
+        public Builder setRefreshListener(MyMultiSwipeRefreshView.MultipleRefreshListener refreshListener) {
+            this.refreshListener = refreshListener;
+            return this;
+        }
+
+        public Builder setHelperText(String helperText) {
+            this.helperText = helperText;
+            return this;
+        }
+
+        public Builder setEmptyDescription(String emptyDescription) {
+            this.emptyDescription = emptyDescription;
+            return this;
+        }
+
+        public Builder setEmptyThumb(String emptyThumb) {
+            this.emptyThumb = emptyThumb;
+            return this;
+        }
+
+        public Builder setTextSize(int textSize) {
+            this.textSize = textSize;
+            return this;
+        }
+
+        public MultiSwipeWithEmpty build() {
+            return new MultiSwipeWithEmpty(this);
+        }
     }
 }

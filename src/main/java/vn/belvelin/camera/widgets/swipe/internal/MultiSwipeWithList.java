@@ -20,5 +20,19 @@ public class MultiSwipeWithList {
 
         public ConcatAdapter adapter;
         public SwipeRefreshLayout.OnRefreshListener refreshListener;
+
+        public Builder setAdapter(ConcatAdapter adapter) {
+            this.adapter = adapter;
+            return this;
+        }
+
+        public Builder setRefreshListener(SwipeRefreshLayout.OnRefreshListener refreshListener) {
+            this.refreshListener = refreshListener;
+            return this;
+        }
+
+        public MultiSwipeWithList build() {
+            return new MultiSwipeWithList(this);
+        }
     }
 }

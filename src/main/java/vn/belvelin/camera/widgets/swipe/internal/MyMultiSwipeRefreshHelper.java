@@ -1,6 +1,7 @@
 package vn.belvelin.camera.widgets.swipe.internal;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -61,5 +62,28 @@ public class MyMultiSwipeRefreshHelper {
         if (null != params.refreshListener) {
             swipeRefreshView.setOnRefreshListener(params.refreshListener);
         }
+    }
+
+    /**
+     * The text size is taken in pixels; a null thumb or listener leaves what is already set.
+     */
+    public final void bindEmpty(MultiSwipeWithEmpty params) {
+        swipeRefreshView.setTextHelper(params.helperText);
+        swipeRefreshView.setEmptyDescription(params.emptyDescription);
+        emptyDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, params.textSize);
+        if (null != params.emptyThumb) {
+            swipeRefreshView.setEmptyThumb(params.emptyThumb);
+        }
+        if (null != params.refreshListener) {
+            swipeRefreshView.setMultipleRefreshListener(params.refreshListener);
+        }
+    }
+
+    public final void showList() {
+        swipeRefreshView.showRecyclerView(true);
+    }
+
+    public final void showEmpty() {
+        swipeRefreshView.showRecyclerView(false);
     }
 }
