@@ -268,7 +268,7 @@ class DispatchClickListener(
             }
 
             12 -> {
-                (target as AppInfoAdapter.VideoSoundViewHolder).binding.soundSwitch.performClick()
+                (target as AppInfoAdapter.VideoSoundViewHolder).binding.iconImage.performClick()
             }
 
             13 -> {

@@ -32,7 +32,7 @@ class ButtonClickDispatcher(private val instance: Fragment, private val type: In
 
                 instance.presenter.dispatch(
                     MoveCameraAction.CheckMoveCameraToMode(
-                        instance.modeAdapter.userProfile
+                        instance.modeAdapter.getSelectedItem()
                     )
                 )
             }
@@ -91,7 +91,7 @@ class ButtonClickDispatcher(private val instance: Fragment, private val type: In
 
             BUTTON_CLICK_BOTTOM_SHEET -> (instance as BottomSheetFragment).dismiss()
 
-            else -> SendMessageFragment.sendMessage(instance as SendMessageFragment)
+            else -> (instance as SendMessageFragment).presenter?.sendMessage()
         }
     }
 

@@ -91,6 +91,7 @@ class FPath(context: Context) {
             return sb.toString()
         }
 
+        @JvmStatic
         fun ensureDirectoryExists(dirPath: String) {
             val directory = File(dirPath)
             // Returns early for an existing path, so only missing paths are walked below.

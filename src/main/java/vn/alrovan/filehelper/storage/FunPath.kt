@@ -13,6 +13,7 @@ object FunPath {
         instance = this
     }
 
+    @JvmStatic
     fun getInstance() = instance ?: throw UninitializedPropertyAccessException("FPath not init")
 
     /**

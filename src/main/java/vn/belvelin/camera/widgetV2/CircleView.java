@@ -19,6 +19,10 @@ public class CircleView extends View {
     public boolean showStroke = false;
     public int strokeColor = Color.GRAY;
     public float strokeWidth;
+    /**
+     * Size of the circle's bounds in pixels; 0 uses the padded content area.
+     */
+    public int circleWidth, circleHeight;
 
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,7 +55,7 @@ public class CircleView extends View {
 
         // Integer halves are used: 100x60 content with no padding gives radius 30 and centre (50,
         // 30).
-        int radius = Math.min(contentWidth, contentHeight) / 2;
+        int radius = Math.min(circleWidth > 0 ? circleWidth : contentWidth, circleHeight > 0 ? circleHeight : contentHeight) / 2;
         int centerX = contentWidth / 2 + paddingLeft;
         int centerY = contentHeight / 2 + paddingTop;
         fillPaint.setColor(circleColor);

@@ -6,11 +6,11 @@ import android.text.SpannableStringBuilder
  * Builder defaults give an empty, non-null text and spanned text.
  */
 class PinEntry(builder: Builder) {
-    val spannedText: SpannableStringBuilder? = builder.pinSpannedText
-    val text: String? = builder.pinErrorText
+    val spannedText: SpannableStringBuilder? = builder.spannedText
+    val text: String? = builder.text
 
     class Builder {
-        var pinSpannedText: SpannableStringBuilder? = SpannableStringBuilder("")
-        var pinErrorText: String? = ""
+        var spannedText: SpannableStringBuilder? = SpannableStringBuilder("")
+        var text: String? = ""
     }
 }

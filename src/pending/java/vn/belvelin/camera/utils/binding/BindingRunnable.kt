@@ -31,7 +31,7 @@ class BindingRunnable(
                 first as BannerSwitcherView
                 second as List<*>
                 // Pending input on the chip list is cancelled before its contents are replaced.
-                first.binding.filterChips.binding.chipList.cancelPendingInputEvents()
+                first.binding.chipFilterView.binding.recyclerView.cancelPendingInputEvents()
                 first.chipFilterAdapter.updateListItem(second as List<ChipFilter>)
             }
             else -> {

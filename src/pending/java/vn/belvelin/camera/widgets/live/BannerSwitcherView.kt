@@ -30,7 +30,7 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
     val binding = ViewLiveBannerSwitcherBinding.inflate(layoutInflater(), this, true)
     var chipFilterListener: (ChipFilter) -> Unit = {}
     val chipFilterAdapter = ChipFilterAdapter { position, count, data ->
-        with(binding.filterChips.binding.chipList) {
+        with(binding.chipFilterView.binding.recyclerView) {
             // Scrolls only for an index inside the list and only while the list can still scroll
             // to the right.
             if (position in 0 until count && canScrollHorizontally(1))
@@ -54,14 +54,14 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
             recycle()
         }
 
-        with(binding.filterChips.binding.chipList) {
+        with(binding.chipFilterView.binding.recyclerView) {
             layoutManager = MyLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
             adapter = chipFilterAdapter
         }
 
         // Positions 0 and 1 clear the filter before turning on push-to-talk or pan-tilt; positions
         // 2 and 3 pick a filter.
-        binding.timerBanner.setOnItemClickListener { position ->
+        binding.timerBannerPlayerView.setOnItemClickListener { position ->
             when (position) {
                 0 -> {
                     chipFilterListener(ChipFilter.Unknown)
@@ -90,16 +90,16 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
     fun switchBanner(showingFilter: Boolean) {
         setMeasureAllChildren(false)
         // Returns early when the requested view is already visible, so no transition runs again.
-        if (showingFilter && binding.filterChips.isVisible) return
-        if (!showingFilter && binding.timerBanner.isVisible) return
+        if (showingFilter && binding.chipFilterView.isVisible) return
+        if (!showingFilter && binding.timerBannerPlayerView.isVisible) return
         val viewId = (if (showingFilter) R.id.chip_filter_view else R.id.timer_banner_player_view)
         // The slide only targets the view being shown, so the one being hidden does not animate.
         TransitionManager.beginDelayedTransition(this, Slide(Gravity.BOTTOM).apply {
             duration = 300L
             addTarget(viewId)
         })
-        binding.timerBanner.setHiddenDeferred(showingFilter)
-        binding.filterChips.setHiddenDeferred(!showingFilter)
+        binding.timerBannerPlayerView.setHiddenDeferred(showingFilter)
+        binding.chipFilterView.setHiddenDeferred(!showingFilter)
     }
 
     override fun onAttachedToWindow() {
@@ -115,14 +115,14 @@ class BannerSwitcherView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setTimerBanner(timerBanner: TimerBanner) {
-        binding.timerBanner.setBanner(timerBanner)
+        binding.timerBannerPlayerView.setBanner(timerBanner)
     }
 
     fun setTitle(title: String) {
-        binding.timerBanner.setTitle(title)
+        binding.timerBannerPlayerView.setTitle(title)
     }
 
     fun setContent(filterTime: Long) {
-        binding.timerBanner.setContent(filterTime)
+        binding.timerBannerPlayerView.setContent(filterTime)
     }
 }

@@ -48,14 +48,14 @@ class LayoutPanTiltLandscape @JvmOverloads constructor(
     var hasFeatureTilt: Boolean = false
     /**
      * Set on the first onMoveStarted and cleared on onMoveEnded, so listeners get one
-     * onTouchStart per gesture even if the joystick repeats the callback.
+     * onMoveStarted per gesture even if the joystick repeats the callback.
      */
     var longPress = false
 
     interface PanTiltListener {
-        fun onPanTilt(keyCode: Int, actionPress: Boolean)
-        fun onTouchStart()
-        fun onTouchEnd()
+        fun onDirectionChanged(direction: Int, isReset: Boolean)
+        fun onMoveStarted()
+        fun onMoveEnded()
     }
 
 
@@ -88,17 +88,17 @@ class LayoutPanTiltLandscape @JvmOverloads constructor(
             override fun onMoveStarted() {
                 _binding.joystickView.setActiveMove(R.color.color_player_filter_active)
                 if (!longPress)
-                    panTiltListener?.onTouchStart()
+                    panTiltListener?.onMoveStarted()
                 longPress = true
             }
 
             override fun onMoveEnded() {
-                // Reset runs before onTouchEnd so listeners see the 13/isReset=true direction
+                // Reset runs before onMoveEnded so listeners see the 13/isReset=true direction
                 // before the gesture end.
-                resetPanTilt()
+                resetDirection()
                 longPress = false
                 _binding.joystickView.setActiveMove(R.color.color_player_filter_active)
-                panTiltListener?.onTouchEnd()
+                panTiltListener?.onMoveEnded()
             }
         })
     }
@@ -109,35 +109,35 @@ class LayoutPanTiltLandscape @JvmOverloads constructor(
         // overwrites it with 13 and the next up move retries.
         direction = UP
         if(hasFeatureTilt){
-            panTiltListener?.onPanTilt(UP, false)
+            panTiltListener?.onDirectionChanged(UP, false)
             _binding.panTiltView.setDirection(UP)
         }
         else {
-            resetPanTilt()
+            resetDirection()
         }
     }
 
     private fun tiltDown() {
         direction = DOWN
         if(hasFeatureTilt) {
-            panTiltListener?.onPanTilt(DOWN, false)
+            panTiltListener?.onDirectionChanged(DOWN, false)
 
             _binding.panTiltView.setDirection(DOWN)
         }
         else {
-            resetPanTilt()
+            resetDirection()
         }
     }
 
     private fun panLeft() {
         direction = LEFT
         if(hasFeaturePan) {
-            panTiltListener?.onPanTilt(LEFT, false)
+            panTiltListener?.onDirectionChanged(LEFT, false)
 
             _binding.panTiltView.setDirection(LEFT)
         }
         else {
-            resetPanTilt()
+            resetDirection()
 
         }
     }
@@ -145,11 +145,11 @@ class LayoutPanTiltLandscape @JvmOverloads constructor(
     private fun panRight() {
         direction = RIGHT
         if(hasFeaturePan) {
-            panTiltListener?.onPanTilt(RIGHT, false)
+            panTiltListener?.onDirectionChanged(RIGHT, false)
             _binding.panTiltView.setDirection(RIGHT)
         }
         else {
-            resetPanTilt()
+            resetDirection()
 
         }
     }
@@ -157,9 +157,9 @@ class LayoutPanTiltLandscape @JvmOverloads constructor(
      /**
       * Always notifies the listener with isReset=true, even if direction was already 13.
       */
-     fun resetPanTilt() {
+     fun resetDirection() {
         direction = INITIAL_DIRECTION
-        panTiltListener?.onPanTilt(INITIAL_DIRECTION, true)
+        panTiltListener?.onDirectionChanged(INITIAL_DIRECTION, true)
         _binding.panTiltView.setDirection(INITIAL_DIRECTION)
     }
 
@@ -173,11 +173,6 @@ class LayoutPanTiltLandscape @JvmOverloads constructor(
     }
 
     /** Enables or disables the pan tilt controls */
-    // The same state in the property form the player sets.
-    var enablePTZ: Boolean
-        @JvmName("getEnablePTZOf") get() = _binding.selected == true
-        @JvmName("setEnablePTZOf") set(value) = setEnablePTZ(value)
-
     fun setEnablePTZ(enable: Boolean) {
         setEnablePanTilt(enable)
     }

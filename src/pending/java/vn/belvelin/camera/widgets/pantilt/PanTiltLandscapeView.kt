@@ -24,17 +24,18 @@ class PanTiltLandscapeView @JvmOverloads constructor(
     var hasFeatureTilt: Boolean = false
 
     /**
-     * Guards stopPanTilt so the stop notification is sent once per engagement; nothing in this
-     * class sets it true.
+     * Guards stopPanTilt so the stop notification is sent once per engagement; set by startPanTilt.
      */
-    private var panTiltEngaged = false
+    var panTiltEngaged = false
+        private set
 
-    private val binding = ViewPanTiltLandscapeBinding.inflate(layoutInflater(), this, true)
-    private var direction = RESET
+    val binding = ViewPanTiltLandscapeBinding.inflate(layoutInflater(), this, true)
+    var direction = RESET
+        private set
 
     /** An interface to notify of changes in direction */
     interface PanTiltListener {
-        fun onPanTilt(keyCode: Int, actionPress: Boolean)
+        fun onDirectionChanged(direction: Int, isReset: Boolean)
     }
 
     /** Function to stop relaying the ptz */
@@ -54,7 +55,31 @@ class PanTiltLandscapeView @JvmOverloads constructor(
             stopTalkAnimation()
         }
 
-        panTiltListener?.onPanTilt(direction, true)
+        panTiltListener?.onDirectionChanged(direction, true)
+    }
+
+    /**
+     * Presses the direction whose triangle holds the point (0 up, 1 down, 2 left, 3 right), if the
+     * camera can turn that way; a point in none of them presses nothing.
+     */
+    fun startPanTilt(x: Int, y: Int) {
+        if (!hasFeaturePermissionPanTilts || !enablePTZ) return
+        val triangle = binding.switchImage
+        direction = when {
+            hasFeatureTilt && triangle.topRegion.contains(x, y) -> 0
+            hasFeatureTilt && triangle.bottomRegion.contains(x, y) -> 1
+            hasFeaturePan && triangle.leftRegion.contains(x, y) -> 2
+            hasFeaturePan && triangle.rightRegion.contains(x, y) -> 3
+            else -> return
+        }
+        panTiltEngaged = true
+
+        binding.rippleBackground.apply {
+            visibility = View.VISIBLE
+            showTalkActive()
+        }
+
+        panTiltListener?.onDirectionChanged(direction, false)
     }
 
     /**

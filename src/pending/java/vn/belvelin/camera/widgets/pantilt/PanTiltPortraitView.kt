@@ -47,12 +47,6 @@ class PanTiltPortraitView @JvmOverloads constructor(
             setViewSelected(!value)
         }
 
-    /**
-     * Whether the panel is to be shown: the active state, read in the form the player reads it.
-     */
-    val showPanTilt: Boolean
-        get() = panTiltActive
-
     var hasFeaturePan: Boolean = false
     var hasFeatureTilt: Boolean = false
 
@@ -70,7 +64,7 @@ class PanTiltPortraitView @JvmOverloads constructor(
      * An interface to notify of changes in direction
      */
     interface PanTiltListener {
-        fun onPanTilt(keyCode: Int, actionPress: Boolean)
+        fun onDirectionChanged(direction: Int, isReset: Boolean)
     }
 
     init {
@@ -112,60 +106,60 @@ class PanTiltPortraitView @JvmOverloads constructor(
 
             override fun onMoveEnded() {
                 // Reset is sent before the active colour is cleared and the title reappears.
-                resetPanTilt()
+                resetDirection()
                 _binding.joystickView.setActiveMove(R.color.color_dot_inactive)
                 _binding.tvPanTilt.setVisible(true)
             }
         })
 
         _binding.btnReset.setOnClickListener {
-            resetPanTilt()
+            resetDirection()
         }
 
     }
 
     private fun tiltUp() {
-        // Stored even when tilt is unsupported; resetPanTilt then replaces it with 13.
+        // Stored even when tilt is unsupported; resetDirection then replaces it with 13.
         direction = UP
         if (hasFeatureTilt){
-            panTiltListener?.onPanTilt(UP, false)
+            panTiltListener?.onDirectionChanged(UP, false)
             _binding.panTiltView.setDirection(UP)
         }
         else {
-            resetPanTilt()
+            resetDirection()
         }
     }
 
     private fun tiltDown() {
         direction = DOWN
         if(hasFeatureTilt){
-            panTiltListener?.onPanTilt(DOWN, false)
+            panTiltListener?.onDirectionChanged(DOWN, false)
             _binding.panTiltView.setDirection(DOWN)
         }
         else {
-            resetPanTilt()
+            resetDirection()
         }
     }
 
     private fun panLeft() {
         direction = LEFT
         if (hasFeaturePan) {
-            panTiltListener?.onPanTilt(LEFT, false)
+            panTiltListener?.onDirectionChanged(LEFT, false)
             _binding.panTiltView.setDirection(LEFT)
         }
         else {
-            resetPanTilt()
+            resetDirection()
         }
     }
 
     private fun panRight() {
         direction = RIGHT
         if(hasFeaturePan) {
-            panTiltListener?.onPanTilt(RIGHT, false)
+            panTiltListener?.onDirectionChanged(RIGHT, false)
             _binding.panTiltView.setDirection(RIGHT)
         }
         else {
-            resetPanTilt()
+            resetDirection()
         }
     }
 
@@ -173,9 +167,9 @@ class PanTiltPortraitView @JvmOverloads constructor(
      * Shared by the reset button and gesture end; each call notifies the listener, even when the
      * direction is already 13.
      */
-    fun resetPanTilt() {
+    fun resetDirection() {
         direction = INITIAL_DIRECTION
-        panTiltListener?.onPanTilt(INITIAL_DIRECTION, true)
+        panTiltListener?.onDirectionChanged(INITIAL_DIRECTION, true)
         _binding.panTiltView.setDirection(INITIAL_DIRECTION)
     }
 
@@ -187,11 +181,6 @@ class PanTiltPortraitView @JvmOverloads constructor(
      * Enabling takes effect only with permission; enable=true without permission leaves the panel
      * unselected, and changing the permission later does not refresh it.
      */
-    // The same state in the property form the player sets.
-    var enablePTZ: Boolean
-        @JvmName("getEnablePTZOf") get() = _binding.selected == true
-        @JvmName("setEnablePTZOf") set(value) = setEnablePTZ(value)
-
     fun setEnablePTZ(enable: Boolean) {
         _binding.selected = enable && hasFeaturePermissionPanTilts
     }

@@ -36,13 +36,13 @@ class ConfigView @JvmOverloads constructor(
     var cvColorTitle = R.color.color_app_setting_item_title
         set(value) {
             field = value
-            binding.topTextSize = value
+            binding.topTextColor = value
         }
 
     var cvColorLabel = R.color.color_text_description_empty
         set(value) {
             field = value
-            binding.bottomTextSize = value
+            binding.bottomTextColor = value
         }
 
     var cvColorLine = R.color.color_line
@@ -60,13 +60,13 @@ class ConfigView @JvmOverloads constructor(
     var cvDrawableResStart = 0
         set(value) {
             field = value
-            binding.topIconSize = value
+            binding.iconStart = value
         }
 
     var cvDrawableResEnd = 0
         set(value) {
             field = value
-            binding.bottomIconSize = value
+            binding.iconEnd = value
         }
 
     init {

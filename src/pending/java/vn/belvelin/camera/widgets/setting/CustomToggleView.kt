@@ -80,7 +80,7 @@ class CustomToggleView @JvmOverloads constructor(
     var ctvSwitchEnabled = false
         set(value) {
             field = value
-            binding.setIconColor()
+            binding.updateSwitch()
         }
 
     var ctvVisibleDrawableEnd = true

@@ -15,7 +15,7 @@ class MyLinearToolbar @JvmOverloads constructor(context: Context, attrs: Attribu
      * The binding is attached to this layout on inflation, and its content is centred. Any click
      * on the bound views goes to dispatchClickActivity with this view's context.
      */
-    private val binding = LayoutLinearToolbarBinding.inflate(layoutInflater(), this, true).apply {
+    val binding = LayoutLinearToolbarBinding.inflate(layoutInflater(), this, true).apply {
         gravity = Gravity.CENTER
         clickListener = View.OnClickListener {
             dispatchClickActivity(context)

@@ -82,12 +82,8 @@ class FourBottomSheetFragment :
     override fun viewReady(savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         binding.list.layoutManager = createLinearLayoutManagerForFragment()
-        // Without arguments, a default payload with 15 and null fields is used so the sheet still
-        // opens.
-        val bottomSheet = arguments?.getParcelable<BottomSheetTf.OnFourBS>("BUNDLE_BOTTOM_SHEET") ?: BottomSheetTf.OnFourBS(
-            15,
-            null, null, null
-        )
+        // Without arguments, a default payload is used so the sheet still opens.
+        val bottomSheet = arguments?.getParcelable<BottomSheetTf.OnFourBS>("BUNDLE_BOTTOM_SHEET") ?: BottomSheetTf.OnFourBS()
         presenter.onAction(
             FourBottomSheetAction.OnSentDataAction(bottomSheet)
         )
