@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 import ftel.cmr.camera.R;
 
@@ -25,7 +24,6 @@ import ftel.cmr.camera.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class InputLayoutValidationTest {
 
     private Context context;
@@ -72,6 +70,31 @@ public class InputLayoutValidationTest {
         input.setText("123456");
         assertTrue(input.validateLength("empty", "too short"));
         assertEquals(View.GONE, input.errorText.getVisibility());
+    }
+
+    @Test
+    public void aRepeatedPasswordMustMatchTheFirst() {
+        input.setText("");
+        assertFalse(input.validatePassword("secret1", "empty", "not same"));
+        assertEquals("empty", input.errorText.getText().toString());
+
+        input.setText("secret2");
+        assertFalse(input.validatePassword("secret1", "empty", "not same"));
+        assertEquals("not same", input.errorText.getText().toString());
+
+        input.setText("secret1");
+        assertTrue(input.validatePassword("secret1", "empty", "not same"));
+        assertEquals(View.GONE, input.errorText.getVisibility());
+    }
+
+    @Test
+    public void anEnterpriseNameMayNotBeOnlySpaces() {
+        input.setText("   ");
+        assertFalse(input.validateWhiteSpaceOnly("spaces only"));
+        assertEquals("spaces only", input.errorText.getText().toString());
+
+        input.setText("Belvelin #1");
+        assertTrue(input.validateWhiteSpaceOnly("spaces only"));
     }
 
     @Test
