@@ -93,7 +93,7 @@ public class InputLayoutValidationTest {
         assertFalse(input.validateWhiteSpaceOnly("spaces only"));
         assertEquals("spaces only", input.errorText.getText().toString());
 
-        input.setText("Belvelin #1");
+        input.setText("Acme #1");
         assertTrue(input.validateWhiteSpaceOnly("spaces only"));
     }
 
