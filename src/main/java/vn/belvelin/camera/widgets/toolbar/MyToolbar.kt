@@ -35,7 +35,7 @@ class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         scheduleSupportActionBarSetup()
     }
 
-    fun setToolbarVisible(slide: Boolean) {
+    fun slideToolbar(slide: Boolean) {
         // This returns early when the toolbar is already in the requested state, so repeated calls
         // do not restart the animation.
         if (slide && visibility == View.VISIBLE || !slide && visibility == View.INVISIBLE) {
