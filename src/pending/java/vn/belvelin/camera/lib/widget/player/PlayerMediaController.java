@@ -55,7 +55,7 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
     public int startTime = 0;
     public int endTime = 0;
     public boolean seekPending = false;
-    public boolean stopRequested = false;
+    public boolean playStarted = false;
     public boolean userPaused = false;
     public boolean autoResume = true;
     public int retryCount = 0;
@@ -200,7 +200,7 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
                 // Duration goes out only on a first start from zero, not after a seek. For
                 // example, startTime 1000 and endTime 1600 report 600.
                 if (!seekDone && !seekPending && currentPosition == 0 && playerListener != null) {
-                    playerListener.onDurationReady(endTime - startTime);
+                    playerListener.onPrepared(endTime - startTime);
                 }
                 playState = FUN_PLAYER_STATE_PLAYING;
                 if (playerListener != null && isPlaybackMode) {
@@ -229,13 +229,13 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
                         // Progress stays inside 0..endTime and is held back while the user has
                         // paused.
                         if (currentPosition >= 0 && currentPosition <= endTime) {
-                            playerListener.onPlayProgress(currentPosition);
+                            playerListener.updateProgressValue(currentPosition);
                         }
                     }
 
                     // Update player state
                     seekDone = true;
-                    stopRequested = false;
+                    playStarted = false;
 
                     // Stop player once the position reaches the end of the file
                     if (isPlaybackMode && endTime - startTime <= currentPosition) {
@@ -260,14 +260,14 @@ public class PlayerMediaController implements IMediaController, IFunSDKResult {
                 if (msg.arg1 == 2) {
                     playState = FUN_PLAYER_STATE_PAUSE;
                     seekDone = false;
-                    stopRequested = false;
+                    playStarted = false;
                     if (playerListener != null) {
                         playerListener.onPause();
                     }
                 } else if (msg.arg1 == 1) {
                     playState = FUN_PLAYER_STATE_PLAYING;
                     seekDone = false;
-                    stopRequested = false;
+                    playStarted = false;
 
                     // If the position is already at the end of the video, end playback instead of resuming
                     if (currentPosition >= endTime - startTime) {

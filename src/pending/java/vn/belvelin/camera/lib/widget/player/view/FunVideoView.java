@@ -75,7 +75,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
     public static final int DEFAULT_TAG = 0;
 
     public Context context;
-    public listeners.DispatchClickListener clickListener;
+    public app.clicks.DispatchClickListener clickListener;
 
     public FunVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -132,13 +132,13 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
                 hideControls();
                 break;
             case 3:
-                if (mediaController.isPlaying() && mediaController.playbackMode) {
+                if (mediaController.isPlaying() && mediaController.isPlaybackMode) {
                     // Playback stalled: position unchanged since the last check
                     if (lastProgress != 0 && lastProgress == mediaController.currentPosition) {
                         if (retryCount > 3) {
                             retryCount = 0;
-                            mediaController.reconnectCount = 0;
-                            mediaController.reconnecting = false;
+                            mediaController.retryCount = 0;
+                            mediaController.seekRetrying = false;
                             mediaController.playState = 6;
                             lastProgress = 0;
                             showDisconnected();
@@ -184,9 +184,9 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
             }
             mediaController.playState = -1;
             mediaController.viewController = null;
-            mediaController.stateListener = null;
+            mediaController.playerListener = null;
             mediaController.channel = -1;
-            mediaController.resultCallback = null;
+            mediaController.deviceListener = null;
             mediaController.renderView = null;
             CompositeDisposable disposables = mediaController.disposables;
             if (disposables != null) {
@@ -217,7 +217,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
         }
 
         final int state = mediaController.playState;
-        if (!(mediaController.autoResume || state == 1 || state == 7 || state == 6 && mediaController.mediaHandle != 0)) {
+        if (!(mediaController.autoResume || state == 1 || state == 7 || state == 6 && mediaController.playId != 0)) {
             if (isControlsHidden()) {
                 showControls();
             } else {
@@ -238,7 +238,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
             soundButton.setVisibility(GONE);
             controlsView.setVisibility(GONE);
             final int state = mediaController.playState;
-            if (!(state == 6 && mediaController.mediaHandle != 0)) {
+            if (!(state == 6 && mediaController.playId != 0)) {
                 playButton.setVisibility(GONE);
                 rewindButton.setVisibility(GONE);
                 fastButton.setVisibility(GONE);
@@ -264,7 +264,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
         }
     }
 
-    public boolean soundEnabled = FUserFactory.getInstance().soundConfig.enable;
+    public boolean soundEnabled = FUserFactory.getInstance().soundConfig.getHasSound();
     public boolean soundVisible = false;
 
     public final void initControls(Context context, FrameLayout layout) {
@@ -295,7 +295,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
                 : com.example.zxing.R.drawable.ic_media_speaker_mute);
         soundButton.setVisibility(soundVisible ? VISIBLE : GONE);
 
-        clickListener = new listeners.DispatchClickListener(this, 2);
+        clickListener = new app.clicks.DispatchClickListener(this, 2);
         fullscreenButton.setOnClickListener(clickListener);
         playButton.setOnClickListener(clickListener);
         rewindButton.setOnClickListener(clickListener);
@@ -435,7 +435,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
     public final void showPlaying() {
         hideLoading();
         setIconActionView(1);
-        FunSDK.MediaSetSound(mediaController.mediaHandle, soundEnabled ? 100 : 0, 0);
+        FunSDK.MediaSetSound(mediaController.playId, soundEnabled ? 100 : 0, 0);
         seekBarView.setEnabled(true);
     }
 
@@ -591,6 +591,77 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
 
     public void setVisibleSound(boolean visibleSound) {
         this.soundVisible = visibleSound;
+    }
+
+    @Override
+    public final void onPlayStart() {
+        onResume();
+    }
+
+    // The controller has put the position back to 0, and a tap on play starts the file again
+    @Override
+    public final void onPlayEnd() {
+        reset();
+    }
+
+    // The seek retries ran out: the same state as a stall that outlived its retries
+    @Override
+    public final void onPlayError() {
+        showDisconnected();
+    }
+
+    @Override
+    public final void onRecordPlayFailed() {
+        showError();
+    }
+
+    @Override
+    public final void onLocalPlayFailed() {
+        showError();
+    }
+
+    // Pauses the file while the seek bar is dragged; the seek result (5511) resumes it
+    @Override
+    public final void pauseRender() {
+        mediaController.recordPaused = true;
+        FunSDK.MediaPause(mediaController.playId, 1, 0);
+    }
+
+    // A seek that was not sent: the bar goes back to the current position
+    @Override
+    public final void onSeekWithoutSession() {
+        updateProgress();
+    }
+
+    @Override
+    public final void onSeekWhenIdle() {
+        updateProgress();
+    }
+
+    // No record to play: nothing is offered until records come
+    @Override
+    public final void showEmptyView() {
+        hideLoading();
+        hideControls();
+    }
+
+    @Override
+    public final void hideEmptyView() {
+        showControls();
+    }
+
+    @Override
+    public final void togglePlayPause() {
+        if (mediaController.isPlaying()) {
+            FunSDK.MediaPause(mediaController.playId, 1, 0);
+        } else if (mediaController.isPaused()) {
+            FunSDK.MediaPause(mediaController.playId, 0, 0);
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        showIdle();
     }
 
     @Override
