@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.camera.core.impl.b_2;
 import androidx.core.content.ContextCompat;
 
 import com.lib.FunSDK;
@@ -63,21 +62,21 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         try {
             // A tap toggles the controller: it hides it if shown, otherwise shows it and restarts
             // the fade timer.
-            boolean showing = mediaController.showing;
+            boolean showing = mediaController.hidePending;
             if (showing) {
-                mediaController.hide();
-            } else if (mediaController.player != null) {
-                if (!showing && mediaController.anchor != null) {
+                mediaController.autoHide();
+            } else if (mediaController.mediaPlayer != null) {
+                if (!showing && mediaController.anchorView != null) {
                     Fun2MediaController.Fun2MediaControllerListener listener = mediaController.listener;
                     if (listener != null) {
-                        listener.onControllerShown();
+                        listener.onClickVideo();
                     }
-                    mediaController.showing = true;
+                    mediaController.hidePending = true;
                 }
                 AccessibilityManager accessibilityManager = mediaController.accessibilityManager;
                 // Keep the controls visible while touch exploration is on
                 if (accessibilityManager == null || !accessibilityManager.isTouchExplorationEnabled()) {
-                    Runnable fadeOut = mediaController.fadeOut;
+                    Runnable fadeOut = mediaController.hideTask;
                     // The pending fade-out is removed first so repeated taps restart the 3000 ms
                     // countdown and do not stack.
                     mediaController.removeCallbacks(fadeOut);
@@ -94,7 +93,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         if (mediaController != null) {
             Fun2MediaController.Fun2MediaControllerListener listener = mediaController.listener;
             if (listener != null) {
-                listener.onVideoDoubleTap();
+                listener.onClickStop();
             }
         }
     }
@@ -110,7 +109,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
     }
 
     public void setMediaController(Fun2MediaController controller) {
-        if (mediaController != null) mediaController.hide();
+        if (mediaController != null) mediaController.autoHide();
         mediaController = controller;
     }
 
@@ -148,18 +147,18 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
             }
             resetScaleInfo();
             mediaPlayer = new Fun2MediaPlayer(playerType);
-            mediaPlayer.onErrorListener = errorListener;
-            mediaPlayer.onInfoListener = infoHandler;
-            mediaPlayer.onCompletionListener = surfaceHandler;
-            mediaPlayer.onSaveImageFileListener = saveImageHandler;
+            mediaPlayer.errorListener = errorListener;
+            mediaPlayer.infoListener = infoHandler;
+            mediaPlayer.completionListener = surfaceHandler;
+            mediaPlayer.saveImageListener = saveImageHandler;
             mediaPlayer.videoInfo = videoInfo;
             mediaPlayer.surfaceView = this;
             // State is applied once, then again after forcing the window visible, before playback
             // starts.
-            mediaPlayer.applyState();
+            mediaPlayer.updateKeepScreenOn();
             if (!mediaPlayer.windowVisible) {
                 mediaPlayer.windowVisible = true;
-                mediaPlayer.applyState();
+                mediaPlayer.updateKeepScreenOn();
             }
             mediaPlayer.startPlayback();
 
@@ -187,31 +186,31 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         }
         // Listeners are cleared before the native stop so late callbacks cannot reach this view
         // during teardown.
-        mediaPlayer.onSearchMotionListener = null;
-        mediaPlayer.onErrorListener = null;
-        mediaPlayer.onInfoListener = null;
-        mediaPlayer.onCompletionListener = null;
-        mediaPlayer.onSaveImageFileListener = null;
-        mediaPlayer.playing = false;
-        mediaPlayer.applyState();
+        mediaPlayer.searchMotionsListener = null;
+        mediaPlayer.errorListener = null;
+        mediaPlayer.infoListener = null;
+        mediaPlayer.completionListener = null;
+        mediaPlayer.saveImageListener = null;
+        mediaPlayer.foreground = false;
+        mediaPlayer.updateKeepScreenOn();
         // The handle is stopped and then set to -1, so a later release will not reuse a stale
         // handle.
-        FunSDK.MediaStop(mediaPlayer.playerHandle);
-        mediaPlayer.playerHandle = -1;
-        mediaPlayer.setPlayState(4);
+        FunSDK.MediaStop(mediaPlayer.lastStatus);
+        mediaPlayer.lastStatus = -1;
+        mediaPlayer.setState(4);
 
-        mediaPlayer.playing = false;
-        mediaPlayer.applyState();
-        mediaPlayer.applyState();
+        mediaPlayer.foreground = false;
+        mediaPlayer.updateKeepScreenOn();
+        mediaPlayer.updateKeepScreenOn();
         synchronized (mediaPlayer.lock) {
-            if (mediaPlayer.nativeHandle != 0) {
-                mediaPlayer.nativeHandle = 0;
+            if (mediaPlayer.state != 0) {
+                mediaPlayer.state = 0;
             }
         }
-        FunSDK.UnRegUser(mediaPlayer.userId);
-        mediaPlayer.onInfoListener = null;
-        mediaPlayer.onCompletionListener = null;
-        mediaPlayer.onErrorListener = null;
+        FunSDK.UnRegUser(mediaPlayer.lastCode);
+        mediaPlayer.infoListener = null;
+        mediaPlayer.completionListener = null;
+        mediaPlayer.errorListener = null;
 
         // Dropping the reference lets the next openVideo build a fresh player.
         mediaPlayer = null;
@@ -248,7 +247,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
             // to retry.
             state = -1;
             if (mediaController != null)
-                mediaController.hide();
+                mediaController.autoHide();
             if (mediaPlayer == null) return;
             if (videoInfo == null || videoInfo.stream == null && mediaPlayer.isSupportedType())
                 videoInfo.stream.getClass();
@@ -273,7 +272,12 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         }
     };
 
-    public final b_2 retryRunnable = new b_2(this, 12);
+    public final Runnable retryRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            openVideo();
+        }
+    };
 
     public final Fun2MediaPlayer.OnInfoListener infoHandler = new Fun2MediaPlayer.OnInfoListener() {
         @Override
@@ -284,7 +288,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
             state = 3;
             repeatCount = 0;
             if (mediaController != null && !useTouchListener) {
-                mediaController.hide();
+                mediaController.autoHide();
             }
             if (infoListener != null) {
                 infoListener.onInfo(mp);
@@ -293,8 +297,14 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         }
     };
 
-    public final androidx.camera.camera2.internal.compat.workaround.a_2 surfaceHandler =
-            new androidx.camera.camera2.internal.compat.workaround.a_2(this, 20);
+    public final Fun2MediaPlayer.OnCompletionListener surfaceHandler = new Fun2MediaPlayer.OnCompletionListener() {
+        @Override
+        public final void onCompletion() {
+            // The stream ended: the view is idle again and the controller hides, as on an error.
+            state = STATE_IDLE;
+            if (mediaController != null) mediaController.autoHide();
+        }
+    };
 
     public final Fun2MediaPlayer.OnSaveImageFileListener saveImageHandler = new Fun2MediaPlayer.OnSaveImageFileListener() {
         @Override
@@ -340,7 +350,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         boolean isP2PMode = playerType == 2;
         if (!isP2PMode) {
             state = STATE_IDLE;
-            if (mediaController != null) mediaController.hide();
+            if (mediaController != null) mediaController.autoHide();
             repeatCount = 0;
             removeCallbacks(retryRunnable);
         }

@@ -108,7 +108,7 @@ public abstract class Fun2MediaController extends ConstraintLayout implements IF
             // Pixel-renderer playback uses the retry colour for the content text, everything else
             // the normal colour.
             int color = isPixelRenderer ? R.color.color_player_content_retry : R.color.color_player_content;
-            this.issueContent.setTextColor(ContextCompat.c(context, color));
+            this.issueContent.setTextColor(ContextCompat.getColor(context, color));
         }
     }
 
@@ -178,13 +178,24 @@ public abstract class Fun2MediaController extends ConstraintLayout implements IF
     //------------------------------------------------------------------------------------------------------------------
     public interface Fun2MediaControllerListener {
 
-        void onAutoHide();
+        // The grid tile does nothing when the overlay hides itself.
+        default void onAutoHide() {
+        }
 
-        void onIssueDismissed();
+        // A retry starts the stream again, as play does.
+        default void onRetry() {
+            onClickPlay();
+        }
 
-        void onIssueShown();
+        void onClickFullScreen();
 
-        void onRetry();
+        void onClickStop();
+
+        void onClickVideo();
+
+        void onClickPlay();
+
+        void onProgressChanged(int progress);
     }
 
     public interface Fun2MediaPlayerControl {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ftel.cmr.camera.R;
 
-import listeners.DispatchClickListener;
+import app.clicks.DispatchClickListener;
 
 import vn.belvelin.camera.lib.video2.widget.controller.Fun2MediaController;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ftel.cmr.camera.R;
 
-import listeners.DispatchClickListener;
+import app.clicks.DispatchClickListener;
 
 import vn.belvelin.camera.lib.video2.widget.controller.Fun2MediaController;
 
