@@ -34,6 +34,8 @@ public class FunDevice {
     public int ptzTilt;
     public int ptzCommand = -1;
     public boolean talking;
+    /** Whether the app asked for this camera's alerts as push notifications. */
+    public boolean pushAlert;
     public long talkBytes;
     /** Start of the recordings on the SD card (epoch seconds). */
     public long recordingSince;

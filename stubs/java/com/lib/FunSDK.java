@@ -125,6 +125,12 @@ public class FunSDK {
         if (d != null) d.loggedIn = false;
     }
 
+    /** The camera is asked to push its alerts to this phone; it keeps the request (no answer is sent). */
+    public static void DevRegisterPushAlert(int user, String devId, int seq) {
+        FunDevice d = FunDevice.get(devId);
+        if (d != null) d.pushAlert = true;
+    }
+
     public static void SysGetDevState(int user, String devId, int seq) {
         FunDevice d = FunDevice.get(devId);
         // 100 and above is online

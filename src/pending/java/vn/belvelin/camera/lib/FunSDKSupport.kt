@@ -205,9 +205,24 @@ class FunSDKSupport : IFunSDKResult {
         FunSDK.DevLogin(sdkHandle, serial, userName, passWord, deviceType)
     }
 
+    /**
+     * Logs in the camera the app holds under this serial, with its account.
+     */
+    fun sync(serial: String) {
+        val camera = UserFss.findCameraBySerial(serial) ?: return
+        login(camera.credentialsHash(), serial, camera.userName, camera.password)
+    }
+
+    /**
+     * Asks the camera to push its alerts to this phone (the alert setting's push switch is on).
+     */
+    fun registerPushAlert(serial: String) {
+        FunSDK.DevRegisterPushAlert(sdkHandle, serial, 0)
+    }
+
 
     fun runInBackground(s: String) {
-        val background = AppExecutorsSingleton.instance
+        val background = AppExecutorsSingleton.getInstance()
         background.networkIO.execute(Runnable {
             val devNetInfo = SDK_CONFIG_NET_COMMON_V2()
             G.BytesToObj(devNetInfo, s.toByteArray())

@@ -15,53 +15,53 @@ class ControllerActionRunnable(val controller: Fun3MediaController, val action: 
             ACTION_HIDDEN -> {
                 // Hiding and showing the overlay are skipped until the player is ready, so a
                 // runnable posted early does nothing.
-                if (controller.mediaPlayer.isReadyToPlay()) {
-                    controller.runnableOverlapHidden(controller)
+                if (controller.mediaPlayer.isReadyPlay()) {
+                    controller._runnableOverlapHidden.run()
                 }
             }
             ACTION_SHOW -> {
-                if (controller.mediaPlayer.isReadyToPlay()) {
-                    controller.runnableOverlapShow(controller)
+                if (controller.mediaPlayer.isReadyPlay()) {
+                    controller.refreshRunnable.run()
                 }
             }
             ACTION_PLAYBACK -> {
                 // Each navigation button is enabled and given an icon according to whether
-                // playPrevious or playNext returned true.
-                val hasPrevious = controller.mediaPlayer.playPrevious()
+                // hasPrevious or hasNext returned true.
+                val hasPrevious = controller.mediaPlayer.hasPrevious()
                 controller.binding.ivPrevious.isEnabled = hasPrevious
                 controller.binding.ivPrevious.setImageDrawableRes(if (hasPrevious) R.drawable.ic_media_player_previous else R.drawable.ic_media_player_previous_disable)
 
-                val hasNext = controller.mediaPlayer.playNext()
-                controller.binding.captureButton.isEnabled = hasNext
-                controller.binding.captureButton.setImageDrawableRes(if (hasNext) R.drawable.ic_media_player_next else R.drawable.ic_media_player_next_disable)
+                val hasNext = controller.mediaPlayer.hasNext()
+                controller.binding.ivNext.isEnabled = hasNext
+                controller.binding.ivNext.setImageDrawableRes(if (hasNext) R.drawable.ic_media_player_next else R.drawable.ic_media_player_next_disable)
             }
             ACTION_ENABLE_ZOOM_IN_BUTTON -> {
-                controller.binding.zoomInButton.isEnabled = true
+                controller.binding.ivPause.isEnabled = true
             }
             ACTION_ENABLE_CAPTURE_BUTTON -> {
-                controller.binding.captureButton.isEnabled = true
+                controller.binding.ivNext.isEnabled = true
             }
             ACTION_ENABLE_ZOOM_OUT_BUTTON -> {
                 controller.binding.ivPrevious.isEnabled = true
             }
             ACTION_ENABLE_MORE_BUTTON -> {
-                controller.binding.moreButton.isEnabled = true
+                controller.binding.ivWarningRetry.isEnabled = true
 
                 // Passing false to preparePlayback here; the lock action passes true after
                 // switching channels.
                 controller.mediaPlayer.preparePlayback(false)
             }
             ACTION_ENABLE_LOCK_BUTTON -> {
-                controller.binding.lockButton.isEnabled = true
+                controller.binding.ivFhdSolution.isEnabled = true
                 // When switching is allowed, defaultChannel is advanced by one before playback is
                 // prepared again. It is not wrapped, so it can go past the end of channels.
-                // Otherwise the listener, if set, gets the current stream data.
+                // Otherwise the listener, if set, is told the stream cannot go on.
                 controller.mediaPlayer.channelConfig.apply {
                     if (this.isSwitch) {
                         this.defaultChannel++
                         controller.mediaPlayer.preparePlayback(true)
                     } else {
-                        controller.mediaPlayer.liveStreamingListener?.onLiveStreamingChanged(controller.mediaPlayer.liveInfo.streamData)
+                        controller.mediaPlayer.liveStreamingListener?.onLiveStreaming(false)
                     }
                 }
             }

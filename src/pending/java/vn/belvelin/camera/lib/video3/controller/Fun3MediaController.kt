@@ -60,7 +60,7 @@ class Fun3MediaController @JvmOverloads constructor(
             binding.mediaPlayer = value
         }
     var lockOrientationRotation: Boolean = true
-    private var portrait: Boolean = true
+    var portrait: Boolean = true
     private var overlayVisible = false
 
     // Cached once the feature info reports pan-tilt support
@@ -81,7 +81,7 @@ class Fun3MediaController @JvmOverloads constructor(
      * landscape, are recomputed instead of being blindly hidden. The loading spinner, toolbar and
      * warning text are also re-evaluated, because they can stay visible with the overlay gone.
      */
-    private val _runnableOverlapHidden by lazy {
+    val _runnableOverlapHidden by lazy {
         Runnable {
             overlayVisible = false
             FunConfig.PlaybackState.checkState(mediaPlayer.playState)
@@ -133,7 +133,7 @@ class Fun3MediaController @JvmOverloads constructor(
             } else {
                 toolbar?.let { setBackgroundColorRes(ftel.cmr.camera.R.color.transparent, it) }
             }
-            toolbar?.slideToolbar(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
+            toolbar?.setToolbarVisible(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
             mediaControllerListener?.onOverlayHidden()
             updateWarning()
         }
@@ -150,8 +150,8 @@ class Fun3MediaController @JvmOverloads constructor(
     }
 
     private val onPanTiltPortraitListener = object : PanTiltPortraitView.PanTiltListener {
-        override fun onDirectionChanged(direction: Int, isReset: Boolean) {
-            mediaPlayer.controlPtz(direction, isReset)
+        override fun onPanTilt(keyCode: Int, action: Boolean) {
+            mediaPlayer.controlPtz(keyCode, action)
         }
     }
 
@@ -376,11 +376,11 @@ class Fun3MediaController @JvmOverloads constructor(
             mediaPlayer.seekTo(position)
         }
         binding.viewPanTiltLandscape.setPanTiltListener(object : PanTiltLandscapeView.PanTiltListener {
-            override fun onDirectionChanged(direction: Int, isReset: Boolean) {
-                mediaPlayer.controlPtz(direction, isReset)
+            override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
+                mediaPlayer.controlPtz(keyCode, actionPress)
                 // On release of a landscape pan-tilt direction, the talk controls are re-enabled
                 // to match whether the player is playing, and any talk is stopped.
-                if (isReset) {
+                if (!actionPress) {
                     val enabled = mediaPlayer.isPlaying()
                     pushToTalkView?.apply {
                         setCanPushToTalk(enabled)
@@ -395,17 +395,17 @@ class Fun3MediaController @JvmOverloads constructor(
             }
         })
         binding.viewPanTiltLandscapeButton.setPanTiltListener(object : LayoutPanTiltLandscape.PanTiltListener {
-            override fun onDirectionChanged(direction: Int, isReset: Boolean) {
-                mediaPlayer.controlPtz(direction, isReset)
+            override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
+                mediaPlayer.controlPtz(keyCode, actionPress)
             }
 
-            // Both move start and move end restart an immediate hide through
+            // Both touch start and touch end restart an immediate hide through
             // postOverlayRunnable, which also cancels any pending show.
-            override fun onMoveStarted() {
+            override fun onTouchStart() {
                 postOverlayRunnable(_runnableOverlapHidden, 0L)
             }
 
-            override fun onMoveEnded() {
+            override fun onTouchEnd() {
                 postOverlayRunnable(_runnableOverlapHidden, 0L)
             }
 
@@ -602,11 +602,11 @@ class Fun3MediaController @JvmOverloads constructor(
             setEnablePTZ(false)
         }
         binding.viewPanTiltLandscapeButton.run {
-            resetDirection()
+            resetPanTilt()
             setEnablePTZ(false)
         }
         panTiltPortraitView?.run {
-            resetDirection()
+            resetPanTilt()
             setEnablePTZ(false)
         }
         bottomNavigationView?.setEnableRecord(false)
@@ -687,7 +687,7 @@ class Fun3MediaController @JvmOverloads constructor(
         } else {
             ftel.cmr.camera.R.string.txt_error_unknown
         }
-        (if (portrait) pushToTalkView?.binding?.inputLayout else coordinatorLayout)?.let { view ->
+        (if (portrait) pushToTalkView?.binding?.coordinatorFake else coordinatorLayout)?.let { view ->
             if (snackBar?.isShown != true || snackBar == null) {
                 if (isBusy) {
                     snackBar = view.makeSnackBar(context.getString(errorText)).also { it.show() }
@@ -723,6 +723,16 @@ class Fun3MediaController @JvmOverloads constructor(
         removeCallbacks(_runnableOverlapShow)
         updateOverlayShown(false)
     }
+
+    /**
+     * Hides the overlay now; a pending show is cancelled.
+     */
+    fun hideOverlay() = postOverlayRunnable(_runnableOverlapHidden, 0L)
+
+    /**
+     * Shows the message in the warning title, the place a player error is shown.
+     */
+    fun showError(message: String) = updateWarningTexts(message, null)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -815,7 +825,7 @@ class Fun3MediaController @JvmOverloads constructor(
 
     interface Listener {
         fun onOverlayHidden()
-        fun onOverlayShown()
+        fun onOverlayUpdated()
     }
 
     interface PushToTalkListener {
@@ -917,7 +927,7 @@ class Fun3MediaController @JvmOverloads constructor(
             val x = event.x
             val y = event.y
             if (view.enablePTZ && view.hasFeaturePermissionPanTilts && view.panTiltEngaged) {
-                val triangle = view.binding.switchImage
+                val triangle = view.binding.fourTriangle
                 val point = Point(x.toInt(), y.toInt())
                 val inside = when (view.direction) {
                     0 -> triangle.topRegion.contains(point.x, point.y)
@@ -1131,10 +1141,10 @@ class Fun3MediaController @JvmOverloads constructor(
             }
             // The toolbar is always shown with the overlay. The hide runnable keeps it only on
             // error, or in portrait while the banner is showing.
-            toolbar?.slideToolbar(true)
+            toolbar?.setToolbarVisible(true)
             updateWarning()
             if (scheduleHide) {
-                mediaControllerListener?.onOverlayShown()
+                mediaControllerListener?.onOverlayUpdated()
                 if (mediaPlayer.isPlaying()) postOverlayRunnable(_runnableOverlapHidden, 3000L)
             }
     }

@@ -18,8 +18,8 @@ class CheckStatusCameraSdListener(
     private val player: Fun3MediaPlayer
 ) : Fun3MediaPlayer.OnFun3SysGetDevState {
 
-    override fun onDevStateChanged(serial: String?, online: Boolean) {
-        if (online) {
+    override fun onResult(serial: String?, isOnline: Boolean) {
+        if (isOnline) {
             player.playSdCardRecord(card)
         } else {
             // Offline from the SDK is confirmed with the server before anything is shown, and the
@@ -31,18 +31,18 @@ class CheckStatusCameraSdListener(
 
             // 3. Check camera state by serial
             val obx: Disposable = RestApiFactory.getInstance().client
-                .systemDeviceStateV2(SerialsBody(listOf(serial)))
-                .subscribeOn(Schedulers.c)
+                .checkCameraStatusBySerials(SerialsBody(listOf(serial)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(ApiResultFilter(callback, api, 0))
+                .filter(ApiResultFilter({ callback(it == true) }, api, 0))
                 .subscribe()
             // onSuccess is reported as soon as the request is subscribed, before the server
             // answers.
-            api.getListener()?.onSuccess()
+            api.listener?.onSuccess()
         }
     }
 
-    override fun onDevStateQuery(serial: String?) {
+    override fun onReceived(serial: String?) {
         // Not used
     }
 }

@@ -8,6 +8,6 @@ internal class DevLoginLiveInfoCallback(
 ) : Function1<VideoLiveInfo, Unit> {
     override fun invoke(it: VideoLiveInfo) {
         // This hands the live info straight to the player's login handler.
-        player.onPlayerLogin(it)
+        player.devLogin(it.serial, it.accountName, it.accountPw, it.credentialHash, null)
     }
 }

@@ -250,6 +250,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     val _playerSocket: PlayerWebSocket by lazy { initPlayerSocket(surfaceView?.context, liveInfo.serial, socketListener, this) }
     val _mediaFileDownloadHashMap: LinkedHashMap<Int, MediaFileDownload> by lazy { LinkedHashMap<Int, MediaFileDownload>() }
     val _videoMotionsHashMap: LinkedHashMap<String, VideoMotionInfo> by lazy { LinkedHashMap<String, VideoMotionInfo>() }
+    val videoMotionMap: Map<String, VideoMotionInfo> get() = _videoMotionsHashMap
+    val downloadMap: Map<Int, MediaFileDownload> get() = _mediaFileDownloadHashMap
 
     var playType = -1
 
@@ -292,6 +294,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      * download only when this returns false.
      */
     fun hasDownloadingFile(): Boolean = _mediaFileDownloadHashMap.any { it.value.statusDownload == "DOWNLOADING" }
+    val isDownloading: Boolean get() = hasDownloadingFile()
+    val playingInfo: VideoMotionInfo get() = getCurrentMotionInfo()
 
     fun hasNext(): Boolean {
         return handleNextPrev(_videoMotionsHashMap, isNext = true)
@@ -1325,9 +1329,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             val api = apiPlayer
             val body = StreamingBody(mode = "single", serialList = arrayListOf(serial))
             val single: Single<Result<RepositoryDto<CameraDto>>> = if (FUserFactory.getInstance().isFullPermission()) {
-                AppController.instance().apiServiceSettingCameraFml.getStreamingInfo(body)
+                AppController.instance().apiServiceSettingCameraFml.getStreaming(body)
             } else {
-                AppController.instance().apiServiceSettingCameraSme.getStreamingInfo(body)
+                AppController.instance().apiServiceSettingCameraSme.getStreaming(body)
             }
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

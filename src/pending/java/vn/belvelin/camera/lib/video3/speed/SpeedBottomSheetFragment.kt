@@ -62,7 +62,7 @@ class SpeedBottomSheetFragment :
         dismissAllowingStateLoss()
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun viewReady(savedInstanceState: Bundle?) {
         setBottomSheetAnimation()
         // The sheet is widened to the full parent width and then forced open to its expanded
         // state.
