@@ -18,26 +18,35 @@ import vn.belvelin.camera.utils.permission.isPermissionGranted
  */
 open class Fun2MediaPlayer(playerType: Int) : FunMediaPlayerBase(playerType) {
 
+    @JvmField
     var surfaceView: GLSurfaceView? = null
 
+    @JvmField
     var windowVisible = false
 
+    @JvmField
     var foreground = false
 
+    @JvmField
     var videoInfo: Video2Info? = null
 
+    @JvmField
     var infoListener: OnInfoListener? = null
 
+    @JvmField
     var completionListener: OnCompletionListener? = null
 
     val internalCompletionListener = OnCompletionListener {
         setState(4)
     }
 
+    @JvmField
     var errorListener: OnErrorListener? = null
 
+    @JvmField
     var saveImageListener: OnSaveImageFileListener? = null
 
+    @JvmField
     var searchMotionsListener: OnSearchFileMotionsListener? = null
 
     override fun OnFunSDKResult(message: Message?, content: MsgContent?): Int {

@@ -7,7 +7,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.b_2;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
@@ -229,8 +228,15 @@ public class FunVideoComponent
     public final void onSurfaceReleased() {
         String cameraId = videoInfo.deviceId;
         synchronized (this) {
-            // The follow-up work is posted 1000 ms later on the view's thread.
-            videoView.postDelayed(new b_2(this, 22), 1000L);
+            // The follow-up work is posted 1000 ms later on the view's thread: the tile, torn down
+            // when its surface went, is active again and asks to stream.
+            videoView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    active = true;
+                    startStream();
+                }
+            }, 1000L);
         }
     }
 
