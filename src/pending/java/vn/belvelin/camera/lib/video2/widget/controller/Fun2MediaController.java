@@ -32,15 +32,11 @@ public abstract class Fun2MediaController extends ConstraintLayout implements IF
     @Nullable
     public View contentView;
 
-    @Nullable
+    // The views below are bound by bindViews; the screens read them once the controller is laid out.
     public CircularProgressBar loadingProgress;
-    @Nullable
     public LinearLayout statusGroup;
-    @Nullable
     public AppCompatImageView retryButton;
-    @Nullable
     public TextView issueTitle;
-    @Nullable
     public TextView issueContent;
 
     @Nullable

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ftel.cmr.camera.R;
@@ -20,9 +19,7 @@ import vn.belvelin.camera.lib.video2.widget.controller.Fun2MediaController;
 public class GridMultipleLiveStreamFun2PlayerController extends Fun2MediaController {
     public static final int DEFAULT_LAYOUT = 0;
 
-    @Nullable
     public AppCompatImageView liveIcon;
-    @Nullable
     public AppCompatImageView emptyIcon;
 
     public int smallSizePx;
