@@ -32,6 +32,7 @@ class FunSDKSupport : IFunSDKResult {
     /**
      * SDK 生成的句柄
      */
+    @JvmField
     var sdkHandle = FunSDK.GetId(-1, this)
 
     /**

@@ -1191,6 +1191,14 @@ class Fun3MediaController @JvmOverloads constructor(
     companion object {
         const val TYPE_LIVE_STREAMING = 0
 
+        /**
+         * A click on one of the controller's views, handled by the click listener its binding holds.
+         */
+        @JvmStatic
+        fun handleClick(binding: MediaControllerBinding, controller: Fun3MediaController, v: View) {
+            binding.onClick?.onClick(v)
+        }
+
         class ConfigType
     }
 }
