@@ -1,6 +1,7 @@
 package vn.belvelin.camera.lib
 
 import android.os.Looper
+import com.lib.FunDevice
 import com.lib.MsgContent
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -60,6 +61,10 @@ class FunSdkStandInTest {
         waitFor { logins.isNotEmpty() }
         assertEquals(serial, logins[0])
         assertTrue(UserFss.findCameraBySerial(serial)!!.enabled)
+
+        // the alert setting's push switch: the camera keeps the request
+        FunSupport.sdkSupport.registerPushAlert(serial)
+        assertTrue(FunDevice.get(serial)!!.pushAlert)
 
         val player = Fun3MediaPlayer()
         player.liveInfo = VideoLiveInfo(serial = serial, accountName = "admin", accountPw = "secret")
