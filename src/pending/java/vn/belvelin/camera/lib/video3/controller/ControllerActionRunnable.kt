@@ -67,7 +67,7 @@ class ControllerActionRunnable(val controller: Fun3MediaController, val action: 
             }
             else -> {
                 // Toggle the screen orientation between landscape and portrait
-                val orientation = if (controller.portrait) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                val orientation = if (controller.binding.portrait == true) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
                 // findActivity may return null; in that case the orientation request is dropped.
                 val activity: Activity? = controller.context.findActivity()

@@ -60,7 +60,7 @@ class Fun3MediaController @JvmOverloads constructor(
             binding.mediaPlayer = value
         }
     var lockOrientationRotation: Boolean = true
-    var portrait: Boolean = true
+    private var portrait: Boolean = true
     private var overlayVisible = false
 
     // Cached once the feature info reports pan-tilt support
