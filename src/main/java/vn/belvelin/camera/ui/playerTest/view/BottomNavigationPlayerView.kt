@@ -19,7 +19,7 @@ import vn.belvelin.camera.widgets.recycler.showViews
 class BottomNavigationPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    private val binding: BottomNavigationPlayerViewBinding =
+    val binding: BottomNavigationPlayerViewBinding =
         BottomNavigationPlayerViewBinding.inflate(
             layoutInflater(), this, true
         ).apply {

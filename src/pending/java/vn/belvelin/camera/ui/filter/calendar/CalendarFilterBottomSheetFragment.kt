@@ -292,7 +292,7 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
             }
 
             /** error state */
-            is CalendarFilterContract.State.OnError -> showError(state.apiFilterResult)
+            is CalendarFilterContract.State.OnError -> showFilterResult(state.apiFilterResult)
 
             /** update data calendar state */
             is CalendarFilterContract.State.OnUpdateCalendarFirstTime -> {

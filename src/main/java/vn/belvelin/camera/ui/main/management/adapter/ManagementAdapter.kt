@@ -10,9 +10,9 @@ import vn.belvelin.camera.presentation.core.v3.BaseAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseViewHolder
 
 class ManagementAdapter(
-    private val onAddClick: () -> Unit,
-    private val onCameraClick: (ManagementInfo) -> Unit,
-    private val onSettingClick: (ManagementInfo) -> Unit
+    val onAddClick: () -> Unit,
+    val onCameraClick: (ManagementInfo) -> Unit,
+    val onSettingClick: (ManagementInfo) -> Unit
 ) : BaseAdapter<ManagementInfo>() {
 
     override fun getLayoutRes() = R.layout.item_main_management_camera

@@ -50,7 +50,7 @@ class DoNotDisturbStickyNoticeAdapter(private val doNotDisturbStickyNoticeListen
 
     class DoNotDisturbStickyNoticeViewHolder(
         viewBinding: ItemMainNotificationStickyBinding,
-        private val doNotDisturbStickyNoticeListener: DoNotDisturbStickyNoticeListener
+        val doNotDisturbStickyNoticeListener: DoNotDisturbStickyNoticeListener
     ) : BaseViewHolder<DoNotDisturb>(viewBinding.root) {
 
         /**

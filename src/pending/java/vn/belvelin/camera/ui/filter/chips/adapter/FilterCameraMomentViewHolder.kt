@@ -19,7 +19,7 @@ import vn.belvelin.camera.ui.filter.chips.ViewGlobalLayoutListener
 class FilterCameraMomentViewHolder(
     val binding: ItemFilterCamerasMomentBinding,
     val listener: MomentFilterAdapter.MomentFilterAdapterListener?,
-    private val notifyListener: MomentFilterAdapter.MomentFilterAdapterNotifyListener,
+    val notifyListener: MomentFilterAdapter.MomentFilterAdapterNotifyListener,
     val globalLayoutListener: ViewGlobalLayoutListener
 ) : BaseViewHolder<FilterBy.Cameras>(binding.root) {
 
@@ -72,6 +72,6 @@ class FilterCameraMomentViewHolder(
      * Declared after init but only read inside the layout callback, which runs after construction,
      * so it is already initialised to false.
      */
-    private var scrollScheduled = false
+    var scrollScheduled = false
 
 }

@@ -48,7 +48,7 @@ class BannerUpdateTask(
             }
             else -> (parent as ResultPresenter).let {
                 (data as String).let { serialId ->
-                    it.updateSelectedPlace(serialId)
+                    ResultPresenter.updateSelectedPlace(serialId)
                 }
             }
         }

@@ -97,8 +97,7 @@ class LiveConsumer(
             }
 
             6 -> {
-                EditNameCameraPresenterImpl.handleUpdateResult(
-                    target as EditNameCameraPresenterImpl,
+                (target as EditNameCameraPresenterImpl).handleUpdateResult(
                     extra as String,
                     t as Result<*>
                 )

@@ -57,6 +57,18 @@ class PushToTalkView @JvmOverloads constructor(
         updateUi()
     }
 
+    /**
+     * Ends a talk in progress, as releasing the talk button does.
+     */
+    fun stopTalking() {
+        binding.viewRippleBackground.apply {
+            if (isTalking) {
+                stopTalkAnimation()
+                pushToTalkListener?.onTalkStop()
+            }
+        }
+    }
+
     fun updateUi() {
         binding.viewRippleBackground.setEnableRipple(enablePushToTalk)
         visibility = if (canShow) VISIBLE else INVISIBLE

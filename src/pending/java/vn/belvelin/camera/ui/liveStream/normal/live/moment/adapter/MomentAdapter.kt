@@ -335,6 +335,8 @@ class MomentAdapter(
         private val momentListener: MomentListener
     ) : BaseViewHolder<Moment>(binding.root), AutoPlayListener {
         private var position = RecyclerView.NO_POSITION
+        val currentPosition: Int
+            get() = position
         /**
          * Marks the item read and notifies the listener only the first time. The bound momentInfo
          * is reassigned so the read state shows before playback.

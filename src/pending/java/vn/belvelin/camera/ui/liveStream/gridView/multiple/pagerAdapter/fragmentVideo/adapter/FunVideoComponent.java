@@ -7,7 +7,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.b_2;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
@@ -128,14 +127,14 @@ public class FunVideoComponent
             case HANDLER_CONCURRENT:
                 videoView.release();
                 videoView.setCurrentState(9);
-                controller.pauseButton.setVisibility(View.GONE);
-                controller.playButton.setVisibility(View.GONE);
-                controller.issueLayout.setVisibility(View.VISIBLE);
-                controller.loadingView.setVisibility(View.GONE);
+                controller.liveIcon.setVisibility(View.GONE);
+                controller.emptyIcon.setVisibility(View.GONE);
+                controller.statusGroup.setVisibility(View.VISIBLE);
+                controller.loadingProgress.setVisibility(View.GONE);
                 controller.retryButton.setVisibility(View.VISIBLE);
-                controller.issueTitleView.setVisibility(View.GONE);
-                controller.issueContentView.setVisibility(View.VISIBLE);
-                controller.issueContentView.setText(
+                controller.issueTitle.setVisibility(View.GONE);
+                controller.issueContent.setVisibility(View.VISIBLE);
+                controller.issueContent.setText(
                         controller.context.getString(R.string.fun_player_issue_exceeded_concurrent));
                 break;
             // Watch limit reached: no retry is offered. The title is shown, and the content text
@@ -145,29 +144,29 @@ public class FunVideoComponent
                 videoView.setCurrentState(9);
                 String issueTitle = context.getString(R.string.fun_player_issue_title_limit_streaming);
                 String issueContent = context.getString(R.string.fun_player_issue_content_limit_streaming);
-                controller.pauseButton.setVisibility(View.GONE);
-                controller.playButton.setVisibility(View.GONE);
-                controller.issueLayout.setVisibility(View.VISIBLE);
-                controller.loadingView.setVisibility(View.GONE);
+                controller.liveIcon.setVisibility(View.GONE);
+                controller.emptyIcon.setVisibility(View.GONE);
+                controller.statusGroup.setVisibility(View.VISIBLE);
+                controller.loadingProgress.setVisibility(View.GONE);
                 controller.retryButton.setVisibility(View.GONE);
-                controller.issueTitleView.setVisibility(View.VISIBLE);
-                controller.issueTitleView.setText(issueTitle);
-                controller.issueContentView.setVisibility(View.GONE);
-                controller.issueContentView.setText(issueContent);
+                controller.issueTitle.setVisibility(View.VISIBLE);
+                controller.issueTitle.setText(issueTitle);
+                controller.issueContent.setVisibility(View.GONE);
+                controller.issueContent.setText(issueContent);
                 break;
             // Generic failure: state -1 with a retry button and a retry message.
             case HANDLER_IDLE:
                 videoView.release();
                 videoView.setCurrentState(-1);
                 String issueTitleIdle = controller.context.getString(R.string.text_err_retry);
-                controller.pauseButton.setVisibility(View.GONE);
-                controller.playButton.setVisibility(View.GONE);
-                controller.issueLayout.setVisibility(View.VISIBLE);
-                controller.loadingView.setVisibility(View.GONE);
+                controller.liveIcon.setVisibility(View.GONE);
+                controller.emptyIcon.setVisibility(View.GONE);
+                controller.statusGroup.setVisibility(View.VISIBLE);
+                controller.loadingProgress.setVisibility(View.GONE);
                 controller.retryButton.setVisibility(View.VISIBLE);
-                controller.issueTitleView.setVisibility(View.GONE);
-                controller.issueContentView.setVisibility(View.VISIBLE);
-                controller.issueContentView.setText(issueTitleIdle);
+                controller.issueTitle.setVisibility(View.GONE);
+                controller.issueContent.setVisibility(View.VISIBLE);
+                controller.issueContent.setText(issueTitleIdle);
                 break;
             // getClass() throws NullPointerException if stream is null, so a missing stream fails
             // before the video opens.
@@ -194,12 +193,12 @@ public class FunVideoComponent
         boolean isLive =
                 videoInfo.sessionStarted
                         && !videoInfo.isLive
-                        && videoView.currentState != 3
+                        && videoView.state != 3
                         && active;
         if (isLive) {
             controller.updateState();
 
-            View v = controller.pauseButton;
+            View v = controller.liveIcon;
             if (v != null) {
                 v.setVisibility(View.VISIBLE);
             }
@@ -208,7 +207,7 @@ public class FunVideoComponent
             // The listener is registered so that onMessage receives the allow-live replies to this
             // subscription.
             socketClient.addListener(subscribeListener);
-            socketClient.subscribeViewer(connectViewer, new FunVideoAction(this, 1));
+            socketClient.subscribe(connectViewer, new FunVideoAction(this, 1));
         }
     }
 
@@ -229,8 +228,12 @@ public class FunVideoComponent
     public final void onSurfaceReleased() {
         String cameraId = videoInfo.deviceId;
         synchronized (this) {
-            // The follow-up work is posted 1000 ms later on the view's thread.
-            videoView.postDelayed(new b_2(this, 22), 1000L);
+            // The follow-up work is posted 1000 ms later on the view's thread: the tile becomes
+            // active and starts its stream.
+            videoView.postDelayed(() -> {
+                active = true;
+                startStream();
+            }, 1000L);
         }
     }
 
@@ -278,7 +281,7 @@ public class FunVideoComponent
                     // component.
                     synchronized (this) {
                         boolean isLive =
-                                active && videoInfo.sessionStarted && videoView.currentState != 3;
+                                active && videoInfo.sessionStarted && videoView.state != 3;
                         if (isLive) {
                             Type type2 =
                                     new TypeToken<IPCWebSocket<SocketInfoAllowLiveDto>>() {}.getType();
