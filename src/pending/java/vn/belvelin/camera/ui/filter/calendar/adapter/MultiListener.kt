@@ -457,8 +457,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 }
             }
 
-            1 -> DetailLicenseCodeFragment.onFragmentResult(
-                owner as DetailLicenseCodeFragment,
+            1 -> (owner as DetailLicenseCodeFragment).fragmentResultListener.onFragmentResult(
                 requestKey,
                 result
             )
