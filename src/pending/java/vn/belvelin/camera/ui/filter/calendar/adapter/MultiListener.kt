@@ -457,7 +457,8 @@ class MultiListener(val owner: Any, val kind: Int) :
                 }
             }
 
-            1 -> (owner as DetailLicenseCodeFragment).fragmentResultListener.onFragmentResult(
+            1 -> DetailLicenseCodeFragment.onFragmentResult(
+                owner as DetailLicenseCodeFragment,
                 requestKey,
                 result
             )
