@@ -91,11 +91,11 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
         downloadReceiver.value.register(context)
 
         binding().setPrimaryAction {
-            val info = binding().previewPlayerView.funPlayer.getCurrentMotionInfo()
+            val info = binding().previewPlayerView.funPlayer.playingInfo
             shareOrDownload(info, info.pathUriDownload, true)
         }
         binding().setSecondaryAction {
-            val info = binding().previewPlayerView.funPlayer.getCurrentMotionInfo()
+            val info = binding().previewPlayerView.funPlayer.playingInfo
             shareOrDownload(info, info.pathUriDownload, false)
         }
 
@@ -290,8 +290,8 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
             }
             val playerState = controllerState
             val funPlayer = previewPlayerView?.funPlayer ?: return
-            val info = funPlayer.getCurrentMotionInfo()
-            val isDownloading = funPlayer.hasDownloadingFile()
+            val info = funPlayer.playingInfo
+            val isDownloading = funPlayer.isDownloading
             // While a download is running, both buttons show loading icons and are disabled.
             thumbnailView?.let {
                 loadImageResource(
@@ -308,13 +308,13 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
                     if (landscape) {
                         // Only Motion and SDCard items offer download; other items show delete
                         // instead.
-                        if (previewPlayerView?.funPlayer?.getCurrentMotionInfo() is VideoMotionInfo.Motion || previewPlayerView?.funPlayer?.getCurrentMotionInfo() is VideoMotionInfo.SDCard) {
+                        if (previewPlayerView?.funPlayer?.playingInfo is VideoMotionInfo.Motion || previewPlayerView?.funPlayer?.playingInfo is VideoMotionInfo.SDCard) {
                             if (isDownloading) R.drawable.ic_loading_download_moment_detail_landscape else R.drawable.ic_moment_detail_download_landscape
                         } else {
                             ZxingR.drawable.ic_moment_detail_delete_landscape
                         }
                     } else {
-                        if (previewPlayerView?.funPlayer?.getCurrentMotionInfo() is VideoMotionInfo.Motion || previewPlayerView?.funPlayer?.getCurrentMotionInfo() is VideoMotionInfo.SDCard) {
+                        if (previewPlayerView?.funPlayer?.playingInfo is VideoMotionInfo.Motion || previewPlayerView?.funPlayer?.playingInfo is VideoMotionInfo.SDCard) {
                             if (isDownloading) R.drawable.ic_loading_download_moment_detail_portrait else ZxingR.drawable.ic_moment_detail_download_portrait
                         } else {
                             ZxingR.drawable.ic_moment_detail_delete_portrait
@@ -377,11 +377,11 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
         outState.putInt(KEY_PROGRESS, funPlayer.progress)
         outState.putParcelableArrayList(
             KEY_LIST_VIDEO,
-            ArrayList(funPlayer._videoMotionsHashMap.values)
+            ArrayList(funPlayer.videoMotionMap.values)
         )
         outState.putParcelableArrayList(
             KEY_MEDIA_DOWNLOAD,
-            ArrayList(funPlayer._mediaFileDownloadHashMap.values)
+            ArrayList(funPlayer.downloadMap.values)
         )
     }
 
@@ -421,7 +421,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
     private val mediaControllerListener = object : Fun3MediaController.Listener {
         // Showing the overlay moves a hide state to the show state of the same orientation; other
         // states are left unchanged.
-        override fun onOverlayShown() {
+        override fun onOverlayUpdated() {
             val newState = when (controllerState) {
                 R.id.start_portrait_hide_controller -> {
                     R.id.start_portrait_show_controller

@@ -228,11 +228,14 @@ public class FunVideoComponent
     public final void onSurfaceReleased() {
         String cameraId = videoInfo.deviceId;
         synchronized (this) {
-            // The follow-up work is posted 1000 ms later on the view's thread: the tile becomes
-            // active and starts its stream.
-            videoView.postDelayed(() -> {
-                active = true;
-                startStream();
+            // The follow-up work is posted 1000 ms later on the view's thread: the tile, torn down
+            // when its surface went, is active again and asks to stream.
+            videoView.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    active = true;
+                    startStream();
+                }
             }, 1000L);
         }
     }

@@ -48,18 +48,18 @@ class VideoViewAdapter(private val gridViewListener: FunViewListener) : BaseAdap
                             this.layoutReady = layoutReady
                             when (layoutReady) {
                                 true -> {
-                                    loadingProgress!!.layoutParams.width =
+                                    loadingProgress.layoutParams.width =
                                         progressSizePx
-                                    loadingProgress!!.layoutParams.height =
+                                    loadingProgress.layoutParams.height =
                                         progressSizePx
-                                    loadingProgress!!.requestLayout()
+                                    loadingProgress.requestLayout()
                                 }
                                 false -> {
-                                    loadingProgress!!.layoutParams.width =
+                                    loadingProgress.layoutParams.width =
                                         smallSizePx
-                                    loadingProgress!!.layoutParams.height =
+                                    loadingProgress.layoutParams.height =
                                         smallSizePx
-                                    loadingProgress!!.requestLayout()
+                                    loadingProgress.requestLayout()
                                 }
                             }
                         }
@@ -75,31 +75,31 @@ class VideoViewAdapter(private val gridViewListener: FunViewListener) : BaseAdap
                     // started session shows the loading and live icons, not the empty icon.
                     when {
                         video2Info.sessionStarted -> {
-                            controller.loadingProgress!!.visibility = View.VISIBLE
-                            controller.liveIcon!!.visibility = View.VISIBLE
-                            controller.statusGroup!!.visibility = View.GONE
-                            controller.emptyIcon!!.visibility = View.GONE
+                            controller.loadingProgress.visibility = View.VISIBLE
+                            controller.liveIcon.visibility = View.VISIBLE
+                            controller.statusGroup.visibility = View.GONE
+                            controller.emptyIcon.visibility = View.GONE
                         }
                         video2Info.isLive -> {
-                            controller.loadingProgress!!.visibility = View.GONE
-                            controller.liveIcon!!.visibility = View.GONE
-                            controller.statusGroup!!.visibility = View.GONE
-                            controller.emptyIcon!!.visibility = View.VISIBLE
+                            controller.loadingProgress.visibility = View.GONE
+                            controller.liveIcon.visibility = View.GONE
+                            controller.statusGroup.visibility = View.GONE
+                            controller.emptyIcon.visibility = View.VISIBLE
                         }
                         else -> {
-                            controller.loadingProgress!!.visibility = View.GONE
-                            controller.liveIcon!!.visibility = View.GONE
-                            controller.statusGroup!!.visibility = View.VISIBLE
-                            controller.emptyIcon!!.visibility = View.GONE
+                            controller.loadingProgress.visibility = View.GONE
+                            controller.liveIcon.visibility = View.GONE
+                            controller.statusGroup.visibility = View.VISIBLE
+                            controller.emptyIcon.visibility = View.GONE
                             // Only the failure branch hides the retry button and shows the issue
                             // title; the other branches leave those views as the recycled holder
                             // had them.
-                            controller.retryButton!!.visibility = View.GONE
-                            controller.issueTitle!!.apply {
+                            controller.retryButton.visibility = View.GONE
+                            controller.issueTitle.apply {
                                 visibility = View.VISIBLE
                                 text = controller.reasonTitle
                             }
-                            controller.issueContent!!.apply {
+                            controller.issueContent.apply {
                                 // The content text is set but kept hidden, so only the title is
                                 // visible.
                                 visibility = View.GONE
@@ -108,8 +108,8 @@ class VideoViewAdapter(private val gridViewListener: FunViewListener) : BaseAdap
                         }
                     }
                     // Each request carries exactly one camera, the one bound to this tile.
-                    connectViewer = SocketConnectViewer(SocketConnectViewer.Builder().apply {
-                        cameraList.addAll(
+                    connectViewer = SocketConnectViewer.Builder().apply {
+                        setListCamera(
                             arrayOf(
                                 SocketConnectViewer.SocketInfoCamera(
                                     video2Info.autoPlay,
@@ -117,9 +117,9 @@ class VideoViewAdapter(private val gridViewListener: FunViewListener) : BaseAdap
                                 )
                             )
                         )
-                    })
-                    increaseViewer = SocketIncreaseViewer(SocketIncreaseViewer.Builder().apply {
-                        cameraList.addAll(
+                    }.build()
+                    increaseViewer = SocketIncreaseViewer.Builder().apply {
+                        setListCamera(
                             arrayOf(
                                 SocketIncreaseViewer.SocketInfoCamera(
                                     video2Info.autoPlay,
@@ -127,10 +127,10 @@ class VideoViewAdapter(private val gridViewListener: FunViewListener) : BaseAdap
                                 )
                             )
                         )
-                    })
-                    disconnectViewer = SocketDisconnectViewer(SocketDisconnectViewer.Builder().apply {
-                        cameraSerials = arrayListOf(video2Info.deviceId)
-                    })
+                    }.build()
+                    disconnectViewer = SocketDisconnectViewer.Builder().apply {
+                        addCamera(video2Info.deviceId)
+                    }.build()
                 }
             }
         }
