@@ -340,6 +340,11 @@ public class FunVideoComponent
             };
 
     @Override
+    public final void onImageSaved(int error) {
+        // A save reported without a path has no file to queue for upload.
+    }
+
+    @Override
     public final void onImageSavedWithPath(int error, String url) {
         // Saved images are queued for upload without needing network, and the save result code is
         // passed as PK_KEY along with the serial and URL.
