@@ -38,7 +38,7 @@ class VideoViewAdapter(private val gridViewListener: FunViewListener) : BaseAdap
                 holder.binding.frameLayout.layoutParams.height = video2Info.stream.height
                 holder.binding.frameLayout.requestLayout()
                 holder.funVideo.apply {
-                    info = video2Info
+                    videoInfo = video2Info
                     val layoutReady = video2Info.stream.isReady
 
                     controller.apply {
