@@ -86,7 +86,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
     }
 
     constructor(phoneNumber: String,
-                createAuthState: (AuthorizationServiceConfiguration?) -> Unit,
+                createAuthState: (AuthorizationServiceConfiguration) -> Unit,
                 createAuthorizationService: (AppAuthConfiguration) -> AuthorizationService,
                 launcherListener: (Intent) -> Unit
                 ) {
@@ -147,7 +147,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
     @Suppress("UNCHECKED_CAST")
     override fun onFetchConfigurationCompleted(serviceConfig: AuthorizationServiceConfiguration?, ex: AuthorizationException?) {
         val createAuthState =
-            payloadF as (AuthorizationServiceConfiguration?) -> Unit
+            payloadF as (AuthorizationServiceConfiguration) -> Unit
         val createAuthorizationService =
             payloadG as (AppAuthConfiguration) -> AuthorizationService
         val launcherListener = payloadH as (Intent) -> Unit

@@ -10,6 +10,7 @@ import vn.belvelin.camera.data.remote.entities.StreamingBody
 import vn.belvelin.camera.data.remote.entities.body.auth.AuthorizeSSOBody
 import vn.belvelin.camera.data.remote.entities.body.settings.DisturbScheduleBody
 import vn.belvelin.camera.data.remote.entities.body.auth.AuthenticationSignInBody
+import vn.belvelin.camera.data.remote.entities.body.main.AppUserCameraBody
 import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto
 import vn.belvelin.camera.data.remote.service.AuthenticatedServiceAPI
 import vn.belvelin.camera.data.remote.service.UnauthenticatedServiceAPI
@@ -73,4 +74,7 @@ class UserModuleRepository(
     fun switchPlace(placeId: String?) = authenticatedApi.switchPlace(placeId, Utils.getApiPrefix())
 
     fun fetchPlace(presentPlaceId: String?) = authenticatedApi.listPlaces(presentPlaceId, Utils.getApiPrefix())
+
+    // The cameras of one place for the home screen.
+    fun placeCameraHome(placeId: String?) = authenticatedApi.getHomeCameras(AppUserCameraBody(placeId), Utils.getApiPrefix())
 }

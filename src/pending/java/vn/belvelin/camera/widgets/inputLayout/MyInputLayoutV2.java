@@ -956,6 +956,25 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
     return newState != VALIDATE_INPUT_EMPTY;
   }
 
+  /**
+   * Confirms a repeated password: empty input gets emptyMsg, text different from password gets
+   * notSameMsg.
+   */
+  public boolean validatePassword(String password, String emptyMsg, String notSameMsg) {
+    int newState;
+    if (isInputEmpty()) {
+      setError(emptyMsg);
+      newState = VALIDATE_INPUT_EMPTY;
+    } else if (!getText().equals(password)) {
+      setError(notSameMsg);
+      newState = VALIDATE_INPUT_EMPTY;
+    } else {
+      newState = VALID_INPUT;
+    }
+    setStateValidateInput(newState);
+    return newState != VALIDATE_INPUT_EMPTY;
+  }
+
   public boolean validatePhone() {
     int newState;
     // An empty or whitespace-only phone number passes. Only non-empty text with fewer than 9

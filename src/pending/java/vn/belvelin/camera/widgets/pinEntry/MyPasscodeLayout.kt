@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 
 import kotlin.jvm.JvmOverloads
@@ -111,6 +112,12 @@ class MyPasscodeLayout @JvmOverloads constructor(
     }
 
     fun setTextPinEntry(text: String) = binding.passcodeInput.setText(text)
+
+    // Opens the keyboard for the focused passcode input.
+    @Suppress("DEPRECATION")
+    fun showSoftKeyboard() =
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 
 
 }

@@ -307,6 +307,9 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
         isEnabled = false
     }
 
+    // The empty state with no title, image or description.
+    fun setupEmptyState() = emptyState(View.NO_ID, "", View.NO_ID)
+
     fun toggleContentView(
         isContentView: Boolean
     ) {

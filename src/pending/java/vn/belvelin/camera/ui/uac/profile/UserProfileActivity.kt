@@ -37,8 +37,8 @@ class UserProfileActivity : BaseActivityV3<ActivityUserProfileBinding>(), UserPr
                 // = 190px; 100% gives 0.
                 val size = largeAvatar - percentage * largeAvatar / 100
                 viewBinding.profileLayout.avatar.apply {
-                    circleBoundWidth = size
-                    circleBoundHeight = size
+                    circleWidth = size
+                    circleHeight = size
                     invalidate()
                 }
                 viewBinding.profileLayout.nameView.apply {

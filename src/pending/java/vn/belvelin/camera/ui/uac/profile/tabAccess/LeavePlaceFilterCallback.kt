@@ -30,9 +30,9 @@ class LeavePlaceFilterCallback(
                 }
             }
             is ApiFilterResultState.OnSuccess -> {
-                // The company name is passed as the override message for a later 1446 on the
+                // The reply's message is passed as the override message for a later 1446 on the
                 // refetch.
-                presenter.fetchUserAccessControl(cameraInfo.license, cameraInfo.phone, state.resultApi.user.companyName)
+                presenter.fetchUserAccessControl(cameraInfo.license, cameraInfo.phone, state.resultApi.status.msg)
             }
             else -> {
                 presenter.view.showState(ProfileAccessContract.State.OnLoading(isLoading = false))

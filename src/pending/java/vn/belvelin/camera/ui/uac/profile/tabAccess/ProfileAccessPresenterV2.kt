@@ -193,7 +193,7 @@ class ProfileAccessPresenterV2(
 
     /**
      * messageError replaces the server message only for error 1446, and only when it is not empty.
-     * The action callbacks pass the company name returned by a successful action.
+     * The action callbacks pass the message of the successful action's reply.
      */
     fun fetchUserAccessControl(license: String, phone: String, messageError: String) {
         disposableProvider.add(

@@ -124,7 +124,7 @@ class DevicesPresenter(
                 // keeps the item from being added twice when the menu is rebuilt.
                 when (reviewParcelable) {
                     is AuthPrivacyReviewDeviceParcelable.OnDeviceList -> {
-                        action.myAppbar.binding.myToolbar.apply {
+                        action.myAppbar.binding.toolbar.apply {
                             menu.clear()
                             inflateMenu(R.menu.menu_add)
                         }

@@ -86,7 +86,7 @@ class YourPasswordFragment : BaseFragmentV3<FragmentYourPasswordBinding>(), Your
             }
             is YourPasswordContract.State.OnUpdateUiLogin -> {
                 binding().apply {
-                    textHelper.applyClickableText(
+                    helperText.applyClickableText(
                         getString(R.string.input_password_forgot_your_password),
                         getString(R.string.input_password_reset_here)
                     ) {
