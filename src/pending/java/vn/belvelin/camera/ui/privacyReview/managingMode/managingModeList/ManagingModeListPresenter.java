@@ -65,7 +65,7 @@ public class ManagingModeListPresenter extends BasePresenterV2<ManagingModeListV
         // The request starts after a 300 ms delay on a background scheduler, and results are
         // delivered on the main thread.
         Single.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
-                .flatMap(new ApiResponseMapper(4))
+                .flatMap(new ApiResponseMapper<Long, Single<Result<IPCRepositoryDto<UserProfileModeDto>>>>(4))
                 .doAfterSuccess(result->handleResult(result,callBack))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(result->handleApiError(result, new OnErrorCallBackApi() {
@@ -75,7 +75,7 @@ public class ManagingModeListPresenter extends BasePresenterV2<ManagingModeListV
                         // On an API error the stored profiles are saved as null before the message
                         // is shown.
                         WorkerDbKt.saveUserProfiles(null);
-                        view.showErrorMessage(message);
+                        view.showMessage(message);
                     }
 
                     @Override

@@ -86,7 +86,7 @@ public class PrivacyPreviewModeAdapter extends RecyclerView.Adapter<RecyclerView
             userHolder.avatarView.setBackgroundColorAvatar(user.getColorCode());
             userHolder.avatarView.setVisibilityIcon(View.INVISIBLE);
             float textSize = context.getResources().getDimension(R.dimen.sp_20);
-            userHolder.avatarView.characterNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            userHolder.avatarView.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             // The last visible row hides its divider, but nothing restores the divider when a
             // recycled holder is bound at another position.

@@ -69,7 +69,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
     }
 
     @Override
-    public void showSettings() {
+    public void hideLoading4() {
         // This passes the presenter's own list, so the rows show whatever the presenter last put
         // into settingsList.
         this.autoPlaySettingsAdapter.updateItems(((AutoPlaySettingsPresenter) this.presenter).settingsList);
@@ -110,7 +110,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
         completable.subscribe(observer);
         // The observer is added to the presenter's disposables, so it is disposed together with
         // the presenter's other work.
-        settingsPresenter.compositeDisposable.add(observer);
+        settingsPresenter.disposables.add(observer);
     }
 
     @Override

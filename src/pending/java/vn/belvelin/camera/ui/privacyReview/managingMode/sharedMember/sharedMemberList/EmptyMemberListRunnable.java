@@ -3,16 +3,16 @@ package vn.belvelin.camera.ui.privacyReview.managingMode.sharedMember.sharedMemb
 import java.util.ArrayList;
 
 public final class EmptyMemberListRunnable implements Runnable {
-    public final PRSharedMemberListFragment$1 fragmentTask;
+    public final PRSharedMemberListFragment fragment;
 
-    public EmptyMemberListRunnable(PRSharedMemberListFragment$1 fragmentTask) {
-        this.fragmentTask = fragmentTask;
+    public EmptyMemberListRunnable(PRSharedMemberListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        // Clears the shared-member list by handing the adapter a new empty list, and must run
-        // where adapter updates are allowed.
-        fragmentTask.fragment.adapter.updateItems(new ArrayList<>());
+        // Clears the loading footer by handing its adapter a new empty list, and must run where
+        // adapter updates are allowed.
+        fragment.loadingAdapter.updateItems(new ArrayList<>());
     }
 }

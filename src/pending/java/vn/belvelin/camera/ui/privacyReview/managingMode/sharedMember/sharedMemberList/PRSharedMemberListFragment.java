@@ -108,7 +108,7 @@ public class PRSharedMemberListFragment extends BaseFragmentV2<PRSharedMemberLis
                 // Once the last page is reached, each poll of isLastPage posts another runnable,
                 // so the runnable must tolerate repeated posts.
                 if (presenter.lastPageReached) {
-                    new Handler().post(new EmptyMemberListRunnable(this));
+                    new Handler().post(new EmptyMemberListRunnable(PRSharedMemberListFragment.this));
                 }
                 return presenter.lastPageReached;
             }
@@ -194,11 +194,10 @@ public class PRSharedMemberListFragment extends BaseFragmentV2<PRSharedMemberLis
     }
 
     @Override
-    public void onBtnClick() {
+    public void onButtonClick() {
         callback.onMembersChanged();
     }
 
-    @Override
     public void onBtnSecondClick() {
     }
 
@@ -219,7 +218,7 @@ public class PRSharedMemberListFragment extends BaseFragmentV2<PRSharedMemberLis
     }
 
     @Override
-    public void onMultipleRefresh() {
+    public void onRefresh3() {
         presenter.refresh();
     }
 

@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  */
 class PRSharedMemberListPresenter$2 implements OnResultApiCallBack<FMLCameraSharesList> {
     @Override
-    public final void onFinished(IPCRepositoryDto<FMLCameraSharesList> dto) {
+    public final void onFinished(Object dto) {
     }
 
     @Override
@@ -25,13 +25,13 @@ class PRSharedMemberListPresenter$2 implements OnResultApiCallBack<FMLCameraShar
     }
 
     @Override
-    public final void onResult(FMLCameraSharesList sharesList, String message) {
+    public final void onResult(Object sharesList, String message) {
     }
 
     @Override
-    public final void onSuccess(FMLCameraSharesList sharesList) {
+    public final void onSuccess(Object sharesList) {
         PRSharedMemberListPresenter presenter = this.presenter;
-        FMLCameraSharesList data = sharesList;
+        FMLCameraSharesList data = (FMLCameraSharesList) sharesList;
         if (data != null) {
             // A null listItem here throws; the main result path guards against that case.
             presenter.items.addAll(data.listItem);

@@ -39,8 +39,8 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
 
     //region MvpPresenter
     @Override
-    public void attachLifecycle(LifecycleOwner owner) {
-        super.attachLifecycle(owner);
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
         fetchPage(true);
     }
 
@@ -66,7 +66,8 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
                             }
 
                             @Override
-                            public void onSuccess(FMLCameraSharesList data) {
+                            public void onSuccess(Object object) {
+                                FMLCameraSharesList data = (FMLCameraSharesList) object;
                                 if (data == null || data.listItem == null) {
                                     view.showLoadedPage();
                                     return;
@@ -88,7 +89,7 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
                             }
 
                             @Override
-                            public void onResult(FMLCameraSharesList data, String message) {
+                            public void onResult(Object data, String message) {
                             }
 
                             @Override
@@ -96,7 +97,7 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
                             }
 
                             @Override
-                            public void onFinished(IPCRepositoryDto<FMLCameraSharesList> result) {
+                            public void onFinished(Object result) {
                             }
                         });
                     }
