@@ -89,12 +89,12 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                 addToBackStack("SignUpPasswordFragment")
             }
 
-            // Both branches commit; commitAllowingStateLoss runs when state is not yet saved, and
-            // commit when state is saved.
+            // Both branches commit; commit runs when state is not yet saved, and
+            // commitAllowingStateLoss when state is saved.
             if (supportFragmentManager.isStateSaved) {
-                transaction.commit()
-            } else {
                 transaction.commitAllowingStateLoss()
+            } else {
+                transaction.commit()
             }
         }
 
@@ -124,9 +124,9 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                 addToBackStack("VerifyOtpFragment")
             }
             if (supportFragmentManager.isStateSaved) {
-                transaction.commit()
-            } else {
                 transaction.commitAllowingStateLoss()
+            } else {
+                transaction.commit()
             }
         }
     }
@@ -146,9 +146,9 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                 addToBackStack("TermOfUseFragment")
             }
             if (supportFragmentManager.isStateSaved) {
-                transaction.commit()
-            } else {
                 transaction.commitAllowingStateLoss()
+            } else {
+                transaction.commit()
             }
         }
     }
@@ -167,9 +167,9 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                 addToBackStack("YourPasswordFragment")
             }
             if (supportFragmentManager.isStateSaved) {
-                transaction.commit()
-            } else {
                 transaction.commitAllowingStateLoss()
+            } else {
+                transaction.commit()
             }
         }
     }
@@ -189,9 +189,9 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
             replace(R.id.container, fragment, "UpdateNameUserFragment")
             addToBackStack("UpdateNameUserFragment")
             if (supportFragmentManager.isStateSaved) {
-                commit()
-            } else {
                 commitAllowingStateLoss()
+            } else {
+                commit()
             }
         }
     }
@@ -270,9 +270,9 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                                     addToBackStack("DevicesFragment")
                                 }
                                 if (supportFragmentManager.isStateSaved) {
-                                    transaction.commit()
-                                } else {
                                     transaction.commitAllowingStateLoss()
+                                } else {
+                                    transaction.commit()
                                 }
                             }
                         }
