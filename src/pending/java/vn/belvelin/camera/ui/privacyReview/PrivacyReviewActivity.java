@@ -85,7 +85,7 @@ public class PrivacyReviewActivity extends BaseActivityV3<ActivityCommonBinding>
                 managingFragment!=null
         ){
             // Notify the preview fragment through a fragment result
-            getSupportFragmentManager().i0(new Bundle(), "1600");
+            getSupportFragmentManager().setFragmentResult("1600", new Bundle());
         }
     }
 
