@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -57,11 +58,14 @@ public final class AppRun {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Turns the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Turns the main looper until the condition holds (network answers arrive on other threads). The looper's clock
+     * moves on with the real one, so work the app posts with a delay runs too.
+     */
     public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the app");
             try {
