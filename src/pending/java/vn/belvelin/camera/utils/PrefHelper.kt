@@ -11,6 +11,7 @@ import vn.belvelin.camera.AppController
  * Stores values as JSON strings in private preferences named after the app.
  */
 object PrefHelper {
+    @JvmField
     var preferences: SharedPreferences? = null
 
     fun getPreferences() : SharedPreferences
