@@ -11,9 +11,9 @@ import vn.belvelin.camera.presentation.core.adapter.viewHolder.BaseViewHolder;
  * Holds the caller's list itself, not a copy, so outside changes show up in the count.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
-    public final List items;
+    public final List<T> items;
 
-    public BaseAdapter(ArrayList item) {
+    public BaseAdapter(ArrayList<T> item) {
         this.items = item;
     }
 

@@ -17,18 +17,18 @@ import vn.belvelin.camera.presentation.core.adapter.viewHolder.BindingViewHolder
  * Each created view holder takes the binding most recently inflated in onCreateViewHolder.
  */
 public abstract class BaseViewAdapter<T, V extends ViewDataBinding> extends RecyclerView.Adapter<BindingViewHolder<T, V>> {
-    public ViewDataBinding binding;
+    public V binding;
     public Context context = null;
     /**
      * The adapter owns this list; the constructor copies the given items into it.
      */
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<T> items = new ArrayList<>();
 
     public abstract int getLayoutId();
 
     public abstract BindingViewHolder createViewHolder();
 
-    public BaseViewAdapter(List item) {
+    public BaseViewAdapter(List<T> item) {
         this.items.addAll(item);
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseViewAdapter<T, V extends ViewDataBinding> extends Recy
     /**
      * Out-of-range positions give null instead of throwing.
      */
-    public final Object getItem(int position) {
+    public final T getItem(int position) {
         if (position < 0 || position >= items.size()) {
             return null;
         }

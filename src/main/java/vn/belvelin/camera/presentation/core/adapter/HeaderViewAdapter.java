@@ -36,7 +36,7 @@ public class HeaderViewAdapter extends BaseViewAdapter<HeaderObj, ItemHeaderView
         }
 
         @Override
-        public final void bind(Object item) {
+        public final void bind(HeaderObj item) {
             HeaderObj data = (HeaderObj) item;
             MyHeaderTextView headerTextView = ((ItemHeaderViewBinding) binding).headerTextView;
             // Size 1 picks the small style; any other value, including 0, picks medium.

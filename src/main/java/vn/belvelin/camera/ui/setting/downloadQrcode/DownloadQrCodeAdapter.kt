@@ -37,9 +37,10 @@ class DownloadQrCodeAdapter(
         update(if (settings != null) arrayListOf(settings) else arrayListOf())
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun update(list: ArrayList<*>) {
         items.clear()
-        items.addAll(list)
+        items.addAll(list as ArrayList<InfoSetting>)
         notifyDataSetChanged()
     }
 
@@ -55,7 +56,7 @@ class DownloadQrCodeAdapter(
     inner class ViewHolder(private val itemBinding: ItemDownloadQrCodeBinding) :
         BindingViewHolder<InfoSetting, ItemDownloadQrCodeBinding>(itemBinding) {
 
-        override fun bind(item: Any?) {
+        override fun bind(item: InfoSetting?) {
             val settings = item as InfoSetting
             itemBinding.nameText.text = settings.cameraName
             itemBinding.qrImage.setImageBitmap(qrBitmap)

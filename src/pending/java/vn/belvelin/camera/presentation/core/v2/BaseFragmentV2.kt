@@ -55,7 +55,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
 
     @get:LayoutRes
     abstract val layoutId: Int
-    abstract fun createPresenter(): P
+    abstract fun createPresenter(): BasePresenterV2<*>?
     open val anchorViews: Array<View>?
         get() = null
 
@@ -136,7 +136,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
         }
     }
 
-    final override fun hideLoading() {
+    override fun hideLoading() {
         // Looks up the loading dialog by tag; state loss is allowed so it can be dismissed after
         // state is saved.
         val loading = parentFragmentManager.findFragmentByTag(TAG_DIALOG_LOADING)
@@ -230,7 +230,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        presenter = this.createPresenter()
+        presenter = this.createPresenter() as P
         binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false)
         return binding.root
     }
@@ -346,7 +346,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
     override fun onListUpdated(fieldId: Int, data: ArrayList<*>) {
     }
 
-    final override fun onRefresh() {
+    override fun onRefresh() {
     }
 
     final override fun onNameUpdated(fieldId: String, name: String) {
@@ -358,10 +358,10 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
     override fun onPositionChanged(position: Int) {
     }
 
-    final override fun onDismiss() {
+    override fun onDismiss() {
     }
 
-    final override fun onCancel() {
+    override fun onCancel() {
     }
 
     override fun onConfirm() {
@@ -372,7 +372,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
 
     override fun onReset() {
     }
-    final override fun onExpand() {
+    override fun onExpand() {
     }
 
     override fun onCollapse() {
@@ -381,7 +381,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
     final override fun onHide() {
     }
 
-    final override fun onClear() {
+    override fun onClear() {
     }
 
     final override fun onShow() {

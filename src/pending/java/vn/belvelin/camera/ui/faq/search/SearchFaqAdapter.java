@@ -59,7 +59,7 @@ public class SearchFaqAdapter extends BaseAdapter<SupportFaqContent> {
         }
 
         @Override
-        public void bind(Object data) {
+        public void bind(SupportFaqContent data) {
             final SupportFaqContent item = (SupportFaqContent) data;
             tvTitle.setText(item.question);
 

@@ -65,7 +65,7 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
         }
 
         @Override
-        public void bind(Object item) {
+        public void bind(SupportTopicInfo item) {
             SupportTopicInfo topic = (SupportTopicInfo) item;
             // The first topic gets a larger top margin than the others
             UiHelper.setTopMarginDp(this.itemView.getContext(), this.itemView, getBindingAdapterPosition() == 0 ? 34 : 24);

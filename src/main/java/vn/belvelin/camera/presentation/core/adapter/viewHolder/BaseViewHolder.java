@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
-    public abstract void bind(Object item);
+    public abstract void bind(T item);
 
     public BaseViewHolder(View view) {
         super(view);

@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the binding and its root so subclasses can cast the binding to their own type.
+ * Keeps the binding and its root for the subclasses.
  */
 public abstract class BindingViewHolder<T, V extends ViewDataBinding> extends RecyclerView.ViewHolder {
-    public abstract void bind(Object item);
+    public abstract void bind(T item);
 
     public final View root;
-    public final ViewDataBinding binding;
+    public final V binding;
 
-    public BindingViewHolder(ViewDataBinding binding) {
+    public BindingViewHolder(V binding) {
         super(binding.getRoot());
         this.root = binding.getRoot();
         this.binding = binding;

@@ -42,7 +42,7 @@ public class BottomLoadingViewAdapter extends BaseViewAdapter<BottomLoadingObj, 
         }
 
         @Override
-        public final void bind(Object item) {
+        public final void bind(BottomLoadingObj item) {
             BottomLoadingObj obj = (BottomLoadingObj)item;
             ItemBottomLoadingBinding itemBinding = (ItemBottomLoadingBinding) binding;
             // The cast assumes the root layout's params support margins.

@@ -31,7 +31,7 @@ public class EmptyViewAdapter extends BaseViewAdapter<EmptyViewObject, ItemEmpty
         }
 
         @Override
-        public final void bind(Object item) {
+        public final void bind(EmptyViewObject item) {
             EmptyViewObject data = (EmptyViewObject) item;
             ItemEmptyViewBinding itemBinding = (ItemEmptyViewBinding) binding;
             itemBinding.thumbImage.setImageResource(data.iconRes);

@@ -52,7 +52,7 @@ public class EPlaceListAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceMa
         }
 
         @Override
-        public final void bind(Object obj) {
+        public final void bind(PlaceOfUser obj) {
             PlaceOfUser placeOfUser = (PlaceOfUser) obj;
             ItemEPlaceManagementBinding binding = (ItemEPlaceManagementBinding) this.binding;
             binding.titleText.setVisibility(placeOfUser.ownerType);

@@ -60,7 +60,7 @@ public class EPlaceListHeaderAdapter extends BaseViewAdapter<PlaceOfUser, ItemEP
         }
 
         @Override
-        public final void bind(Object obj) {
+        public final void bind(PlaceOfUser obj) {
             PlaceOfUser placeOfUser = (PlaceOfUser) obj;
             ItemEPlaceManagementBinding binding = (ItemEPlaceManagementBinding) this.binding;
             binding.titleText.setVisibility(placeOfUser.ownerType);

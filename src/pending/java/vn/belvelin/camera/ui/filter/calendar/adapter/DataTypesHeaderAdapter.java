@@ -59,7 +59,7 @@ public class DataTypesHeaderAdapter extends BaseViewAdapter<HeaderDataTypes, Ite
         }
 
         @Override
-        public final void bind(Object infoNotify) {
+        public final void bind(HeaderDataTypes infoNotify) {
             HeaderDataTypes item = (HeaderDataTypes) infoNotify;
             // visible picks between the data types header text and the no data text.
             binding.headerText.setText(item.visible ? context.getString(R.string.txt_header_data_types) : context.getString(R.string.txt_header_no_data));

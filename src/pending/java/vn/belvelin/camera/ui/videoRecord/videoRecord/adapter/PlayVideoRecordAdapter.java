@@ -94,7 +94,7 @@ public class PlayVideoRecordAdapter extends BaseAdapter<CameraItemPlayBack> {
         }
 
         @Override
-        public void bind(Object item) {
+        public void bind(CameraItemPlayBack item) {
             CameraItemPlayBack data = (CameraItemPlayBack) item;
             // The shown number is the 1-based adapter position, for example position 0 shows "1",
             // so it can be stale until the row is rebound after inserts or moves.

@@ -81,7 +81,7 @@ public class ExistingProfileAdapter extends BaseViewAdapter<AcquaintanceData, It
         }
 
         @Override
-        public void bind(Object object) {
+        public void bind(AcquaintanceData object) {
             AcquaintanceData data = (AcquaintanceData) object;
             binding.checkIcon.setVisibility(data.checked ? View.VISIBLE : View.GONE);
             String imageUrl = data.cropUrl;

@@ -67,7 +67,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
         }
 
         @Override
-        public final void bind(Object giftCodeDetail) {
+        public final void bind(GiftCodeDetail giftCodeDetail) {
             GiftCodeDetail item = (GiftCodeDetail) giftCodeDetail;
             // visibility is passed straight to setVisibility, so it must hold a View visibility
             // constant.

@@ -49,7 +49,7 @@ public class SharedMemberAdapter extends BaseViewAdapter<SharerMember, ItemShare
         }
 
         @Override
-        public void bind(Object data) {
+        public void bind(SharerMember data) {
             SharerMember member = (SharerMember) data;
 
             binding.tvPhone.setText(member.memberPhone);

@@ -70,7 +70,7 @@ public class AutoPlaySettingsAdapter extends BaseViewAdapter<AutoPlaySettingsCon
         }
 
         @Override
-        public final void bind(Object o) {
+        public final void bind(AutoPlaySettingsConfig o) {
             AutoPlaySettingsConfig item = (AutoPlaySettingsConfig) o;
             this.binding.textView.setText(item.title);
             this.binding.radioButton.setChecked(item.selected);

@@ -49,7 +49,7 @@ public class FooterAutoPlaySettingAdapter extends BaseViewAdapter<FooterAutoPlay
         }
 
         @Override
-        public final void bind(Object o) {
+        public final void bind(FooterAutoPlaySettings o) {
             FooterAutoPlaySettings item = (FooterAutoPlaySettings) o;
             // descriptionResId must name an existing string resource, or getString throws.
             this.binding.description.setText(context.getResources().getString(item.descriptionResId));

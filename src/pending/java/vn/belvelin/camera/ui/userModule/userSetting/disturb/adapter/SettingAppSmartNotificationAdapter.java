@@ -66,7 +66,7 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
         }
 
         @Override
-        public final void bind(Object obj) {
+        public final void bind(SettingAppSmartNotificationLocal obj) {
             SettingAppSmartNotificationLocal o = (SettingAppSmartNotificationLocal) obj;
             String title = o.title;
             String description = o.description;
