@@ -6,4 +6,16 @@ data class AppInfo(
     var value: String = "",
     val label: String = "",
     val enable: Boolean = true
-)
+) {
+    companion object {
+        // Row positions in the app-settings list, in the order the settings presenter builds it.
+        const val POS_BACK = 0
+        const val POS_FEEDBACK = 1
+        const val POS_SUPPORT = 2
+        const val POS_LICENSE = 3
+        const val POS_SHARE = 4
+        const val POS_RATE = 5
+        const val POS_POLICY = 6
+        const val POS_VERSION = 7
+    }
+}

@@ -3,19 +3,18 @@ package vn.belvelin.camera.presentation.entities
 /**
  * One row of the profile form; profileId is the row's fixed id and position (0 name,
  * 1 relationship, 2 date of birth, 3 phone, 4 email, 5 address). The text rows keep their value,
- * a one-shot focused flag asking for validation, and the error the validation found (hasError).
+ * the error the validation found (hasError), a one-shot isFocused flag asking for validation and a
+ * one-shot isClickOutside flag for a touch outside the field.
  */
 sealed class InputProfile(open val profileId: Int) {
 
     data class InputName(
         override val profileId: Int,
         var text: String,
-        var focused: Boolean,
-        var error: Boolean,
-        var changed: Boolean
-    ) : InputProfile(profileId) {
-        val hasError: Boolean get() = error
-    }
+        var hasError: Boolean,
+        var isFocused: Boolean,
+        var isClickOutside: Boolean
+    ) : InputProfile(profileId)
 
     data class InputRelationship(
         override val profileId: Int,
@@ -32,32 +31,26 @@ sealed class InputProfile(open val profileId: Int) {
     data class InputPhoneNumber(
         override val profileId: Int,
         var number: String,
-        var focused: Boolean,
-        var error: Boolean,
-        var changed: Boolean
-    ) : InputProfile(profileId) {
-        val hasError: Boolean get() = error
-    }
+        var hasError: Boolean,
+        var isFocused: Boolean,
+        var isClickOutside: Boolean
+    ) : InputProfile(profileId)
 
     data class InputEmail(
         override val profileId: Int,
         var email: String,
-        var focused: Boolean,
-        var error: Boolean,
-        var changed: Boolean
-    ) : InputProfile(profileId) {
-        val hasError: Boolean get() = error
-    }
+        var hasError: Boolean,
+        var isFocused: Boolean,
+        var isClickOutside: Boolean
+    ) : InputProfile(profileId)
 
     data class InputAddress(
         override val profileId: Int,
         var address: String,
-        var focused: Boolean,
-        var error: Boolean,
-        var changed: Boolean
-    ) : InputProfile(profileId) {
-        val hasError: Boolean get() = error
-    }
+        var hasError: Boolean,
+        var isFocused: Boolean,
+        var isClickOutside: Boolean
+    ) : InputProfile(profileId)
 }
 
 /**

@@ -24,7 +24,7 @@ import vn.belvelin.camera.utils.SharedPref
 class DataSourceRemoteEnt(
     private val fmlService: ApiServiceV2Fml,
     private val smeService: ApiServiceV2Sme,
-    private val authenticatedService: AuthenticatedServiceAPI
+    val authenticatedService: AuthenticatedServiceAPI
 ) {
     fun getLicenseActivate(
         licenseCode: String,

@@ -82,6 +82,18 @@ sealed class Paging {
     }
 
     /**
+     * Takes a loaded page: a page shorter than the page limit is the last one, and the next page
+     * starts after the given cursor.
+     */
+    fun renewPagingApi(size: Int, searchAfter: Long) {
+        if (this is APISearchAfterTime) {
+            isLoading = false
+            isLastPage = size < limitOnPage
+            searchAfterTime = searchAfter
+        }
+    }
+
+    /**
      * Stops further paging: loading is cleared and the last page is set, and the scroll key is
      * also emptied.
      */

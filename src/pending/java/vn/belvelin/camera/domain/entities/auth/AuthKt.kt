@@ -1,7 +1,6 @@
 package vn.belvelin.camera.domain.entities.auth
 
 import vn.belvelin.camera.UserFss
-import vn.belvelin.camera.domain.entities.user.DeviceInfo
 import vn.belvelin.camera.presentation.core.AppPref
 import vn.belvelin.camera.presentation.entities.auth.AuthExceedDeviceParcelable
 import vn.belvelin.camera.presentation.entities.auth.AuthForgotParcelable
@@ -63,10 +62,9 @@ fun createProfileParcelable(
  * The list needs an SSO token if one exists, otherwise phone number and encrypted password.
  */
 fun createExceedDeviceParcelable(
-    authToken: Auth?, expireType: Int, devices: List<DeviceInfo>
+    authToken: Auth?, expireType: Int, devices: List<String>
 ): AuthExceedDeviceParcelable {
     // The OTP step carries the ids of the devices to sign out.
-    val deviceIds = devices.mapNotNull { it.id }
     return when (expireType) {
         0 -> {
             // Without an SSO access token the device list is requested by phone number and password
@@ -82,13 +80,13 @@ fun createExceedDeviceParcelable(
             authToken?.id ?: "",
             authToken?.phoneNumber ?: "",
             UserFss.authSso.passwordEncrypted ?: "",
-            deviceIds
+            devices
         )
         2 -> AuthExceedDeviceParcelable.OnOtpSSO(
             authToken?.id ?: "",
             authToken?.phoneNumber ?: "",
             UserFss.authSso.accessToken ?: "",
-            deviceIds
+            devices
         )
         else -> AuthExceedDeviceParcelable.Unknown
     }

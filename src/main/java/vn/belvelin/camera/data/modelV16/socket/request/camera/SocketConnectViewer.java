@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,6 +55,18 @@ public class SocketConnectViewer extends SocketViewer
     {
 
         public final ArrayList<SocketInfoCamera> cameraList = new ArrayList<>();
+
+        public final Builder setListCamera(SocketInfoCamera[] cameras)
+        {
+            cameraList.clear();
+            cameraList.addAll(Arrays.asList(cameras));
+            return this;
+        }
+
+        public final SocketConnectViewer build()
+        {
+            return new SocketConnectViewer(this);
+        }
     }
 
     /**

@@ -61,5 +61,17 @@ public class SocketDisconnectViewer extends SocketViewer
     {
 
         public ArrayList<String> cameraSerials;
+
+        public final Builder addCamera(String serial)
+        {
+            if (cameraSerials == null) cameraSerials = new ArrayList<>();
+            cameraSerials.add(serial);
+            return this;
+        }
+
+        public final SocketDisconnectViewer build()
+        {
+            return new SocketDisconnectViewer(this);
+        }
     }
 }

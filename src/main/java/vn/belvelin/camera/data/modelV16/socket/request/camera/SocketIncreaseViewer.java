@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,6 +63,18 @@ public class SocketIncreaseViewer extends SocketViewer
          * Final and pre-created, so cameraList is never null when it comes from this builder.
          */
         public final ArrayList<SocketInfoCamera> cameraList = new ArrayList<>();
+
+        public final Builder setListCamera(SocketInfoCamera[] cameras)
+        {
+            cameraList.clear();
+            cameraList.addAll(Arrays.asList(cameras));
+            return this;
+        }
+
+        public final SocketIncreaseViewer build()
+        {
+            return new SocketIncreaseViewer(this);
+        }
     }
 
     public static class SocketInfoCamera
