@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AutoPlayVideo(
-    @JvmField var wifiOnly: Boolean,
+    var isNetworkTypeWifi: Boolean,
     // settingId of the chosen auto-play row (0 mobile data and Wi-Fi, 1 Wi-Fi only, 2 never).
-    @JvmField var settingId: Int,
-    @JvmField var connected: Boolean,
-    @JvmField var lock: Boolean,
+    var modeAutoPlayPref: Int,
+    var isConnected: Boolean,
+    var isBatteryLow: Boolean,
 ) : Parcelable {
     fun setLock(batteryLow: Boolean) {
-        lock = batteryLow
+        isBatteryLow = batteryLow
     }
 }

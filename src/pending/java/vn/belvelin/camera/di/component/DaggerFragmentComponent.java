@@ -372,12 +372,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   @Override
   public void inject(SMEChoosePlaceFragment fragment) {
-    fragment.setPresenter(new SMEChoosePlacePresenter(context(), (SMEChoosePlaceContract.View) view(), enterpriseService()));
-    fragment.setHeaderAdapter(getHeaderViewAdapter());
-    fragment.setChoosePlaceAdapter(new SMEChoosePlaceAdapter((SMEChoosePlaceAdapter.Listener) adapterViewModule.listener));
-    fragment.setLabelTextAdapter(new SMELabelTextAddPlaceAdapter((SMELabelTextAddPlaceAdapter.Listener) adapterViewModule.listener));
-    fragment.setInputPlaceAdapter(new SMEInputPlaceAdapter(context(), (SMEInputPlaceAdapter.Listener) adapterViewModule.listener));
-    fragment.setFragmentManager(fragmentManagerModule.getFragment().getParentFragmentManager());
+    fragment.presenter3 = new SMEChoosePlacePresenter(context(), (SMEChoosePlaceContract.View) view(), enterpriseService());
+    fragment.headerAdapter = getHeaderViewAdapter();
+    fragment.choosePlaceAdapter = new SMEChoosePlaceAdapter((SMEChoosePlaceAdapter.Listener) adapterViewModule.listener);
+    fragment.labelTextAdapter = new SMELabelTextAddPlaceAdapter((SMELabelTextAddPlaceAdapter.Listener) adapterViewModule.listener);
+    fragment.inputPlaceAdapter = new SMEInputPlaceAdapter(context(), (SMEInputPlaceAdapter.Listener) adapterViewModule.listener);
+    fragment.fragmentManager = fragmentManagerModule.getFragment().getParentFragmentManager();
   }
 
   @Override
@@ -572,11 +572,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   @Override
   public void inject(DownloadableQRCodeFragment fragment) {
-    fragment.setFragmentContext(context());
-    fragment.setQrCodePresenter(new DownloadableQRCodePresenter((DownloadableQRCodeContract.View) view()));
-    fragment.setAdapter(new DownloadQrCodeAdapter(context(), (DownloadQrCodeAdapter.Listener) adapterViewModule.listener));
-    fragment.setQrEncoder(new QRGEncoder("", 512));
-    fragment.setQrSaver(new QRGSaver(context()));
+    fragment.fragmentContext = context();
+    fragment.qrCodePresenter = new DownloadableQRCodePresenter((DownloadableQRCodeContract.View) view());
+    fragment.adapter = new DownloadQrCodeAdapter(context(), (DownloadQrCodeAdapter.Listener) adapterViewModule.listener);
+    fragment.qrEncoder = new QRGEncoder("", 512);
+    fragment.qrSaver = new QRGSaver(context());
   }
 
   @Override

@@ -12,7 +12,7 @@ class BatteryChangeReceiver : BroadcastReceiver() {
         // The listener runs before the auto-play lock is updated.
         lowBatteryListener.invoke(batteryLow)
 
-        FUserFactory.getInstance().autoPlayVideo.isBatteryLow = batteryLow
+        FUserFactory.getInstance().getAutoPlayVideo().setLock(batteryLow)
     }
 
     /**

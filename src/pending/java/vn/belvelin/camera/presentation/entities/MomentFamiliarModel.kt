@@ -1,5 +1,7 @@
 package vn.belvelin.camera.presentation.entities
 
+import vn.belvelin.camera.data.modelV16.factory.internal.Place
+
 /**
  * Paging state sits beside the two face lists; acquaintanceId has no default, so callers must
  * always pass it, even as null.

@@ -1,3 +1,5 @@
+@file:JvmName("CameraSetupWifiDTOKt")
+
 package vn.belvelin.camera.data.remote.entities.dto
 
 import vn.belvelin.camera.data.remote.entities.dto.camera.toFeatureInfo
