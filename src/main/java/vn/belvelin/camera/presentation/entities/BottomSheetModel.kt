@@ -1,6 +1,7 @@
 package vn.belvelin.camera.presentation.entities
 
 import android.text.SpannableStringBuilder
+import vn.belvelin.camera.presentation.entities.bottomsheet.BottomSheetFour
 
 /**
  * Every field has a default so subtypes only pass what they override; Nothing uses all of them.
@@ -17,7 +18,7 @@ sealed class BottomSheetModel(
      * list.
      */
     data class Four(
-        val fours: List<String> = arrayListOf(),
+        val fours: List<BottomSheetFour> = arrayListOf(),
         val momentId: String,
         override val requestKey: String,
         val type: String

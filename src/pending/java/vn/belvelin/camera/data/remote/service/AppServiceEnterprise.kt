@@ -107,7 +107,7 @@ interface AppServiceEnterprise {
     ): Single<Result<RepositoryDto<Any>>>
 
     @POST("sme/camera/streaming-info-v6/")
-    fun getStreaming(@Body body: StreamingBody?): Single<Result<RepositoryDto<CameraDto>>>
+    fun getStreamingInfo(@Body body: StreamingBody?): Single<Result<RepositoryDto<CameraDto>>>
 
     /**
      * The caller must build the whole multipart payload, including its boundary and content type.

@@ -281,7 +281,7 @@ interface AppServiceFamily {
      * @return Streaming information of camera
      */
     @POST("camera/streaming-info-v6/")
-    fun getStreaming(@Body body: StreamingBody?): Single<Result<RepositoryDto<CameraDto>>>
+    fun getStreamingInfo(@Body body: StreamingBody?): Single<Result<RepositoryDto<CameraDto>>>
 
     /**
      * Activate the activation code to add the camera to the list or renew the enterprise service.
