@@ -2,6 +2,8 @@ package vn.belvelin.camera
 
 import android.app.Application
 import android.content.Context
+import vn.alrovan.filehelper.storage.FPath
+import vn.alrovan.filehelper.storage.FunPath
 import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.remote.service.AppServiceEnterprise
 import vn.belvelin.camera.data.remote.service.AppServiceFamily
@@ -16,9 +18,9 @@ import vn.belvelin.camera.di.module.app.UserModule
 import vn.belvelin.camera.presentation.entities.AppUserCache
 
 /**
- * The application: opens the Room database and builds the app-wide Dagger graph once, for every
- * screen. The alias members below (component, appComp, get(), self() ...) are the other names the
- * screens read the same values by.
+ * The application: opens the Room database, sets up the storage folders and builds the app-wide
+ * Dagger graph once, for every screen. The alias members below (component, appComp, get(),
+ * self() ...) are the other names the screens read the same values by.
  */
 class AppController : Application() {
 
@@ -58,6 +60,8 @@ class AppController : Application() {
         currentContext = this
         // The Room database is opened before anything reads DbProvider.getInstance().
         DbProvider.initialize(this)
+        // The storage folders that downloads, snapshots and QR codes read through FunPath.getInstance().
+        with(FunPath) { FPath(this@AppController).init() }
         val daggerAppComponent = DaggerAppComponent.builder()
             .contextModule(ContextModule(this))
             .networkModule(NetworkModule())

@@ -8,6 +8,7 @@ import ftel.cmr.camera.R
 import java.io.File
 import javax.inject.Named
 import javax.inject.Singleton
+import javax.net.ssl.X509TrustManager
 import okhttp3.Cache
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -30,6 +31,10 @@ class NetworkModule {
         logging.level = HttpLoggingInterceptor.Level.NONE
         return logging
     }
+
+    @Provides
+    @Singleton
+    fun x509TrustManager(): X509TrustManager = NetworkModuleX509TrustManager()
 
     @Provides
     @Singleton

@@ -31,6 +31,6 @@ public final class ContextModule_ProvideContextFactory implements Factory<Contex
     // A null context fails here with a NullPointerException, because the provider is not marked
     // @Nullable and injection must never receive null.
     return Preconditions.checkNotNull(
-        module.context, "Cannot return null from a non-@Nullable @Provides method");
+        module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class UserModule_ProvideAppUserCacheFactory implements Factory<AppU
     // Reads the module's appUserCache field as it is right now; if that field is still null, this
     // throws.
     return Preconditions.checkNotNull(
-        module.appUserCache, "Cannot return null from a non-@Nullable @Provides method");
+        module.getAppUserCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
