@@ -43,11 +43,11 @@ public abstract class BasePresenterV2<View extends CoreView> implements IPresent
      * response, a missing body or a null flag gives false and no callback runs.
      */
     public static <T> boolean handleResult(
-            Result<IPCRepositoryDto<T>> t,
+            Result<?> t,
             OnResultApiCallBack<T> callBack) {
         boolean result = false;
 
-        @Nullable Response<IPCRepositoryDto<T>> response = t.response();
+        @Nullable Response<IPCRepositoryDto<T>> response = (Response) t.response();
 
         @Nullable IPCRepositoryDto<T> resultApi = response != null ? response.body() : null;
 
@@ -85,7 +85,7 @@ public abstract class BasePresenterV2<View extends CoreView> implements IPresent
      * success callback, and returns that state's result flag.
      */
     public final boolean handleApiError(
-            Result<? extends IPCRepositoryDto<?>> t,
+            Result<?> t,
             OnErrorCallBackApi callBack) {
 
         ApiFilterResultState filterResult = IPCRepositoryDtoKt.toFilterResultState((Result) t);
@@ -97,7 +97,7 @@ public abstract class BasePresenterV2<View extends CoreView> implements IPresent
 
 
     public final boolean handleFilterResult(
-            Result<? extends IPCRepositoryDto<?>> t,
+            Result<?> t,
             OnFilterSuccessCallBack onSuccess,
             OnFilterErrorCallBack onError
     ) {
