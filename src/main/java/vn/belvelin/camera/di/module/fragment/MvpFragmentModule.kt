@@ -8,9 +8,8 @@ import vn.belvelin.camera.presentation.core.CoreView
  * Holds the view passed in when the module is built.
  */
 @Module
-class MvpFragmentModule(val view: CoreView){
+class MvpFragmentModule(@JvmField val view: CoreView){
     fun view(): CoreView = view
 
-    @JvmName("viewOf")
     fun getView(): CoreView = view
 }
