@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SocketInfoAllowLiveDto(
     @SerializedName("serial") var serial: String?,
-    @SerializedName("is_allow") var isAllow: Boolean?,
+    @SerializedName("is_allow") @get:JvmName("getIsAllow") var isAllow: Boolean?,
     @SerializedName("reason") var reason: String?
 )

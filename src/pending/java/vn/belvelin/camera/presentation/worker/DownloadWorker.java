@@ -15,8 +15,6 @@ import ftel.cmr.camera.R;
 
 import java.io.File;
 
-import org.conscrypt.a_2;
-
 import vn.alrovan.filehelper.storage.FPath;
 import vn.alrovan.filehelper.storage.FunPath;
 
@@ -45,8 +43,8 @@ public class DownloadWorker extends Worker {
         // Fails unless external storage is mounted and the download directory exists after the
         // attempt to create it.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String path = FunPath.getInstance().downloadPath;
-            FPath.ensureDirectoryExists(path);
+            String path = FunPath.INSTANCE.getInstance().getCloudDownloadDir();
+            FPath.Companion.ensureDirectoryExists(path);
             File dir = new File(path);
             if (!dir.exists()) {
                 return Result.failure();
@@ -70,7 +68,7 @@ public class DownloadWorker extends Worker {
                         .setAllowedOverRoaming(true);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    a_2.j(request);
+                    request.setRequiresCharging(false);
                 }
 
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
