@@ -345,7 +345,7 @@ public interface ClientService {
                                                           @Field("country_code") String countryCode);
 
     /**
-     * Same path as checkCameraStatusBySerials. The two methods differ in body and response
+     * Same path as systemDeviceStateV2. The two methods differ in body and response
      * wrapper.
      */
     @POST("camera/check-status/")
@@ -356,5 +356,5 @@ public interface ClientService {
      * different envelope.
      */
     @POST("camera/check-status/")
-    Single<Result<IPCRepositoryDto<CameraStatusDto>>> checkCameraStatusBySerials(@Body SerialsBody cameraStatusList);
+    Single<Result<IPCRepositoryDto<CameraStatusDto>>> systemDeviceStateV2(@Body SerialsBody cameraStatusList);
 }
