@@ -9,7 +9,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AutoPlayVideo(
     var isNetworkTypeWifi: Boolean,
+    // settingId of the chosen auto-play row (0 mobile data and Wi-Fi, 1 Wi-Fi only, 2 never).
     var modeAutoPlayPref: Int,
     var isConnected: Boolean,
     var isBatteryLow: Boolean,
-) : Parcelable
+) : Parcelable {
+    fun setLock(batteryLow: Boolean) {
+        isBatteryLow = batteryLow
+    }
+}
