@@ -497,12 +497,12 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
         override fun onPlayerStopped() {
             // reschedule the zoom view's pending show or hide runnable
             val zoomImageView = binding().previewPlayerView.zoomImageView
-            zoomImageView.removeCallbacks(zoomImageView.showRunnable)
-            zoomImageView.removeCallbacks(zoomImageView.hideRunnable)
-            if (zoomImageView.isShowing) {
-                zoomImageView.post(zoomImageView.hideRunnable)
+            zoomImageView.removeCallbacks(zoomImageView.showControlsTask)
+            zoomImageView.removeCallbacks(zoomImageView.hideControlsTask)
+            if (zoomImageView.controlsVisible) {
+                zoomImageView.post(zoomImageView.hideControlsTask)
             } else {
-                zoomImageView.post(zoomImageView.showRunnable)
+                zoomImageView.post(zoomImageView.showControlsTask)
             }
         }
 
