@@ -121,7 +121,7 @@ class DispatchClickListener(
                     id == R.id.app_video_action_rewind -> {
                         videoView.cancelHideTimer()
                         videoView.mediaController?.let { controller ->
-                            controller.prepareSeek()
+                            controller.pausePlayback()
                             // For example, time 20 seeks to 12 and time 5 stays at 5.
                             val time = controller.currentPosition
                             // Steps back 8, staying in place when less than 8 has played
@@ -132,7 +132,7 @@ class DispatchClickListener(
                     id == R.id.app_video_action_fast -> {
                         videoView.cancelHideTimer()
                         videoView.mediaController?.let { controller ->
-                            controller.prepareSeek()
+                            controller.pausePlayback()
                             // No upper bound is applied here. For example, 20 seeks to 28.
                             controller.seekTo(controller.currentPosition + 8)
                         }
@@ -146,7 +146,7 @@ class DispatchClickListener(
                             // through state 0 and startPlay. The seek then restarts at the current
                             // position.
                             controller.playState = 0
-                            controller.completed = false
+                            controller.playStarted = false
                             controller.seekRetrying = true
                             FunSDK.MediaSeekToTime(controller.playId, controller.currentPosition, 0, 0)
                         }

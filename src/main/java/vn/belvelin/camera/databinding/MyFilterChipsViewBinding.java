@@ -17,7 +17,7 @@ import ftel.cmr.camera.R;
 public abstract class MyFilterChipsViewBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public final RecyclerView chipList;
+    public final RecyclerView recyclerView;
 
     public final TextView emptyText;
 
@@ -27,9 +27,9 @@ public abstract class MyFilterChipsViewBinding extends ViewDataBinding {
     }
 
     public MyFilterChipsViewBinding(Object _bindingComponent, View _root,
-                                    RecyclerView chipList, TextView emptyText) {
+                                    RecyclerView recyclerView, TextView emptyText) {
         super(_bindingComponent, _root, 0);
-        this.chipList = chipList;
+        this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
 

@@ -23,7 +23,7 @@ public class MyFilterChipsViewBindingImpl extends MyFilterChipsViewBinding  {
             , (RecyclerView) bindings[1]
             , (TextView) bindings[0]
             );
-        this.chipList.setTag(null);
+        this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(roots);
         invalidateAll();

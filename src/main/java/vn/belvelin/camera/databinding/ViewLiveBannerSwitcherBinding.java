@@ -18,19 +18,19 @@ import vn.belvelin.camera.ui.playerTest.view.TimerBannerPlayerView;
 public abstract class ViewLiveBannerSwitcherBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_COUNT;
 
-    public final MyFilterChipsView filterChips;
-    public final TimerBannerPlayerView timerBanner;
+    public final MyFilterChipsView chipFilterView;
+    public final TimerBannerPlayerView timerBannerPlayerView;
 
     static {
         DEFAULT_FIELD_COUNT = 0;
     }
 
-    public ViewLiveBannerSwitcherBinding(Object _bindingComponent, View _root, MyFilterChipsView filterChips,
-            TimerBannerPlayerView timerBanner) {
+    public ViewLiveBannerSwitcherBinding(Object _bindingComponent, View _root, MyFilterChipsView chipFilterView,
+            TimerBannerPlayerView timerBannerPlayerView) {
         // With 0 observable fields, onFieldChange is never given a field to handle.
         super(_bindingComponent, _root, 0);
-        this.filterChips = filterChips;
-        this.timerBanner = timerBanner;
+        this.chipFilterView = chipFilterView;
+        this.timerBannerPlayerView = timerBannerPlayerView;
     }
 
     public static ViewLiveBannerSwitcherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -25,8 +25,8 @@ public class ViewLiveBannerSwitcherBindingImpl extends ViewLiveBannerSwitcherBin
             , (TimerBannerPlayerView) bindings[0]
             );
         // Binding tags are cleared so both views can take app tags.
-        this.filterChips.setTag(null);
-        this.timerBanner.setTag(null);
+        this.chipFilterView.setTag(null);
+        this.timerBannerPlayerView.setTag(null);
         setRootTag(views);
         invalidateAll();
     }

@@ -130,7 +130,7 @@ public abstract class ViewToggleBinding extends ViewDataBinding {
   /**
    * Takes no argument, so it stores nothing.
    */
-  public abstract void setIconColor();
+  public abstract void updateSwitch();
 
   public Boolean getDividerHidden() {
     return mDividerHidden;

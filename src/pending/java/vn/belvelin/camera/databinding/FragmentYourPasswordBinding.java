@@ -12,7 +12,7 @@ import vn.belvelin.camera.widgets.textview.MyHeaderTextView;
 import vn.belvelin.camera.widgets.toolbar.MyToolbar;
 
 /**
- * The constructor takes the root, then textHelper, then the component, in an order unlike the
+ * The constructor takes the root, then helperText, then the component, in an order unlike the
  * sibling bindings. Callers must match it.
  */
 public abstract class FragmentYourPasswordBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class FragmentYourPasswordBinding extends ViewDataBinding {
     public final MyHeaderTextView headerText;
     /** The Helper text. */
     @NonNull
-    public final TextView textHelper;
+    public final TextView helperText;
     /** The Toolbar. */
     @NonNull
     public final MyToolbar toolbar;
@@ -37,14 +37,14 @@ public abstract class FragmentYourPasswordBinding extends ViewDataBinding {
      * Proxy constructor.
      *
      * @param _root the root
-     * @param textHelper the helper text
+     * @param helperText the helper text
      * @param _bindingComponent the binding component
      * @param button the button
      * @param iplPw the password input
      * @param headerText the header text
      * @param toolbar the toolbar
      */
-    public FragmentYourPasswordBinding(View _root, TextView textHelper, Object _bindingComponent,
+    public FragmentYourPasswordBinding(View _root, TextView helperText, Object _bindingComponent,
             ButtonProgressBarView button, MyInputLayoutV2 iplPw,
             MyHeaderTextView headerText, MyToolbar toolbar) {
         // The arguments are reordered into the superclass order, with 0 observed fields.
@@ -54,7 +54,7 @@ public abstract class FragmentYourPasswordBinding extends ViewDataBinding {
         this.button = button;
         this.iplPw = iplPw;
         this.headerText = headerText;
-        this.textHelper = textHelper;
+        this.helperText = helperText;
         this.toolbar = toolbar;
      }
 }

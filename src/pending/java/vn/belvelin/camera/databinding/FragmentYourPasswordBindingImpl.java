@@ -46,7 +46,7 @@ public class FragmentYourPasswordBindingImpl extends FragmentYourPasswordBinding
     }
 
     private FragmentYourPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // text_helper in slot 6 comes second, matching the superclass's root, textHelper,
+        // text_helper in slot 6 comes second, matching the superclass's root, helperText,
         // component order.
         super(root, (TextView) bindings[6], bindingComponent, (ButtonProgressBarView) bindings[5]
             , (MyInputLayoutV2) bindings[3]

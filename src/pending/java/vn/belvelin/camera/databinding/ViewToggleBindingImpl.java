@@ -177,7 +177,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         super.requestRebind();
     }
     @Override
-    public final void setIconColor() {
+    public final void updateSwitch() {
         // this variable has no binding in the layout
     }
     @Override

@@ -82,7 +82,7 @@ fun android.view.View.postSetSelected(selected: Boolean) {
 
 fun android.view.ViewGroup.getLayoutInflater() = LayoutInflater.from(context)
 
-fun AppCompatImageView.loadAsResourceId(
+fun android.widget.ImageView.loadAsResourceId(
     @DrawableRes resourceId: Int,
     func: RequestBuilder<Drawable>.() -> Unit = {}
 ) {
@@ -257,7 +257,7 @@ fun loadImage(view: android.widget.ImageView, url: String) {
     view.loadAsUrl(url)
 }
 
-fun loadImageResource(@DrawableRes resourceId: Int, view: AppCompatImageView) {
+fun loadImageResource(@DrawableRes resourceId: Int, view: android.widget.ImageView) {
     view.loadAsResourceId(resourceId)
 }
 

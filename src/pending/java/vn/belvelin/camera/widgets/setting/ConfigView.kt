@@ -36,13 +36,13 @@ class ConfigView @JvmOverloads constructor(
     var cvColorTitle = R.color.color_app_setting_item_title
         set(value) {
             field = value
-            binding.topTextColor = value
+            binding.topTextSize = value
         }
 
     var cvColorLabel = R.color.color_text_description_empty
         set(value) {
             field = value
-            binding.bottomTextColor = value
+            binding.bottomTextSize = value
         }
 
     var cvColorLine = R.color.color_line
@@ -60,13 +60,13 @@ class ConfigView @JvmOverloads constructor(
     var cvDrawableResStart = 0
         set(value) {
             field = value
-            binding.iconStart = value
+            binding.topIconSize = value
         }
 
     var cvDrawableResEnd = 0
         set(value) {
             field = value
-            binding.iconEnd = value
+            binding.bottomIconSize = value
         }
 
     init {

@@ -54,7 +54,7 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             doubleTapListener.funViewListener = value
         }
 
-    private val showControlsTask: ControlsVisibilityTask = ControlsVisibilityTask(this, ControlsVisibilityTask.SHOW)
+    val showControlsTask: ControlsVisibilityTask = ControlsVisibilityTask(this, ControlsVisibilityTask.SHOW)
     val hideControlsTask: ControlsVisibilityTask = ControlsVisibilityTask(this, ControlsVisibilityTask.HIDE)
 
     init {

@@ -133,7 +133,7 @@ class Fun3MediaController @JvmOverloads constructor(
             } else {
                 toolbar?.let { setBackgroundColorRes(ftel.cmr.camera.R.color.transparent, it) }
             }
-            toolbar?.setToolbarVisible(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
+            toolbar?.slideToolbar(mediaPlayer.isPreviewState() || (portrait && banner?.showBanner == true))
             mediaControllerListener?.onOverlayHidden()
             updateWarning()
         }
@@ -150,7 +150,7 @@ class Fun3MediaController @JvmOverloads constructor(
     }
 
     private val onPanTiltPortraitListener = object : PanTiltPortraitView.PanTiltListener {
-        override fun onPanTilt(keyCode: Int, action: Boolean) {
+        override fun onDirectionChanged(keyCode: Int, action: Boolean) {
             mediaPlayer.controlPtz(keyCode, action)
         }
     }
@@ -376,7 +376,7 @@ class Fun3MediaController @JvmOverloads constructor(
             mediaPlayer.seekTo(position)
         }
         binding.viewPanTiltLandscape.setPanTiltListener(object : PanTiltLandscapeView.PanTiltListener {
-            override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
+            override fun onDirectionChanged(keyCode: Int, actionPress: Boolean) {
                 mediaPlayer.controlPtz(keyCode, actionPress)
                 // On release of a landscape pan-tilt direction, the talk controls are re-enabled
                 // to match whether the player is playing, and any talk is stopped.
@@ -395,17 +395,17 @@ class Fun3MediaController @JvmOverloads constructor(
             }
         })
         binding.viewPanTiltLandscapeButton.setPanTiltListener(object : LayoutPanTiltLandscape.PanTiltListener {
-            override fun onPanTilt(keyCode: Int, actionPress: Boolean) {
+            override fun onDirectionChanged(keyCode: Int, actionPress: Boolean) {
                 mediaPlayer.controlPtz(keyCode, actionPress)
             }
 
             // Both touch start and touch end restart an immediate hide through
             // postOverlayRunnable, which also cancels any pending show.
-            override fun onTouchStart() {
+            override fun onMoveStarted() {
                 postOverlayRunnable(_runnableOverlapHidden, 0L)
             }
 
-            override fun onTouchEnd() {
+            override fun onMoveEnded() {
                 postOverlayRunnable(_runnableOverlapHidden, 0L)
             }
 
@@ -602,11 +602,11 @@ class Fun3MediaController @JvmOverloads constructor(
             setEnablePTZ(false)
         }
         binding.viewPanTiltLandscapeButton.run {
-            resetPanTilt()
+            resetDirection()
             setEnablePTZ(false)
         }
         panTiltPortraitView?.run {
-            resetPanTilt()
+            resetDirection()
             setEnablePTZ(false)
         }
         bottomNavigationView?.setEnableRecord(false)
@@ -687,7 +687,7 @@ class Fun3MediaController @JvmOverloads constructor(
         } else {
             ftel.cmr.camera.R.string.txt_error_unknown
         }
-        (if (portrait) pushToTalkView?.binding?.coordinatorFake else coordinatorLayout)?.let { view ->
+        (if (portrait) pushToTalkView?.binding?.inputLayout else coordinatorLayout)?.let { view ->
             if (snackBar?.isShown != true || snackBar == null) {
                 if (isBusy) {
                     snackBar = view.makeSnackBar(context.getString(errorText)).also { it.show() }
@@ -927,7 +927,7 @@ class Fun3MediaController @JvmOverloads constructor(
             val x = event.x
             val y = event.y
             if (view.enablePTZ && view.hasFeaturePermissionPanTilts && view.panTiltEngaged) {
-                val triangle = view.binding.fourTriangle
+                val triangle = view.binding.switchImage
                 val point = Point(x.toInt(), y.toInt())
                 val inside = when (view.direction) {
                     0 -> triangle.topRegion.contains(point.x, point.y)
@@ -1141,7 +1141,7 @@ class Fun3MediaController @JvmOverloads constructor(
             }
             // The toolbar is always shown with the overlay. The hide runnable keeps it only on
             // error, or in portrait while the banner is showing.
-            toolbar?.setToolbarVisible(true)
+            toolbar?.slideToolbar(true)
             updateWarning()
             if (scheduleHide) {
                 mediaControllerListener?.onOverlayUpdated()

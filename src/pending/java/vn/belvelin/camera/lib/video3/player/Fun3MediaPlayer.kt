@@ -1329,9 +1329,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             val api = apiPlayer
             val body = StreamingBody(mode = "single", serialList = arrayListOf(serial))
             val single: Single<Result<RepositoryDto<CameraDto>>> = if (FUserFactory.getInstance().isFullPermission()) {
-                AppController.instance().apiServiceSettingCameraFml.getStreaming(body)
+                AppController.instance().apiServiceSettingCameraFml.getStreamingInfo(body)
             } else {
-                AppController.instance().apiServiceSettingCameraSme.getStreaming(body)
+                AppController.instance().apiServiceSettingCameraSme.getStreamingInfo(body)
             }
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

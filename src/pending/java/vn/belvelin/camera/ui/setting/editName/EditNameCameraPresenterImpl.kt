@@ -50,7 +50,7 @@ open class EditNameCameraPresenterImpl(
         )
     }
 
-    private fun handleUpdateResult(newName: String, update: Result<*>?) {
+    fun handleUpdateResult(newName: String, update: Result<*>?) {
         handleResult(update as Result<IPCRepositoryDto<SettingCameraUpdateName?>>, EditNameUpdateResultCallBack(this, newName))
     }
 

@@ -152,13 +152,13 @@ class VerifyOtpFragment :
                     toolbar.setResourceTextTitle(s.titleId)
                     toolbar.refreshTitle()
                     val pinEntryBuilder = PinEntry.Builder()
-                    pinEntryBuilder.pinSpannedText = SpannableStringBuilder(
+                    pinEntryBuilder.spannedText = SpannableStringBuilder(
                         String.format(
                             "%s %s %s.",
                             getString(R.string.guide_message_verify_phone_number), "+84 ", s.phoneNumber
                         )
                     )
-                    pinEntryBuilder.pinErrorText = getString(R.string.msg_error_otp_code_invalid)
+                    pinEntryBuilder.text = getString(R.string.msg_error_otp_code_invalid)
                     myPinEntryLayout.setPinEntry(PinEntry(pinEntryBuilder))
                     // Cancel first so a repeated OnUpdateView restarts the countdown instead of
                     // stacking a second one.
