@@ -29,6 +29,13 @@ public class Video2Stream extends ObjClone {
         this.hasAudio = builder.hasAudio;
     }
 
+    /**
+     * The tile's layout is ready once the stream's height, which sizes the tile's frame, is known.
+     */
+    public final boolean isReady() {
+        return height > 0;
+    }
+
     public static class Builder {
         public int streamType;
         public String url;
