@@ -35,11 +35,11 @@ public class SettingDiagnosticExtra implements Parcelable {
     }
 
     /**
-     * Throws if login is null. The Random object is concatenated by its toString, which changes
-     * with every call, so the result is not stable across calls.
+     * Throws if login is null. The Random is seeded, so its first number, and the result, is the
+     * same on every call for the same login.
      */
     public final int loginHash() {
-        return (this.login.user + this.login.pwd + new Random(100L)).hashCode();
+        return (this.login.user + this.login.pwd + new Random(100L).nextInt()).hashCode();
     }
 
     public static final Creator<SettingDiagnosticExtra> CREATOR = new Creator<SettingDiagnosticExtra>() {

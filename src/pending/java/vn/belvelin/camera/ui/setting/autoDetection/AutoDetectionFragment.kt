@@ -28,7 +28,7 @@ import vn.belvelin.camera.widgets.createLinearLayoutManagerForFragment
 import vn.belvelin.camera.widgets.snackBar.CustomSnackBar
 
 class AutoDetectionFragment :
-	BaseFragmentV2<AutoDetectionPresenter, FragmentMovementDetectBinding>(),
+	BaseFragmentV2<AutoDetectionPresenter?, FragmentMovementDetectBinding>(),
 	AutoDetectionContract.View, AutoDetectionAdapter.Listener , OnBackPressedHandler{
 
 	@JvmField
@@ -45,7 +45,7 @@ class AutoDetectionFragment :
 	@JvmField
 	var snackBar: CustomSnackBar? = null
 	@JvmField
-	var presenter: AutoDetectionContract.Presenter? = null
+	var detectionPresenter: AutoDetectionContract.Presenter? = null
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
@@ -78,7 +78,7 @@ class AutoDetectionFragment :
 				)
 				fragmentManager = fragmentManagerModule.fragment.parentFragmentManager
 				val family = appComponent.appServiceFamily
-				presenter = AutoDetectionPresenter(
+				detectionPresenter = AutoDetectionPresenter(
 					FragmentContextModule_ContextFactory.context(fragmentContextModule),
 					mvpFragmentModule.view as AutoDetectionContract.View,
 					family,
@@ -90,8 +90,8 @@ class AutoDetectionFragment :
 				arguments?.apply {
 					// Both "SETTING INFO" and the boolean "PK_KEY" are read only when arguments
 					// exist; with arguments present but no parcel, this throws.
-					presenter!!.infoSetting = getParcelable<InfoSetting>("SETTING INFO")!!
-					presenter!!.isDetectionEnabled = getBoolean("PK_KEY")
+					detectionPresenter!!.infoSetting = getParcelable<InfoSetting>("SETTING INFO")!!
+					detectionPresenter!!.isDetectionEnabled = getBoolean("PK_KEY")
 				}
 				// The header adapter comes first, so the detection items follow the header row in
 				// the shared list.
@@ -107,8 +107,8 @@ class AutoDetectionFragment :
 		fragmentManager = null
 		// The presenter is destroyed after the adapters are cleared, and this throws if onDestroy
 		// runs twice, since the field is nulled just below.
-		presenter!!.destroy()
-		presenter = null
+		detectionPresenter!!.destroy()
+		detectionPresenter = null
 	}
 
 	override fun onStop() {
@@ -121,23 +121,23 @@ class AutoDetectionFragment :
 		}
 	}
 
-	override fun createPresenter(): BasePresenterV2<*>? = null
+	override fun createPresenter(): AutoDetectionPresenter? = null
 
-	@LayoutRes
-	override fun getLayoutId(): Int = R.layout.fragment_movement_detect
+	@get:LayoutRes
+	override val layoutId: Int get() = R.layout.fragment_movement_detect
 
 	override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding!!.apply {
-			swipeRefresh.setupRecyclerView(concatAdapter!!, createLinearLayoutManagerForFragment(this@AutoDetectionFragment))
-			swipeRefresh.setHasFixedSize(true)
+			swipeRefresh.configureRecycler(concatAdapter!!, createLinearLayoutManagerForFragment(this@AutoDetectionFragment))
+			swipeRefresh.recyclerView.setHasFixedSize(true)
 			swipeRefresh.isEnabled = false
 		}
 		// Edit mode is on only when the setting is basic, IQ and face detect at once; any one
 		// false leaves it off.
 		detectionAdapter!!.editMode =
-			presenter!!.infoSetting.run { isBasic && isIq && isFaceDetect }
-		presenter!!.start()
+			detectionPresenter!!.infoSetting.run { isBasic && isIq && isFaceDetect }
+		detectionPresenter!!.start()
 	}
 
 	override fun onEditRequested() {
@@ -183,11 +183,11 @@ class AutoDetectionFragment :
 	}
 
 	override fun onItemClick(position: Int, detectionItem: DetectionResponse.InfoAutoDetection) {
-		presenter!!.applyDetection(position, detectionItem)
+		detectionPresenter!!.applyDetection(position, detectionItem)
 	}
 
 	override fun showDetectionList(detectionList: ArrayList<*>) {
-		detectionAdapter!!.updateItems(detectionList)
+		detectionAdapter!!.updateItems(detectionList as List<DetectionResponse.InfoAutoDetection>)
 	}
 
 	override fun showPeopleDetectionOn() {
@@ -256,7 +256,7 @@ class AutoDetectionFragment :
 	override fun onBackPressed(): Boolean {
 		// Both branches return false, so back handling always continues; the result under TAGGGG
 		// is posted only when a detection was applied.
-		return if (presenter!!.getAppliedDetection()) {
+		return if (detectionPresenter!!.isDetectionEnabled) {
 			fragmentManager!!.setFragmentResult(TAGGGG, Bundle())
 			false
 		} else {

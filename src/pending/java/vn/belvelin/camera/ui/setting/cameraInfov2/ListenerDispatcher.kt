@@ -256,9 +256,9 @@ class ListenerDispatcher(
 				// on Change Wifi
 				val result = result.getParcelable<DataFragmentResult.OnChangeWifi>("BUNDLE ANY")
 				if (result!!.isSuccess){
-					viewModel.showSnackBar(viewModel.getString(R.string.text_config_wifi_add_network_toast_success))
+					viewModel.showMessage10(viewModel.getString(R.string.text_config_wifi_add_network_toast_success))
 				} else {
-					viewModel.showSnackBar(viewModel.getString(R.string.text_config_wifi_add_network_toast_fail))
+					viewModel.showMessage10(viewModel.getString(R.string.text_config_wifi_add_network_toast_fail))
 				}
 			}
 		}

@@ -111,4 +111,9 @@ open class EditNameCameraPresenterImpl(
         // Not meant to be called; any call throws.
         throw NullPointerException()
     }
+
+    companion object {
+        @JvmStatic
+        fun handleUpdateResult(presenter: EditNameCameraPresenterImpl, newName: String, update: Result<*>?) = presenter.handleUpdateResult(newName, update)
+    }
 }
