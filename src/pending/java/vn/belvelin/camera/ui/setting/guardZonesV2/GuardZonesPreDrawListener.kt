@@ -38,9 +38,9 @@ class GuardZonesPreDrawListener(private val fragment: GuardZonesV2Fragment) : Vi
         fragment.adapter = GuardZoneV2Adapter(fragment.rowCount, fragment.columnCount)
         // The span count equals the number of cells per row, so adapter positions line up with
         // itemId.
-        binding.rvGuardZones.setLayoutManager(GridLayoutManager(fragment.requireContext(), presenter.ratioHeight))
-        binding.rvGuardZones.setAdapter(fragment.adapter)
-        binding.rvGuardZones.setEnabled(false)
+        binding.rvGuardZonesV2.setLayoutManager(GridLayoutManager(fragment.requireContext(), presenter.ratioHeight))
+        binding.rvGuardZonesV2.setAdapter(fragment.adapter)
+        binding.rvGuardZonesV2.setEnabled(false)
         fragment.adapter.updateItems(presenter.zoneDrafts)
 
         binding.scaleView.setItemListWidth(fragment.columnCount - 1)
