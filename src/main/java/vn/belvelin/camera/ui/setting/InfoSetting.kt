@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class InfoSetting(
-    var serial: String = "",
+    @JvmField var serial: String = "",
     var isOwner: Boolean = false,
     var isIq: Boolean = false,
     var isFaceDetect: Boolean = false,

@@ -47,7 +47,7 @@ open class CameraInformationPresenter(
 	}
 	
 	lateinit var infoSetting: InfoSetting
-	val context: Context
+	@JvmField val context: Context
 	init {
 		this.context = context
 	}

@@ -25,13 +25,13 @@ import vn.belvelin.camera.presentation.core.v2.BasePresenterV2
 class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.View>(), IFunSDKResult {
 
     var serial: String? = null
-    var mode: Int = 0
+    @JvmField var mode: Int = 0
     var loginHandle = 0
-    var diagnostics : List<SettingDiagnostic>? = null
+    @JvmField var diagnostics : List<SettingDiagnostic>? = null
     var extras : ArrayList<SettingDiagnosticExtra>? = null
     var extraIndex : Int = 0
-    var autoStart = false
-    var running = false
+    @JvmField var autoStart = false
+    @JvmField var running = false
 
     /**
      * Registered in init and removed in releaseSession, so a run always ends by detaching this

@@ -45,14 +45,14 @@ class GuardZonesV2Fragment : BaseFragmentV2<GuardZoneV2Presenter, FragmentGuardZ
     lateinit var adapter: GuardZoneV2Adapter
     lateinit var videoView: Fun3VideoView
     lateinit var mediaPlayer: Fun3MediaPlayer
-    var banner: MyBannerView? = null
-    var callback: GuardZoneV2Callback? = null
+    @JvmField var banner: MyBannerView? = null
+    @JvmField var callback: GuardZoneV2Callback? = null
     lateinit var toolbar: MyToolbar
     var columnCount = DEFAULT_VALUE
     var rowCount = DEFAULT_VALUE
-    var canExit = false
-    var hasSelection = false
-    var hasChanges = false
+    @JvmField var canExit = false
+    @JvmField var hasSelection = false
+    @JvmField var hasChanges = false
 
     val fileLastViewListener = object : Fun3MediaPlayer.OnFun3MediaFileLastViewListener {
         override fun onSaved(path: String?) {
