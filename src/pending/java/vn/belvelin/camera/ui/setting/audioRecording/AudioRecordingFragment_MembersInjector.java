@@ -13,4 +13,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class AudioRecordingFragment_MembersInjector implements MembersInjector<AudioRecordingFragment> {
+  @Override
+  public void injectMembers(AudioRecordingFragment instance) {
+  }
 }

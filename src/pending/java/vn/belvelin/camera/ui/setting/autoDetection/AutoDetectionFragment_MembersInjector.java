@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class AutoDetectionFragment_MembersInjector implements MembersInjector<AutoDetectionFragment> {
+  @Override
+  public void injectMembers(AutoDetectionFragment instance) {
+  }
 }

@@ -13,12 +13,12 @@ class AutoDetectionPresenter$5 implements OnResultApiCallBack<DetectionResponse>
     public final AutoDetectionPresenter presenter;
 
     @Override
-    public final void onResult(DetectionResponse detectionResponse, String s)
+    public final void onResult(Object detectionResponse, String s)
     {
     }
 
     @Override
-    public final void onFinished(DetectionResponse detectionResponse)
+    public final void onFinished(Object detectionResponse)
     {
     }
 
@@ -28,10 +28,10 @@ class AutoDetectionPresenter$5 implements OnResultApiCallBack<DetectionResponse>
     }
 
     @Override
-    public final void onSuccess(DetectionResponse detectionResponse)
+    public final void onSuccess(Object detectionResponse)
     {
         if (detectionResponse != null)
-            ((AutoDetectionContract.View) presenter.view).showDetectionList(detectionResponse.buildAutoDetectionList(presenter.context));
+            ((AutoDetectionContract.View) presenter.view).showDetectionList(((DetectionResponse) detectionResponse).buildAutoDetectionList(presenter.context));
     }
 
     @Override

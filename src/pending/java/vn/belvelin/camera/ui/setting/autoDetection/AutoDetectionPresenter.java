@@ -41,7 +41,7 @@ public class AutoDetectionPresenter extends BasePresenterV2<AutoDetectionContrac
     /**
      * Same as onError, written as a static helper for callers holding only the presenter.
      */
-    public static void showServerError(AutoDetectionPresenter presenter) {
+    public static void onRequestFailed(AutoDetectionPresenter presenter) {
         presenter.view.showUnknownError();
         presenter.view.showMessage(presenter.context.getString(R.string.str_error_server));
     }
@@ -133,7 +133,7 @@ public class AutoDetectionPresenter extends BasePresenterV2<AutoDetectionContrac
 
         // Null only when the id matched no branch.
         if (disposable != null) {
-            compositeDisposable.add(disposable);
+            disposables.add(disposable);
         }
     }
 

@@ -23,7 +23,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
 
     /**
      * Used as a filter, so the value must be a Result or the cast throws ClassCastException. The
-     * boolean from checkResponse decides whether the item passes.
+     * boolean from handleApiError decides whether the item passes.
      */
     @Override
     public boolean test(Object obj) {
@@ -32,13 +32,13 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
         // codes 3 to 6, uses the fourth.
         switch (action) {
             case 0:
-                return presenter.checkResponse(result, new AutoDetectionPresenter$1(presenter));
+                return presenter.handleApiError(result, new AutoDetectionPresenter$1(presenter));
             case 1:
-                return presenter.checkResponse(result, new AutoDetectionPresenter$2(presenter));
+                return presenter.handleApiError(result, new AutoDetectionPresenter$2(presenter));
             case 2:
-                return presenter.checkResponse(result, new AutoDetectionPresenter$3(presenter));
+                return presenter.handleApiError(result, new AutoDetectionPresenter$3(presenter));
             default:
-                return presenter.checkResponse(result, new AutoDetectionPresenter$4(presenter));
+                return presenter.handleApiError(result, new AutoDetectionPresenter$4(presenter));
         }
     }
 
@@ -60,7 +60,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 1:
                 // Only this failure path passes the Throwable on; codes 3, 5 and the default
                 // ignore the value.
-                presenter.handleError((Throwable) obj);
+                presenter.onError((Throwable) obj);
                 return;
             case 2: {
                 Result result = (Result) obj;

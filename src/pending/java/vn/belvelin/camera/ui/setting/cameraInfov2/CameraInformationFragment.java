@@ -135,7 +135,7 @@ public class CameraInformationFragment extends BaseFragmentV2<CameraInformationP
     }
 
     @Override
-    public void onInformationItemClick(CameraInformationDataResponse item) {
+    public void onItemClick(CameraInformationDataResponse item) {
         String copy = getString(R.string.txt_copy_clipboard);
         CustomSnackBar snackBar = CustomSnackBar.make(binding.coordinatorLayout, 5000, false);
         snackBar.setMessage(copy);

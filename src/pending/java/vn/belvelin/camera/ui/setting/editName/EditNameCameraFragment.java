@@ -227,7 +227,7 @@ public class EditNameCameraFragment
   }
 
   @Override
-  public void onSuffixIconClick() {
+  public void onValidateComplete() {
   }
 
   @Override

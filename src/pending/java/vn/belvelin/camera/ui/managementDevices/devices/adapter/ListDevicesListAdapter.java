@@ -33,7 +33,7 @@ public class ListDevicesListAdapter extends BaseAdapter<UserDeviceList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder<UserDeviceList> holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         UserDeviceList item = (UserDeviceList) items.get(position);
         // Null entries are skipped, so a reused holder keeps showing whatever it last bound.
@@ -43,7 +43,7 @@ public class ListDevicesListAdapter extends BaseAdapter<UserDeviceList> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<UserDeviceList> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_devices_list, parent ,false);
         return new DeviceViewHolder(view);
     }

@@ -69,8 +69,8 @@ public class CameraInformationAdapter
         public void bind(CameraInformationDataResponse cameraInformationDataResponse) {
             binding.titleText.setText(cameraInformationDataResponse.getLabel());
             // Only the first value is read, so an empty value list throws here.
-            binding.valueText.setText(cameraInformationDataResponse.getValue().get(DEFAULT_POSITION));
-            String value1 = cameraInformationDataResponse.getValue().get(DEFAULT_POSITION);
+            binding.valueText.setText((String) cameraInformationDataResponse.getValue().get(DEFAULT_POSITION));
+            String value1 = (String) cameraInformationDataResponse.getValue().get(DEFAULT_POSITION);
             // A first value that fails StringUtils.d is shown as the unavailable text.
             value1 = StringUtils.isNotEmpty(value1) ? value1 : getOuterAdapter().context.getString(R.string.txt_unavailable);
             // One value fills the single line, two values are shown on two lines, and more than
@@ -79,7 +79,7 @@ public class CameraInformationAdapter
                 binding.valueText.setText(value1);
             }
             if (cameraInformationDataResponse.getValue().size() == 2) {
-                String value2 = cameraInformationDataResponse.getValue().get(1);
+                String value2 = (String) cameraInformationDataResponse.getValue().get(1);
                 value2 = StringUtils.isNotEmpty(value2) ? value2 : getOuterAdapter().context.getString(R.string.txt_unavailable);
                 binding.valueText.setText(value1 + "\n" + value2);
             }

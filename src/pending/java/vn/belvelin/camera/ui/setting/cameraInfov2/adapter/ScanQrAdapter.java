@@ -53,7 +53,7 @@ public class ScanQrAdapter extends BaseViewAdapter<ModelScanQRLabel, ItemCameraI
 
         @Override
         public void bind(ModelScanQRLabel modelScanQRLabel) {
-            binding.infoText.setText(modelScanQRLabel.label);
+            binding.infoText.setText(modelScanQRLabel.labelResId);
         }
 
         final ScanQrAdapter getOuterAdapter() {

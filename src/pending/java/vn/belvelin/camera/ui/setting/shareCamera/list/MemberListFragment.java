@@ -228,7 +228,7 @@ public class MemberListFragment
     }
 
     @Override
-    public void onMultipleRefresh() {
+    public void onRefresh() {
 
         presenter.loadMembers();
         // Refreshing stops right away, while the reload is still running; showMembers stops it

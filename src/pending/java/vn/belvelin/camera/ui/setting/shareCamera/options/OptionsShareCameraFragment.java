@@ -114,7 +114,7 @@ public class OptionsShareCameraFragment extends BaseFragmentV2<OptionsShareCamer
         // loadSuggestions also clears the chosen name and phone number.
         presenter.loadSuggestions();
         // Refresh ends at once; showSuggestions ends it again when data arrives.
-        binding.swipeRefresh.finishRefresh();
+        binding.swipeRefresh.stopRefreshing();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OptionsShareCameraFragment extends BaseFragmentV2<OptionsShareCamer
     @Override
     public void showSuggestions(List<UserShareSuggestionList> suggestions) {
         suggestionAdapter.setItems(suggestions);
-        binding.swipeRefresh.finishRefresh();
+        binding.swipeRefresh.stopRefreshing();
     }
 
     @Override

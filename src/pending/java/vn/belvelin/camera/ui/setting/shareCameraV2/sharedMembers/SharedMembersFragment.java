@@ -73,7 +73,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_shared_members;
     }
 
@@ -159,7 +159,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final void hideLoading() {
+    public final void hideLoading3() {
         swipeHelper.stopRefreshing();
     }
 
@@ -173,7 +173,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final void onEmptyButtonClick() {
+    public final void onRefresh3() {
         finishSharing();
     }
 
@@ -229,7 +229,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showMessage7(String message) {
         // Any previous snackbar is dismissed first, so only one message shows at a time.
         if (snackBar != null) {
             snackBar.dismiss();

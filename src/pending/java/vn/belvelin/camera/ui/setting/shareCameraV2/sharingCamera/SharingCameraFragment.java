@@ -174,7 +174,7 @@ public class SharingCameraFragment extends BaseFragmentV2<SharingCameraPresenter
     }
 
     @Override
-    public void setSharingEnabled(boolean isEnabled) {
+    public void onPermissionResult(boolean isEnabled) {
         if (isEnabled) {
             this.activityListener.onSharerChanged();
         } else {
@@ -195,24 +195,13 @@ public class SharingCameraFragment extends BaseFragmentV2<SharingCameraPresenter
         this.permissionObserver.requestPermission(permissions[0]);
     }
 
-    // Contacts permission answer: granted opens the contact picker, refused ends on the result
-    // screen, as on the phone screen.
-    @Override
-    public void onPermissionResult(boolean isGranted) {
-        if (isGranted) {
-            this.activityListener.onSharerChanged();
-        } else {
-            this.activityListener.onNavigateBack();
-        }
-    }
-
     @Override
     public void onShareToSomeone() {
         this.activityListener.onCloseRequested();
     }
 
     @Override
-    public void onSuggestionSelected(ShareCameraUserSuggestion suggestion) {
+    public void onItemClick(ShareCameraUserSuggestion suggestion) {
         presenter.selectedSuggestion = suggestion;
 
         // The share button becomes usable only once a suggestion is chosen, so shareCamera always
