@@ -52,6 +52,8 @@ public class ListDevicesListAdapter extends BaseAdapter<UserDeviceList> {
      * Rows show name, last IP, online marker and status text, plus a revoke action.
      */
     public class DeviceViewHolder extends BaseViewHolder<UserDeviceList>{
+        // Owning adapter, read by the click dispatcher's revoke action.
+        public final ListDevicesListAdapter adapter = ListDevicesListAdapter.this;
         @BindView(R.id.tv_device_name)
         TextView tvDeviceName;
         @BindView(R.id.tv_ip_address)
