@@ -67,7 +67,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
         }
 
         @Override
-        public final void bind(Object giftCodeDetail) {
+        public final void bind(GiftCodeDetail giftCodeDetail) {
             GiftCodeDetail item = (GiftCodeDetail) giftCodeDetail;
             // visibility is passed straight to setVisibility, so it must hold a View visibility
             // constant.
@@ -110,7 +110,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
                 // throws.
                 for (TemplateNormalPkg i : (List<TemplateNormalPkg>) item.templateNormalPkgList) {
                     TextView text = new TextView(adapterContext);
-                    text.setText(i.content);
+                    text.setText(i.getContent());
                     // Uses the two-argument setTextAppearance so it still works on older API
                     // levels.
                     text.setTextAppearance(adapterContext, R.style.V5TextDetailReviewOderDescription);
