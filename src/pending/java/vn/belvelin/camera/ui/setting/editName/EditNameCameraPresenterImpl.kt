@@ -50,7 +50,7 @@ open class EditNameCameraPresenterImpl(
         )
     }
 
-    private fun handleUpdateResult(newName: String, update: Result<*>?) {
+    fun handleUpdateResult(newName: String, update: Result<*>?) {
         handleResult(update as Result<IPCRepositoryDto<SettingCameraUpdateName?>>, EditNameUpdateResultCallBack(this, newName))
     }
 
@@ -110,10 +110,5 @@ open class EditNameCameraPresenterImpl(
     override fun start() {
         // Not meant to be called; any call throws.
         throw NullPointerException()
-    }
-
-    companion object {
-        @JvmStatic
-        fun handleUpdateResult(presenter: EditNameCameraPresenterImpl, newName: String, update: Result<*>?) = presenter.handleUpdateResult(newName, update)
     }
 }
