@@ -77,7 +77,7 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
         super.onCreate(savedInstanceState);
         // Listens for "ABC" results in the parent fragment manager, tied to this fragment's
         // lifecycle.
-        getParentFragmentManager().j0("ABC", this, new MultiListener(this, 11));
+        getParentFragmentManager().setFragmentResultListener("ABC", this, new MultiListener(this, 11));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
         // Uses the device from the most recent onRevoke call.
         UserDeviceList device = selectedDevice;
         // Revoke the selected device on the server, then update the list
-        RestApiFactory.getInstance().getClient().revokeUserDevice(device.deviceId)
+        RestApiFactory.getInstance().getClient().removeDevice(device.deviceId)
                 .doOnSuccess(new LiveConsumer(4, presenter, device))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
     var serial: String? = null
     @JvmField var mode: Int = 0
     var loginHandle = 0
-    @JvmField var diagnostics : List<SettingDiagnostic>? = null
+    @JvmField var diagnostics : List<@JvmSuppressWildcards SettingDiagnostic>? = null
     var extras : ArrayList<SettingDiagnosticExtra>? = null
     var extraIndex : Int = 0
     @JvmField var autoStart = false

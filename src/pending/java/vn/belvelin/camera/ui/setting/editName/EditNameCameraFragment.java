@@ -102,7 +102,7 @@ public class EditNameCameraFragment
     // The presenter is built by hand here rather than through createPresenter, which returns null.
     editNamePresenter = new EditNameCameraPresenterImpl(
         component.context(),
-        component.view(),
+        (EditNameCameraContract.View) component.view(),
         family,
         UiHelper.getEnterpriseService(family, appComponent)
     );

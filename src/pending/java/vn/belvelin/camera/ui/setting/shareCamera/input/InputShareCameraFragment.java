@@ -183,7 +183,7 @@ public class InputShareCameraFragment extends BaseFragmentV2<InputShareCameraPre
         binding.inputFirst.setInputLayoutListener(null);
         binding.inputSecond.setInputLayoutListener(null);
 
-        binding.button.setMyButtonListener(null);
+        binding.button.setMyButtonListener((MyButtonApp.MyButtonListener) null);
 
         super.onDestroyView();
     }

@@ -61,7 +61,7 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
         RestApiFactory.Companion.getInstance().getClient().shareCamera(share.toRequestMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(result -> filterResult(this, result))
+                .filter(result -> filterResult(this, (Result) result))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

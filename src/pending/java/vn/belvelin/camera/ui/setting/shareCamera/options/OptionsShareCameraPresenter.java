@@ -35,7 +35,7 @@ public class OptionsShareCameraPresenter extends BasePresenterV2<OptionsShareCam
         // Reloading drops the previous choice so a stale member cannot be shared after the list
         // changes.
         sharerName = phoneNumber = null;
-        RestApiFactory.getInstance().getClient().getShareSuggestions(serial)
+        RestApiFactory.getInstance().getClient().getUserShareSuggestionList(serial)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PresenterResultFilter(this, 1))

@@ -97,7 +97,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             case 0: {
                 // Type 0 in apply means the sharer request, yet in accept type 0 means the status
                 // handler. Only test and apply treat 0 as the sharer step.
-                return RestApiFactory.Companion.getInstance().getClient().getSharers(presenter.serial);
+                return RestApiFactory.Companion.getInstance().getClient().getCameraSharerList(presenter.serial);
             }
             case 1: {
                 List list = (List) o;
@@ -111,7 +111,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             }
             // Type 2 and any other value map to the suggestion request.
             default: {
-                return RestApiFactory.Companion.getInstance().getClient().getUserSuggestions(presenter.serial);
+                return RestApiFactory.Companion.getInstance().getClient().getSharerSuggestionList(presenter.serial);
             }
         }
     }

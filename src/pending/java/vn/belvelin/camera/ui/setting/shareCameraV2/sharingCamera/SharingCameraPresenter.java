@@ -101,7 +101,7 @@ public class SharingCameraPresenter extends BasePresenterV2<SharingCameraView> {
                 sharers
         );
 
-        RestApiFactory.Companion.getInstance().getClient().shareCamera(param)
+        RestApiFactory.Companion.getInstance().getClient().shareCameraByParam(param)
                 .doOnSuccess(result -> saveShareStatus(this, result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

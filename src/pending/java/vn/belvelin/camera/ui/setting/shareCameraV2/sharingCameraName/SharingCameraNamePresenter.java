@@ -55,7 +55,7 @@ public class SharingCameraNamePresenter extends BasePresenterV2<SharingCameraNam
         ArrayList<SharerParam> sharers = new ArrayList<>();
         sharers.add(new SharerParam(phone, name, countryCode));
         CameraShareParam shareParam = new CameraShareParam(serial, sharers);
-        RestApiFactory.Companion.getInstance().getClient().shareCamera(shareParam)
+        RestApiFactory.Companion.getInstance().getClient().shareCameraByParam(shareParam)
                 .doOnSuccess(this::handleShareResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -204,7 +204,7 @@ public class SharingCameraPhoneFragment extends BaseFragmentV2<SharingCameraPhon
             ArrayList<SharerParam> sharers = new ArrayList<>();
             sharers.add(new SharerParam(presenter.phoneNumber, sharerName, presenter.countryCode));
             CameraShareParam param = new CameraShareParam(presenter.serial, sharers);
-            presenter.addDisposable(RestApiFactory.Companion.getInstance().getClientService().shareCamera(param)
+            presenter.addDisposable(RestApiFactory.Companion.getInstance().getClientService().shareCameraByParam(param)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(new SharingCameraPhonePredicate(presenter, 3)).subscribe());
         }
