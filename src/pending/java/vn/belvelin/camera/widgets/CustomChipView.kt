@@ -14,6 +14,7 @@ class CustomChipView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs) {
     private val binding: ViewCustomChipBinding
+    @set:JvmName("setSelectedValue")
     var selected: Boolean
 
     init {

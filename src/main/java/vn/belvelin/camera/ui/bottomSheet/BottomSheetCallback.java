@@ -9,11 +9,11 @@ import java.util.ArrayList;
  */
 public interface BottomSheetCallback {
     void onDataSaved(String key, String content);
-     void onListUpdated(int itemSize, ArrayList dataList);
+     void onListUpdated(int itemSize, ArrayList<?> dataList);
     void onConfirm();
     void onItemSelected();
     void onPositionChanged(int position);
-    void onBehaviorAttached(BottomSheetBehavior  behavior);
+    void onBehaviorAttached(BottomSheetBehavior<?> behavior);
     void onLoadMore();
     void onNameUpdated(String key, String value);
     void onRetry();

@@ -42,6 +42,7 @@ open class MyButtonApp constructor(
     private var isEnabled: Boolean = false
     private var useV2Layout: Boolean = false
 
+    @set:JvmName("setTextValue")
     var text: String? = null
     var helperVisibility: Int = 2
     var helperShown: Boolean = false

@@ -24,6 +24,7 @@ class MyPaginationScrollListener constructor(
     private var scrollDistance = 0
     var loadTriggered = false
     private val lock = Any()
+    @set:JvmName("setAppBarLayoutValue")
     var appBarLayout: AppBarLayout? = null
 
     fun setAppBarLayout(appBarLayout: AppBarLayout) {

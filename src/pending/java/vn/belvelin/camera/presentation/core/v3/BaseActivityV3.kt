@@ -188,6 +188,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
         }
     }
 
+    @JvmName("handleApiResultSilentlyOf")
     fun ApiFilterResultState.handleApiResultSilently() = handleApiResultSilently(this)
 
     open fun dismissSnackBar() {
