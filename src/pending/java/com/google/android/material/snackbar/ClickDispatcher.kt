@@ -105,12 +105,12 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                         // For type "204", opening takes priority over deleting. When both ids are
                         // empty, no listener is called at all.
                         if (letter.openId.isNotEmpty()) {
-                            adapter.listener.onItemOpen(letter.openId)
+                            adapter.letterListener.onItemOpen(letter.openId)
                         } else if (letter.deleteId.isNotEmpty()) {
-                            adapter.listener.onItemDelete(letter.deleteId)
+                            adapter.letterListener.onItemDelete(letter.deleteId)
                         }
                     }
-                    else -> adapter.listener.onItemSelect(letter.id)
+                    else -> adapter.letterListener.onItemSelect(letter.id)
                 }
             }
             7 -> {
@@ -120,7 +120,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 // Without a bound moment nothing is handled, not even the thumbnail click.
                 val moment = b.moment ?: return
                 var shouldHandle = false
-                val listener = vh.listener
+                val listener = vh.momentListener
                 // The thumbnail click only reports the item and never marks it read. The card and
                 // avatar clicks go through the read and playback steps below.
                 if (v == b.imageThumbnail) {
@@ -153,15 +153,15 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val vh = first as MomentAdapter.TabMomentViewHolder
                 val adapter = second as MomentAdapter
                 val b = vh.binding
-                val moment = b.moment ?: return
+                val moment = b.momentInfo ?: return
                 var shouldHandle = false
-                val listener = vh.listener
+                val listener = vh.momentListener
                 // Same flow as kind 7, with this view holder's own view ids.
-                if (v == b.thumbnailButton) {
+                if (v == b.imageThumbnail) {
                     (adapter.getItem(vh.bindingAdapterPosition) as Moment?)?.let {
                         listener.onItemClick(vh.bindingAdapterPosition, it)
                     }
-                } else if (v == b.cardView || v == b.avatarView) {
+                } else if (v == b.layoutContent || v == b.imagePlay) {
                     shouldHandle = true
                 }
                 if (shouldHandle) {
@@ -225,7 +225,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 // The item is the one captured when the listener was set, while the position is
                 // read now, so the two can disagree after the list changes.
                 val item = second as UserDeviceList?
-                vh.adapter.revokeListener.onRevokeClick(vh.adapterPosition, item)
+                (vh.bindingAdapter as ListDevicesListAdapter).revokeListener.onRevoke(vh.adapterPosition, item)
             }
             12 -> {
                 val adapter = first as ProfileAccessAdapter
@@ -242,7 +242,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val pos = holder.bindingAdapterPosition
                 // Unlike the profile access case, the item is passed on without a null or type
                 // check.
-                val item = adapter.getItem(pos)
+                val item = adapter.getItem(pos)!!
                 adapter.onItemClick.invoke(item)
             }
             14 -> {
@@ -274,8 +274,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val adapter = first as DisturbScheduleAdapter
                 val holder = second as DisturbScheduleAdapter.ViewHolder
                 val pos = holder.bindingAdapterPosition
-                val item = adapter.getItem(pos)
-                adapter.onItemClick.invoke(item)
+                adapter.getItem(pos)?.let { adapter.onItemClick.invoke(it) }
             }
             17 -> {
                 val adapter = first as ScheduleAdapter
@@ -289,19 +288,19 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                     var listDay = item.repeatDayList
                     // Day indexes run from Monday (0) to Sunday (6)
                     when (v.id) {
-                        R.id.tb_mon -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 0)
-                        R.id.tb_tue -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 1)
-                        R.id.tb_wed -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 2)
-                        R.id.tb_thur -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 3)
-                        R.id.tb_fri -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 4)
-                        R.id.tb_sat -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 5)
-                        R.id.tb_sun -> listDay = ScheduleAdapter.toggleDayOfWeek(adapter, listDay, 6)
+                        R.id.tb_mon -> listDay = adapter.toggleDayOfWeek(listDay, 0)
+                        R.id.tb_tue -> listDay = adapter.toggleDayOfWeek(listDay, 1)
+                        R.id.tb_wed -> listDay = adapter.toggleDayOfWeek(listDay, 2)
+                        R.id.tb_thur -> listDay = adapter.toggleDayOfWeek(listDay, 3)
+                        R.id.tb_fri -> listDay = adapter.toggleDayOfWeek(listDay, 4)
+                        R.id.tb_sat -> listDay = adapter.toggleDayOfWeek(listDay, 5)
+                        R.id.tb_sun -> listDay = adapter.toggleDayOfWeek(listDay, 6)
                     }
                     item.repeatDayList = listDay
                     // The full item list is reported along with the changed item, so the receiver
                     // sees every schedule entry.
                     adapter.notifyItemChanged(holder.bindingAdapterPosition)
-                    adapter.onItemClick.onSchedulePicked(item, adapter.items)
+                    adapter.onItemClick(item, adapter.items)
                 }
             }
             18 -> {
@@ -309,7 +308,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val holder = second as ScheduleAdapter.TimeOfDayViewHolder
                 val pos = holder.bindingAdapterPosition
                 val item = adapter.getItem(pos)
-                adapter.onItemClick.onSchedulePicked(item, adapter.items)
+                adapter.onItemClick(item, adapter.items)
             }
             19 -> {
                 val frag = first as PlayVideoRecordFragment

@@ -116,7 +116,7 @@ class ScheduleAdapter(
     }
 
     // Removes the day when it is already picked, otherwise appends it
-    private fun toggleDayOfWeek(oldDays: List<Int>, dayOfWeek: Int): ArrayList<Int> {
+    fun toggleDayOfWeek(oldDays: List<Int>, dayOfWeek: Int): ArrayList<Int> {
         val isExisted = oldDays.containsItem(dayOfWeek)
         // When the day is present every other day is kept; when absent the filter keeps all, so
         // this is just a copy. Example: [1,3] with 3 gives [1], with 5 gives [1,3,5].

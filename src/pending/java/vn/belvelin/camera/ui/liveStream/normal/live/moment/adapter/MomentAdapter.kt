@@ -332,7 +332,7 @@ class MomentAdapter(
      */
     inner class TabMomentViewHolder(
         val binding: ItemTabMomentBinding,
-        private val momentListener: MomentListener
+        val momentListener: MomentListener
     ) : BaseViewHolder<Moment>(binding.root), AutoPlayListener {
         private var position = RecyclerView.NO_POSITION
         val currentPosition: Int
@@ -484,7 +484,7 @@ class MomentAdapter(
 
     inner class FamiliarEventViewHolder(
         val binding: ItemFamiliarFacesEventMemberVideosBinding,
-        private val momentListener: MomentListener,
+        val momentListener: MomentListener,
     ) : BaseViewHolder<Moment>(binding.root) {
 
         init {
