@@ -62,7 +62,7 @@ internal class FileSelectedCallback(
         behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
-    override fun onListUpdated(type: Int, items: ArrayList<Any?>) {}
+    override fun onListUpdated(type: Int, items: ArrayList<*>?) {}
 
     override fun onValueChanged(first: String?, second: String?) {}
 
