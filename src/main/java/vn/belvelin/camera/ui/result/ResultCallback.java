@@ -24,7 +24,7 @@ public interface ResultCallback {
 
     void onCancelWifiSetup();
 
-    void onDismiss();
+    void onConfigWifiSuccess();
 
     void onOpenHelp();
 

@@ -52,7 +52,7 @@ class AddCameraActivity :
     override fun onPrimaryAction() { }
     override fun onSecondaryAction() { }
     override fun onTertiaryAction() { }
-    override fun onDismiss() { }
+    override fun onConfigWifiSuccess() { }
     override fun onConfirm() {
         navigateToMainActivity()
     }

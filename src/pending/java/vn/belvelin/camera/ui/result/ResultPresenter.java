@@ -84,7 +84,7 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
                 if (data == null) {
                     return;
                 }
-                updateSelectedPlace(placeId);
+                presenter.updateSelectedPlace(placeId);
             }
         });
     }
@@ -93,7 +93,7 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
      * Clears the active flag on every place, marks the one whose id matches placeId as active, and
      * writes the whole list back. If placeId matches nothing, every place ends up inactive.
      */
-    public static void updateSelectedPlace(String placeId) {
+    public void updateSelectedPlace(String placeId) {
         RPlace activePlace = null;
         RPlace selectedPlace = null;
         int activeIndex = 0;

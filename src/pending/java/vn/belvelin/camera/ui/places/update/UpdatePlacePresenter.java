@@ -71,33 +71,8 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
             addressParam = text;
             nameParam = place.city;
         }
-        RestApiFactory.Companion.getInstance().getClient().updatePlaceInfo(place.description, placeId, nameParam, addressParam).doAfterNext(r -> {
-            BasePresenterV2.handleResult(r, new OnResultApiCallBack<Object>() {
-                @Override
-                public void onFinished(Object data) {
-                }
-
-                @Override
-                public void onData(List<Object> list) {
-                }
-
-                @Override
-                public void onSuccess(Object success) {
-                    DbProvider.getInstance().getPlaceDao().updatePlace(placeId
-                            , nameParam
-                            , addressParam);
-                }
-
-                @Override
-                public void onMessage(String message, int code, List<Object> list) {
-                }
-
-                @Override
-                public void onResult(Object data, String message) {
-                }
-
-            });
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
+        RestApiFactory.Companion.getInstance().getClient().updatePlaceInfo(place.description, placeId, nameParam, addressParam).doAfterNext(r -> savePlace(this, nameParam, addressParam, r))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(r -> {
             return checkResult(r);
         }).subscribe(new DisposingObserver<Result<IPCRepositoryDto<Object>>>() {
             @Override
@@ -119,6 +94,35 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
 
     }
 
+
+    // Stores the edited name and address locally once the server accepted them.
+    public static void savePlace(UpdatePlacePresenter presenter, String nameParam, String addressParam, Result r) {
+        BasePresenterV2.handleResult(r, new OnResultApiCallBack<Object>() {
+            @Override
+            public void onFinished(Object data) {
+            }
+
+            @Override
+            public void onData(List<Object> list) {
+            }
+
+            @Override
+            public void onSuccess(Object success) {
+                DbProvider.getInstance().getPlaceDao().updatePlace(presenter.placeId
+                        , nameParam
+                        , addressParam);
+            }
+
+            @Override
+            public void onMessage(String message, int code, List<Object> list) {
+            }
+
+            @Override
+            public void onResult(Object data, String message) {
+            }
+
+        });
+    }
 
     private boolean checkResult(Result<IPCRepositoryDto<Object>> r) {
         return handleApiError(r, new OnErrorCallBackApi() {

@@ -100,7 +100,7 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
     }
 
     @Override
-    public void onDismiss() {
+    public void onConfigWifiSuccess() {
         onSetupCompleted();
     }
 

@@ -218,7 +218,7 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
 
 
     @Override
-    public void onDismiss() {
+    public void onConfigWifiSuccess() {
 
     }
 

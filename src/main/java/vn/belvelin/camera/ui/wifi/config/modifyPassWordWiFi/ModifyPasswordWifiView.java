@@ -7,6 +7,6 @@ public interface ModifyPasswordWifiView extends IView {
     /**
      * Called with the request that was sent, so the view can build the new config from it.
      */
-    void onChangeWiFiSuccess(SettingChangeWiFi info);
+    void showChangeWifiFailed(SettingChangeWiFi info);
     void onChangeComplete();
 }

@@ -207,9 +207,9 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     }
 
     @Override
-    public void onChangeWiFiSuccess(SettingChangeWiFi info) {
-        // Type 2 marks this result as a password change; the new SSID and key come from the
-        // request that succeeded.
+    public void showChangeWifiFailed(SettingChangeWiFi info) {
+        // Type 2 marks this result as a password change; the SSID and key come from the
+        // request that was sent.
         CameraSetupWifiDTO camera = new CameraSetupWifiDTO(2, presenter.settedInfo.getSerial(),info.SSID,info.Keys,true, null);
         callback.onConfigReady(CameraSetupWifiDTOKt.toWifiConfigInfo(camera, presenter.settedInfo.getHasHardReset()));
     }
