@@ -253,7 +253,7 @@ class InboxActivity : BaseActivityV3<ActivityCommonBinding>(), InboxContract.Vie
     override fun onPrimaryAction() {
     }
 
-    override fun onDismiss() {
+    override fun onConfigWifiSuccess() {
     }
 
     override fun onShowLoading() {

@@ -86,7 +86,7 @@ public class CMRManagementDevicesActivity extends BaseActivityV3<ActivityCommonB
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onConfigWifiSuccess() {
 
     }
 

@@ -77,7 +77,7 @@ public class SupportActivity extends BaseActivityV3<ActivityCommonBinding>
     }
 
     @Override
-    public void onDismiss() {
+    public void onConfigWifiSuccess() {
     }
 
     @Override

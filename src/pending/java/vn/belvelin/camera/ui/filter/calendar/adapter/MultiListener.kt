@@ -399,7 +399,7 @@ class MultiListener(val owner: Any, val kind: Int) :
                 val extra = result.getParcelable<DataFragmentResult.OnChangeWifi>("BUNDLE ANY")
                 val isConfigWifiSuccess = extra!!.isSuccess
                 if (isConfigWifiSuccess) {
-                    fragment.callback.onConfigWifiSuccess()
+                    fragment.callback?.onConfigWifiSuccess()
                 } else {
                     val message =
                         fragment.getString(R.string.text_config_wifi_add_network_toast_fail)

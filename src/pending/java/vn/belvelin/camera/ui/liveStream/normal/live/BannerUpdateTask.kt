@@ -48,7 +48,7 @@ class BannerUpdateTask(
             }
             else -> (parent as ResultPresenter).let {
                 (data as String).let { serialId ->
-                    ResultPresenter.updateSelectedPlace(serialId)
+                    it.updateSelectedPlace(serialId)
                 }
             }
         }
