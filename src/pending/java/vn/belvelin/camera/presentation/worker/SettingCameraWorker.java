@@ -44,7 +44,7 @@ public class SettingCameraWorker extends Worker {
             }
         }
 
-        return Result.a();
+        return Result.success();
     }
 
 }

@@ -19,10 +19,10 @@ public final class LiveMomentRunnable implements Runnable {
     // Mode 0 removes the moment identified by the message; every other mode value plays the item.
     switch (mode) {
       case 0:
-        LiveMomentView.removeMomentByPath(momentView, message);
+        momentView.removeMomentByPath(message);
         break;
       default:
-        LiveMomentView.handleItemPlaying(momentView, message);
+        momentView.handleItemPlaying(message);
         break;
     }
   }

@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.a_2;
 
 import ftel.cmr.camera.R;
 
@@ -81,7 +80,11 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
         // layout.
         int actionLength = button.length();
 
-        button.setOnClickListener(new a_2(21, this, listener));
+        // The caller's action runs before the snackbar is dismissed.
+        button.setOnClickListener(v -> {
+            listener.onClick(v);
+            dismiss();
+        });
 
         // switch between vertical and horizontal layout once the action is laid out
         button.getViewTreeObserver().

@@ -120,7 +120,8 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
     @Override
     public void onShowError() {
         // Reload the camera's record after a short delay and hand it to the view
-        Disposable disposable = DbProvider.getInstance().cameraDao().findBySerial(presenter.settedInfo.getSerial())
+        Disposable disposable = DbProvider.getInstance().getWiFiDao().getWifiBySerial(presenter.settedInfo.getSerial())
+                .map(wifi -> CameraSetupWifiDTOKt.toWifiConfigInfo(new CameraSetupWifiDTO(1, wifi.serial, wifi.ssid, wifi.pw, true, null)))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

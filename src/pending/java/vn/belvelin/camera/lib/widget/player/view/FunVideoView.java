@@ -264,7 +264,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
         }
     }
 
-    public boolean soundEnabled = FUserFactory.getInstance().getSoundConfig().getHasSound();
+    public boolean soundEnabled = FUserFactory.getInstance().soundConfig.getHasSound();
     public boolean soundVisible = false;
 
     public final void initControls(Context context, FrameLayout layout) {

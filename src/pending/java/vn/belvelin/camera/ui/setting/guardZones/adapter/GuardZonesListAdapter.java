@@ -5,25 +5,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import ftel.cmr.camera.R;
 
-import common.app.base.ui.adapter.BaseListAdapter;
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.BaseViewHolder;
-import common.app.base.model.guardzone.GuardZoneItem;
+import vn.belvelin.camera.presentation.entities.camera.setting.GuardZones;
 
 /**
  * Lays out guard-zone cells sized from the given screen dimensions; the constructor takes height
  * before width.
  */
-public class GuardZonesListAdapter extends BaseListAdapter {
+public class GuardZonesListAdapter extends ListAdapter<GuardZones.Normal, RecyclerView.ViewHolder> {
+    // Zones are the same item when their ids match; contents compare all fields.
+    public static final DiffUtil.ItemCallback<GuardZones.Normal> DIFF_CALLBACK = new DiffUtil.ItemCallback<GuardZones.Normal>() {
+        @Override
+        public boolean areItemsTheSame(GuardZones.Normal oldItem, GuardZones.Normal newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(GuardZones.Normal oldItem, GuardZones.Normal newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
     public int screenHeight, screenWidth;
 
     public GuardZonesListAdapter(int screenHeight, int screenWidth) {
-        super(GuardZoneItem.DIFF_CALLBACK);
+        super(DIFF_CALLBACK);
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
     }
@@ -36,7 +50,7 @@ public class GuardZonesListAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).bind((GuardZoneItem) differ.items.get(position));
+        ((BaseViewHolder) holder).bind(getItem(position));
     }
 
     public class GuardZonesViewHolder extends BaseViewHolder {
@@ -63,9 +77,9 @@ public class GuardZonesListAdapter extends BaseListAdapter {
 
         @Override
         public void bind(Object object) {
-            GuardZoneItem item = (GuardZoneItem) object;
+            GuardZones.Normal item = (GuardZones.Normal) object;
             flItemGuardZones.setBackgroundResource(
-                    item.active ? R.drawable.bg_shape_guard_zones_active :
+                    item.getActive() ? R.drawable.bg_shape_guard_zones_active :
                                     R.drawable.bg_shape_guard_zones_inactive);
         }
     }

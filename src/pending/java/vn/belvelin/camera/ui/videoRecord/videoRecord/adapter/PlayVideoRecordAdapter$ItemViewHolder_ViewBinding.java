@@ -25,11 +25,11 @@ public class PlayVideoRecordAdapter$ItemViewHolder_ViewBinding implements Unbind
 
     // Each id must exist in the inflated layout with the given type, or binding fails while the
     // holder is built.
-    target.ivPlay = Utils.b(source, R.id.iv_play, "field 'ivPlay'", AppCompatImageView.class);
-    target.tvId = Utils.b(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvTimer = Utils.b(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
-    target.ivAnr = Utils.b(source, R.id.iv_anr, "field 'ivAnr'", AppCompatImageView.class);
-    target.ivDownLoad = Utils.b(source, R.id.iv_download, "field 'ivDownLoad'", AppCompatImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", AppCompatImageView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
+    target.ivAnr = Utils.findRequiredViewAsType(source, R.id.iv_anr, "field 'ivAnr'", AppCompatImageView.class);
+    target.ivDownLoad = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownLoad'", AppCompatImageView.class);
   }
 
   @Override
