@@ -226,7 +226,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
             // Opens a confirmation sheet of type 26. Of all the callbacks, only onDelete does
             // anything.
             BottomSheetFragment bottomSheetFragment = BottomSheetFragment.newInstance(26);
-            bottomSheetFragment.bottomSheetCallback = new BottomSheetCallback() {
+            bottomSheetFragment.callback = new BottomSheetCallback() {
 
                 @Override
                 public void onExpand() {
