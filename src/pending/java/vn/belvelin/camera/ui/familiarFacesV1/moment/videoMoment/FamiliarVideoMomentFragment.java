@@ -77,7 +77,6 @@ public class FamiliarVideoMomentFragment extends BaseFragmentV2<FamiliarVideoMom
         this.bottomLoadingAdapter.updateItems(loadingItems);
     }
 
-    @Override
     public void onDataSetup() {
 
     }
@@ -119,7 +118,7 @@ public class FamiliarVideoMomentFragment extends BaseFragmentV2<FamiliarVideoMom
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.swipeRefresh.setupRecyclerView(this.concatAdapter, MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this));
+        binding.swipeRefresh.configureRecycler(this.concatAdapter, MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this));
         binding.swipeRefresh.setRefreshing(false);
         // Pull to refresh is off; more items come only through the scroll listener.
         binding.swipeRefresh.setEnabled(false);
@@ -129,7 +128,7 @@ public class FamiliarVideoMomentFragment extends BaseFragmentV2<FamiliarVideoMom
         binding.swipeRefresh.setFontEmptyText(R.font.sf_pro_text_regular);
         binding.swipeRefresh.setTopSpace1stSize(1.5f);
         binding.swipeRefresh.setTopSpace2ndSize(3f);
-        binding.swipeRefresh.setEmptyViewEnabled(true);
+        binding.swipeRefresh.showRecyclerView(true);
         RecyclerView recyclerView = binding.swipeRefresh.getRecyclerView();
         recyclerView.getLayoutManager();
         // Pages of 10, matching the presenter's pageSize.

@@ -110,22 +110,22 @@ public class FamiliarVideoMomentPresenter extends BasePresenterV2<FamiliarVideoM
                             }
 
                             @Override
-                            public void onItem(AcquaintanceMomentDataList item) {
+                            public void onSuccess(Object data) {
 
                             }
 
                             @Override
-                            public void onItemUpdated(AcquaintanceMomentDataList item) {
+                            public void onFinished(Object data) {
 
                             }
 
                             @Override
-                            public void onListWithMessage(String message, int code, List<AcquaintanceMomentDataList> data) {
+                            public void onMessage(String message, int code, List<AcquaintanceMomentDataList> data) {
 
                             }
 
                             @Override
-                            public void onItemWithMessage(AcquaintanceMomentDataList item, String message) {
+                            public void onResult(Object data, String message) {
 
                             }
                         });
