@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.b_2;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,34 +52,33 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     @Override
     public void onRefresh() {
         FamiliarImageMomentPresenter presenter = (FamiliarImageMomentPresenter) this.presenter;
-        if (!presenter.isLoading) {
-            presenter.isLoading = true;
-            presenter.isRefresh = true;
-            presenter.dataSource.clear();
+        if (!presenter.loading) {
+            presenter.loading = true;
+            presenter.refreshing = true;
+            presenter.rows.clear();
             presenter.loadMoments(presenter.acquaintanceId, false);
         }
     }
 
-    @Override
     public void scheduleScrollToTop() {
         // Posting runs the scroll after the adapter has applied its new items. Scrolling inline
         // would act on the old list.
         Handler handler = new Handler();
-        handler.post(new b_2(this, 17));
+        handler.post(() -> ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.getRecyclerView().scrollToPosition(0));
     }
 
     @Override
-    public void refreshImages() {
-        this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).dataSource);
-        // isLastPage and isLoadingMore are reset on every refresh so the adapter can request the
+    public void onRefreshComplete() {
+        this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).rows);
+        // lastPage and loading are reset on every refresh so the adapter can request the
         // next page again.
-        this.imageAdapter.isLastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
-        this.imageAdapter.isLoadingMore = false;
+        this.imageAdapter.lastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
+        this.imageAdapter.loading = false;
         if (((FamiliarImageMomentPresenter) this.presenter).isLastPage()) {
             this.scheduleScrollToTop();
             // The empty view is filled only when the last page has arrived with no moments. A
             // non-final empty page does not show it.
-            if (((FamiliarImageMomentPresenter) this.presenter).momentList.isEmpty()) {
+            if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()) {
                 this.emptyAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).getEmptyItems());
             }
         }
@@ -88,18 +86,18 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     }
 
     @Override
-    public void onNoMoreData() {
+    public void onLoadError() {
         // An empty list removes the bottom spinner row.
         this.loadingAdapter.updateItems(new ArrayList());
-        if (((FamiliarImageMomentPresenter) this.presenter).momentList.isEmpty()) {
+        if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()) {
             this.emptyAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).getEmptyItems());
         }
 
     }
 
     @Override
-    public void appendImages() {
-        this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).dataSource);
+    public void onLoadComplete() {
+        this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).rows);
         BottomLoadingViewAdapter loadingAdapter = this.loadingAdapter;
         ArrayList loadingItems = ((FamiliarImageMomentPresenter) this.presenter).loadingItems;
         // At most one loading placeholder is added, so repeated appends do not stack spinners.
@@ -108,10 +106,10 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
         }
         loadingAdapter.updateItems(loadingItems);
         FamiliarImageMomentAdapter imageAdapter = this.imageAdapter;
-        imageAdapter.isLoadingMore = false;
-        imageAdapter.isLastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
+        imageAdapter.loading = false;
+        imageAdapter.lastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
         // When nothing exists at all, the empty view replaces the spinner.
-        if (((FamiliarImageMomentPresenter) this.presenter).momentList.isEmpty()
+        if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()
                 && ((FamiliarImageMomentPresenter) this.presenter).isLastPage()) {
             this.emptyAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).getEmptyItems());
             this.loadingAdapter.updateItems(new ArrayList());
@@ -119,7 +117,7 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     }
 
     @Override
-    public void onMomentClicked(AcquaintanceMomentData snapshotData) {
+    public void onItemClick(AcquaintanceMomentData snapshotData) {
         // Expired moments do not open the detail screen; only showLoading is called on the host.
         if (snapshotData.isExpired) {
             this.momentListener.showLoading();
@@ -130,7 +128,17 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     }
 
     @Override
-    public void onHideLoading() {
+    public void onLoadingRequested() {
+    }
+
+    @Override
+    public void onLoadMore() {
+        FamiliarImageMomentPresenter presenter = (FamiliarImageMomentPresenter) this.presenter;
+        // Both flags are set before the request so neither the grid nor the presenter asks for
+        // the same page twice; the next page starts from the server's next scroll key.
+        this.imageAdapter.loading = true;
+        presenter.loading = true;
+        presenter.loadMoments(presenter.nextScrollKey, false);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class FamiliarImageMomentPresenter extends BasePresenterV2<FamiliarImageM
                     public void onSuccess(@NonNull Result<IPCRepositoryDto<AcquaintanceMomentDataList>> result) {
                         handleResult(result, new OnResultApiCallBack<AcquaintanceMomentDataList>() {
                             @Override
-                            public void onResult(AcquaintanceMomentDataList data, String message) {
+                            public void onResult(Object data, String message) {
 
                             }
 
@@ -158,7 +158,7 @@ public class FamiliarImageMomentPresenter extends BasePresenterV2<FamiliarImageM
                             }
 
                             @Override
-                            public void onMessage(String message, int code, List<?> data) {
+                            public void onMessage(String message, int code, List<AcquaintanceMomentDataList> data) {
 
                             }
 

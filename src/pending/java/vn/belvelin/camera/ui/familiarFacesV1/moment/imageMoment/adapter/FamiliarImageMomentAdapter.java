@@ -64,7 +64,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
             // The gap between grid cells comes from a dimension in the zxing module's resources.
             int spacing = (int) context.getResources().getDimension(com.example.zxing.R.dimen.dp_10);
             GridItemDecoration itemDecoration = new GridItemDecoration(spacing);
-            binding.recyclerImages.setLayoutManager(new GridLayoutManager(3));
+            binding.recyclerImages.setLayoutManager(new GridLayoutManager(context, 3));
             binding.recyclerImages.addItemDecoration(itemDecoration);
             gridAdapter.setHasStableIds(true);
             binding.recyclerImages.setAdapter(gridAdapter);
@@ -76,7 +76,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
             // lastPage flags.
             binding.recyclerImages.addOnScrollListener(new PaginationScrollListener(20, 20) {
                 @Override
-                public boolean isLoading2() {
+                public boolean isLoading() {
                     // Checking the loading state also notifies the listener whenever a load is
                     // already running.
                     if (loading) listener.onLoadingRequested();
@@ -109,6 +109,15 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
             }
         }
 
+    }
+
+    /**
+     * Shows the presenter's full list of day rows in place of the current ones.
+     */
+    public void updateItems(List<FamililarImageRow> rows) {
+        this.items.clear();
+        this.items.addAll(rows);
+        notifyDataSetChanged();
     }
 
     /**
