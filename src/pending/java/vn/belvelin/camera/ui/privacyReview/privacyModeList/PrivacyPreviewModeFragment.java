@@ -105,22 +105,22 @@ public class PrivacyPreviewModeFragment extends BaseFragmentV2<PrivacyPreviewMod
     }
 
     @Override
-    public void onPairedClicked() {
+    public void onViewAllUsers() {
         callback.openPairedModes();
     }
 
     @Override
-    public void onModeItemClicked(UserProfileModeDto mode) {
+    public void onUserSelected(UserProfileModeDto mode) {
         callback.onModeSelected(mode);
     }
 
     @Override
-    public void onDeviceListClicked(UserDeviceList deviceItem) {
+    public void onDeviceSelected(UserDeviceList deviceItem) {
         callback.onModesChanged();
     }
 
     @Override
-    public void onViewAllClicked() {
+    public void onViewAllDevices() {
         callback.onViewAll();
     }
 

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.adapter.rxjava2.Result;
 
 import vn.belvelin.camera.data.model.local.PrivacyReviewMode;
+import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.model.server.userProfile.UserProfileModeDto;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
@@ -60,8 +61,8 @@ public class PrivacyPreviewModePresenter extends BasePresenterV2<PrivacyPreviewM
                 .getManagingModes(FUserFactory.getInstance().getUserId())
                 .subscribeOn(Schedulers.io());
 
-        Single<Result<IPCRepositoryDto<UserProfileModeDto>>> single2 = RestApiFactory.getInstance().getClient()
-                .getPairedModes().subscribeOn(Schedulers.io());
+        Single<Result<IPCRepositoryDto<UserDeviceList>>> single2 = RestApiFactory.getInstance().getClient()
+                .getDeviceList().subscribeOn(Schedulers.io());
 
         // Waits for both requests, so one slow call delays the whole list; each call runs on the
         // io scheduler and the subscription starts 300 ms late.
@@ -75,7 +76,7 @@ public class PrivacyPreviewModePresenter extends BasePresenterV2<PrivacyPreviewM
     // Both entries are added even when their body is missing, as null.
     public static ArrayList<PrivacyReviewMode> buildModeList(PrivacyPreviewModePresenter presenter,
                                                              Result<IPCRepositoryDto<UserProfileModeDto>> result1,
-                                                             Result<IPCRepositoryDto<UserProfileModeDto>> result2) {
+                                                             Result<? extends IPCRepositoryDto<?>> result2) {
 
         // Errors are reported for each result separately, but the list is still built from
         // whatever responses exist.

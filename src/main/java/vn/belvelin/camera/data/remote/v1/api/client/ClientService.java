@@ -206,6 +206,13 @@ public interface ClientService {
     @POST("company/list/")
     Single<Result<IPCRepositoryDto<UserProfileModeDto>>> getCompanyList(@Field("last_company_id") String lastCompanyId);
 
+    /**
+     * The privacy review's managing modes: the profile list of company/list/, asked for by user id.
+     */
+    @FormUrlEncoded
+    @POST("company/list/")
+    Single<Result<IPCRepositoryDto<UserProfileModeDto>>> getManagingModes(@Field("user_id") String userId);
+
     @FormUrlEncoded
     @POST("sme/company/list/")
     Single<Result<IPCRepositoryDto<UserProfileModeDto>>> getSmeCompanyList(@Field("last_company_id") String lastCompanyId);
