@@ -92,7 +92,7 @@ public class ManagingModeAdapter extends BaseViewAdapter<UserProfileModeDto, Ite
             binding.profileLayout.setCharacterName(item.getCharacterAvatar());
             binding.profileLayout.setBackgroundColorAvatar(item.getColorCode());
             binding.profileLayout.setVisibilityIcon(View.INVISIBLE);
-            binding.profileLayout.avatarTxt
+            binding.profileLayout.nameView
                     .setTextSize(TypedValue.COMPLEX_UNIT_PX, context11.getResources().getDimension(com.example.zxing.R.dimen.sp_20));
             MarginLayoutParams params = (MarginLayoutParams) binding.profileLayout.getLayoutParams();
             params.width = (int) context11.getResources().getDimension(com.example.zxing.R.dimen.dp_48);

@@ -73,7 +73,7 @@ public class PRSharedMemberListFragment extends BaseFragmentV2<PRSharedMemberLis
     public void onDestroyView() {
         // The button listener is removed here because the binding outlives the listener only until
         // super.onDestroyView runs.
-        binding.button.setMyButtonListener(null);
+        binding.button.setMyButtonListener((MyButtonApp.MyButtonListener) null);
         super.onDestroyView();
     }
 

@@ -129,7 +129,7 @@ public class PRSharedMemberListPresenter extends BasePresenterV2<PRSharedMemberL
     }
 
     public void deleteRequest(String serial, String sharerPhone) {
-        RestApiFactory.getInstance().getClient().revokeShare(serial, sharerPhone)
+        RestApiFactory.getInstance().getClient().reviewUnsharedCamera(serial, sharerPhone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMemberResultFilter(this, 1))

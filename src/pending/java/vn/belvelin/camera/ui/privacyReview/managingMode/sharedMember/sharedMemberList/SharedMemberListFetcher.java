@@ -29,6 +29,6 @@ public final class SharedMemberListFetcher implements Consumer, Function {
     public Object apply(Object o) {
         // Requests the presenter's current page with a fixed page size of 10, so the page is read
         // when this runs, not when the fetcher is built.
-        return RestApiFactory.getInstance().getClient().getSharedMembers(presenter.page, 10);
+        return RestApiFactory.getInstance().getClient().getPrivacySharerList(presenter.page, 10);
     }
 }
