@@ -47,15 +47,19 @@ public class AboutUsFragment extends BaseFragmentV2<AboutUsPresenter, FragmentWe
         webView.setWebViewClient(new SSLTolerantWebViewClient(
                 (handler, message) -> {
                     sslErrorHandler = handler;
-                    DialogWithEditText dialog = new DialogWithEditText.Builder()
-                            .okText(getString(R.string.txt_yes))
-                            .cancelText(getString(R.string.txt_no))
-                            .alertTitle(getString(R.string.app_name))
-                            .alertMessage(message)
-                            .hideInputTitle()
-                            .hideInputLayout()
-                            .build();
-                    replaceFragment(DialogNormalFragment.newInstance(dialog), DialogNormalFragment.TAG, false);
+                    DialogData.BuilderDialog builder = new DialogData.BuilderDialog();
+                    builder.positiveText = getString(R.string.txt_yes);
+                    builder.negativeText = getString(R.string.txt_no);
+                    builder.title = getString(R.string.app_name);
+                    builder.message = message;
+                    // Not cancelable, so the dialog reports to its target fragment, this one.
+                    builder.cancelable = false;
+                    Bundle args = new Bundle();
+                    args.putParcelable("DialogData", new DialogData(builder));
+                    DialogNormalFragment dialog = new DialogNormalFragment();
+                    dialog.setArguments(args);
+                    dialog.setTargetFragment(this, 300);
+                    dialog.show(getParentFragmentManager(), "DialogNormalFragment");
                 }
         ));
         final String lang = LocaleManager.getInstance().getLanguage();
