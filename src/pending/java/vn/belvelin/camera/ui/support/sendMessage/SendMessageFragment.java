@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 
 import ftel.cmr.camera.R;
 
+import kotlin.Unit;
+
 import org.apache.commons.lang3.StringUtils;
 
 import vn.belvelin.camera.databinding.FragmentSendMessageBinding;
@@ -48,7 +50,10 @@ public class SendMessageFragment extends BaseFragmentV2<SendMessagePresenter, Fr
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter sends whatever text onTextValidated last stored.
-        binding.myButton.setMyButtonListener(() -> presenter.sendMessage());
+        binding.myButton.setMyButtonListener(() -> {
+            presenter.sendMessage();
+            return Unit.INSTANCE;
+        });
         binding.inputLayout.setInputLayoutListener(this);
     }
 

@@ -7,7 +7,7 @@ package vn.belvelin.camera.data.model.local.v3;
 public class AutoPlaySettingsConfig {
     public final int id;
     public final String title;
-    public final boolean selected;
+    public boolean selected;
 
     public AutoPlaySettingsConfig(int id, String title, boolean selected) {
         this.id = id;

@@ -46,7 +46,7 @@ public class ContentFaqDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final Object c() {
+    public final Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
 }
