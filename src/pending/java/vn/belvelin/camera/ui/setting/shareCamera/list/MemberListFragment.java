@@ -184,7 +184,7 @@ public class MemberListFragment
 
         DialogNormalFragment dialogFragmentNormal = new DialogNormalFragment();
         Bundle args = new Bundle();
-        args.putParcelable("DIALOG", dialogData);
+        args.putParcelable("DialogData", dialogData);
         dialogFragmentNormal.setArguments(args);
         // The target fragment and request code route the dialog's result back to this fragment.
         dialogFragmentNormal.setTargetFragment(this, 300);
