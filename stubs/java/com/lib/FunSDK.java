@@ -115,8 +115,8 @@ public class FunSDK {
             d.loggedIn = true;
             result = EE_OK;
         }
-        // a failed login carries no serial
-        answer(user, 5139, result, 0, 0, seq, result == EE_OK ? devId : null, null);
+        // the answer carries the serial either way: the app clears the camera's logged-in flag on a failure
+        answer(user, 5139, result, 0, 0, seq, devId, null);
         return 0;
     }
 

@@ -1,7 +1,6 @@
 package vn.belvelin.camera;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,11 +26,10 @@ import org.robolectric.annotation.Config;
 public class LayoutsInflateTest {
     @Test
     public void everyBindingLayoutInflates() throws Exception {
-        // DataBindingUtil needs the app's generated mapper, built once every binding class compiles.
-        assumeTrue(load("androidx.databinding.DataBinderMapperImpl") != null);
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = activity.getLayoutInflater();
         int inflated = 0;
+        java.util.List<String> failed = new java.util.ArrayList<>();
         for (Field field : ftel.cmr.camera.R.layout.class.getFields()) {
             String name = field.getName();
             Class<?> bindingClass = bindingClass(name);
@@ -42,10 +40,14 @@ public class LayoutsInflateTest {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, new ConstraintLayout(activity), isMerge(activity, layoutId));
                 assertTrue(name + " gives " + binding, bindingClass.isInstance(binding));
             } catch (Throwable e) {
-                throw new AssertionError("layout " + name + " does not inflate", e);
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failed.add(name + ": " + cause);
+                continue;
             }
             inflated++;
         }
+        assertTrue("layouts that don't inflate:\n" + String.join("\n", failed), failed.isEmpty());
         assertTrue(inflated > 0);
     }
 

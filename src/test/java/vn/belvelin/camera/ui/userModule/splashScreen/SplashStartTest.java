@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,14 @@ import vn.belvelin.camera.utils.PrefHelper;
 public class SplashStartTest {
     private static final String SKIPPED = "user skipped getting started";
 
+    @BeforeClass
+    public static void standIns() {
+        // Before the application starts: it builds its clients from the camera.server.url setting.
+        AppRun.server();
+    }
+
     @Before
     public void setUp() {
-        AppRun.server();
         // The app keeps its preferences object once read, so the flag is set through the same object.
         PrefHelper.INSTANCE.getPreferences().edit().clear().commit();
     }

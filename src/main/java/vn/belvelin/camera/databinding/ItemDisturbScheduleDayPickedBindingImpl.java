@@ -121,17 +121,17 @@ public class ItemDisturbScheduleDayPickedBindingImpl extends ItemDisturbSchedule
         // bit 0: dayOfWeek changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0 && dayOfWeek != null) {
             // day indexes the schedule repeats on
-            java.util.List<String> dayOfWeekList4 = dayOfWeek.getRepeatDayList();
+            java.util.List<Integer> dayOfWeekList4 = dayOfWeek.getRepeatDayList();
 
-            // repeatDayList must not be null whenever dayOfWeek is set, or this throws. The days
-            // are held as the strings "0" to "6", so each toggle looks up its index as a string.
-            dayOfWeekList4Contains4IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("4");
-            dayOfWeekList4Contains2IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("2");
-            dayOfWeekList4Contains0IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("0");
-            dayOfWeekList4Contains6IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("6");
-            dayOfWeekList4Contains3IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("3");
-            dayOfWeekList4Contains5IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("5");
-            dayOfWeekList4Contains1IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains("1");
+            // repeatDayList must not be null whenever dayOfWeek is set, or this throws. The call
+            // contains(4) boxes 4 to an Integer, so only Integer elements match.
+            dayOfWeekList4Contains4IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(4);
+            dayOfWeekList4Contains2IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(2);
+            dayOfWeekList4Contains0IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(0);
+            dayOfWeekList4Contains6IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(6);
+            dayOfWeekList4Contains3IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(3);
+            dayOfWeekList4Contains5IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(5);
+            dayOfWeekList4Contains1IsContainsResultDayOfWeekIsChecked = dayOfWeekList4.contains(1);
             dayOfWeekLabelResId = dayOfWeek.getLabelResId();
         }
         // This block also runs when dayOfWeek is null, so that stale rows in a recycled view are

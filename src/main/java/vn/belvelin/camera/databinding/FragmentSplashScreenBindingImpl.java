@@ -235,7 +235,7 @@ public class FragmentSplashScreenBindingImpl extends FragmentSplashScreenBinding
         }
         // 0x30 is text changed or first bind; a null fallback argument is passed with the text.
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdaptersKt.setTextOrFallback(this.splashText, (String) null, text);
+            BindingAdaptersKt.setTextOrFallback(this.splashText, (Integer) null, text);
         }
     }
     // callback impls
