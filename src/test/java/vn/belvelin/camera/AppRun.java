@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +25,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
+import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
+import vn.belvelin.camera.utils.PrefHelper;
+import vn.belvelin.camera.utils.SharedPref;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
+import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
+import vn.belvelin.camera.widgets.pinEntry.MyPinEntryLayout;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +66,87 @@ public final class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The stand-in's account that signIn() uses. */
+    public static final String PHONE = "0900000001", PASSWORD = "Camera2024";
+
+    /**
+     * Signs in as a user would, from a fresh launch (getting started already skipped, as the app remembers): the
+     * phone-number screen, the password screen and the one-time code the stand-in sent, following the activities
+     * the app starts, until the main screen is up. Returns that activity.
+     */
+    public static Activity signIn() throws ClassNotFoundException {
+        FragmentActivity account = signInScreen();
+        enter(account, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, PHONE);
+        enter(account, "YourPasswordFragment", ftel.cmr.camera.R.id.ipl_pw, PASSWORD);
+        return enterOtp(account, PHONE);
+    }
+
+    /** A fresh launch with getting started skipped: the account activity the splash starts, at its phone screen. */
+    public static FragmentActivity signInScreen() throws ClassNotFoundException {
+        server();
+        // Signed out. The app keeps its preferences objects once read (across tests too), so they are reset through
+        // the same objects.
+        SharedPref.getInstance().preferences.edit().clear().commit();
+        PrefHelper.INSTANCE.getPreferences().edit().clear().putBoolean("user skipped getting started", true).commit();
+        Activity splash = launch().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 30000);
+        return (FragmentActivity) next(splash, UserAccountActivity.class);
+    }
+
+    /** Types the text into the screen's input and presses its button, once the screen (fragment tag) is shown. */
+    public static void enter(FragmentActivity activity, String screen, int inputId, String text) {
+        View view = shown(activity, screen);
+        MyInputLayoutV2 input = view.findViewById(inputId);
+        input.editText.setText(text);
+        press(view);
+    }
+
+    /**
+     * Types the code the stand-in sent to the phone into the code screen, once shown, and presses its button; returns
+     * the main screen the app then starts.
+     */
+    public static Activity enterOtp(FragmentActivity activity, String phone) throws ClassNotFoundException {
+        View view = shown(activity, "VerifyOtpFragment");
+        MyPinEntryLayout pin = view.findViewById(ftel.cmr.camera.R.id.my_pin_entry_layout);
+        pin.getBinding().pinEntry.setText(server.lastOtp(phone));
+        press(view);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000);
+        return next(activity, MainActivity.class);
+    }
+
+    /** The view of the screen (fragment tag), once it is up. */
+    public static View shown(FragmentActivity activity, String screen) {
+        idleUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(screen);
+            return f != null && f.isResumed() && f.getView() != null;
+        }, 30000);
+        return activity.getSupportFragmentManager().findFragmentByTag(screen).getView();
+    }
+
+    /** Presses the screen's progress button. */
+    public static void press(View screen) {
+        List<View> buttons = new ArrayList<>();
+        find(screen, ButtonProgressBarView.class, buttons);
+        ((ButtonProgressBarView) buttons.get(0)).getBinding().button.performClick();
+    }
+
+    /** Starts the activity this one started (it must be of this type), as Android would. */
+    public static Activity next(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent + ", not " + type.getSimpleName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void find(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), type, out);
+        }
     }
 
     /**
