@@ -76,7 +76,9 @@ final class AccountEndpoints {
         version.addProperty("update_required", build < state.minimumBuild);
         version.addProperty("iteration", state.iteration);
         version.addProperty("new_license", "");
-        call.ok(version);
+        call.okList(java.util.Collections.singletonList(version), build < state.minimumBuild
+                ? "This version is no longer supported, please update the app"
+                : build < state.latestBuild ? "A new version of the app is available" : "");
     }
 
     private void personalProfile(Call call) {

@@ -91,7 +91,6 @@ public final class AppRun {
         SharedPref.getInstance().preferences.edit().clear().commit();
         PrefHelper.INSTANCE.getPreferences().edit().clear().putBoolean("user skipped getting started", true).commit();
         Activity splash = launch().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 30000);
         return (FragmentActivity) next(splash, UserAccountActivity.class);
     }
 
@@ -108,12 +107,16 @@ public final class AppRun {
      * the main screen the app then starts.
      */
     public static Activity enterOtp(FragmentActivity activity, String phone) throws ClassNotFoundException {
+        enterCode(activity, phone);
+        return next(activity, MainActivity.class);
+    }
+
+    /** Types the code the stand-in sent to the phone into the code screen, once shown, and presses its button. */
+    public static void enterCode(FragmentActivity activity, String phone) {
         View view = shown(activity, "VerifyOtpFragment");
         MyPinEntryLayout pin = view.findViewById(ftel.cmr.camera.R.id.my_pin_entry_layout);
         pin.getBinding().pinEntry.setText(server.lastOtp(phone));
         press(view);
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000);
-        return next(activity, MainActivity.class);
     }
 
     /** The view of the screen (fragment tag), once it is up. */
@@ -132,13 +135,26 @@ public final class AppRun {
         ((ButtonProgressBarView) buttons.get(0)).getBinding().button.performClick();
     }
 
-    /** Starts the activity this one started (it must be of this type), as Android would. */
+    /**
+     * Waits until this activity starts one of the app's activities (passing over the permission requests it makes),
+     * then starts it as Android would; it must be of this type.
+     */
     public static Activity next(Activity from, Class<? extends Activity> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** Waits until this activity starts one of the app's activities (passing over permission requests); its intent. */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
+        idleUntil(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        }, 30000);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent + ", not " + type.getSimpleName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
     private static void find(View view, Class<?> type, List<View> out) {
