@@ -63,6 +63,7 @@ final class AccountEndpoints {
             JsonObject status = new JsonObject();
             status.addProperty("disable_key", "");
             status.addProperty("is_enable", call.account.doNotDisturb);
+            status.add("schedule", UserSettingEndpoints.schedule(call.account));
             call.ok(status);
         });
     }

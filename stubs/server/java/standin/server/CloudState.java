@@ -46,10 +46,21 @@ public final class CloudState {
         public boolean licenceExpired;
         public boolean doNotDisturb;
         public String language = "";
+        public Schedule disturbSchedule = new Schedule();
+        public Map<String, Boolean> alerts = new HashMap<>();
         public String currentPlaceId = "";
         public List<Device> devices = new ArrayList<>();
         public List<Place> places = new ArrayList<>();
         public List<Company> companies = new ArrayList<>();
+    }
+
+    /** The do-not-disturb schedule of an account (times as the app sends them, days 1..7). */
+    public static final class Schedule {
+        public String scheduleId = "";
+        public String startTime = "";
+        public String endTime = "";
+        public List<Integer> repeatDay = new ArrayList<>();
+        public boolean isEnable;
     }
 
     public static final class Device {
