@@ -90,7 +90,10 @@ public class AppSettingsTest {
             throw new AssertionError(e);
         }
         AppRun.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 30000);
-        FragmentActivity account = Robolectric.buildActivity(UserAccountActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        // A session that an earlier sign-in in this process left goes straight to the main screen.
+        if (!UserAccountActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        FragmentActivity account = Robolectric.buildActivity(UserAccountActivity.class, next).setup().get();
         FragmentManager fragments = account.getSupportFragmentManager();
 
         FragmentYourPhoneNumberBinding phone = DataBindingUtil.getBinding(shown(account, "YourPhoneNumberFragment"));
