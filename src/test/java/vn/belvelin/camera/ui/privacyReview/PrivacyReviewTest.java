@@ -1,0 +1,44 @@
+package vn.belvelin.camera.ui.privacyReview;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
+
+/** Job 30: the privacy review, opened from the settings tab, lists what the stand-in holds for the account. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyReviewTest {
+    private static final String PHONE = "0900000001";
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    @Test
+    public void theReviewCountsTheSignedInDevicesOfTheAccount() {
+        AppSettingsTest.signIn();
+        // The settings tab's privacy-review row opens the activity with no extras.
+        FragmentActivity review = Robolectric.buildActivity(PrivacyReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivacyReviewActivity.class)).setup().get();
+        View root = AppSettingsTest.shown(review, "PrivacyPreviewModeFragment");
+        AppRun.idleUntil(() -> AppRun.texts(root).contains("Signed-in devices"), 10000);
+        List<String> texts = AppRun.texts(root);
+        int devices = AppRun.server().account(PHONE).devices.size();
+        assertTrue(texts.toString(), texts.subList(texts.indexOf("Signed-in devices"), texts.size()).contains("View all (" + devices + ")"));
+    }
+}
