@@ -33,6 +33,7 @@ public class LicenceWarningTest {
     @After
     public void restore() {
         AppRun.server().setLicenceExpired(PHONE, false);
+        AppSettingsTest.leaveSession();
     }
 
     @Test

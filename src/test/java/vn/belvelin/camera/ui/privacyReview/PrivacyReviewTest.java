@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class PrivacyReviewTest {
     @BeforeClass
     public static void standIns() {
         AppRun.server();
+    }
+
+    @After
+    public void restore() {
+        AppSettingsTest.leaveSession();
     }
 
     @Test

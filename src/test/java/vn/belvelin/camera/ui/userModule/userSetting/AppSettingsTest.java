@@ -51,6 +51,13 @@ public class AppSettingsTest {
     @After
     public void restore() {
         AppRun.server().account(PHONE).doNotDisturb = false;
+        leaveSession();
+    }
+
+    /** Drops the session that signIn() left in the app's kept preferences, so later tests start signed out. */
+    public static void leaveSession() {
+        vn.belvelin.camera.utils.SharedPref.getInstance().preferences.edit().clear().commit();
+        PrefHelper.INSTANCE.getPreferences().edit().clear().commit();
     }
 
     @Test
@@ -91,8 +98,6 @@ public class AppSettingsTest {
         }
         AppRun.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 30000);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        // A session that an earlier sign-in in this process left goes straight to the main screen.
-        if (!UserAccountActivity.class.getName().equals(next.getComponent().getClassName())) return next;
         FragmentActivity account = Robolectric.buildActivity(UserAccountActivity.class, next).setup().get();
         FragmentManager fragments = account.getSupportFragmentManager();
 

@@ -36,6 +36,7 @@ public class ProfileNameTest {
     @After
     public void restore() {
         if (before != null) AppRun.server().account(PHONE).firstName = before;
+        AppSettingsTest.leaveSession();
     }
 
     @Test
