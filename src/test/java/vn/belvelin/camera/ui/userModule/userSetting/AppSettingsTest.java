@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.userModule.userSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,11 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.databinding.DialogChangeLanguageFragmentBinding;
+import vn.belvelin.camera.databinding.FragmentAppLanguageBinding;
 import vn.belvelin.camera.databinding.FragmentVerifyOtpBinding;
 import vn.belvelin.camera.databinding.FragmentYourPasswordBinding;
 import vn.belvelin.camera.databinding.FragmentYourPhoneNumberBinding;
 import vn.belvelin.camera.databinding.ItemSettingAppBinding;
 import vn.belvelin.camera.presentation.entities.user.AppSettingParcelable;
+import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.utils.LocaleManager;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.utils.PrefHelper;
 
@@ -51,6 +56,7 @@ public class AppSettingsTest {
     @After
     public void restore() {
         AppRun.server().account(PHONE).doNotDisturb = false;
+        AppRun.server().account(PHONE).language = "";
         leaveSession();
     }
 
@@ -82,6 +88,27 @@ public class AppSettingsTest {
         AppRun.idleUntil(() -> AppRun.texts(rows).size() > 3, 5000);
         List<String> texts = AppRun.texts(rows);
         assertEquals(again.getString(ftel.cmr.camera.R.string.text_app_dont_disturb_on), texts.get(texts.indexOf("Do not disturb") + 1));
+    }
+
+    @Test
+    public void aNewLanguageIsSentToTheServiceKeptByTheAppAndTheMainScreenReopens() {
+        signIn();
+        FragmentActivity settings = open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
+        tapRow(list(shown(settings, "AppInfoFragment")), 5);
+        FragmentAppLanguageBinding language = DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"));
+        assertFalse(LocaleManager.getInstance().languageVietnam());
+        language.radioButtonOne.performClick();
+
+        FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
+        AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
+                && children.findFragmentByTag("ChangeLanguageDialogFragment").getView() != null, 5000);
+        DialogChangeLanguageFragmentBinding dialog = DataBindingUtil.getBinding(children.findFragmentByTag("ChangeLanguageDialogFragment").getView());
+        dialog.positiveButton.performClick();
+
+        AppRun.idleUntil(() -> "vi".equals(AppRun.server().account(PHONE).language), 10000);
+        AppRun.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null, 10000);
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LocaleManager.getInstance().languageVietnam());
     }
 
     /**
