@@ -90,6 +90,21 @@ public final class CloudState {
         public boolean isBasic = true;
         /** feature_info keys that are true, e.g. has_feature_pan. */
         public List<String> features = new ArrayList<>();
+        /** Settings the app changes: night vision mode (0 auto, 1 off, 2 on), image rotation, audio recording, watermark. */
+        public int nightVision;
+        public boolean rotate;
+        public boolean audioRecording = true;
+        public boolean watermarkName = true;
+        public boolean watermarkTime = true;
+        public String wifiName = "";
+        /** The people the camera is shared with. */
+        public List<Sharer> sharers = new ArrayList<>();
+    }
+
+    public static final class Sharer {
+        public String phoneNumber;
+        public String username = "";
+        public String playAt = "";
     }
 
     /** A signed-in app: the token it sends, the form the server handed out, and where it is. */

@@ -24,8 +24,9 @@ internal class SettingItemClickListener(private val viewHolder: ViewHolder) : Vi
                     }
                     "camera_label" -> {
 
-                        // Only the label and change-wifi callbacks receive the camera serial.
-                        listener?.onCameraLabelClicked(item.serial)
+                        // Only the label and change-wifi callbacks receive the row's value: the
+                        // camera name and the Wi-Fi name that the next screens start from.
+                        listener?.onCameraLabelClicked(item.value)
                     }
                     "sd_card" -> {
                         listener?.onSdCardClicked()
@@ -56,7 +57,7 @@ internal class SettingItemClickListener(private val viewHolder: ViewHolder) : Vi
                         listener?.onSetupWifiClicked()
                     }
                     "change_wifi" -> {
-                        listener?.onChangeWifiClicked(item.serial)
+                        listener?.onChangeWifiClicked(item.value)
                     }
                     "member_management" -> {
                         listener?.onMemberManagementClicked()

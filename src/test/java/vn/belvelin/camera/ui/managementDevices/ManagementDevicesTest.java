@@ -1,0 +1,86 @@
+package vn.belvelin.camera.ui.managementDevices;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ftel.cmr.camera.R;
+import standin.server.CloudState;
+import standin.server.StandInServer;
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment;
+import vn.belvelin.camera.ui.setting.CameraSettingsTest;
+
+/**
+ * The logged-in phones screen as the privacy review opens it, signed in, against the stand-in server: the account's
+ * phones are listed, and a revoked one leaves the server's list and the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManagementDevicesTest {
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    @Test
+    public void listsPhonesAndRevokesOne() {
+        CameraSettingsTest.signIn();
+        StandInServer server = AppRun.server();
+        synchronized (server) {
+            CloudState.Account account = server.account("0900000001");
+            account.devices.clear();
+            account.devices.add(device("d-work", "Work phone"));
+            account.devices.add(device("d-tablet", "Old tablet"));
+        }
+        FragmentActivity activity = open();
+        Fragment list = CameraSettingsTest.shown(activity, "ListDevicesFragment");
+        AppRun.idleUntil(() -> AppRun.texts(list.getView()).contains("Old tablet")
+                && AppRun.texts(list.getView()).contains("Work phone"), 15000);
+
+        // The revoke action of the tablet's row asks first; agreeing signs it out on the server.
+        View row = CameraSettingsTest.find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                && AppRun.texts(v).contains("Old tablet"));
+        row.findViewById(R.id.tv_revoke_device).performClick();
+        AppRun.idleUntil(() -> !list.getChildFragmentManager().getFragments().isEmpty(), 5000);
+        BottomSheetFragment sheet = (BottomSheetFragment) list.getChildFragmentManager().getFragments().get(0);
+        AppRun.idleUntil(() -> sheet.getView() != null, 5000);
+        sheet.getView().findViewById(R.id.btn_right).performClick();
+        AppRun.idleUntil(() -> {
+            synchronized (server) {
+                return server.account("0900000001").devices.size() == 1;
+            }
+        }, 10000);
+        AppRun.idleUntil(() -> !AppRun.texts(list.getView()).contains("Old tablet"), 10000);
+
+        activity.finish();
+        Fragment reopened = CameraSettingsTest.shown(open(), "ListDevicesFragment");
+        AppRun.idleUntil(() -> AppRun.texts(reopened.getView()).contains("Work phone"), 15000);
+        assertFalse(AppRun.texts(reopened.getView()).contains("Old tablet"));
+        assertTrue(AppRun.texts(reopened.getView()).contains("Work phone"));
+    }
+
+    private static CloudState.Device device(String id, String name) {
+        CloudState.Device device = new CloudState.Device();
+        device.deviceId = id;
+        device.deviceName = name;
+        return device;
+    }
+
+    private static FragmentActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CMRManagementDevicesActivity.class);
+        return Robolectric.buildActivity(CMRManagementDevicesActivity.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
+ * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
+ * audio recording, video watermark, sharing). Every answer is read from the camera as
+ * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
+ * Paths under sme/ look the camera up in the company the session switched to.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.CloudState.Camera;
+import standin.server.CloudState.Place;
+import standin.server.CloudState.Sharer;
+
+final class SettingEndpoints {
+
+    private final StandInServer server;
+    private final AccountEndpoints places;
+
+    SettingEndpoints(StandInServer server) {
+        this.server = server;
+        this.places = new AccountEndpoints(server);
+    }
+
+    void register() {
+        server.routeSignedIn("camera/setting/detail-group-v3/", this::settingDetails);
+        server.routeSignedIn("camera/update/", call -> withCamera(call, (place, c) -> {
+            String name = call.field("camera_name").trim();
+            if (name.isEmpty()) {
+                call.fail(1400, "The camera name must not be empty");
+                return;
+            }
+            c.name = name;
+            JsonObject update = new JsonObject();
+            update.addProperty("is_watermark_success", true);
+            call.okList(List.of(update), "The camera name has been updated");
+        }));
+        server.routeSignedIn("camera/sharers/", this::sharers);
+        server.routeSignedIn("camera/share/", this::share);
+        server.routeSignedIn("camera/setting/night-vision/status/", call -> withCamera(call, (place, c) -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("current_mode", c.nightVision);
+            call.ok(status);
+        }));
+        server.routeSignedIn("camera/setting/night-vision/update/", call -> withCamera(call, (place, c) -> {
+            int mode = Integer.parseInt(call.field("mode"));
+            if (mode < 0 || mode > 2) {
+                call.fail(1400, "Unknown night vision mode");
+                return;
+            }
+            c.nightVision = mode;
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/rotate/status/", call -> withCamera(call, (place, c) ->
+                call.ok(status("rotate", c.rotate))));
+        server.routeSignedIn("camera/setting/rotate/update/", call -> withCamera(call, (place, c) -> {
+            c.rotate = Boolean.parseBoolean(call.field("status"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/audio-recording/status/", call -> withCamera(call, (place, c) ->
+                call.ok(status("audio_status", c.audioRecording))));
+        server.routeSignedIn("camera/setting/audio-recording/update/", call -> withCamera(call, (place, c) -> {
+            c.audioRecording = Boolean.parseBoolean(call.field("status"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/watermark/status/", call -> withCamera(call, (place, c) ->
+                call.ok(watermark(c))));
+        server.routeSignedIn("camera/setting/watermark/change/", call -> withCamera(call, (place, c) -> {
+            c.watermarkName = Boolean.parseBoolean(call.field("name_enable"));
+            c.watermarkTime = Boolean.parseBoolean(call.field("time_enable"));
+            call.ok(watermark(c));
+        }));
+    }
+
+    /** CameraShares list of the camera. */
+    private void sharers(Call call) throws Exception {
+        withCamera(call, (place, c) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Sharer s : c.sharers) {
+                JsonObject sharer = new JsonObject();
+                sharer.addProperty("play_at", s.playAt);
+                sharer.addProperty("sharer__phone_number", s.phoneNumber);
+                sharer.addProperty("sharer__username", s.username);
+                list.add(sharer);
+            }
+            call.okList(list, "");
+        });
+    }
+
+    /** Shares the camera with each phone of the sharer list the app sends (a JSON array in a string). */
+    private void share(Call call) throws Exception {
+        withCamera(call, (place, c) -> {
+            JsonArray sharers = JsonParser.parseString(call.field("sharer")).getAsJsonArray();
+            for (JsonElement element : sharers) {
+                JsonObject s = element.getAsJsonObject();
+                String phone = s.get("phone_number").getAsString();
+                if (CloudState.phoneKey(phone).equals(CloudState.phoneKey(call.account.phoneNumber))) {
+                    call.fail(1400, "You cannot share a camera with yourself");
+                    return;
+                }
+            }
+            for (JsonElement element : sharers) {
+                JsonObject s = element.getAsJsonObject();
+                Sharer sharer = new Sharer();
+                sharer.phoneNumber = s.get("phone_number").getAsString();
+                sharer.username = s.has("name") ? s.get("name").getAsString() : "";
+                c.sharers.removeIf(old -> CloudState.phoneKey(old.phoneNumber).equals(CloudState.phoneKey(sharer.phoneNumber)));
+                c.sharers.add(sharer);
+            }
+            call.okList(new ArrayList<>(), "The camera has been shared");
+        });
+    }
+
+    interface CameraCall {
+        void handle(Place place, Camera camera) throws Exception;
+    }
+
+    /** Runs the call on the camera of the serial the app sent; 1446 when the session cannot see it. */
+    void withCamera(Call call, CameraCall body) throws Exception {
+        if (places.licenceExpired(call) || places.companyLost(call)) return;
+        String serial = call.field("serial");
+        for (Place p : places.places(call)) {
+            for (Camera c : p.cameras) {
+                if (c.serial.equals(serial)) {
+                    body.handle(p, c);
+                    return;
+                }
+            }
+        }
+        call.fail(1446, "Lost permission", "You no longer have access to this camera");
+    }
+
+    /** SettingCameraDTO: the camera's settings as groups of rows, each row keyed by what it opens. */
+    private void settingDetails(Call call) throws Exception {
+        withCamera(call, (place, c) -> {
+            JsonObject details = new JsonObject();
+            details.addProperty("is_iq", false);
+            details.addProperty("is_face_detect", c.features.contains("has_feature_face_recognise"));
+            details.addProperty("permission", place.permission);
+            details.addProperty("is_basic", c.isBasic);
+            details.addProperty("has_feature_sd_card", c.features.contains("has_feature_sd_card"));
+            details.addProperty("has_feature_hard_reset", c.features.contains("has_feature_hard_reset"));
+            details.addProperty("product_code", "");
+            details.addProperty("place_name", place.name);
+            JsonArray groups = new JsonArray();
+            groups.add(group("General",
+                    row("camera_label", "Camera name", c.name),
+                    row("camera_info", "Camera information", ""),
+                    row("move_camera", "Move camera", place.name),
+                    row("member_management", "Share camera", "")));
+            List<JsonObject> image = new ArrayList<>();
+            image.add(row("night_vision", "Night vision", new String[]{"Auto", "Off", "On"}[c.nightVision]));
+            image.add(row("camera_rotate", "Rotate image", c.rotate ? "On" : "Off"));
+            image.add(row("video_watermark", "Video watermark", c.watermarkName || c.watermarkTime ? "On" : "Off"));
+            image.add(row("camera_audio", "Audio recording", c.audioRecording ? "On" : "Off"));
+            if (c.features.contains("has_feature_sd_card")) image.add(row("sd_card", "SD card", ""));
+            groups.add(group("Image and sound", image.toArray(new JsonObject[0])));
+            groups.add(group("Detection",
+                    row("auto_detection", "Auto detection", ""),
+                    row("guard_zone", "Guard zones", ""),
+                    row("alert", "Alerts", "")));
+            groups.add(group("Wi-Fi", row("change_wifi", "Change Wi-Fi", c.wifiName)));
+            groups.add(group("Other", row("diagnostic", "Diagnostics", ""), row("remove", "Remove camera", "")));
+            details.add("setting_data", groups);
+            call.ok(details);
+        });
+    }
+
+    private static JsonObject group(String name, JsonObject... rows) {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_name", name);
+        JsonArray elements = new JsonArray();
+        for (JsonObject row : rows) elements.add(row);
+        group.add("list_element", elements);
+        return group;
+    }
+
+    private static JsonObject row(String key, String label, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("is_enabled", true);
+        row.addProperty("key", key);
+        row.addProperty("label", label);
+        row.addProperty("value", value);
+        return row;
+    }
+
+    private static JsonObject status(String name, boolean enable) {
+        JsonObject inner = new JsonObject();
+        inner.addProperty("is_enable", enable);
+        JsonObject status = new JsonObject();
+        status.add(name, inner);
+        return status;
+    }
+
+    private static JsonObject watermark(Camera c) {
+        JsonObject watermark = new JsonObject();
+        watermark.addProperty("serial", c.serial);
+        watermark.addProperty("name_enable", c.watermarkName);
+        watermark.addProperty("time_enable", c.watermarkTime);
+        return watermark;
+    }
+}
