@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,11 +26,14 @@ import kotlin.Pair;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
 import vn.belvelin.camera.lib.video3.entities.FeatureInfo;
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.SettingTf;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
+import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
+import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraFragment;
 import vn.belvelin.camera.utils.SharedPref;
 import vn.belvelin.camera.widgets.setting.SettingView;
 
@@ -88,6 +92,38 @@ public class CameraSettingsTest {
 
         settings.finish();
         assertTrue(AppRun.texts(mainList(openSettings(), "Night vision")).contains("On"));
+    }
+
+    @Test
+    public void shareWithAPhoneIsKeptAndListedAsMember() throws Exception {
+        signIn();
+        FragmentActivity settings = openSettings();
+        clickRow(mainList(settings, "Share camera"), "Share camera");
+        // A family profile shares through the member screens of the first version.
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ManageMemberActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity members = Robolectric.buildActivity(ManageMemberActivity.class, next).setup().get();
+
+        // No one shares the camera yet, so the invite form comes first; the owner's own phone is refused.
+        InputShareCameraFragment input = (InputShareCameraFragment) shown(members, "InputShareCameraFragment");
+        FragmentInputShareCameraBinding form = input.binding;
+        form.inputFirst.editText.setText("Me");
+        form.inputSecond.editText.setText(PHONE);
+        input.onKeyboardHidden(form.inputSecond);
+        form.button.button.performClick();
+        AppRun.idleUntil(() -> AppRun.server().requests().stream().anyMatch(r -> r.endsWith("camera/share/")), 10000);
+        AppRun.idleUntil(() -> true, 500);
+        assertTrue(camera().sharers.isEmpty());
+
+        form.inputFirst.editText.setText("Grandma");
+        form.inputSecond.editText.setText("0912345678");
+        input.onKeyboardHidden(form.inputSecond);
+        assertTrue(form.button.button.isEnabled());
+        form.button.button.performClick();
+        AppRun.idleUntil(() -> camera().sharers.size() == 1, 10000);
+        assertEquals("0912345678", camera().sharers.get(0).phoneNumber);
+        Fragment list = shown(members, "MemberListFragment");
+        AppRun.idleUntil(() -> AppRun.texts(list.getView()).stream().anyMatch(t -> t.contains("Grandma")), 10000);
     }
 
     // ---------------------------------------------------------------- helpers
