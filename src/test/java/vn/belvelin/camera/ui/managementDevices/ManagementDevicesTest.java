@@ -47,8 +47,8 @@ public class ManagementDevicesTest {
         }
         FragmentActivity activity = open();
         Fragment list = CameraSettingsTest.shown(activity, "ListDevicesFragment");
-        AppRun.idleUntil(() -> AppRun.texts(list.getView()).contains("Old tablet")
-                && AppRun.texts(list.getView()).contains("Work phone"), 15000);
+        CameraSettingsTest.waitFor(list.getView(), "Old tablet");
+        assertTrue(AppRun.texts(list.getView()).contains("Work phone"));
 
         // The revoke action of the tablet's row asks first; agreeing signs it out on the server.
         View row = CameraSettingsTest.find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView

@@ -29,6 +29,7 @@ import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
 import vn.belvelin.camera.lib.video3.entities.FeatureInfo;
+import vn.belvelin.camera.presentation.cryptor.FssJnCryptor;
 import vn.belvelin.camera.presentation.entities.transfer.camera.settings.SettingTf;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
@@ -133,12 +134,13 @@ public class CameraSettingsTest {
         StandInServer server = AppRun.server();
         CloudState.Session session = new CloudState.Session();
         session.token = UUID.randomUUID().toString().replace("-", "");
-        session.wireToken = session.token;
+        // The app keeps the token encrypted, as the sign-in answer hands it out, and sends it decrypted.
+        session.wireToken = FssJnCryptor.Companion.encryptBase64(session.token);
         session.phone = PHONE;
         synchronized (server) {
             server.state().sessions.put(session.token, session);
         }
-        SharedPref.getInstance().putString("token user", session.token);
+        SharedPref.getInstance().putString("token user", session.wireToken);
     }
 
     static CloudState.Camera camera() {
@@ -161,8 +163,22 @@ public class CameraSettingsTest {
     /** The main settings list once it shows the text. */
     static View mainList(FragmentActivity settings, String text) {
         Fragment main = shown(settings, "MainSettingsFragment");
-        AppRun.idleUntil(() -> AppRun.texts(main.getView()).contains(text), 15000);
+        waitFor(main.getView(), text);
         return main.getView();
+    }
+
+    /** Waits until the view shows the text; on time-out says what it shows and what the app asked the server. */
+    public static void waitFor(View view, String text) {
+        try {
+            AppRun.idleUntil(() -> AppRun.texts(view).contains(text), 15000);
+        } catch (AssertionError e) {
+            View list = find(view, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+            String lists = list == null ? "no list" : ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() == null ? "no adapter"
+                    : "list of " + ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount() + " items, "
+                    + ((ViewGroup) list).getChildCount() + " shown, " + list.getWidth() + "x" + list.getHeight();
+            throw new AssertionError("no " + text + " in " + AppRun.texts(view) + "; " + lists + "; requests " + AppRun.server().requests()
+                    + "; unserved " + AppRun.server().unserved());
+        }
     }
 
     public static Fragment shown(FragmentActivity activity, String tag) {
