@@ -202,8 +202,9 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
         bottomSheet.show(getChildFragmentManager(), bottomSheet.getTag());
     }
 
+    // The revoke sheet's agree button reports onReset.
     @Override
-    public final void onExpand() {
+    public final void onReset() {
         ListDevicesPresenter presenter = this.presenter;
         // Uses the device from the most recent onRevoke call.
         UserDeviceList device = selectedDevice;
