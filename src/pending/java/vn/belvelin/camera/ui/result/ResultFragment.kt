@@ -103,7 +103,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding>()
     /**
      * A message always ends any loading shown by setProgressVisible(true).
      */
-    public override fun showMessage(message: String) {
+    public override fun showMessage(message: String?) {
         super.showMessage(message)
         setProgressVisible(false)
     }
