@@ -332,9 +332,11 @@ class MomentAdapter(
      */
     inner class TabMomentViewHolder(
         val binding: ItemTabMomentBinding,
-        private val momentListener: MomentListener
+        val momentListener: MomentListener
     ) : BaseViewHolder<Moment>(binding.root), AutoPlayListener {
         private var position = RecyclerView.NO_POSITION
+        val currentPosition: Int
+            get() = position
         /**
          * Marks the item read and notifies the listener only the first time. The bound momentInfo
          * is reassigned so the read state shows before playback.
@@ -482,7 +484,7 @@ class MomentAdapter(
 
     inner class FamiliarEventViewHolder(
         val binding: ItemFamiliarFacesEventMemberVideosBinding,
-        private val momentListener: MomentListener,
+        val momentListener: MomentListener,
     ) : BaseViewHolder<Moment>(binding.root) {
 
         init {
