@@ -77,6 +77,13 @@ public final class CloudState {
         public String city = "";
         public int permission = 1;
         public List<Camera> cameras = new ArrayList<>();
+        /** Admins the place is shared with (business places). */
+        public List<Admin> admins = new ArrayList<>();
+    }
+
+    public static final class Admin {
+        public String name = "";
+        public String phone;
     }
 
     public static final class Camera {
