@@ -121,7 +121,7 @@ final class AccountEndpoints {
     private void companies(Call call) {
         List<JsonObject> profiles = new ArrayList<>();
         String name = (call.account.firstName + " " + call.account.lastName).trim();
-        profiles.add(profile("", name.isEmpty() ? call.account.phoneNumber : name, false, 1, 1));
+        profiles.add(profile("", name.isEmpty() ? call.account.phoneNumber : name, false, -1, 1));
         for (Company c : call.account.companies) profiles.add(profile(c.companyId, c.name, c.isRename, c.permission, 2));
         call.okList(profiles, "");
     }

@@ -92,9 +92,9 @@ public class EPlaceInfoAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceIn
                 // The position is read at click time, so a row that has moved reports its current
                 // item. A holder no longer bound yields NO_POSITION (-1).
                 PlaceOfUser data = getItem(getBindingAdapterPosition());
-                if (view == binding.primaryLayout) {
+                if (view == binding.secondaryLayout) {
                     EPlaceInfoAdapter.this.listener.onPlaceInfoClick(data);
-                } else if (view == binding.secondaryLayout) {
+                } else if (view == binding.primaryLayout) {
                     EPlaceInfoAdapter.this.listener.onPlaceActionClick(data);
                 }
             }
