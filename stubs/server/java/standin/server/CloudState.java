@@ -75,7 +75,8 @@ public final class CloudState {
         public String name = "";
         public String address = "";
         public String city = "";
-        public int permission = 1;
+        /** -1: the account owns the place (the app lets only -1 edit it and add its admin). */
+        public int permission = -1;
         public List<Camera> cameras = new ArrayList<>();
         /** Admins the place is shared with (business places). */
         public List<Admin> admins = new ArrayList<>();

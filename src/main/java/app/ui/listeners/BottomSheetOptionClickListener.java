@@ -71,8 +71,8 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
             case 8: {
                 bottomSheetFragment.dismiss();
                 // No null check here, unlike the codes above; a null callback throws after the
-                // dismiss.
-                bottomSheetFragment.callback.onRestart();
+                // dismiss. The admin sheet's remove option: the host asks to confirm the removal.
+                bottomSheetFragment.callback.onLoadMore();
                 return;
             }
             case 11:

@@ -40,9 +40,6 @@ public interface BottomSheetCallback {
     default void onSettings() {
     }
 
-    default void onRestart() {
-    }
-
     default void onEditName(String content, String title) {
     }
 
