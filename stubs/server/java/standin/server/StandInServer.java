@@ -79,6 +79,7 @@ public final class StandInServer {
         new AccountEndpoints(server).register();
         new UserSettingEndpoints(server).register();
         new SettingEndpoints(server).register();
+        new PlaceEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
