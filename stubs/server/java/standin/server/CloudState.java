@@ -27,6 +27,13 @@ public final class CloudState {
     public int latestBuild = 290;
     public int minimumBuild = 0;
     public List<Account> accounts = new ArrayList<>();
+    /** The cloud-service packages on sale, the support topics and the FAQ (CareEndpoints). */
+    public List<ServicePackage> packages = new ArrayList<>();
+    public List<Topic> supportTopics = new ArrayList<>();
+    public List<Topic> faqTopics = new ArrayList<>();
+    public List<Faq> faqs = new ArrayList<>();
+    /** Gift and licence codes handed out; each names a package above. */
+    public List<Code> codes = new ArrayList<>();
 
     // made while the server runs
     public transient Map<String, Otp> otps = new HashMap<>();
@@ -50,6 +57,86 @@ public final class CloudState {
         public List<Device> devices = new ArrayList<>();
         public List<Place> places = new ArrayList<>();
         public List<Company> companies = new ArrayList<>();
+        public List<Letter> letters = new ArrayList<>();
+        /** Familiar faces (relationship 1 family, 2 acquaintance) and the strangers the cameras saw. */
+        public List<Person> familiar = new ArrayList<>();
+        public List<Stranger> strangers = new ArrayList<>();
+        /** Messages the account sent to support. */
+        public List<Ticket> tickets = new ArrayList<>();
+    }
+
+    /** An inbox letter; letter_type's first three digits say its kind (201...209). */
+    public static final class Letter {
+        public String id;
+        public int letterType = 20100;
+        public String title = "";
+        public String content = "";
+        public String from = "";
+        public long createAt;
+        public String giftCode = "";
+        public String licenseCode = "";
+        /** 0 unread, 1 read. */
+        public int status;
+    }
+
+    public static final class Person {
+        public String id;
+        public String name = "";
+        public int relationship = 1;
+        public String birthday = "";
+        public String phoneNumber = "";
+        public String email = "";
+        public String address = "";
+        public String createdAt = "";
+        public String avatar = "";
+    }
+
+    /** A face a camera saw and nobody named. */
+    public static final class Stranger {
+        public String personId;
+        public String serial;
+        public long momentTime;
+        public String image = "";
+    }
+
+    public static final class ServicePackage {
+        public String packageId;
+        public String name = "";
+        public long price;
+        public int duration;
+        public int weight;
+        public String unitLabel = "";
+        public String packageImg = "";
+        public String content = "";
+        public List<String> brief = new ArrayList<>();
+    }
+
+    public static final class Code {
+        public String code;
+        /** "gift" or "license". */
+        public String kind = "gift";
+        public String packageId;
+        /** The account the code was handed to. */
+        public String phoneNumber = "";
+        public boolean used;
+    }
+
+    public static final class Topic {
+        public String id;
+        public String title = "";
+        public String brief = "";
+    }
+
+    public static final class Faq {
+        public String id;
+        public String topicId;
+        public String question = "";
+        public String answer = "";
+    }
+
+    public static final class Ticket {
+        public String topicId;
+        public String message;
     }
 
     public static final class Device {

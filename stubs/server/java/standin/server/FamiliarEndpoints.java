@@ -1,0 +1,167 @@
+/*
+ * Stand-in for the camera cloud service: the familiar-faces calls of AppServiceFamily and
+ * AppServiceEnterprise (the list of family members and acquaintances, a member's details, edits
+ * and removal, and the strangers a camera saw). The faces are the account's in CloudState.
+ * Registered by CareEndpoints.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.CloudState.Person;
+import standin.server.CloudState.Stranger;
+
+final class FamiliarEndpoints {
+
+    /** How many faces an account may name. */
+    private static final int LIMIT = 20;
+
+    private final StandInServer server;
+
+    FamiliarEndpoints(StandInServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.routeSignedIn("familiar/check/", call -> call.ok());
+        server.routeSignedIn("familiar/list/", this::list);
+        server.routeSignedIn("familiar/count/", call -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("total", call.account.familiar.size());
+            count.addProperty("is_allow_add", call.account.familiar.size() < LIMIT);
+            count.addProperty("total_limit", LIMIT);
+            call.ok(count);
+        });
+        server.routeSignedIn("familiar/details/", this::details);
+        server.routeSignedIn("familiar/update/", this::update);
+        server.routeSignedIn("familiar/remove/", call -> {
+            Person person = person(call, call.field("person_id"));
+            if (person == null) {
+                call.fail(1400, "This profile no longer exists");
+                return;
+            }
+            call.account.familiar.remove(person);
+            call.ok();
+        });
+        server.routeSignedIn("familiar/stranger/list/", this::strangers);
+        server.routeSignedIn("familiar/stranger/remove/", call -> {
+            call.account.strangers.removeIf(s -> s.serial.equals(call.field("serial")));
+            call.ok();
+        });
+    }
+
+    private static Person person(Call call, String id) {
+        for (Person p : call.account.familiar) if (p.id.equals(id)) return p;
+        return null;
+    }
+
+    /** FamiliarFacesDto: family members (relationship 1) and acquaintances (the others). */
+    private void list(Call call) {
+        JsonArray relatives = new JsonArray(), acquaintances = new JsonArray();
+        for (Person p : call.account.familiar) {
+            JsonObject face = new JsonObject();
+            face.addProperty("id", p.id);
+            face.addProperty("avatar", p.avatar);
+            face.addProperty("name", p.name);
+            face.addProperty("relationship", p.relationship);
+            face.addProperty("created_at", p.createdAt);
+            (p.relationship == 1 ? relatives : acquaintances).add(face);
+        }
+        JsonObject faces = new JsonObject();
+        faces.add("relatives", relatives);
+        faces.add("acquaintances", acquaintances);
+        faces.addProperty("is_allow_add", call.account.familiar.size() < LIMIT);
+        faces.addProperty("total_limit", LIMIT);
+        call.ok(faces);
+    }
+
+    /** MemberInfoDto: the profile and its photo; the stand-in records no videos of it. */
+    private void details(Call call) {
+        Person p = person(call, call.field("person_id"));
+        if (p == null) {
+            call.fail(1400, "This profile no longer exists");
+            return;
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", p.id);
+        profile.addProperty("name", p.name);
+        profile.addProperty("birthday", p.birthday);
+        profile.addProperty("relationship", p.relationship);
+        profile.addProperty("phone_number", p.phoneNumber);
+        profile.addProperty("email", p.email);
+        profile.addProperty("address", p.address);
+        profile.addProperty("right_angle", p.avatar);
+        profile.addProperty("type", p.relationship == 1 ? "relative" : "acquaintance");
+        JsonArray images = new JsonArray();
+        if (!p.avatar.isEmpty()) {
+            JsonObject image = new JsonObject();
+            image.addProperty("image_type", "right_angle");
+            image.addProperty("endpoint_url", p.avatar);
+            images.add(image);
+        }
+        JsonObject info = new JsonObject();
+        info.add("profile", profile);
+        info.add("images", images);
+        info.add("events", new JsonArray());
+        call.ok(info);
+    }
+
+    /** ProfileInfoBody: a member's name, relationship and contacts; a name is needed. */
+    private void update(Call call) {
+        Person p = person(call, call.field("person_id"));
+        if (p == null) {
+            call.fail(1400, "This profile no longer exists");
+            return;
+        }
+        if (call.field("name").trim().isEmpty()) {
+            call.fail(1400, "Please enter a name");
+            return;
+        }
+        p.name = call.field("name").trim();
+        p.birthday = call.field("birthday");
+        p.phoneNumber = call.field("phone_number");
+        p.email = call.field("email");
+        p.address = call.field("address");
+        if (!call.field("relationship").isEmpty()) p.relationship = Integer.parseInt(call.field("relationship"));
+        call.ok();
+    }
+
+    /** StrangerDetectionDto: the camera's strangers, newest first, older than search_after. */
+    private void strangers(Call call) {
+        String serial = call.field("serial");
+        long before = call.field("search_after").isEmpty() ? Long.MAX_VALUE : Long.parseLong(call.field("search_after"));
+        int size = call.field("size").isEmpty() ? 20 : Integer.parseInt(call.field("size"));
+        List<Stranger> seen = new ArrayList<>();
+        for (Stranger s : call.account.strangers) if (s.serial.equals(serial) && s.momentTime < before) seen.add(s);
+        seen.sort((a, b) -> Long.compare(b.momentTime, a.momentTime));
+        JsonArray strangers = new JsonArray();
+        long last = 0;
+        for (Stranger s : seen.subList(0, Math.min(size, seen.size()))) {
+            JsonObject image = new JsonObject();
+            image.addProperty("object_type", "face");
+            image.addProperty("object_name", s.personId);
+            image.addProperty("endpoint_url", s.image);
+            JsonArray images = new JsonArray();
+            images.add(image);
+            JsonObject stranger = new JsonObject();
+            stranger.addProperty("person_id", s.personId);
+            stranger.add("list_objects", images);
+            stranger.addProperty("moment_time", s.momentTime);
+            stranger.addProperty("is_quality", true);
+            strangers.add(stranger);
+            last = s.momentTime;
+        }
+        String cameraName = "";
+        for (CloudState.Place place : call.account.places)
+            for (CloudState.Camera c : place.cameras) if (c.serial.equals(serial)) cameraName = c.name;
+        JsonObject detection = new JsonObject();
+        detection.addProperty("camera_name", cameraName);
+        detection.add("strangers", strangers);
+        detection.addProperty("search_after", last);
+        call.ok(detection);
+    }
+}
