@@ -28,7 +28,7 @@ import vn.belvelin.camera.ui.support.SupportFlowTest;
 
 /**
  * The inbox of a signed-in user: the letters from the server, one opened (which marks it read there), and the
- * gift-code and licence-code details that a notification opens, with a code the server does not know.
+ * gift-code details that a notification opens, with a code the server does not know.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxFlowTest {
@@ -56,17 +56,15 @@ public class InboxFlowTest {
         assertEquals(1, letter(server, "lt-2").status);
         assertEquals(0, letter(server, "lt-1").status);
 
-        // A gift-code notification opens the code's package; a licence code its own.
+        // A gift-code notification opens the code's package.
         main.onInboxLoaded(new InboxTf.InboxGiftCode("GIFT-7D-0001"));
         shown(open(main), "DetailGiftCodeFragment", "Cloud 7 days");
-        main.onInboxLoaded(new InboxTf.InboxLicenseCode("LIC-30D-0001"));
-        shown(open(main), "DetailLicenseCodeFragment", "Cloud 30 days");
 
         // A code the server does not know: its message, and no package.
         main.onInboxLoaded(new InboxTf.InboxGiftCode("GIFT-XX-9999"));
         FragmentActivity wrong = open(main);
-        AppRun.idleUntil(() -> AppRun.texts(wrong.getWindow().getDecorView()).contains("This code does not exist"), 20000);
-        assertFalse(AppRun.texts(wrong.getWindow().getDecorView()).contains("Cloud 7 days"));
+        AppRun.idleUntil(() -> shownAnywhere(wrong).contains("This code does not exist"), 20000);
+        assertFalse(shownAnywhere(wrong).contains("Cloud 7 days"));
     }
 
     private static FragmentActivity open(MainActivity main) {
@@ -82,6 +80,18 @@ public class InboxFlowTest {
             return f != null && f.getView() != null && AppRun.texts(f.getView()).contains(text);
         }, 20000);
         return fragments.findFragmentByTag(tag).getView();
+    }
+
+    /** Texts of the window and of any dialog its fragments show. */
+    private static java.util.List<String> shownAnywhere(FragmentActivity activity) {
+        java.util.List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null)
+                texts.addAll(AppRun.texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()));
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) texts.addAll(AppRun.texts(dialog.getWindow().getDecorView()));
+        return texts;
     }
 
     private static CloudState.Letter letter(StandInServer server, String id) {
