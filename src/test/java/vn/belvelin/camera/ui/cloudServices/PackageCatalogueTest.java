@@ -21,7 +21,6 @@ import java.util.List;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.ui.support.SignedIn;
 import vn.belvelin.camera.ui.main.MainActivity;
 
 /** The cloud-service packages on sale, as the server lists them, opened from the settings of a signed-in user. */
@@ -45,7 +44,7 @@ public class PackageCatalogueTest {
             p.unitLabel = "month";
             server.state().packages.add(p);
         }
-        MainActivity main = (MainActivity) SignedIn.main();
+        MainActivity main = (MainActivity) AppRun.signIn();
         // The settings row "code list" calls openProfileSettings(), which opens the package list.
         main.openProfileSettings();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.ui.support.SignedIn;
 import vn.belvelin.camera.presentation.entities.transfer.InboxTf;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.support.SupportFlowTest;
@@ -41,7 +40,7 @@ public class InboxFlowTest {
     @Test
     public void lettersReadAndCodeDetails() throws Exception {
         StandInServer server = AppRun.server();
-        MainActivity main = (MainActivity) SignedIn.main();
+        MainActivity main = (MainActivity) AppRun.signIn();
 
         // The settings row "inbox" calls openHelp(), which opens the letter list.
         main.openHelp();

@@ -45,7 +45,7 @@ public class SupportFlowTest {
     @Test
     public void faqThenTopicAndMessage() throws Exception {
         StandInServer server = AppRun.server();
-        FragmentActivity main = SignedIn.main();
+        FragmentActivity main = (FragmentActivity) AppRun.signIn();
         // The settings row "support" calls goBack() on the main screen, which starts the support screen.
         ((MainActivity) main).goBack();
         Intent intent = shadowOf(main).getNextStartedActivity();
