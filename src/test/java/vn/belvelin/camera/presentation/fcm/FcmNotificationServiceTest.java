@@ -1,0 +1,143 @@
+package vn.belvelin.camera.presentation.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.inbox.InboxActivity;
+import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailActivity;
+import vn.belvelin.camera.ui.privacyReview.PrivacyReviewActivity;
+import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
+import vn.belvelin.camera.presentation.core.AppPref;
+
+/**
+ * Push messages as Firebase hands them to the app's messaging service: the data the service reads, the notification
+ * it posts, and the screen that the notification's tap opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FcmNotificationServiceTest {
+    private Context context;
+    private NotificationManager notifications;
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        signIn();
+    }
+
+    /** A stored session, as the app keeps it after signing in (the service reads only that one is there). */
+    private static void signIn() {
+        vn.belvelin.camera.utils.SharedPref.Companion.getInstance().putString("token user", "temp");
+    }
+
+    /** A message as Firebase's receiver hands it to the service: the RECEIVE action and the sender's data as extras. */
+    private static Intent message(String id, long type, String serializer) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        intent.putExtra("google.message_id", "m" + id);
+        intent.putExtra("from", "sender");
+        intent.putExtra("id", id);
+        intent.putExtra("type", String.valueOf(type));
+        intent.putExtra("serializer", serializer);
+        return intent;
+    }
+
+    private static String serializer(String title, long type, String attachment) {
+        return "{\"notification_title\":\"" + title + "\",\"notification_body\":\"Camera Door\",\"notification_type\":"
+                + type + ",\"attachment\":" + attachment + "}";
+    }
+
+    private Notification posted(int id) {
+        AppRun.idleUntil(() -> shadowOf(notifications).getNotification(id) != null, 10000);
+        return shadowOf(notifications).getNotification(id);
+    }
+
+    @Test
+    public void eachPushPostsANotificationOpeningTheScreenItNames() {
+        FcmNotificationService service = Robolectric.setupService(FcmNotificationService.class);
+        String motion = serializer("Motion at Door", 1010,
+                "{\"camera_serial\":\"SN0001\",\"motion_time\":1765000000,\"moment_type\":\"MotionDetect\",\"place_id\":\"p1\"}");
+        service.handleIntent(message("11", 1010, motion));
+        service.handleIntent(message("12", 1030, serializer("Licence for you", 1030, "{\"license_code\":\"LC-77\"}")));
+        service.handleIntent(message("13", 1100, serializer("Privacy review", 1100, "{\"place_id\":\"p1\"}")));
+
+        Notification moment = posted(11);
+        assertEquals("Motion at Door", moment.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(context.getString(ftel.cmr.camera.R.string.channel_id_motion_detection), moment.getChannelId());
+        Intent tap = shadowOf(moment.contentIntent).getSavedIntent();
+        assertEquals(CMRMomentDetailActivity.class.getName(), tap.getComponent().getClassName());
+        FcmNotification.MotionDetection carried = tap.getParcelableExtra("BUNDLE VALUE FCM");
+        assertEquals("SN0001", carried.getSerial());
+        assertEquals(1765000000L, carried.getMotionTime());
+
+        Intent licence = shadowOf(posted(12).contentIntent).getSavedIntent();
+        assertEquals(InboxActivity.class.getName(), licence.getComponent().getClassName());
+        assertEquals("LC-77", ((FcmNotification.InboxLicenseCode) licence.getParcelableExtra("BUNDLE VALUE FCM")).getLicenseCode());
+        Intent privacy = shadowOf(posted(13).contentIntent).getSavedIntent();
+        assertEquals(PrivacyReviewActivity.class.getName(), privacy.getComponent().getClassName());
+    }
+
+    @Test
+    public void trayNotificationTapOpensMomentThroughSplash() {
+        // With the app in the background, Firebase posts a message's notification part itself; its click action
+        // is the splash's action and the data rides along as extras.
+        shadowOf((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        Intent intent = message("21", 1011, serializer("Person at Door", 1011,
+                "{\"camera_serial\":\"SN0002\",\"motion_time\":1765000100,\"moment_type\":\"HumanDetect\"}"));
+        intent.putExtra("gcm.n.e", "1");
+        intent.putExtra("gcm.n.title", "Person at Door");
+        intent.putExtra("gcm.n.body", "Camera Door");
+        intent.putExtra("gcm.n.click_action", "cmr.iotc.vn.ui.userModule.splashScreen.SplashScreenActivity");
+        Robolectric.setupService(FcmNotificationService.class).handleIntent(intent);
+
+        List<Notification> all = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, all.size());
+        Intent tap = shadowOf(all.get(0).contentIntent).getSavedIntent();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get();
+        List<Intent> started = new java.util.ArrayList<>();
+        AppRun.idleUntil(() -> {
+            Intent i = shadowOf(splash).getNextStartedActivity();
+            if (i != null) started.add(i);
+            return !started.isEmpty() && started.get(started.size() - 1).getComponent() != null;
+        }, 60000);
+        Intent next = started.get(started.size() - 1);
+        assertEquals(started.toString(), CMRMomentDetailActivity.class.getName(), next.getComponent().getClassName());
+        FcmNotification.HumanDetection carried = next.getParcelableExtra("BUNDLE VALUE FCM");
+        assertEquals("SN0002", carried.getSerial());
+    }
+
+    @Test
+    public void newTokenIsStored() {
+        Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+        intent.putExtra("token", "fcm-token-42");
+        Robolectric.setupService(FcmNotificationService.class).handleIntent(intent);
+        assertEquals("fcm-token-42", AppPref.INSTANCE.getFirebaseToken());
+    }
+}
