@@ -50,7 +50,6 @@ public class FcmNotificationServiceTest {
         context = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        signIn();
     }
 
     /** A stored session, as the app keeps it after signing in (the service reads only that one is there). */
@@ -81,6 +80,7 @@ public class FcmNotificationServiceTest {
 
     @Test
     public void eachPushPostsANotificationOpeningTheScreenItNames() {
+        signIn();
         FcmNotificationService service = Robolectric.setupService(FcmNotificationService.class);
         String motion = serializer("Motion at Door", 1010,
                 "{\"camera_serial\":\"SN0001\",\"motion_time\":1765000000,\"moment_type\":\"MotionDetect\",\"place_id\":\"p1\"}");
@@ -106,6 +106,7 @@ public class FcmNotificationServiceTest {
 
     @Test
     public void trayNotificationTapOpensMomentThroughSplash() {
+        signIn();
         // With the app in the background, Firebase posts a message's notification part itself; its click action
         // is the splash's action and the data rides along as extras.
         shadowOf((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
@@ -131,6 +132,20 @@ public class FcmNotificationServiceTest {
         assertEquals(started.toString(), CMRMomentDetailActivity.class.getName(), next.getComponent().getClassName());
         FcmNotification.HumanDetection carried = next.getParcelableExtra("BUNDLE VALUE FCM");
         assertEquals("SN0002", carried.getSerial());
+    }
+
+    @Test
+    public void pushAfterSignOutPostsNothing() {
+        vn.belvelin.camera.utils.SharedPref.Companion.getInstance().putString("token user", "");
+        FcmNotificationService service = Robolectric.setupService(FcmNotificationService.class);
+        service.handleIntent(message("31", 1010, serializer("Motion at Door", 1010,
+                "{\"camera_serial\":\"SN0001\",\"moment_type\":\"MotionDetect\"}")));
+        // The same push once signed in again is shown, and it is the only one.
+        signIn();
+        service.handleIntent(message("32", 1010, serializer("Motion at Door", 1010,
+                "{\"camera_serial\":\"SN0001\",\"moment_type\":\"MotionDetect\"}")));
+        posted(32);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test
