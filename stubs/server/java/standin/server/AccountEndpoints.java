@@ -268,7 +268,7 @@ final class AccountEndpoints {
         image.addProperty("image_url", "");
         image.addProperty("image_time", 0);
         camera.add("image_info", image);
-        camera.addProperty("banner_home", false);
+        camera.addProperty("banner_home", c.bannerHome);
         JsonObject features = new JsonObject();
         for (String feature : new String[]{"is_button_24h", "has_feature_face_recognise", "has_permission_push_to_talk",
                 "has_feature_push_to_talk", "has_permission_pan", "has_permission_tilt", "has_feature_pan",

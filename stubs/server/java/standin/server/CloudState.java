@@ -50,6 +50,8 @@ public final class CloudState {
         public List<Device> devices = new ArrayList<>();
         public List<Place> places = new ArrayList<>();
         public List<Company> companies = new ArrayList<>();
+        /** The inbox, newest first. */
+        public List<Notification> notifications = new ArrayList<>();
     }
 
     public static final class Device {
@@ -90,6 +92,31 @@ public final class CloudState {
         public boolean isBasic = true;
         /** feature_info keys that are true, e.g. has_feature_pan. */
         public List<String> features = new ArrayList<>();
+        /** The home screen shows its banner while the first camera of the place carries this. */
+        public boolean bannerHome;
+        public List<Moment> moments = new ArrayList<>();
+    }
+
+    /** A clip or picture the camera recorded when it detected something. */
+    public static final class Moment {
+        /** Epoch milliseconds. */
+        public long startTime;
+        public String momentType = "MotionDetect";
+        public boolean isVideo = true;
+        public String momentObj = "";
+        public int duration = 30;
+        public boolean read;
+    }
+
+    /** An inbox entry; notificationType's first three digits give its group (101 motion, ...). */
+    public static final class Notification {
+        public String id;
+        public int notificationType;
+        public String title = "";
+        public String content = "";
+        /** Epoch seconds. */
+        public long createAt;
+        public String serial = "";
     }
 
     /** A signed-in app: the token it sends, the form the server handed out, and where it is. */

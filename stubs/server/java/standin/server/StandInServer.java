@@ -77,6 +77,7 @@ public final class StandInServer {
 
         new AuthEndpoints(server).register();
         new AccountEndpoints(server).register();
+        new MainEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
