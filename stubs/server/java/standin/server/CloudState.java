@@ -65,6 +65,8 @@ public final class CloudState {
         public List<Stranger> strangers = new ArrayList<>();
         /** Messages the account sent to support. */
         public List<Ticket> tickets = new ArrayList<>();
+        /** The inbox, newest first. */
+        public List<Notification> notifications = new ArrayList<>();
     }
 
     /** An inbox letter; letter_type's first three digits say its kind (201...209). */
@@ -205,12 +207,38 @@ public final class CloudState {
         public String wifiName = "";
         /** The people the camera is shared with. */
         public List<Sharer> sharers = new ArrayList<>();
+        /** The home screen shows its banner while the first camera of the place carries this. */
+        public boolean bannerHome;
+        public List<Moment> moments = new ArrayList<>();
     }
 
     public static final class Sharer {
         public String phoneNumber;
         public String username = "";
         public String playAt = "";
+    }
+
+
+    /** A clip or picture the camera recorded when it detected something. */
+    public static final class Moment {
+        /** Epoch milliseconds. */
+        public long startTime;
+        public String momentType = "MotionDetect";
+        public boolean isVideo = true;
+        public String momentObj = "";
+        public int duration = 30;
+        public boolean read;
+    }
+
+    /** An inbox entry; notificationType's first three digits give its group (101 motion, ...). */
+    public static final class Notification {
+        public String id;
+        public int notificationType;
+        public String title = "";
+        public String content = "";
+        /** Epoch seconds. */
+        public long createAt;
+        public String serial = "";
     }
 
     /** A signed-in app: the token it sends, the form the server handed out, and where it is. */

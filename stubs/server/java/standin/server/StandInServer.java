@@ -80,6 +80,7 @@ public final class StandInServer {
         new UserSettingEndpoints(server).register();
         new SettingEndpoints(server).register();
         new PlaceEndpoints(server).register();
+        new MainEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
