@@ -85,6 +85,7 @@ public final class StandInServer {
         server.sso.register();
         new WebPages(server).register();
         new CareEndpoints(server).register();
+        new LiveEndpoints(server).register();
 
         trustInThisJvm();
         server.http.start();
