@@ -219,7 +219,8 @@ class UserAccountActivity : BaseActivityV3<ActivityCommonBinding>(),
                                 id = "SSO_REMOVE_DEVICES",
                                 title = state.message,
                                 textBtnLeft = getString(R.string.str_close),
-                                textBtnRight = getString(R.string.btn_manage_devices)
+                                textBtnRight = getString(R.string.btn_manage_devices),
+                                requestKey = simpleName
                             )
                         ).show(supportFragmentManager, "OneBottomSheetFragment")
 
