@@ -59,6 +59,8 @@ public final class CloudState {
         public String lastIp = "127.0.0.1";
         public boolean status = true;
         public long disconnectAt;
+        public String pushToken = "";
+        public boolean pushEnabled;
     }
 
     public static final class Company {

@@ -80,6 +80,7 @@ public final class StandInServer {
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
+        new PushEndpoints(server).register();
 
         trustInThisJvm();
         server.http.start();
