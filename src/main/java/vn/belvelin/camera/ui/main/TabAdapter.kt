@@ -10,7 +10,9 @@ class TabAdapter(fragmentActivity: MainActivity) : FragmentStateAdapter(fragment
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        // Falls back to an empty Fragment when the map has no entry for the position.
-        return fragments[position] ?: Fragment()
+        // A new page of the map entry's class, since a fragment instance can be added to one activity only (a
+        // MainActivity started while another is alive gets its own pages). Falls back to an empty Fragment when the
+        // map has no entry for the position.
+        return fragments[position]?.javaClass?.getDeclaredConstructor()?.newInstance() ?: Fragment()
     }
 }
