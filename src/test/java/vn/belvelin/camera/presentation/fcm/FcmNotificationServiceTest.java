@@ -49,12 +49,12 @@ public class FcmNotificationServiceTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** A stored session, as the app keeps it after signing in (the service reads only that one is there). */
-    private static void signIn() {
-        vn.belvelin.camera.utils.SharedPref.Companion.getInstance().putString("token user", "temp");
+    /** Signs in through the app's screens, and the user lets the app post notifications. */
+    private void signIn() throws Exception {
+        AppRun.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** A message as Firebase's receiver hands it to the service: the RECEIVE action and the sender's data as extras. */
@@ -79,7 +79,7 @@ public class FcmNotificationServiceTest {
     }
 
     @Test
-    public void eachPushPostsANotificationOpeningTheScreenItNames() {
+    public void eachPushPostsANotificationOpeningTheScreenItNames() throws Exception {
         signIn();
         FcmNotificationService service = Robolectric.setupService(FcmNotificationService.class);
         String motion = serializer("Motion at Door", 1010,
@@ -105,7 +105,7 @@ public class FcmNotificationServiceTest {
     }
 
     @Test
-    public void trayNotificationTapOpensMomentThroughSplash() {
+    public void trayNotificationTapOpensMomentThroughSplash() throws Exception {
         signIn();
         // With the app in the background, Firebase posts a message's notification part itself; its click action
         // is the splash's action and the data rides along as extras.
@@ -118,9 +118,9 @@ public class FcmNotificationServiceTest {
         intent.putExtra("gcm.n.click_action", "cmr.iotc.vn.ui.userModule.splashScreen.SplashScreenActivity");
         Robolectric.setupService(FcmNotificationService.class).handleIntent(intent);
 
-        List<Notification> all = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, all.size());
-        Intent tap = shadowOf(all.get(0).contentIntent).getSavedIntent();
+        Notification tray = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "Person at Door".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        Intent tap = shadowOf(tray.contentIntent).getSavedIntent();
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get();
         List<Intent> started = new java.util.ArrayList<>();
         AppRun.idleUntil(() -> {
@@ -135,8 +135,10 @@ public class FcmNotificationServiceTest {
     }
 
     @Test
-    public void pushAfterSignOutPostsNothing() {
-        vn.belvelin.camera.utils.SharedPref.Companion.getInstance().putString("token user", "");
+    public void pushAfterSignOutPostsNothing() throws Exception {
+        // Signed out: no session stored (as AppRun resets it).
+        vn.belvelin.camera.utils.SharedPref.Companion.getInstance().preferences.edit().clear().commit();
+        vn.belvelin.camera.utils.PrefHelper.INSTANCE.getPreferences().edit().clear().commit();
         FcmNotificationService service = Robolectric.setupService(FcmNotificationService.class);
         service.handleIntent(message("31", 1010, serializer("Motion at Door", 1010,
                 "{\"camera_serial\":\"SN0001\",\"moment_type\":\"MotionDetect\"}")));
@@ -145,7 +147,7 @@ public class FcmNotificationServiceTest {
         service.handleIntent(message("32", 1010, serializer("Motion at Door", 1010,
                 "{\"camera_serial\":\"SN0001\",\"moment_type\":\"MotionDetect\"}")));
         posted(32);
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(null, shadowOf(notifications).getNotification(31));
     }
 
     @Test

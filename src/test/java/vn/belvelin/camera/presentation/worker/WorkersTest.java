@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -38,11 +39,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 
+import standin.server.CloudState;
+
 import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.presentation.broadcast.BatteryChangeReceiver;
+import vn.belvelin.camera.presentation.fcm.FcmNotificationService;
 import vn.belvelin.camera.presentation.worker.camera.MediaMomentWorker;
 
 /**
@@ -126,6 +130,19 @@ public class WorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
         assertEquals("/sdcard/snap/SN0001/20261214083000.jpg", info.getOutputData().getString("Worker Result"));
         assertEquals(1, count("SELECT * FROM StreamMoment WHERE moment_serial = ?", "SN0001"));
+    }
+
+    @Test
+    public void userSettingWorkerSendsPushTokenToServer() throws Exception {
+        AppRun.signIn();
+        // The token Firebase hands to the messaging service, then the sync as WorkManager runs it.
+        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-77");
+        Robolectric.setupService(FcmNotificationService.class).handleIntent(token);
+        run(new OneTimeWorkRequest.Builder(UserSettingWorker.class).build());
+
+        CloudState.Account account = AppRun.server().state().accounts.stream()
+                .filter(a -> a.phoneNumber.equals("0900000001")).findFirst().get();
+        AppRun.idleUntil(() -> account.devices.stream().anyMatch(d -> d.pushToken.equals("fcm-token-77") && d.pushEnabled), 10000);
     }
 
     @Test
