@@ -86,6 +86,7 @@ public final class StandInServer {
         new WebPages(server).register();
         new CareEndpoints(server).register();
         new LiveEndpoints(server).register();
+        new PushEndpoints(server).register();
 
         trustInThisJvm();
         server.http.start();
