@@ -27,6 +27,8 @@ public final class CloudState {
     public int latestBuild = 290;
     public int minimumBuild = 0;
     public List<Account> accounts = new ArrayList<>();
+    /** Cameras made but in no place yet, each known by the product code its QR label holds. */
+    public List<Camera> unadded = new ArrayList<>();
 
     // made while the server runs
     public transient Map<String, Otp> otps = new HashMap<>();
@@ -89,6 +91,8 @@ public final class CloudState {
 
     public static final class Camera {
         public String serial;
+        /** What the camera's QR label holds. */
+        public String productCode = "";
         public String name = "";
         /** 1 online, 0 offline. */
         public int status = 1;
