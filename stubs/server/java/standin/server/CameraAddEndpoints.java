@@ -28,6 +28,7 @@ final class CameraAddEndpoints {
     void register() {
         server.routeSignedIn("camera/name-suggestion/list/", this::nameSuggestions);
         server.routeSignedIn("camera/add-v3/", this::add);
+        server.routeSignedIn("camera/check-status-v2/", this::status);
     }
 
     /** CameraNameSuggestResponse list: room names not yet used by a camera of the caller's places. */
@@ -40,6 +41,26 @@ final class CameraAddEndpoints {
             JsonObject suggestion = new JsonObject();
             suggestion.addProperty("name", name);
             list.add(suggestion);
+        }
+        call.okList(list, "");
+    }
+
+    /** CameraStatusDto of each serial in list_serial that a place of the caller holds (status 1 online, 0 offline). */
+    private void status(Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String serial : call.fields("list_serial")) {
+            for (Place p : account.places(call)) {
+                for (Camera c : p.cameras) {
+                    if (!c.serial.equals(serial)) continue;
+                    JsonObject status = new JsonObject();
+                    status.addProperty("serial", c.serial);
+                    status.addProperty("status", c.status);
+                    status.addProperty("is_owner", p.permission == -1);
+                    status.addProperty("permission", true);
+                    status.addProperty("is_reset", false);
+                    list.add(status);
+                }
+            }
         }
         call.okList(list, "");
     }
