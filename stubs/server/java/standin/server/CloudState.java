@@ -34,6 +34,8 @@ public final class CloudState {
     public List<Faq> faqs = new ArrayList<>();
     /** Gift and licence codes handed out; each names a package above. */
     public List<Code> codes = new ArrayList<>();
+    /** Cameras made but in no place yet, each known by the product code its QR label holds. */
+    public List<Camera> unadded = new ArrayList<>();
 
     // made while the server runs
     public transient Map<String, Otp> otps = new HashMap<>();
@@ -191,6 +193,8 @@ public final class CloudState {
 
     public static final class Camera {
         public String serial;
+        /** What the camera's QR label holds. */
+        public String productCode = "";
         public String name = "";
         /** 1 online, 0 offline. */
         public int status = 1;

@@ -81,6 +81,7 @@ public final class StandInServer {
         new SettingEndpoints(server).register();
         new PlaceEndpoints(server).register();
         new MainEndpoints(server).register();
+        new CameraAddEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
