@@ -46,7 +46,7 @@ import vn.belvelin.camera.utils.PrefHelper;
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
     /** The stand-in's account. */
-    static final String PHONE = "0900000001", PASSWORD = "Camera@2024";
+    static final String PHONE = "0900000001", PASSWORD = AppRun.PASSWORD;
 
     @BeforeClass
     public static void standIns() {
