@@ -78,6 +78,7 @@ public final class StandInServer {
         new AuthEndpoints(server).register();
         new AccountEndpoints(server).register();
         new UserSettingEndpoints(server).register();
+        new AccessControlEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
