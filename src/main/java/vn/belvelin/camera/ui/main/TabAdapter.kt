@@ -10,7 +10,9 @@ class TabAdapter(fragmentActivity: MainActivity) : FragmentStateAdapter(fragment
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        // Falls back to an empty Fragment when the map has no entry for the position.
-        return fragments[position] ?: Fragment()
+        // Each call gives a new instance of the page's fragment, as FragmentStateAdapter requires: the
+        // map's instances may already be added to an earlier main screen. Falls back to an empty
+        // Fragment when the map has no entry for the position.
+        return fragments[position]?.javaClass?.getDeclaredConstructor()?.newInstance() ?: Fragment()
     }
 }

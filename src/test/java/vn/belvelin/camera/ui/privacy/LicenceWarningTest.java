@@ -37,13 +37,10 @@ public class LicenceWarningTest {
     }
 
     @Test
-    public void anExpiredLicenceOpensTheWarningWithTheServiceText() {
-        Intent main = AppSettingsTest.signIn();
+    public void anExpiredLicenceOpensTheWarningWithTheServiceText() throws Exception {
+        // Camera calls of this account are answered 1440 once it has signed in and the main screen loads them.
         AppRun.server().setLicenceExpired(PHONE, true);
-        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        AppRun.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null
-                && PrivacyActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()), 30000);
-        FragmentActivity warning = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FragmentActivity warning = (FragmentActivity) AppRun.next(AppRun.signIn(), PrivacyActivity.class);
         View root = warning.getSupportFragmentManager().findFragmentByTag("WarningErrorFragment").getView();
         AppRun.idleUntil(() -> AppRun.texts(root).size() > 1, 5000);
         assertTrue(AppRun.texts(root).contains("The service licence of this account has expired"));

@@ -36,8 +36,8 @@ public class PrivacyReviewTest {
     }
 
     @Test
-    public void theReviewCountsTheSignedInDevicesOfTheAccount() {
-        AppSettingsTest.signIn();
+    public void theReviewCountsTheSignedInDevicesOfTheAccount() throws Exception {
+        AppRun.signIn();
         // The settings tab's privacy-review row opens the activity with no extras.
         FragmentActivity review = Robolectric.buildActivity(PrivacyReviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrivacyReviewActivity.class)).setup().get();

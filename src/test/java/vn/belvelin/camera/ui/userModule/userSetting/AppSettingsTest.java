@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -29,14 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.DialogChangeLanguageFragmentBinding;
 import vn.belvelin.camera.databinding.FragmentAppLanguageBinding;
-import vn.belvelin.camera.databinding.FragmentVerifyOtpBinding;
-import vn.belvelin.camera.databinding.FragmentYourPasswordBinding;
-import vn.belvelin.camera.databinding.FragmentYourPhoneNumberBinding;
 import vn.belvelin.camera.databinding.ItemSettingAppBinding;
 import vn.belvelin.camera.presentation.entities.user.AppSettingParcelable;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.utils.LocaleManager;
-import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.utils.PrefHelper;
 
 /**
@@ -45,8 +40,7 @@ import vn.belvelin.camera.utils.PrefHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
-    /** The stand-in's account. */
-    static final String PHONE = "0900000001", PASSWORD = "Camera@2024";
+    private static final String PHONE = AppRun.PHONE;
 
     @BeforeClass
     public static void standIns() {
@@ -67,8 +61,8 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void doNotDisturbIsKeptByTheServiceAndAScheduleNeedsItsTimes() {
-        signIn();
+    public void doNotDisturbIsKeptByTheServiceAndAScheduleNeedsItsTimes() throws Exception {
+        AppRun.signIn();
         FragmentActivity settings = open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
         tapRow(list(shown(settings, "AppInfoFragment")), 0);
         View disturb = shown(settings, "DisturbFragment");
@@ -91,8 +85,8 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void aNewLanguageIsSentToTheServiceKeptByTheAppAndTheMainScreenReopens() {
-        signIn();
+    public void aNewLanguageIsSentToTheServiceKeptByTheAppAndTheMainScreenReopens() throws Exception {
+        AppRun.signIn();
         FragmentActivity settings = open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
         tapRow(list(shown(settings, "AppInfoFragment")), 5);
         FragmentAppLanguageBinding language = DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"));
@@ -109,48 +103,6 @@ public class AppSettingsTest {
         AppRun.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null, 10000);
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LocaleManager.getInstance().languageVietnam());
-    }
-
-    /**
-     * Signs in as a new user would (until AppRun.signIn() arrives): the launcher, the phone-number screen,
-     * the password screen and the code sent to a new phone; returns the intent of the main screen.
-     */
-    public static Intent signIn() {
-        PrefHelper.INSTANCE.getPreferences().edit().clear().putBoolean("user skipped getting started", true).commit();
-        Activity splash;
-        try {
-            splash = AppRun.launch().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        AppRun.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 30000);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        FragmentActivity account = Robolectric.buildActivity(UserAccountActivity.class, next).setup().get();
-        FragmentManager fragments = account.getSupportFragmentManager();
-
-        FragmentYourPhoneNumberBinding phone = DataBindingUtil.getBinding(shown(account, "YourPhoneNumberFragment"));
-        phone.iplPhone.setText(PHONE);
-        AppRun.idleUntil(() -> phone.button.getButtonProgressBarEnable(), 5000);
-        phone.button.getBinding().button.performClick();
-
-        FragmentYourPasswordBinding password = DataBindingUtil.getBinding(shown(account, "YourPasswordFragment"));
-        password.iplPw.setText(PASSWORD);
-        // The user closes the keyboard (back on the field), which checks the password and enables the button.
-        password.iplPw.onBackPressed();
-        AppRun.idleUntil(() -> password.button.getButtonProgressBarEnable(), 5000);
-        password.button.getBinding().button.performClick();
-
-        AppRun.idleUntil(() -> fragments.findFragmentByTag("VerifyOtpFragment") != null
-                || shadowOf(account).peekNextStartedActivity() != null, 30000);
-        if (fragments.findFragmentByTag("VerifyOtpFragment") != null) {
-            FragmentVerifyOtpBinding otp = DataBindingUtil.getBinding(shown(account, "VerifyOtpFragment"));
-            AppRun.idleUntil(() -> AppRun.server().lastOtp(PHONE) != null, 10000);
-            otp.myPinEntryLayout.getBinding().pinEntry.setText(AppRun.server().lastOtp(PHONE));
-            AppRun.idleUntil(() -> otp.progressButton.getButtonProgressBarEnable(), 5000);
-            otp.progressButton.getBinding().button.performClick();
-        }
-        AppRun.idleUntil(() -> shadowOf(account).peekNextStartedActivity() != null, 30000);
-        return shadowOf(account).getNextStartedActivity();
     }
 
     /** The activity opened with the parcelable the calling screen puts under "BUNDLE VALUE OBJECT". */

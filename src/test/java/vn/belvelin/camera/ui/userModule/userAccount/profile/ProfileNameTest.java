@@ -40,8 +40,8 @@ public class ProfileNameTest {
     }
 
     @Test
-    public void aNewNameIsKeptByTheServiceAndAnEmptyOneIsRefused() {
-        AppSettingsTest.signIn();
+    public void aNewNameIsKeptByTheServiceAndAnEmptyOneIsRefused() throws Exception {
+        AppRun.signIn();
         before = AppRun.server().account(PHONE).firstName;
         // The settings tab opens the account screen with OnProfile.
         FragmentActivity account = AppSettingsTest.open(UserAccountActivity.class, AuthParcelable.OnProfile.INSTANCE);
