@@ -340,7 +340,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         if ((dirtyFlags & 0x2020L) != 0) {
 
             // safeUnbox turns a null color into 0 before the adapter gets it.
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextColorRes(this.firstText, androidxDatabindingViewDataBindingSafeUnboxFirstColor);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextAppearance(this.firstText, androidxDatabindingViewDataBindingSafeUnboxFirstColor);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
 
@@ -352,7 +352,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextColorRes(this.secondText, androidxDatabindingViewDataBindingSafeUnboxSecondColor);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextAppearance(this.secondText, androidxDatabindingViewDataBindingSafeUnboxSecondColor);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 
@@ -364,7 +364,7 @@ public class ViewToggleBindingImpl extends ViewToggleBinding {
         }
         if ((dirtyFlags & 0x2008L) != 0) {
 
-            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextColorRes(this.thirdText, androidxDatabindingViewDataBindingSafeUnboxThirdColor);
+            vn.belvelin.camera.utils.binding.BindingAdaptersKt.setTextAppearance(this.thirdText, androidxDatabindingViewDataBindingSafeUnboxThirdColor);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
 
