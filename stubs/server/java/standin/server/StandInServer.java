@@ -82,6 +82,7 @@ public final class StandInServer {
         new PlaceEndpoints(server).register();
         new MainEndpoints(server).register();
         new CameraAddEndpoints(server).register();
+        new AccessControlEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
