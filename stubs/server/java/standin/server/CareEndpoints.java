@@ -172,7 +172,8 @@ final class CareEndpoints {
         info.addProperty("package_type", "cloud");
         info.addProperty("subscription", p.duration + " " + p.unitLabel);
         info.addProperty("package_img", p.packageImg);
-        info.addProperty("refer_package_img", p.packageImg);
+        // "<image>-<hex colour>": the code list paints the card with the colour part.
+        info.addProperty("refer_package_img", p.packageImg.split("-")[0] + "-" + p.color);
         info.addProperty("package_price", p.price);
         info.addProperty("company_id", call.session.companyId);
         return info;

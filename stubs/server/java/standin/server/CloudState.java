@@ -107,6 +107,8 @@ public final class CloudState {
         public int weight;
         public String unitLabel = "";
         public String packageImg = "";
+        /** Hex colour (without #) the app paints the package's code card with. */
+        public String color = "1E88E5";
         public String content = "";
         public List<String> brief = new ArrayList<>();
     }

@@ -1,0 +1,67 @@
+package vn.belvelin.camera.ui.reviewOrder
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vn.belvelin.camera.AppRun
+import vn.belvelin.camera.ui.main.MainActivity
+import vn.belvelin.camera.ui.reviewOrder.bottomSheet.ReviewOrderBottomSheetFragment
+import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
+
+/**
+ * A gift code applied to a basic camera from the order review: the server's order review for that camera, then the
+ * activation, which the stand-in refuses as unpaid (the camera stays basic).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftCodeOrderTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standIns() {
+            AppRun.server()
+        }
+
+        private const val SERIAL = "9c1d5a0e3b7f4a21"
+    }
+
+    @Test
+    fun giftCodeReviewedThenRefusedUnpaid() {
+        val server = AppRun.server()
+        val main = AppRun.signIn() as MainActivity
+        // What the management list's upgrade button of a camera hands on.
+        main.openReviewOrder(ReviewInfo(SERIAL, 1, 1))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ReviewOrderActivity::class.java.name, intent.component!!.className)
+        val order: FragmentActivity = Robolectric.buildActivity(ReviewOrderActivity::class.java, intent).setup().get()
+
+        // The account's gift codes; applying one asks the server to review the order for this camera.
+        val list = AppRun.shown(order, "GiftCodeActiveFragment")
+        AppRun.idleUntil({ AppRun.texts(list).contains("Cloud 7 days") }, 20000)
+        AppRun.press(list)
+        val codes = order.supportFragmentManager.findFragmentByTag("GiftCodeActiveFragment")!!
+        AppRun.idleUntil({ sheetTexts(codes).contains("Cloud 7 days") }, 20000)
+        assertTrue(server.requests().contains("POST /api/v2/gift-code/review-order-v4/"))
+
+        // Confirming: the server refuses the activation, and the sheet says why.
+        AppRun.press(sheet(codes)!!.dialog!!.window!!.decorView)
+        AppRun.idleUntil({ sheetTexts(codes).contains("This gift code is not paid for, so it cannot be activated") }, 20000)
+        synchronized(server) {
+            val code = server.state().codes.first { it.code == "GIFT-7D-0001" }
+            assertTrue(!code.used)
+            assertTrue(server.account(AppRun.PHONE).places.flatMap { it.cameras }.first { it.serial == SERIAL }.isBasic)
+        }
+    }
+
+    private fun sheet(owner: androidx.fragment.app.Fragment): DialogFragment? =
+        owner.childFragmentManager.fragments.filterIsInstance<ReviewOrderBottomSheetFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    private fun sheetTexts(owner: androidx.fragment.app.Fragment): List<String> =
+        sheet(owner)?.dialog?.window?.decorView?.let { AppRun.texts(it) } ?: emptyList()
+}
