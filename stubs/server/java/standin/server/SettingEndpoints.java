@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, sharing). Every answer is read from the camera as
+ * audio recording, video watermark, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -42,6 +42,9 @@ final class SettingEndpoints {
             update.addProperty("is_watermark_success", true);
             call.okList(List.of(update), "The camera name has been updated");
         }));
+        server.routeSignedIn("camera/move/company-list/", this::moveModes);
+        server.routeSignedIn("camera/move/place-list/", this::movePlaces);
+        server.routeSignedIn("camera/move/", this::move);
         server.routeSignedIn("camera/sharers/", this::sharers);
         server.routeSignedIn("camera/share/", this::share);
         server.routeSignedIn("camera/setting/night-vision/status/", call -> withCamera(call, (place, c) -> {
@@ -77,6 +80,78 @@ final class SettingEndpoints {
             c.watermarkTime = Boolean.parseBoolean(call.field("time_enable"));
             call.ok(watermark(c));
         }));
+    }
+
+    /** ModeListDTO: the family profile and the account's companies a camera can move to; is_skip when there is only one. */
+    private void moveModes(Call call) throws Exception {
+        withCamera(call, (place, c) -> {
+            JsonArray modes = new JsonArray();
+            modes.add(mode("", "Family", 1));
+            for (CloudState.Company company : call.account.companies) modes.add(mode(company.companyId, company.name, 2));
+            JsonObject list = new JsonObject();
+            list.addProperty("is_skip", modes.size() == 1);
+            list.add("mode_list", modes);
+            call.ok(list);
+        });
+    }
+
+    private static JsonObject mode(String companyId, String name, int type) {
+        JsonObject mode = new JsonObject();
+        mode.addProperty("company_id", companyId);
+        mode.addProperty("name", name);
+        mode.addProperty("company_name", name);
+        mode.addProperty("character_avatar", name.isEmpty() ? "" : name.substring(0, 1).toUpperCase());
+        mode.addProperty("color_code", type == 1 ? "#1E88E5" : "#43A047");
+        mode.addProperty("license_key", "");
+        mode.addProperty("permission", 1);
+        mode.addProperty("type", type);
+        mode.addProperty("is_basic", true);
+        return mode;
+    }
+
+    /** PlaceListDTO: the places of the target profile (family when target_company_id is empty). */
+    private void movePlaces(Call call) throws Exception {
+        withCamera(call, (place, c) -> {
+            String target = call.field("target_company_id");
+            List<Place> targets = targetPlaces(call, target);
+            if (targets == null) {
+                call.fail(1445, "Lost permission", "You no longer have access to this company");
+                return;
+            }
+            JsonArray list = new JsonArray();
+            for (Place p : targets) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", p.placeId);
+                item.addProperty("name", p.name);
+                item.add("cameras", new JsonArray());
+                list.add(item);
+            }
+            JsonObject places = new JsonObject();
+            places.addProperty("is_mode_change", !target.equals(call.sme ? call.session.companyId : ""));
+            places.add("place_list", list);
+            call.ok(places);
+        });
+    }
+
+    /** Moves the camera to place_id of the profile company_id names (family when empty). */
+    private void move(Call call) throws Exception {
+        withCamera(call, (place, c) -> {
+            List<Place> targets = targetPlaces(call, call.field("company_id"));
+            Place target = targets == null ? null : AccountEndpoints.find(targets, call.field("place_id"));
+            if (target == null) {
+                call.fail(1447, "Lost permission", "You no longer have access to this place");
+                return;
+            }
+            place.cameras.remove(c);
+            target.cameras.add(c);
+            call.okList(new ArrayList<>(), "The camera has been moved");
+        });
+    }
+
+    private List<Place> targetPlaces(Call call, String companyId) {
+        if (companyId.isEmpty()) return call.account.places;
+        CloudState.Company company = server.state.company(call.account, companyId);
+        return company == null ? null : company.places;
     }
 
     /** CameraShares list of the camera. */
