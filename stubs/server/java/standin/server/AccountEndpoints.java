@@ -63,6 +63,7 @@ final class AccountEndpoints {
             JsonObject status = new JsonObject();
             status.addProperty("disable_key", "");
             status.addProperty("is_enable", call.account.doNotDisturb);
+            status.add("schedule", UserSettingEndpoints.schedule(call.account));
             call.ok(status);
         });
     }
@@ -76,7 +77,9 @@ final class AccountEndpoints {
         version.addProperty("update_required", build < state.minimumBuild);
         version.addProperty("iteration", state.iteration);
         version.addProperty("new_license", "");
-        call.ok(version);
+        call.okList(java.util.Collections.singletonList(version), build < state.minimumBuild
+                ? "This version is no longer supported, please update the app"
+                : build < state.latestBuild ? "A new version of the app is available" : "");
     }
 
     private void personalProfile(Call call) {
@@ -121,7 +124,7 @@ final class AccountEndpoints {
     private void companies(Call call) {
         List<JsonObject> profiles = new ArrayList<>();
         String name = (call.account.firstName + " " + call.account.lastName).trim();
-        profiles.add(profile("", name.isEmpty() ? call.account.phoneNumber : name, false, 1, 1));
+        profiles.add(profile("", name.isEmpty() ? call.account.phoneNumber : name, false, -1, 1));
         for (Company c : call.account.companies) profiles.add(profile(c.companyId, c.name, c.isRename, c.permission, 2));
         call.okList(profiles, "");
     }
@@ -268,7 +271,7 @@ final class AccountEndpoints {
         image.addProperty("image_url", "");
         image.addProperty("image_time", 0);
         camera.add("image_info", image);
-        camera.addProperty("banner_home", false);
+        camera.addProperty("banner_home", c.bannerHome);
         JsonObject features = new JsonObject();
         for (String feature : new String[]{"is_button_24h", "has_feature_face_recognise", "has_permission_push_to_talk",
                 "has_feature_push_to_talk", "has_permission_pan", "has_permission_tilt", "has_feature_pan",

@@ -27,6 +27,13 @@ public final class CloudState {
     public int latestBuild = 290;
     public int minimumBuild = 0;
     public List<Account> accounts = new ArrayList<>();
+    /** The cloud-service packages on sale, the support topics and the FAQ (CareEndpoints). */
+    public List<ServicePackage> packages = new ArrayList<>();
+    public List<Topic> supportTopics = new ArrayList<>();
+    public List<Topic> faqTopics = new ArrayList<>();
+    public List<Faq> faqs = new ArrayList<>();
+    /** Gift and licence codes handed out; each names a package above. */
+    public List<Code> codes = new ArrayList<>();
 
     // made while the server runs
     public transient Map<String, Otp> otps = new HashMap<>();
@@ -46,10 +53,103 @@ public final class CloudState {
         public boolean licenceExpired;
         public boolean doNotDisturb;
         public String language = "";
+        public Schedule disturbSchedule = new Schedule();
+        public Map<String, Boolean> alerts = new HashMap<>();
         public String currentPlaceId = "";
         public List<Device> devices = new ArrayList<>();
         public List<Place> places = new ArrayList<>();
         public List<Company> companies = new ArrayList<>();
+        public List<Letter> letters = new ArrayList<>();
+        /** Familiar faces (relationship 1 family, 2 acquaintance) and the strangers the cameras saw. */
+        public List<Person> familiar = new ArrayList<>();
+        public List<Stranger> strangers = new ArrayList<>();
+        /** Messages the account sent to support. */
+        public List<Ticket> tickets = new ArrayList<>();
+        /** The inbox, newest first. */
+        public List<Notification> notifications = new ArrayList<>();
+    }
+
+    /** An inbox letter; letter_type's first three digits say its kind (201...209). */
+    public static final class Letter {
+        public String id;
+        public int letterType = 20100;
+        public String title = "";
+        public String content = "";
+        public String from = "";
+        public long createAt;
+        public String giftCode = "";
+        public String licenseCode = "";
+        /** 0 unread, 1 read. */
+        public int status;
+    }
+
+    public static final class Person {
+        public String id;
+        public String name = "";
+        public int relationship = 1;
+        public String birthday = "";
+        public String phoneNumber = "";
+        public String email = "";
+        public String address = "";
+        public String createdAt = "";
+        public String avatar = "";
+    }
+
+    /** A face a camera saw and nobody named. */
+    public static final class Stranger {
+        public String personId;
+        public String serial;
+        public long momentTime;
+        public String image = "";
+    }
+
+    public static final class ServicePackage {
+        public String packageId;
+        public String name = "";
+        public long price;
+        public int duration;
+        public int weight;
+        public String unitLabel = "";
+        public String packageImg = "";
+        public String content = "";
+        public List<String> brief = new ArrayList<>();
+    }
+
+    public static final class Code {
+        public String code;
+        /** "gift" or "license". */
+        public String kind = "gift";
+        public String packageId;
+        /** The account the code was handed to. */
+        public String phoneNumber = "";
+        public boolean used;
+    }
+
+    public static final class Topic {
+        public String id;
+        public String title = "";
+        public String brief = "";
+    }
+
+    public static final class Faq {
+        public String id;
+        public String topicId;
+        public String question = "";
+        public String answer = "";
+    }
+
+    public static final class Ticket {
+        public String topicId;
+        public String message;
+    }
+
+    /** The do-not-disturb schedule of an account (times as the app sends them, days 1..7). */
+    public static final class Schedule {
+        public String scheduleId = "";
+        public String startTime = "";
+        public String endTime = "";
+        public List<Integer> repeatDay = new ArrayList<>();
+        public boolean isEnable;
     }
 
     public static final class Device {
@@ -75,8 +175,16 @@ public final class CloudState {
         public String name = "";
         public String address = "";
         public String city = "";
-        public int permission = 1;
+        /** -1: the account owns the place (the app lets only -1 edit it and add its admin). */
+        public int permission = -1;
         public List<Camera> cameras = new ArrayList<>();
+        /** Admins the place is shared with (business places). */
+        public List<Admin> admins = new ArrayList<>();
+    }
+
+    public static final class Admin {
+        public String name = "";
+        public String phone;
     }
 
     public static final class Camera {
@@ -99,12 +207,38 @@ public final class CloudState {
         public String wifiName = "";
         /** The people the camera is shared with. */
         public List<Sharer> sharers = new ArrayList<>();
+        /** The home screen shows its banner while the first camera of the place carries this. */
+        public boolean bannerHome;
+        public List<Moment> moments = new ArrayList<>();
     }
 
     public static final class Sharer {
         public String phoneNumber;
         public String username = "";
         public String playAt = "";
+    }
+
+
+    /** A clip or picture the camera recorded when it detected something. */
+    public static final class Moment {
+        /** Epoch milliseconds. */
+        public long startTime;
+        public String momentType = "MotionDetect";
+        public boolean isVideo = true;
+        public String momentObj = "";
+        public int duration = 30;
+        public boolean read;
+    }
+
+    /** An inbox entry; notificationType's first three digits give its group (101 motion, ...). */
+    public static final class Notification {
+        public String id;
+        public int notificationType;
+        public String title = "";
+        public String content = "";
+        /** Epoch seconds. */
+        public long createAt;
+        public String serial = "";
     }
 
     /** A signed-in app: the token it sends, the form the server handed out, and where it is. */

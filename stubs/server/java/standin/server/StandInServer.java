@@ -77,10 +77,15 @@ public final class StandInServer {
 
         new AuthEndpoints(server).register();
         new AccountEndpoints(server).register();
+        new UserSettingEndpoints(server).register();
         new SettingEndpoints(server).register();
+        new PlaceEndpoints(server).register();
+        new MainEndpoints(server).register();
         server.sso = new SsoEndpoints(server);
         server.sso.register();
         new WebPages(server).register();
+        new CareEndpoints(server).register();
+        new LiveEndpoints(server).register();
 
         trustInThisJvm();
         server.http.start();
