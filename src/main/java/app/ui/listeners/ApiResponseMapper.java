@@ -29,7 +29,7 @@ public final class ApiResponseMapper<T, R> implements Function<T, R> {
                 for (RPlace place : (List<RPlace>) o) {
                     // Places owned by the current user are shown, others hidden
                     int visibility = place.owner.equals(FUserFactory.getInstance().getUserId()) ? View.VISIBLE : View.GONE;
-                    places.add(new PlaceOfUser(visibility, place.owner, place.id, place.name));
+                    places.add(new PlaceOfUser(visibility, place.id, place.name, place.address));
                 }
                 return (R) places;
             }

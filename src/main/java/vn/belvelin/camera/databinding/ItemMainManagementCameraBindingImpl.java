@@ -172,30 +172,30 @@ public class ItemMainManagementCameraBindingImpl extends ItemMainManagementCamer
 	}
 
 	/**
-	 * Stores into onSecondaryClickListener and marks 0x4; id 105 routes here from setVariable.
+	 * Stores into onPrimaryClickListener and marks 0x2; id 105 routes here from setVariable.
 	 */
 	@Override
 	public final void setOnPrimaryClickListener(View.OnClickListener onClickListener)
 	{
-		this.mOnSecondaryClickListener = onClickListener;
+		this.mOnPrimaryClickListener = onClickListener;
 		synchronized (this)
 		{
-			this.dirtyFlags |= 0x4;
+			this.dirtyFlags |= 0x2;
 		}
 		notifyPropertyChanged(105);
 		super.requestRebind();
 	}
 
 	/**
-	 * Stores into onPrimaryClickListener and marks 0x2; id 111 routes here from setVariable.
+	 * Stores into onSecondaryClickListener and marks 0x4; id 111 routes here from setVariable.
 	 */
 	@Override
 	public final void setOnSecondaryClickListener(View.OnClickListener onClickListener)
 	{
-		this.mOnPrimaryClickListener = onClickListener;
+		this.mOnSecondaryClickListener = onClickListener;
 		synchronized (this)
 		{
-			this.dirtyFlags |= 0x2;
+			this.dirtyFlags |= 0x4;
 		}
 		notifyPropertyChanged(111);
 		super.requestRebind();

@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.main.home
 
+import com.google.android.exoplayer2.trackselection.c_2
 import ftel.cmr.camera.R
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -9,6 +10,7 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.remote.entities.dto.camera.CameraDto
 import vn.belvelin.camera.domain.AppDisposableProvider
 import vn.belvelin.camera.domain.DisposableProvider
+import vn.belvelin.camera.domain.entities.home.CameraInformation
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.presentation.core.v3.isPlaceIdChanged
 import vn.belvelin.camera.presentation.entities.AppUserCache
@@ -174,8 +176,8 @@ class HomePresenter(
     }
 
     /**
-     * Runs the cache clear off the main thread, then hands the list to HomeCameraListConsumer on
-     * the main thread; needNavigation also opens the grid view.
+     * Runs the cache clear and saves the cameras locally off the main thread, then hands their home
+     * items to HomeCameraListConsumer on the main thread; needNavigation also opens the grid view.
      */
     fun loadCameraList(
         cameras: List<CameraDto>,
@@ -183,11 +185,11 @@ class HomePresenter(
         needNavigation: Boolean
     ) {
         disposables.add(
-            Single.create<List<CameraDto>> { emit ->
+            Single.create<List<CameraInformation>> { emit ->
                 if (needReload) {
                     userCache.searchCaches.clear()
                 }
-                emit.onSuccess(cameras)
+                c_2(cameras, this, needReload).subscribe(emit)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
