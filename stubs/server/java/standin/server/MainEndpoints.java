@@ -84,7 +84,7 @@ final class MainEndpoints {
     }
 
     /**
-     * MomentsDto: up to limit_obj moments of the serial_list cameras of the types asked, newest first, taken
+     * MomentsDto: up to limit_obj moments of the serial_list cameras of the media types asked (picture, video), newest first, taken
      * before the end of start_time's day and, on later pages, before the scroll key (the last time sent).
      */
     private void moments(Call call) {
@@ -103,7 +103,7 @@ final class MainEndpoints {
             for (Camera c : p.cameras) {
                 if (!serials.contains(c.serial)) continue;
                 for (Moment m : c.moments) {
-                    if (m.startTime < before && (types.isEmpty() || types.contains(m.momentType))) found.add(new Object[]{c, m});
+                    if (m.startTime < before && (types.isEmpty() || types.contains(m.isVideo ? "video" : "picture"))) found.add(new Object[]{c, m});
                 }
             }
         }

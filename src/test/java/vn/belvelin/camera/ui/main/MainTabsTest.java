@@ -41,6 +41,7 @@ import vn.belvelin.camera.data.remote.service.UnauthenticatedServiceAPI;
 import vn.belvelin.camera.presentation.cryptor.FssJnCryptor;
 import vn.belvelin.camera.domain.entities.home.CameraInformation;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
+import vn.belvelin.camera.ui.main.moment.MomentFragment;
 import vn.belvelin.camera.ui.privacy.PrivacyActivity;
 import vn.belvelin.camera.ui.reviewOrder.ReviewOrderActivity;
 import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
@@ -167,6 +168,20 @@ public class MainTabsTest {
         click(home.getView(), "Home");
         AppRun.idleUntil(() -> shows(dialogRoot(home), "Holiday house"), 10000);
         AppRun.screenshot(activity, "main-home");
+    }
+
+    @Test
+    public void momentsTabPagesThroughTheTimeline() throws Exception {
+        MainActivity activity = startMain();
+        MomentFragment moments = (MomentFragment) tab(activity, 1);
+        // Two cameras with 12 and 3 moments: a first page of 10, then the other 5 when the list reaches its end.
+        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() == 10, 30000);
+        RecyclerView list = recycler(moments.getView().findViewById(R.id.video_player_switcher));
+        // The list reaches its end (its rows have no height here, so the scroll is reported as the view would).
+        java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 100);
+        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() == 15, 30000);
     }
 
     @Test
