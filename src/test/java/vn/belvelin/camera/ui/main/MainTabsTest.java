@@ -32,6 +32,7 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
 import ftel.cmr.camera.R;
+import standin.server.StandInServer;
 import vn.belvelin.camera.AppController;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
@@ -73,10 +74,18 @@ public class MainTabsTest {
         PrefHelper.INSTANCE.getPreferences().edit().putBoolean("user skipped getting started", true).commit();
         UnauthenticatedServiceAPI api = AppController.getInstance().appComponent().unauthenticatedServiceAPI();
         IPCRepositoryDto<AuthenticationUserDto> otp = api.signIn(new AuthenticationSignInBody(PHONE,
-                FssJnCryptor.Companion.encrypt("Camera@2024"), "", "test-device", "84", "Robolectric", "5.0.5"))
+                FssJnCryptor.Companion.encrypt(password()), "", "test-device", "84", "Robolectric", "5.0.5"))
                 .subscribeOn(Schedulers.io()).blockingGet().response().body();
         api.validateSignIn(otp.getData().get(0).getId(), AppRun.server().lastOtp(PHONE), "", "test-device",
                 "Robolectric", "5.0.5").subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The stand-in account's password as its data holds it. */
+    private static String password() {
+        StandInServer server = AppRun.server();
+        synchronized (server) {
+            return server.account(PHONE).password;
+        }
     }
 
     private MainActivity startMain() throws Exception {
