@@ -25,6 +25,7 @@ import vn.belvelin.camera.ui.main.MainActivity;
 
 /** The cloud-service packages on sale, as the server lists them, opened from the settings of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp") // tall enough that the list lays out every package
 public class PackageCatalogueTest {
 
     @BeforeClass

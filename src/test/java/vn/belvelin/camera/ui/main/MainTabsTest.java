@@ -216,10 +216,9 @@ public class MainTabsTest {
 
         click(root, signOut);
         click(dialogRoot(settings), activity.getString(R.string.str_ok));
-        AppRun.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000);
+        Intent next = nextScreen(activity);
         // The session ends on the server and the app starts over from the splash, which now leads to sign-in.
         assertTrue(AppRun.server().requests().contains("POST /api/v2/auth/sign-out/"));
-        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, next).setup().get();
         assertEquals(UserAccountActivity.class.getName(), nextScreen(splash).getComponent().getClassName());

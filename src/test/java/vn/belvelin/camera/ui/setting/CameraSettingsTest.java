@@ -74,6 +74,10 @@ public class CameraSettingsTest {
 
         settings.finish();
         mainList(openSettings(), "Baby room");
+        // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
+        synchronized (AppRun.server()) {
+            camera().name = "Living room";
+        }
     }
 
     @Test
