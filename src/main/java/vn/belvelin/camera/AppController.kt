@@ -2,6 +2,11 @@ package vn.belvelin.camera
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import vn.alrovan.filehelper.storage.FPath
 import vn.alrovan.filehelper.storage.FunPath
 import vn.belvelin.camera.data.dbRoom.DbProvider
@@ -15,6 +20,8 @@ import vn.belvelin.camera.di.module.app.ContextModule
 import vn.belvelin.camera.di.module.app.ExecutorModule
 import vn.belvelin.camera.di.module.app.NetworkModule
 import vn.belvelin.camera.di.module.app.UserModule
+import vn.belvelin.camera.presentation.broadcast.BatteryChangeReceiver
+import vn.belvelin.camera.presentation.worker.UserSettingWorker
 import vn.belvelin.camera.presentation.entities.AppUserCache
 
 /**
@@ -22,7 +29,7 @@ import vn.belvelin.camera.presentation.entities.AppUserCache
  * Dagger graph once, for every screen. The alias members below (component, appComp, get(),
  * self() ...) are the other names the screens read the same values by.
  */
-class AppController : Application() {
+class AppController : Application(), Configuration.Provider {
 
     // Set by DaggerAppComponent.inject
     lateinit var appServiceFamily: AppServiceFamily
@@ -32,6 +39,9 @@ class AppController : Application() {
     lateinit var restApiFactory: RestApiFactory
 
     private lateinit var component_: AppComponent
+
+    // WorkManager's default set-up, also when the app enqueues work before the startup provider ran.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Set when the moment filter cache has been cleared, so the moments tab reloads from scratch.
@@ -70,6 +80,10 @@ class AppController : Application() {
             .build()
         component_ = daggerAppComponent
         daggerAppComponent.inject(this)
+        // The battery level reaches only receivers registered in code; below 20% auto-play is locked.
+        registerReceiver(BatteryChangeReceiver(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        // Syncs the push token and notification setting of a signed-in user, and prunes expired SD thumbnails.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(UserSettingWorker::class.java))
     }
 
     companion object {

@@ -14,15 +14,12 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.net.NetworkCapabilities;
 
-import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.lib.FunDevice;
 import com.lib.FunSDK;
@@ -45,12 +42,11 @@ import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
-import vn.belvelin.camera.presentation.broadcast.BatteryChangeReceiver;
 import vn.belvelin.camera.presentation.fcm.FcmNotificationService;
 import vn.belvelin.camera.presentation.worker.camera.MediaMomentWorker;
 
 /**
- * The app's background work as WorkManager (started by the app at launch) runs it, with the input each caller builds,
+ * The app's background work as WorkManager (set up by the app) runs it, with the input each caller builds,
  * and the battery receiver sent the system's battery intent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +67,6 @@ public class WorkersTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        // What the app's startup provider does at launch (WorkManagerInitializer): the default configuration.
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
     }
 
     /** Enqueues the request on the app's WorkManager and waits until it has finished. */
@@ -134,6 +127,8 @@ public class WorkersTest {
 
     @Test
     public void userSettingWorkerSendsPushTokenToServer() throws Exception {
+        // The app enqueues the sync when it starts.
+        assertFalse(WorkManager.getInstance(context).getWorkInfosByTag(UserSettingWorker.class.getName()).get().isEmpty());
         AppRun.signIn();
         // The token Firebase hands to the messaging service, then the sync as WorkManager runs it.
         Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-77");
@@ -163,10 +158,12 @@ public class WorkersTest {
 
     @Test
     public void lowBatteryLocksAutoPlay() {
-        BatteryChangeReceiver receiver = new BatteryChangeReceiver();
-        receiver.onReceive(context, new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 15));
+        // The system's battery broadcast reaches the receiver that the app registered when it started.
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 15));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(FUserFactory.getInstance().getAutoPlayVideo().isBatteryLow());
-        receiver.onReceive(context, new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80));
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(FUserFactory.getInstance().getAutoPlayVideo().isBatteryLow());
     }
 }
