@@ -8,6 +8,8 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.GestureDetectorCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import vn.belvelin.camera.lib.video3.Fun3VideoView
 import vn.belvelin.camera.lib.video3.widget.doubleTap.DoubleTapGestureListener
 import kotlin.math.abs
@@ -18,9 +20,13 @@ import kotlin.math.min
  * within minZoom..maxZoom.
  */
 class ZoomImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatImageView(context, attrs) {
+    AppCompatImageView(context, attrs), DefaultLifecycleObserver {
     interface ZoomImageListener {
         fun onControlsVisibilityChanged(show: Boolean)
+    }
+
+    interface SingleTapListener {
+        fun onSingleTap()
     }
 
     private var matrix: Matrix? = null
@@ -43,6 +49,8 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     var controlsVisible = false
 
     var zoomImageListener: ZoomImageListener? = null
+
+    var singleTapListener: SingleTapListener? = null
 
     private lateinit var scaleDetector: ScaleGestureDetector
     private lateinit var doubleTapListener: DoubleTapGestureListener
@@ -199,6 +207,7 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // listeners.
                 if (xDiff < 3 && yDiff < 3) {
                     performClick()
+                    singleTapListener?.onSingleTap()
                 }
             }
             MotionEvent.ACTION_POINTER_UP -> touchMode = INITIAL_STATE
@@ -208,6 +217,11 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         invalidate()
         // Always consuming the event keeps the following moves and the up arriving here.
         return true // indicate event was handled
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        removeCallbacks(showControlsTask)
+        removeCallbacks(hideControlsTask)
     }
 
     private inner class ScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {

@@ -1,7 +1,6 @@
 package vn.belvelin.camera.widgets;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
 import android.view.ViewConfiguration;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
@@ -209,7 +208,7 @@ public class Scroller {
             } else {
                 float start = 0.36787945f;   // 1/e == exp(-1)
                 // Beyond x=1 the curve blends from 1/e toward 1 so both pieces join smoothly.
-                x = a_2.l(1.f, (float) Math.exp(1.f - x), 0.63212055f, start);
+                x = (1.f - (float) Math.exp(1.f - x)) * 0.63212055f + start;
             }
             return x;
         }

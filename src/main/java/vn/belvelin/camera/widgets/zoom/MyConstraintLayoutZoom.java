@@ -83,6 +83,11 @@ public class MyConstraintLayoutZoom extends ConstraintLayout implements DefaultL
     }
 
     @Override
+    public void onSingleTap() {
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
     public void onCreate(LifecycleOwner owner) {
         // The zoom view gets the same lifecycle events as this layout.
         owner.getLifecycle().addObserver(zoomView);

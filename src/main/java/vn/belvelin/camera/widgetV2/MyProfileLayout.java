@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ftel.cmr.camera.R;
 
-import app.common.core.ShadowStyleable;
-
 /**
  * Avatar circle, name and icon inflated from my_profile_layout_view, with their initial state
  * taken from styled attributes.
@@ -39,12 +37,12 @@ public class MyProfileLayout extends ConstraintLayout {
         iconView = (AppCompatImageView) findViewById(R.id.iv_icon);
         // Attributes are read by index. The defaults are: icon visible, no stroke, red avatar and
         // gray stroke, which match CircleView's own defaults.
-        TypedArray a = context.obtainStyledAttributes(attrs, ShadowStyleable.myProfileLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyProfileLayout);
         try {
             iconVisible = a.getBoolean(2, true);
             showStroke = a.getBoolean(3, false);
             avatarColor = a.getColor(1, Color.RED);
-            strokeColor = a.getColor(4, Color.GRAY);
+            strokeColor = a.getColor(5, Color.GRAY);
 
             setVisibilityIcon(iconVisible ? View.VISIBLE : View.GONE);
             setIsShowStroke(showStroke);

@@ -13,8 +13,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import ftel.cmr.camera.R;
 
-import main.app.core.ui.home.header.HeaderHomeState;
-
 /**
  * Home header row whose text, style, icon and enabled state all come from a HeaderHomeState.
  */

@@ -10,8 +10,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
-import app.core.common.keyboard.LayoutChangeListener;
-
 public class ManagerKeyboard implements DefaultLifecycleObserver {
 
     public View rootView;
