@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.data.remote.Utils;
 import vn.belvelin.camera.ui.userModule.splashScreen.gettingStarted.GettingStartedFragment;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.utils.PrefHelper;
@@ -34,6 +35,8 @@ public class GettingStartedTest {
 
     @Test
     public void skippingOpensSignInAndIsRemembered() throws Exception {
+        // Signed out, as the app's own sign-out leaves it (another test may have signed in).
+        Utils.clearUserSession();
         PrefHelper.INSTANCE.getPreferences().edit().clear().commit();
         FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
         AppRun.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("GettingStartedFragment") != null

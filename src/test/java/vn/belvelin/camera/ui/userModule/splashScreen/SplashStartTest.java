@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.data.remote.Utils;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.utils.PrefHelper;
 
@@ -39,7 +40,9 @@ public class SplashStartTest {
 
     @Before
     public void setUp() {
-        // The app keeps its preferences object once read, so the flag is set through the same object.
+        // Signed out, as the app's own sign-out leaves it (another test may have signed in). The app keeps its
+        // preferences object once read, so the flag is set through the same object.
+        Utils.clearUserSession();
         PrefHelper.INSTANCE.getPreferences().edit().clear().commit();
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.data.remote.Utils;
 import vn.belvelin.camera.databinding.FragmentSplashScreenBinding;
 import vn.belvelin.camera.ui.userModule.splashScreen.splash.SplashFragment;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
@@ -38,6 +39,8 @@ public class VersionCheckTest {
 
     @Before
     public void setUp() {
+        // Signed out, as the app's own sign-out leaves it (another test may have signed in).
+        Utils.clearUserSession();
         PrefHelper.INSTANCE.getPreferences().edit().clear().putBoolean("user skipped getting started", true).commit();
     }
 

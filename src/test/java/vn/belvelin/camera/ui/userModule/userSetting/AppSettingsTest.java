@@ -119,7 +119,7 @@ public class AppSettingsTest {
         return fragments.findFragmentByTag(tag).getView();
     }
 
-    static RecyclerView list(View root) {
+    public static RecyclerView list(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
@@ -131,7 +131,7 @@ public class AppSettingsTest {
         return null;
     }
 
-    static void tapRow(RecyclerView rows, int position) {
+    public static void tapRow(RecyclerView rows, int position) {
         AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5000);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
