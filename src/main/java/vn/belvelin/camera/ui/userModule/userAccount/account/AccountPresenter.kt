@@ -16,14 +16,14 @@ class AccountPresenter(private val view: AccountContract.View) : AccountContract
 
         val lstAccount = ArrayList<Account>()
 
-        lstAccount.add(Account.ItemSetting(R.string.txt_account_phone_number, 9, phoneNumber, false))
+        lstAccount.add(Account.ItemSetting(9, R.string.txt_account_phone_number, phoneNumber, false))
 
         // SSO users get an SSO row in place of the change-password row, since their password is
         // not managed here. Either way the list always holds exactly two items.
         if (isSSO)
             lstAccount.add(Account.ItemSso(1, true))
         else
-            lstAccount.add(Account.ItemSetting(R.string.txt_account_change_password, 1, "******", true))
+            lstAccount.add(Account.ItemSetting(1, R.string.txt_account_change_password, "******", true))
 
         view.showAccountList(AccountContract.State.OnUpdateViewAccountList(lstAccount))
     }

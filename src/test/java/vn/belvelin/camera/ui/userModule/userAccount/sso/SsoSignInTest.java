@@ -1,0 +1,115 @@
+package vn.belvelin.camera.ui.userModule.userAccount.sso;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
+
+/**
+ * Job 4: SSO sign-in through AppAuth against the stand-in's issuer. The phone screen's SSO link, with no phone number
+ * given, is turned away by the SSO page and the user stays on the phone screen; an account that must use SSO is sent
+ * to the SSO page for its number, whose code the app exchanges for a token and the service's code signs it in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SsoSignInTest {
+    private static final String BROWSER = "org.example.browser";
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    /** The device's web browser, which AppAuth opens the SSO page in. */
+    @Before
+    public void browser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = BROWSER;
+        browser.signatures = new Signature[] {new Signature("0102")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        ComponentName main = new ComponentName(BROWSER, BROWSER + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void restore() {
+        synchronized (AppRun.server()) {
+            AppRun.server().account(AppRun.PHONE).ssoForced = false;
+        }
+        AppSettingsTest.leaveSession();
+    }
+
+    /**
+     * Plays the browser: the SSO page the app opened answers with its redirect, which comes back to AppAuth and then,
+     * as its result, to the sign-in screen.
+     */
+    private static void ssoPage(FragmentActivity account) {
+        AppRun.idleUntil(() -> shadowOf(account).peekNextStartedActivity() != null, 30000);
+        Intent request = shadowOf(account).getNextStartedActivity();
+        assertEquals(AuthorizationManagementActivity.class.getName(), request.getComponent().getClassName());
+        ActivityController<AuthorizationManagementActivity> management =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, request).setup();
+        Intent page = shadowOf(management.get()).getNextStartedActivity();
+        String redirect = AppRun.server().ssoRedirect(page.getData().toString());
+        management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(account, Uri.parse(redirect))).resume();
+        shadowOf(account).receiveResult(request, shadowOf(management.get()).getResultCode(), shadowOf(management.get()).getResultIntent());
+    }
+
+    @Test
+    public void theSsoPageSignsInTheAccountThatMustUseIt() throws Exception {
+        FragmentActivity account = AppRun.signInScreen();
+        // The SSO link with no number: the page turns the request away; the phone screen stays.
+        TextView link = AppRun.shown(account, "YourPhoneNumberFragment").findViewById(ftel.cmr.camera.R.id.text_helper);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        ssoPage(account);
+        AppRun.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("YourPhoneNumberFragment").isResumed(), 5000);
+        assertTrue(shadowOf(account).peekNextStartedActivity() == null);
+
+        // An account that must use SSO: its number leads to the SSO page, then to the service's code.
+        synchronized (AppRun.server()) {
+            AppRun.server().account(AppRun.PHONE).ssoForced = true;
+        }
+        AppRun.enter(account, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, AppRun.PHONE);
+        ssoPage(account);
+        Activity main = AppRun.enterOtp(account, AppRun.PHONE);
+        assertTrue(main instanceof MainActivity);
+    }
+}

@@ -1,0 +1,66 @@
+package vn.belvelin.camera.ui.userModule.userSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.presentation.entities.user.AppSettingParcelable;
+
+/**
+ * Job 35 (notification types): signed in, the app settings' notifications row lists the alert types; turning one off
+ * is kept by the stand-in, while a tap on the body of the detection row opens its detection types instead of turning
+ * it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppNotificationsTest {
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    @After
+    public void restore() {
+        synchronized (AppRun.server()) {
+            AppRun.server().account(AppRun.PHONE).alerts.clear();
+        }
+        AppSettingsTest.leaveSession();
+    }
+
+    /** The row at this position, scrolled to as the user would. */
+    private static View row(RecyclerView rows, int position) {
+        AppRun.idleUntil(() -> rows.getAdapter().getItemCount() > position, 5000);
+        rows.scrollToPosition(position);
+        AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void anAlertTypeTurnedOffIsKeptAndTheDetectionRowOpensItsTypes() throws Exception {
+        AppRun.signIn();
+        FragmentActivity settings = AppSettingsTest.open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
+        AppSettingsTest.tapRow(AppSettingsTest.list(AppSettingsTest.shown(settings, "AppInfoFragment")), 1);
+        RecyclerView rows = AppSettingsTest.list(AppSettingsTest.shown(settings, "AppNotificationFragmentV2"));
+
+        // The privacy-review alert (second row) is turned off through its switch.
+        row(rows, 1).findViewById(ftel.cmr.camera.R.id.iv_toggle).performClick();
+        AppRun.idleUntil(() -> Boolean.FALSE.equals(AppRun.server().account(AppRun.PHONE).alerts.get("PrivacyReviewAlert")), 10000);
+
+        // The detection row's body opens the detection types; the alert itself stays as it was.
+        row(rows, 0).performClick();
+        AppSettingsTest.shown(settings, "NotificationDetectionFragmentV2");
+        assertFalse(AppRun.server().account(AppRun.PHONE).alerts.containsKey("DetectionAlert"));
+        assertEquals(Boolean.FALSE, AppRun.server().account(AppRun.PHONE).alerts.get("PrivacyReviewAlert"));
+    }
+}
