@@ -14,7 +14,7 @@ class CompanyGetLicenseCallBack(private val presenter: UacPresenter) :
         filterResult: ApiFilterResultState
     ) {
         if (filterResult is ApiFilterResultState.OnSuccess) {
-            val result = filterResult.resultApi.data as LicenseDto?
+            val result = filterResult.resultApi.dataOfFirst as LicenseDto?
             val license = result?.license.orEmpty()
             presenter.userAccessList(license)
         } else if (filterResult is ApiFilterResultState.OnError) {
