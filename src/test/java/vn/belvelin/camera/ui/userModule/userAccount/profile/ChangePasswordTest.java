@@ -1,7 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 
@@ -74,6 +74,6 @@ public class ChangePasswordTest {
         // The stand-in keeps the new password; the app opens the password screen to sign in again.
         FragmentActivity again = (FragmentActivity) AppRun.next(account, UserAccountActivity.class);
         AppRun.shown(again, "YourPasswordFragment");
-        assertTrue(!saved.equals(AppRun.server().account(AppRun.PHONE).password));
+        assertNotEquals(saved, AppRun.server().account(AppRun.PHONE).password);
     }
 }
