@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.CloudState;
@@ -25,7 +28,6 @@ import vn.belvelin.camera.ui.main.MainActivity;
 
 /** The cloud-service packages on sale, as the server lists them, opened from the settings of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h2000dp") // tall enough that the list lays out every package
 public class PackageCatalogueTest {
 
     @BeforeClass
@@ -45,6 +47,16 @@ public class PackageCatalogueTest {
             p.unitLabel = "month";
             server.state().packages.add(p);
         }
+        try {
+            catalogue(server);
+        } finally {
+            synchronized (server) {
+                server.state().packages.removeIf(p -> p.packageId.equals("pk-90"));
+            }
+        }
+    }
+
+    private static void catalogue(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
         // The settings row "code list" calls openProfileSettings(), which opens the package list.
         main.openProfileSettings();
@@ -54,16 +66,36 @@ public class PackageCatalogueTest {
 
         AppRun.idleUntil(() -> {
             Fragment f = packages.getSupportFragmentManager().findFragmentByTag("PackageFragment");
-            return f != null && f.getView() != null && AppRun.texts(f.getView()).contains("Cloud 90 days");
+            return f != null && f.getView() != null && AppRun.texts(f.getView()).contains("Cloud 7 days");
         }, 20000);
-        List<String> texts = AppRun.texts(packages.getSupportFragmentManager().findFragmentByTag("PackageFragment").getView());
+        // A card is as tall as the picture the app gets for it, so the rows are scrolled into view one by one.
+        RecyclerView list = find(packages.getSupportFragmentManager().findFragmentByTag("PackageFragment").getView());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+            texts.addAll(AppRun.texts(list.findViewHolderForAdapterPosition(position).itemView));
+        }
         assertTrue(texts.contains("Cloud 7 days"));
         assertTrue(texts.contains("Cloud 30 days"));
+        assertTrue(texts.contains("Cloud 90 days"));
         assertTrue(server.requests().contains("POST /api/v2/service/package/list-v2/"));
         synchronized (server) {
             // Looking at the catalogue buys nothing: every camera stays on the basic plan.
             for (CloudState.Place place : server.account("0900000001").places)
                 for (CloudState.Camera camera : place.cameras) assertTrue(camera.isBasic);
         }
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
