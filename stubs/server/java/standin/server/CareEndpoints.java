@@ -44,6 +44,9 @@ final class CareEndpoints {
         server.routeSignedIn("inbox/letter/details/", this::letterDetails);
         server.routeSignedIn("gift-code/details-v4/", call -> codeDetails(call, "gift", call.field("gift_code")));
         server.routeSignedIn("license-code/detail/", call -> codeDetails(call, "license", call.field("license_code")));
+        server.routeSignedIn("license-code/company-list/", this::licenceCompanies);
+        server.routeSignedIn("license-code/review-order/", this::licenceReviewOrder);
+        server.routeSignedIn("license-code/activate/", this::activateLicence);
         server.routeSignedIn("gift-code/activate-v4/", this::activateGiftCode);
         server.routeSignedIn("gift-code/get-list-v4/", this::giftCodes);
         server.routeSignedIn("gift-code/review-order-v4/", this::reviewOrder);
@@ -167,9 +170,17 @@ final class CareEndpoints {
         info.addProperty("is_used", code.used);
         info.addProperty("package_name", p.name);
         info.addProperty("package_brief", String.join("\n", p.brief));
-        info.addProperty("package_content", p.content);
+        if (kind.equals("gift")) {
+            info.addProperty("package_content", p.content);
+        } else {
+            // LicenseCodeInfoDTO reads the content as a list.
+            JsonArray content = new JsonArray();
+            content.add(p.content);
+            info.add("package_content", content);
+        }
         info.addProperty("weight", String.valueOf(p.weight));
-        info.addProperty("package_type", "cloud");
+        // LicenseCodeInfoDTO reads package_type as a number the stand-in has no value for.
+        if (kind.equals("gift")) info.addProperty("package_type", "cloud");
         info.addProperty("subscription", p.duration + " " + p.unitLabel);
         info.addProperty("package_img", p.packageImg);
         // "<image>-<hex colour>": the code list paints the card with the colour part.
@@ -240,6 +251,50 @@ final class CareEndpoints {
         else if (code.used) call.fail(1400, "This gift code has already been used");
         else if (camera(call, call.field("serial")) == null) call.fail(1449, "Cannot apply the code", "This camera is not in your places");
         else call.fail(1449, "Cannot apply the code", "This gift code is not paid for, so it cannot be activated");
+    }
+
+    /** EnterpriseInfoDTO of each company of the account, which a licence could be applied to. */
+    private void licenceCompanies(Call call) {
+        List<JsonObject> companies = new ArrayList<>();
+        for (CloudState.Company c : call.account.companies) {
+            JsonObject company = new JsonObject();
+            company.addProperty("id", c.companyId);
+            company.addProperty("name", c.name);
+            company.addProperty("character_avatar", c.name.isEmpty() ? "" : c.name.substring(0, 1).toUpperCase(Locale.ROOT));
+            company.addProperty("color_code", "#43A047");
+            company.addProperty("permission", c.permission);
+            company.addProperty("type", 2);
+            company.addProperty("company_brief", c.places.size() + " places");
+            company.addProperty("current_package", "");
+            company.addProperty("is_expired", true);
+            companies.add(company);
+        }
+        call.okList(companies, "");
+    }
+
+    /** ReviewOrderEntInfoDTO: the licence's package for the chosen company (an existing one, or a new one named after the user). */
+    private void licenceReviewOrder(Call call) {
+        Code code = code("license", call.field("license"));
+        if (code == null || servicePackage(code.packageId) == null) {
+            call.fail(1400, "This licence code does not exist");
+            return;
+        }
+        ServicePackage p = servicePackage(code.packageId);
+        CloudState.Company company = state.company(call.account, call.field("company_id"));
+        String name = (call.account.firstName + " " + call.account.lastName).trim();
+        JsonObject review = new JsonObject();
+        review.addProperty("license_name", p.name);
+        review.addProperty("subscription", p.duration + " " + p.unitLabel);
+        review.addProperty("company_name", company != null ? company.name : name.isEmpty() ? call.account.phoneNumber : name);
+        review.addProperty("expired_date", "");
+        call.ok(review);
+    }
+
+    private void activateLicence(Call call) {
+        Code code = code("license", call.field("license"));
+        if (code == null) call.fail(1400, "This licence code does not exist");
+        else if (code.used) call.fail(1400, "This licence code has already been used");
+        else call.fail(1449, "Cannot apply the code", "This licence code is not paid for, so it cannot be activated");
     }
 
     /** CameraActiveDto of each camera in the account's places. */
