@@ -36,8 +36,8 @@ public class ManagementDevicesTest {
     }
 
     @Test
-    public void listsPhonesAndRevokesOne() {
-        CameraSettingsTest.signIn();
+    public void listsPhonesAndRevokesOne() throws Exception {
+        AppRun.signIn();
         StandInServer server = AppRun.server();
         synchronized (server) {
             CloudState.Account account = server.account("0900000001");

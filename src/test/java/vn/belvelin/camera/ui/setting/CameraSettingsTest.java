@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,24 +17,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.UUID;
 
-import kotlin.Pair;
 import standin.server.CloudState;
-import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
-import vn.belvelin.camera.lib.video3.entities.FeatureInfo;
-import vn.belvelin.camera.presentation.cryptor.FssJnCryptor;
-import vn.belvelin.camera.presentation.entities.transfer.camera.settings.SettingTf;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
 import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraFragment;
-import vn.belvelin.camera.utils.SharedPref;
+import vn.belvelin.camera.lib.source.PreviewPlayerView;
+import vn.belvelin.camera.ui.liveStream.normal.LiveActivity;
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
+import vn.belvelin.camera.domain.entities.home.CameraInformation;
+import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.main.home.HomeFragment;
+import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraActivity;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 import vn.belvelin.camera.widgets.setting.SettingView;
 
 /**
@@ -44,8 +43,10 @@ import vn.belvelin.camera.widgets.setting.SettingView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSettingsTest {
-    private static final String PHONE = "0900000001";
+    private static final String PHONE = AppRun.PHONE;
     private static final String SERIAL = "9c1d5a0e3b7f4a21";
+    /** The live screen the last openSettings() went through. */
+    static FragmentActivity live;
 
     @BeforeClass
     public static void standIns() {
@@ -54,7 +55,6 @@ public class CameraSettingsTest {
 
     @Test
     public void renameIsKeptAndShownWhenSettingsReopen() throws Exception {
-        signIn();
         FragmentActivity settings = openSettings();
         View main = mainList(settings, "Living room");
 
@@ -66,27 +66,30 @@ public class CameraSettingsTest {
         edit.onKeyboardHidden("Living room");
         assertFalse(binding.myButton.button.isEnabled());
 
-        binding.inputLayoutCameraName.editText.setText("Baby room");
-        edit.onKeyboardHidden("Baby room");
-        assertTrue(binding.myButton.button.isEnabled());
-        binding.myButton.button.performClick();
-        AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
+        try {
+            binding.inputLayoutCameraName.editText.setText("Baby room");
+            edit.onKeyboardHidden("Baby room");
+            assertTrue(binding.myButton.button.isEnabled());
+            binding.myButton.button.performClick();
+            AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
 
-        settings.finish();
-        mainList(openSettings(), "Baby room");
-        // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
-        synchronized (AppRun.server()) {
-            camera().name = "Living room";
+            settings.finish();
+            mainList(reopenSettings(live), "Baby room");
+        } finally {
+            // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
+            synchronized (AppRun.server()) {
+                camera().name = "Living room";
+            }
         }
     }
 
     @Test
     public void nightVisionModeIsKeptAndShownWhenSettingsReopen() throws Exception {
-        signIn();
         FragmentActivity settings = openSettings();
         View main = mainList(settings, "Night vision");
         assertTrue(AppRun.texts(main).contains("Auto"));
 
+        try {
         clickRow(main, "Night vision");
         NightVisionFragment nightVision = (NightVisionFragment) shown(settings, "NightVisionFragment");
         String alwaysOn = settings.getString(ftel.cmr.camera.R.string.text_mode_always);
@@ -96,13 +99,18 @@ public class CameraSettingsTest {
         AppRun.idleUntil(() -> camera().nightVision == 2, 10000);
 
         settings.finish();
-        assertTrue(AppRun.texts(mainList(openSettings(), "Night vision")).contains("On"));
+        assertTrue(AppRun.texts(mainList(reopenSettings(live), "Night vision")).contains("On"));
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().nightVision = 0;
+            }
+        }
     }
 
     @Test
     public void shareWithAPhoneIsKeptAndListedAsMember() throws Exception {
-        signIn();
         FragmentActivity settings = openSettings();
+        try {
         clickRow(mainList(settings, "Share camera"), "Share camera");
         // A family profile shares through the member screens of the first version.
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -129,39 +137,97 @@ public class CameraSettingsTest {
         assertEquals("0912345678", camera().sharers.get(0).phoneNumber);
         Fragment list = shown(members, "MemberListFragment");
         AppRun.idleUntil(() -> AppRun.texts(list.getView()).stream().anyMatch(t -> t.contains("Grandma")), 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().sharers.clear();
+            }
+        }
+    }
+
+    @Test
+    public void moveToAnotherPlaceIsKeptAndShownWhenSettingsReopen() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            clickRow(mainList(settings, "Move camera"), "Move camera");
+            // The account has the family profile and a company, so the profile is picked first.
+            FragmentActivity move = (FragmentActivity) AppRun.next(settings, MoveCameraActivity.class);
+            View modes = AppRun.shown(move, "MoveCameraPickModeFragment");
+            waitFor(modes, "Family");
+            clickText(modes, "Family");
+            AppRun.press(modes);
+            View places = AppRun.shown(move, "MoveCameraPickPlaceFragment");
+            waitFor(places, "Holiday house");
+            // Nothing picked yet: the button waits for a place.
+            assertFalse(buttonEnabled(places));
+            clickText(places, "Holiday house");
+            assertTrue(buttonEnabled(places));
+            AppRun.press(places);
+            AppRun.idleUntil(() -> placeOfCamera().equals("Holiday house"), 10000);
+            // The app goes back to its main screen, and the settings show the camera's new place.
+            AppRun.started(move, MainActivity.class);
+            settings.finish();
+            assertTrue(AppRun.texts(mainList(reopenSettings(live), "Move camera")).contains("Holiday house"));
+        } finally {
+            synchronized (AppRun.server()) {
+                CloudState.Camera camera = camera();
+                for (CloudState.Place p : AppRun.server().account(PHONE).places) p.cameras.remove(camera);
+                AppRun.server().account(PHONE).places.get(0).cameras.add(0, camera);
+            }
+        }
+    }
+
+    static String placeOfCamera() {
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(PHONE).places)
+                for (CloudState.Camera c : p.cameras) if (c.serial.equals(SERIAL)) return p.name;
+        }
+        return "";
+    }
+
+    static boolean buttonEnabled(View screen) {
+        ButtonProgressBarView button = (ButtonProgressBarView) find(screen, v -> v instanceof ButtonProgressBarView);
+        return button.getBinding().button.isEnabled();
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** A session of the stand-in's first account, its token held where the app keeps it after signing in. */
-    public static void signIn() {
-        StandInServer server = AppRun.server();
-        CloudState.Session session = new CloudState.Session();
-        session.token = UUID.randomUUID().toString().replace("-", "");
-        // The app keeps the token encrypted, as the sign-in answer hands it out, and sends it decrypted.
-        session.wireToken = FssJnCryptor.Companion.encryptBase64(session.token);
-        session.phone = PHONE;
-        synchronized (server) {
-            server.state().sessions.put(session.token, session);
-        }
-        SharedPref.getInstance().putString("token user", session.wireToken);
-    }
-
     static CloudState.Camera camera() {
-        StandInServer server = AppRun.server();
-        synchronized (server) {
-            for (CloudState.Place p : server.account(PHONE).places)
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(PHONE).places)
                 for (CloudState.Camera c : p.cameras) if (c.serial.equals(SERIAL)) return c;
         }
         throw new AssertionError("no camera " + SERIAL);
     }
 
-    /** The settings screen with the intent the live view builds for the camera it shows (the owner opens it). */
-    static FragmentActivity openSettings() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraSettingActivity.class);
-        intent.putExtras(BundleKt.bundleOf(new Pair<>("BUNDLE ANY",
-                new SettingTf.OnFromLiveStreaming(true, SERIAL, new FeatureInfo()))));
-        return Robolectric.buildActivity(CameraSettingActivity.class, intent).setup().get();
+    /**
+     * Signed in through the real screens, the camera's row on the home list opens its live screen, and the live
+     * screen's settings button opens the settings, as a user goes there.
+     */
+    static FragmentActivity openSettings() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 30000);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        AppRun.idleUntil(() -> home.getHomeCameraAdapter().getItems().stream().anyMatch(c -> SERIAL.equals(c.getSerial())), 30000);
+        // The camera's row, as its click hands it to the list's listener.
+        CameraInformation row = home.getHomeCameraAdapter().getItems().stream().filter(c -> SERIAL.equals(c.getSerial())).findFirst().get();
+        home.getHomeCameraAdapter().getOnItemClick().invoke(row);
+        live = (FragmentActivity) AppRun.next(main, LiveActivity.class);
+        return reopenSettings(live);
+    }
+
+    /** The live screen's settings button, once the live screen knows the camera (and whether the user owns it). */
+    static FragmentActivity reopenSettings(FragmentActivity live) {
+        LiveFragment fragment = (LiveFragment) shown(live, "LiveFragment");
+        PreviewPlayerView preview = fragment.binding().previewPlayerView;
+        // The window gives the player view its surface, as Android does once the screen is laid out.
+        if (preview.getFunPlayer().getLiveInfo().getSerial().isEmpty()) {
+            preview.getFunPlayerView().surfaceCreated(preview.getFunPlayerView().getHolder());
+        }
+        AppRun.idleUntil(() -> SERIAL.equals(preview.getFunPlayer().getLiveInfo().getSerial()), 30000);
+        // The bar's second button (its views carry no ids in the layout, so the bar's own click mapping misses them).
+        fragment.binding().bottomNaviPlayerView.getBottomNavigationListener().onSecondAction();
+        return (FragmentActivity) AppRun.next(live, CameraSettingActivity.class);
     }
 
     /** The main settings list once it shows the text. */
