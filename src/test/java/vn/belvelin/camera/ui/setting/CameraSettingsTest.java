@@ -35,6 +35,7 @@ import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraActivity;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
+import vn.belvelin.camera.widgets.button.MyButtonApp;
 import vn.belvelin.camera.widgets.setting.SettingView;
 
 /**
@@ -154,14 +155,18 @@ public class CameraSettingsTest {
             View modes = AppRun.shown(move, "MoveCameraPickModeFragment");
             waitFor(modes, "Family");
             clickText(modes, "Family");
-            AppRun.press(modes);
-            View places = AppRun.shown(move, "MoveCameraPickPlaceFragment");
+            press(modes);
+            // The camera is on the free plan: moving it stops that plan, which the user accepts first.
+            Fragment mode = move.getSupportFragmentManager().findFragmentByTag("MoveCameraPickModeFragment");
+            View sheet = shown(mode, "OneBottomSheetFragment");
+            ((ButtonProgressBarView) sheet.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
+            View places = screen(move, "MoveCameraPickPlaceFragment");
             waitFor(places, "Holiday house");
             // Nothing picked yet: the button waits for a place.
             assertFalse(buttonEnabled(places));
             clickText(places, "Holiday house");
             assertTrue(buttonEnabled(places));
-            AppRun.press(places);
+            press(places);
             AppRun.idleUntil(() -> placeOfCamera().equals("Holiday house"), 10000);
             // The app goes back to its main screen, and the settings show the camera's new place.
             AppRun.started(move, MainActivity.class);
@@ -176,6 +181,29 @@ public class CameraSettingsTest {
         }
     }
 
+    /** The screen (fragment tag) once shown; on time-out says what is shown and what the app asked the server. */
+    static View screen(FragmentActivity activity, String tag) {
+        try {
+            return AppRun.shown(activity, tag);
+        } catch (AssertionError e) {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) shown.add(f.getTag());
+            throw new AssertionError("no " + tag + "; shown " + shown + "; requests " + AppRun.server().requests()
+                    + "; unserved " + AppRun.server().unserved());
+        }
+    }
+
+    /** The sheet (tag) the screen shows, found where the screen or its activity holds it. */
+    static View shown(Fragment host, String tag) {
+        AppRun.idleUntil(() -> {
+            Fragment f = host.getChildFragmentManager().findFragmentByTag(tag);
+            if (f == null) f = host.getParentFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        }, 10000);
+        Fragment f = host.getChildFragmentManager().findFragmentByTag(tag);
+        return (f != null ? f : host.getParentFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
     static String placeOfCamera() {
         synchronized (AppRun.server()) {
             for (CloudState.Place p : AppRun.server().account(PHONE).places)
@@ -184,9 +212,19 @@ public class CameraSettingsTest {
         return "";
     }
 
+    /** The screen's main button (an app button or a progress button). */
+    static View button(View screen) {
+        View app = find(screen, v -> v instanceof MyButtonApp);
+        if (app != null) return ((MyButtonApp) app).button;
+        return ((ButtonProgressBarView) find(screen, v -> v instanceof ButtonProgressBarView)).getBinding().button;
+    }
+
     static boolean buttonEnabled(View screen) {
-        ButtonProgressBarView button = (ButtonProgressBarView) find(screen, v -> v instanceof ButtonProgressBarView);
-        return button.getBinding().button.isEnabled();
+        return button(screen).isEnabled();
+    }
+
+    static void press(View screen) {
+        button(screen).performClick();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -264,10 +302,12 @@ public class CameraSettingsTest {
         row.performClick();
     }
 
-    /** Clicks the nearest clickable view holding the text. */
+    /** Clicks the text as a finger would: the nearest view around it that listens for clicks takes it. */
     static void clickText(View root, String text) {
-        View view = find(root, v -> v.isClickable() && AppRun.texts(v).contains(text));
-        if (view == null) throw new AssertionError("nothing clickable shows " + text + " in " + AppRun.texts(root));
+        View view = find(root, v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()));
+        if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.hasOnClickListeners()) throw new AssertionError("nothing listens for clicks on " + text);
         view.performClick();
     }
 
