@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, sharing, moving to another place or profile). Every answer is read from the camera as
+ * audio recording, video watermark, camera information, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -42,6 +42,7 @@ final class SettingEndpoints {
             update.addProperty("is_watermark_success", true);
             call.okList(List.of(update), "The camera name has been updated");
         }));
+        server.routeSignedIn("camera/info-group/", this::infoGroups);
         server.routeSignedIn("camera/move/company-list/", this::moveModes);
         server.routeSignedIn("camera/move/place-list/", this::movePlaces);
         server.routeSignedIn("camera/move/", this::move);
@@ -80,6 +81,36 @@ final class SettingEndpoints {
             c.watermarkTime = Boolean.parseBoolean(call.field("time_enable"));
             call.ok(watermark(c));
         }));
+    }
+
+    /** CameraInfoGroupDataResponse list: the camera's own details, then its connection (the app reads both groups). */
+    private void infoGroups(Call call) throws Exception {
+        withCamera(call, (place, c) -> call.okList(List.of(
+                infoGroup("camera", "Camera", info("camera_name", "Camera name", c.name, false),
+                        info("serial", "Serial number", c.serial, true), info("place", "Place", place.name, false)),
+                infoGroup("connection", "Connection", info("status", "Status", c.status == 1 ? "Online" : "Offline", false),
+                        info("wifi", "Wi-Fi", c.wifiName, false))), ""));
+    }
+
+    private static JsonObject infoGroup(String key, String label, JsonObject... items) {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_key", key);
+        group.addProperty("group_label", label);
+        JsonArray data = new JsonArray();
+        for (JsonObject item : items) data.add(item);
+        group.add("group_data", data);
+        return group;
+    }
+
+    private static JsonObject info(String key, String label, String value, boolean copy) {
+        JsonObject item = new JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("label", label);
+        item.addProperty("is_copy", copy);
+        JsonArray values = new JsonArray();
+        values.add(value);
+        item.add("value", values);
+        return item;
     }
 
     /** ModeListDTO: the family profile and the account's companies a camera can move to; is_skip when there is only one. */

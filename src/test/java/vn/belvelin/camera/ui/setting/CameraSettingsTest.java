@@ -75,7 +75,12 @@ public class CameraSettingsTest {
             AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
 
             settings.finish();
-            mainList(reopenSettings(live), "Baby room");
+            FragmentActivity reopened = reopenSettings(live);
+            // The camera's information (from the stand-in) names it by the new name, with its serial.
+            clickRow(mainList(reopened, "Baby room"), "Camera information");
+            View info = shown(reopened, "CameraInformationFragment").getView();
+            waitFor(info, "#Baby room");
+            assertTrue(AppRun.texts(info).contains(SERIAL));
         } finally {
             // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
             synchronized (AppRun.server()) {
@@ -204,6 +209,18 @@ public class CameraSettingsTest {
         return (f != null ? f : host.getParentFragmentManager().findFragmentByTag(tag)).getView();
     }
 
+    /** Waits until the app asked the stand-in this; on time-out says what it asked and what is shown. */
+    static void requested(FragmentActivity activity, String request) {
+        try {
+            AppRun.idleUntil(() -> AppRun.server().requests().contains(request), 10000);
+        } catch (AssertionError e) {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) shown.add(f.getTag());
+            throw new AssertionError("no " + request + "; shown " + shown + "; requests " + AppRun.server().requests()
+                    + "; unserved " + AppRun.server().unserved());
+        }
+    }
+
     static String placeOfCamera() {
         synchronized (AppRun.server()) {
             for (CloudState.Place p : AppRun.server().account(PHONE).places)
@@ -225,6 +242,50 @@ public class CameraSettingsTest {
 
     static void press(View screen) {
         button(screen).performClick();
+    }
+
+    @Test
+    public void rotationAndAudioRecordingAreKeptAndShownWhenSettingsReopen() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            View main = mainList(settings, "Rotate image");
+            assertTrue(row(main, "Rotate image").contains("Off"));
+            clickRow(main, "Rotate image");
+            View rotate = shown(settings, "RotateImageFragment").getView();
+            String rotateLabel = settings.getString(ftel.cmr.camera.R.string.rotate_image_toggle_label);
+            // The toggle starts from the camera's state the stand-in gives (off), and the click turns it on.
+            requested(settings, "POST /api/v2/camera/setting/rotate/status/");
+            waitFor(rotate, rotateLabel);
+            clickText(rotate, rotateLabel);
+            AppRun.idleUntil(() -> camera().rotate, 10000);
+            settings.getSupportFragmentManager().popBackStack();
+
+            main = mainList(settings, "Audio recording");
+            clickRow(main, "Audio recording");
+            View audio = shown(settings, "AudioRecordingFragment").getView();
+            String audioLabel = settings.getString(ftel.cmr.camera.R.string.audio_recording_toggle_label);
+            requested(settings, "POST /api/v2/camera/setting/audio-recording/status/");
+            waitFor(audio, audioLabel);
+            clickText(audio, audioLabel);
+            AppRun.idleUntil(() -> !camera().audioRecording, 10000);
+
+            settings.finish();
+            View reopened = mainList(reopenSettings(live), "Rotate image");
+            assertTrue(row(reopened, "Rotate image").contains("On"));
+            assertTrue(row(reopened, "Audio recording").contains("Off"));
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().rotate = false;
+                camera().audioRecording = true;
+            }
+        }
+    }
+
+    /** The texts of the settings row whose label is the text. */
+    static java.util.List<String> row(View root, String label) {
+        View row = find(root, v -> v instanceof SettingView && AppRun.texts(v).contains(label));
+        if (row == null) throw new AssertionError("no row " + label + " in " + AppRun.texts(root));
+        return AppRun.texts(row);
     }
 
     // ---------------------------------------------------------------- helpers

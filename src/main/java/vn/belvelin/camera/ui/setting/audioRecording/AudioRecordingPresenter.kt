@@ -69,9 +69,9 @@ class AudioRecordingPresenter @Inject constructor(
                 view.renderState(AudioRecordingState.OnLoading(true))
                 val serial = audioRecording.serial
                 val isChecked = action.enabled
-                // Full-permission users go to the enterprise endpoint, all others to the family
+                // Full-permission users go to the family endpoint, all others to the enterprise
                 // endpoint.
-                val disposable = (if (FUserFactory.instance.isFullPermission) {
+                val disposable = (if (!FUserFactory.instance.isFullPermission) {
                     repository.updateAudioRecordingWithEnterprise(serial, isChecked)
                 } else {
                     repository.updateAudioRecordingWithFamily(
@@ -102,7 +102,7 @@ class AudioRecordingPresenter @Inject constructor(
     fun cameraAudioStatus() {
         view.renderState(AudioRecordingState.OnLoading(true))
         val serial = audioRecording.serial
-        val disposable = (if (FUserFactory.instance.isFullPermission) {
+        val disposable = (if (!FUserFactory.instance.isFullPermission) {
             repository.getAudioRecordingWithEnterprise(serial)
         } else {
             repository.getAudioRecordingWithFamily(serial)
