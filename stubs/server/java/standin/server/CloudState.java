@@ -213,11 +213,25 @@ public final class CloudState {
         public boolean watermarkName = true;
         public boolean watermarkTime = true;
         public String wifiName = "";
+        /** The Wi-Fi networks the camera sees around it. */
+        public List<WifiAround> wifiAround = new ArrayList<>();
+        /** Auto detection: motion and human detection are on until the app turns them off; face detection needs its feature. */
+        public boolean motionDetect = true;
+        public boolean humanDetect = true;
+        public boolean faceDetect;
         /** The people the camera is shared with. */
         public List<Sharer> sharers = new ArrayList<>();
         /** The home screen shows its banner while the first camera of the place carries this. */
         public boolean bannerHome;
         public List<Moment> moments = new ArrayList<>();
+    }
+
+    /** A network a camera sees: its name, security and signal (percent). */
+    public static final class WifiAround {
+        public String ssid;
+        public String auth = "WPA2PSK";
+        public int rssi = 80;
+        public int channel = 1;
     }
 
     public static final class Sharer {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, camera information, sharing, moving to another place or profile). Every answer is read from the camera as
+ * audio recording, video watermark, camera information, auto detection, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -43,11 +43,58 @@ final class SettingEndpoints {
             call.okList(List.of(update), "The camera name has been updated");
         }));
         server.routeSignedIn("camera/info-group/", this::infoGroups);
+        server.routeSignedIn("camera/setting/wifi-list/", call -> withCamera(call, (place, c) -> {
+            JsonArray around = new JsonArray();
+            for (CloudState.WifiAround w : c.wifiAround) {
+                JsonObject ap = new JsonObject();
+                ap.addProperty("SSID", w.ssid);
+                ap.addProperty("Auth", w.auth);
+                ap.addProperty("EncrypType", w.auth.equals("OPEN") ? "NONE" : "AES");
+                ap.addProperty("NetType", "Infra");
+                ap.addProperty("RSSI", String.valueOf(w.rssi));
+                ap.addProperty("Channel", w.channel);
+                around.add(ap);
+            }
+            JsonObject list = new JsonObject();
+            list.add("WifiAP", around);
+            call.ok(list);
+        }));
+        server.routeSignedIn("camera/setting/auto-detect/status-v3/", call -> withCamera(call, (place, c) -> {
+            JsonObject detection = new JsonObject();
+            detection.add("motionDetect", detection(true, c.motionDetect));
+            detection.add("humanDetect", detection(true, c.humanDetect));
+            detection.add("faceDetect", detection(c.features.contains("has_feature_face_recognise"), c.faceDetect));
+            call.ok(detection);
+        }));
+        server.routeSignedIn("camera/setting/motion/change/", call -> withCamera(call, (place, c) -> {
+            c.motionDetect = Boolean.parseBoolean(call.field("is_motion"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/human-detect/change/", call -> withCamera(call, (place, c) -> {
+            c.humanDetect = Boolean.parseBoolean(call.field("value"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/face-detect/change/", call -> withCamera(call, (place, c) -> {
+            if (!c.features.contains("has_feature_face_recognise")) {
+                call.fail(1400, "This camera cannot recognise faces");
+                return;
+            }
+            c.faceDetect = Boolean.parseBoolean(call.field("is_enable"));
+            call.ok();
+        }));
         server.routeSignedIn("camera/move/company-list/", this::moveModes);
         server.routeSignedIn("camera/move/place-list/", this::movePlaces);
         server.routeSignedIn("camera/move/", this::move);
         server.routeSignedIn("camera/sharers/", this::sharers);
         server.routeSignedIn("camera/share/", this::share);
+        server.routeSignedIn("camera/unshared/", call -> withCamera(call, (place, c) -> {
+            String phone = CloudState.phoneKey(call.field("phone_number"));
+            if (!c.sharers.removeIf(s -> CloudState.phoneKey(s.phoneNumber).equals(phone))) {
+                call.fail(1400, "The camera is not shared with this phone");
+                return;
+            }
+            call.okList(new ArrayList<>(), "The camera is no longer shared");
+        }));
         server.routeSignedIn("camera/setting/night-vision/status/", call -> withCamera(call, (place, c) -> {
             JsonObject status = new JsonObject();
             status.addProperty("current_mode", c.nightVision);
@@ -90,6 +137,14 @@ final class SettingEndpoints {
                         info("serial", "Serial number", c.serial, true), info("place", "Place", place.name, false)),
                 infoGroup("connection", "Connection", info("status", "Status", c.status == 1 ? "Online" : "Offline", false),
                         info("wifi", "Wi-Fi", c.wifiName, false))), ""));
+    }
+
+    /** DetectionInfoDTO: whether the camera offers the detection, and whether it is on. */
+    private static JsonObject detection(boolean offered, boolean on) {
+        JsonObject detection = new JsonObject();
+        detection.addProperty("is_enable", offered);
+        detection.addProperty("status", on);
+        return detection;
     }
 
     private static JsonObject infoGroup(String key, String label, JsonObject... items) {

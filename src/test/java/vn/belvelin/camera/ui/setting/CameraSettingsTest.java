@@ -25,6 +25,8 @@ import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
+import vn.belvelin.camera.ui.wifi.config.ConfigurationWifiActivity;
+import vn.belvelin.camera.ui.setting.videoWatermark.VideoWatermarkFragment;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
 import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraFragment;
 import vn.belvelin.camera.lib.source.PreviewPlayerView;
@@ -143,6 +145,17 @@ public class CameraSettingsTest {
         assertEquals("0912345678", camera().sharers.get(0).phoneNumber);
         Fragment list = shown(members, "MemberListFragment");
         AppRun.idleUntil(() -> AppRun.texts(list.getView()).stream().anyMatch(t -> t.contains("Grandma")), 10000);
+
+        // Revoking the member (confirmed) removes the share on the stand-in and from the list.
+        View row = find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                && AppRun.texts(v).stream().anyMatch(t -> t.contains("Grandma")));
+        View revoke = find(row, v -> v.hasOnClickListeners() && v != row);
+        (revoke != null ? revoke : row).performClick();
+        AppRun.idleUntil(() -> members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment") != null
+                && members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView() != null, 10000);
+        members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView()
+                .findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
+        AppRun.idleUntil(() -> camera().sharers.isEmpty(), 10000);
         } finally {
             synchronized (AppRun.server()) {
                 camera().sharers.clear();
@@ -268,6 +281,15 @@ public class CameraSettingsTest {
             waitFor(audio, audioLabel);
             clickText(audio, audioLabel);
             AppRun.idleUntil(() -> !camera().audioRecording, 10000);
+            settings.getSupportFragmentManager().popBackStack();
+
+            // The watermark's switch turns the camera's name off and leaves the time as it was.
+            clickRow(mainList(settings, "Video watermark"), "Video watermark");
+            VideoWatermarkFragment watermark = (VideoWatermarkFragment) shown(settings, "VideoWatermarkFragment");
+            AppRun.idleUntil(() -> watermark.presenter.watermarkSettings != null, 10000);
+            watermark.getBinding().cameraIcon.performClick();
+            AppRun.idleUntil(() -> !camera().watermarkName, 10000);
+            assertTrue(camera().watermarkTime);
 
             settings.finish();
             View reopened = mainList(reopenSettings(live), "Rotate image");
@@ -277,6 +299,7 @@ public class CameraSettingsTest {
             synchronized (AppRun.server()) {
                 camera().rotate = false;
                 camera().audioRecording = true;
+                camera().watermarkName = true;
             }
         }
     }
@@ -286,6 +309,63 @@ public class CameraSettingsTest {
         View row = find(root, v -> v instanceof SettingView && AppRun.texts(v).contains(label));
         if (row == null) throw new AssertionError("no row " + label + " in " + AppRun.texts(root));
         return AppRun.texts(row);
+    }
+
+    @Test
+    public void motionDetectionSwitchIsKeptAndReadBackWhenSettingsReopen() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            String motion = settings.getString(ftel.cmr.camera.R.string.camera_setting_auto_detection_str);
+            View detection = autoDetection(settings);
+            clickText(detection, motion);
+            AppRun.idleUntil(() -> !camera().motionDetect, 10000);
+
+            settings.finish();
+            // Reopened, the screen starts from the stand-in's state (off), so the same click turns it back on.
+            FragmentActivity reopened = reopenSettings(live);
+            int before = AppRun.server().requests().size();
+            View again = autoDetection(reopened);
+            AppRun.idleUntil(() -> AppRun.server().requests().subList(before, AppRun.server().requests().size())
+                    .contains("POST /api/v2/camera/setting/auto-detect/status-v3/"), 10000);
+            AppRun.idleUntil(() -> true, 300);
+            clickText(again, motion);
+            AppRun.idleUntil(() -> camera().motionDetect, 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().motionDetect = true;
+            }
+        }
+    }
+
+    /** The auto detection screen from the settings list, once it shows the camera's detections. */
+    static View autoDetection(FragmentActivity settings) {
+        clickRow(mainList(settings, "Auto detection"), "Auto detection");
+        View detection = screen(settings, "AutoDetectionFragmentV2");
+        waitFor(detection, settings.getString(ftel.cmr.camera.R.string.camera_setting_auto_detection_str));
+        return detection;
+    }
+
+    @Test
+    public void changeWifiListsTheNetworksAroundTheCameraAndAsksThePassword() throws Exception {
+        FragmentActivity settings = openSettings();
+        // The Wi-Fi row is at the list's end, below what the screen shows at first.
+        View main = mainList(settings, "Camera name");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                find(main, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // The row shows the network the camera is on; its status is asked before the Wi-Fi screens open.
+        assertTrue(row(mainList(settings, "Change Wi-Fi"), "Change Wi-Fi").contains("Home-WiFi"));
+        clickRow(main, "Change Wi-Fi");
+        FragmentActivity wifi = (FragmentActivity) AppRun.next(settings, ConfigurationWifiActivity.class);
+        View around = screen(wifi, "ListWifiAroundFragment");
+        waitFor(around, "Neighbour-5G");
+        assertTrue(AppRun.texts(around).contains("Cafe-Guest"));
+        // The network the camera is on is shown once, as the current one, not again among those around it.
+        assertEquals(1, AppRun.texts(around).stream().filter("Home-WiFi"::equals).count());
+
+        clickText(around, "Neighbour-5G");
+        View password = screen(wifi, "ModifyPasswordWifiFragment");
+        waitFor(password, "Neighbour-5G");
     }
 
     // ---------------------------------------------------------------- helpers
