@@ -82,6 +82,7 @@ final class SettingEndpoints {
             c.faceDetect = Boolean.parseBoolean(call.field("is_enable"));
             call.ok();
         }));
+        server.routeSignedIn("camera/license-move/place-list/", this::licenceMovePlaces);
         server.routeSignedIn("camera/move/company-list/", this::moveModes);
         server.routeSignedIn("camera/move/place-list/", this::movePlaces);
         server.routeSignedIn("camera/move/", this::move);
@@ -166,6 +167,32 @@ final class SettingEndpoints {
         values.add(value);
         item.add("value", values);
         return item;
+    }
+
+    /**
+     * PlaceDTO list: the places of the session's profile with their cameras, which a user whose licence expired can
+     * move elsewhere. Answered while the licence is expired, as it is the way out of it.
+     */
+    private void licenceMovePlaces(Call call) throws Exception {
+        if (places.companyLost(call)) return;
+        List<JsonObject> list = new ArrayList<>();
+        for (Place p : places.places(call)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", p.placeId);
+            item.addProperty("name", p.name);
+            JsonArray cameras = new JsonArray();
+            for (Camera c : p.cameras) {
+                JsonObject camera = new JsonObject();
+                camera.addProperty("serial", c.serial);
+                camera.addProperty("name", c.name);
+                camera.addProperty("status", c.status);
+                camera.addProperty("is_basic", c.isBasic);
+                cameras.add(camera);
+            }
+            item.add("cameras", cameras);
+            list.add(item);
+        }
+        call.okList(list, "");
     }
 
     /** ModeListDTO: the family profile and the account's companies a camera can move to; is_skip when there is only one. */

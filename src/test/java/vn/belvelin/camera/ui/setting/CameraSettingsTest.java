@@ -24,6 +24,7 @@ import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
+import vn.belvelin.camera.ui.privacy.PrivacyActivity;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
 import vn.belvelin.camera.ui.wifi.config.ConfigurationWifiActivity;
 import vn.belvelin.camera.ui.setting.videoWatermark.VideoWatermarkFragment;
@@ -366,6 +367,31 @@ public class CameraSettingsTest {
         clickText(around, "Neighbour-5G");
         View password = screen(wifi, "ModifyPasswordWifiFragment");
         waitFor(password, "Neighbour-5G");
+    }
+
+    @Test
+    public void afterTheLicenceExpiredTheCamerasOfItsPlacesCanBePickedToMove() throws Exception {
+        AppRun.server().setLicenceExpired(PHONE, true);
+        try {
+            // Camera calls answer 1440 once signed in: the warning offers moving the cameras out.
+            FragmentActivity warning = (FragmentActivity) AppRun.next(AppRun.signIn(), PrivacyActivity.class);
+            View text = screen(warning, "WarningErrorFragment");
+            AppRun.idleUntil(() -> find(text, v -> v instanceof MyButtonApp) != null, 5000);
+            // The link under the button (its span hands the click to the button's listener).
+            ((MyButtonApp) find(text, v -> v instanceof MyButtonApp)).getButtonListener().onLinkClick();
+            FragmentActivity move = (FragmentActivity) AppRun.next(warning, MoveCameraActivity.class);
+            View places = screen(move, "MoveCameraPickPlaceFragment");
+            waitFor(places, "Holiday house");
+            assertFalse(buttonEnabled(places));
+            clickText(places, "Home");
+            press(places);
+            // The place's cameras come next, so one of them is picked to move.
+            View cameras = screen(move, "MoveCameraPickCameraFragment");
+            waitFor(cameras, "#Front gate");
+            assertTrue(AppRun.texts(cameras).contains("#" + camera().name));
+        } finally {
+            AppRun.server().setLicenceExpired(PHONE, false);
+        }
     }
 
     // ---------------------------------------------------------------- helpers
