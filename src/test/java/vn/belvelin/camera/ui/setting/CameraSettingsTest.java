@@ -25,6 +25,8 @@ import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
 import vn.belvelin.camera.ui.privacy.PrivacyActivity;
+import vn.belvelin.camera.ui.setting.cameraInfov2.CameraInformationFragment;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
 import vn.belvelin.camera.ui.wifi.config.ConfigurationWifiActivity;
 import vn.belvelin.camera.ui.setting.videoWatermark.VideoWatermarkFragment;
@@ -84,6 +86,30 @@ public class CameraSettingsTest {
             View info = shown(reopened, "CameraInformationFragment").getView();
             waitFor(info, "#Baby room");
             assertTrue(AppRun.texts(info).contains(SERIAL));
+
+            // The QR label row opens the downloadable QR code of the camera; downloading saves it and shows it.
+            CameraInformationFragment infoScreen = (CameraInformationFragment) shown(reopened, "CameraInformationFragment");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                    find(info, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+            View qrRow = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getBindingAdapter() == infoScreen.scanAdapter) qrRow = list.getChildAt(i);
+            }
+            qrRow.performClick();
+            DownloadableQRCodeFragment qr = (DownloadableQRCodeFragment) shown(reopened, "DownloadableQRCodeFragment");
+            assertTrue(qr.getBinding().myButtonDownload.button.isEnabled());
+            qr.getBinding().myButtonDownload.button.performClick();
+            // Once saved, the message's action shows the saved picture.
+            waitFor(qr.getView(), reopened.getString(ftel.cmr.camera.R.string.strings_download_qr_code_download_success));
+            assertTrue(qr.qrSaver.getFile().length() > 0);
+            clickText(qr.getView(), reopened.getString(ftel.cmr.camera.R.string.strings_download_qr_code_download_view));
+            Intent[] shownImage = new Intent[1];
+            AppRun.idleUntil(() -> {
+                Intent next = shadowOf(reopened).getNextStartedActivity();
+                if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) shownImage[0] = next;
+                return shownImage[0] != null;
+            }, 10000);
+            assertEquals("image/*", shownImage[0].getType());
         } finally {
             // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
             synchronized (AppRun.server()) {
