@@ -219,6 +219,9 @@ public final class CloudState {
         public boolean motionDetect = true;
         public boolean humanDetect = true;
         public boolean faceDetect;
+        /** Alerts: to the phone (push) and by SMS, which only a paid package offers. */
+        public boolean alertPush = true;
+        public boolean alertSms;
         /** The people the camera is shared with. */
         public List<Sharer> sharers = new ArrayList<>();
         /** The home screen shows its banner while the first camera of the place carries this. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, camera information, auto detection, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
+ * audio recording, video watermark, camera information, auto detection, alerts, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -43,6 +43,12 @@ final class SettingEndpoints {
             call.okList(List.of(update), "The camera name has been updated");
         }));
         server.routeSignedIn("camera/info-group/", this::infoGroups);
+        server.routeSignedIn("camera/setting/alert/status/", call -> withCamera(call, (place, c) -> call.okList(alerts(c), "")));
+        server.routeSignedIn("camera/setting/alert/change/", call -> withCamera(call, (place, c) -> {
+            c.alertPush = Boolean.parseBoolean(call.field("is_mpn"));
+            c.alertSms = !c.isBasic && Boolean.parseBoolean(call.field("is_sms"));
+            call.okList(alerts(c), "The alert settings have been updated");
+        }));
         server.routeSignedIn("camera/setting/wifi-list/", call -> withCamera(call, (place, c) -> {
             JsonArray around = new JsonArray();
             for (CloudState.WifiAround w : c.wifiAround) {
@@ -138,6 +144,19 @@ final class SettingEndpoints {
                         info("serial", "Serial number", c.serial, true), info("place", "Place", place.name, false)),
                 infoGroup("connection", "Connection", info("status", "Status", c.status == 1 ? "Online" : "Offline", false),
                         info("wifi", "Wi-Fi", c.wifiName, false))), ""));
+    }
+
+    /** SettingCameraAlert list: push ("mpn") and SMS alerts; SMS is offered on a paid package only. */
+    private static List<JsonObject> alerts(Camera c) {
+        JsonObject push = new JsonObject();
+        push.addProperty("type", "mpn");
+        push.addProperty("is_alert", c.alertPush);
+        push.addProperty("is_enabled", true);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("type", "sms");
+        sms.addProperty("is_alert", c.alertSms);
+        sms.addProperty("is_enabled", !c.isBasic);
+        return List.of(push, sms);
     }
 
     /** DetectionInfoDTO: whether the camera offers the detection, and whether it is on. */

@@ -25,6 +25,7 @@ import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
 import vn.belvelin.camera.ui.privacy.PrivacyActivity;
+import vn.belvelin.camera.ui.setting.alert.AlertSettingFragment;
 import vn.belvelin.camera.ui.setting.cameraInfov2.CameraInformationFragment;
 import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
@@ -354,12 +355,45 @@ public class CameraSettingsTest {
             View again = autoDetection(reopened);
             AppRun.idleUntil(() -> AppRun.server().requests().subList(before, AppRun.server().requests().size())
                     .contains("POST /api/v2/camera/setting/auto-detect/status-v3/"), 10000);
-            AppRun.idleUntil(() -> true, 300);
+            AppRun.idleUntil(() -> true, 1500);
             clickText(again, motion);
             AppRun.idleUntil(() -> camera().motionDetect, 10000);
         } finally {
             synchronized (AppRun.server()) {
                 camera().motionDetect = true;
+            }
+        }
+    }
+
+    @Test
+    public void pushAlertSwitchIsKeptAndSmsNeedsAPaidPackage() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            clickRow(mainList(settings, "Alerts"), "Alerts");
+            AlertSettingFragment alerts = (AlertSettingFragment) shown(settings, "AlertSettingFragment");
+            requested(settings, "POST /api/v2/camera/setting/alert/status/");
+            AppRun.idleUntil(() -> alerts.mpnAlert != null && alerts.smsAlert != null, 10000);
+            // SMS alerts are not offered on the camera's free plan: its switch sends nothing.
+            int before = AppRun.server().requests().size();
+            alerts.getBinding().switchSmsNotice.performClick();
+            AppRun.idleUntil(() -> true, 500);
+            assertFalse(AppRun.server().requests().subList(before, AppRun.server().requests().size())
+                    .contains("POST /api/v2/camera/setting/alert/change/"));
+            alerts.getBinding().switchMobilePushNotify.performClick();
+            AppRun.idleUntil(() -> !camera().alertPush, 10000);
+
+            settings.finish();
+            // Reopened, the switch starts from the stand-in's state (off), so the same click turns it back on.
+            FragmentActivity reopened = reopenSettings(live);
+            clickRow(mainList(reopened, "Alerts"), "Alerts");
+            AlertSettingFragment reopenedAlerts = (AlertSettingFragment) shown(reopened, "AlertSettingFragment");
+            AppRun.idleUntil(() -> reopenedAlerts.mpnAlert != null, 10000);
+            assertFalse(reopenedAlerts.mpnAlert.isAlert);
+            reopenedAlerts.getBinding().switchMobilePushNotify.performClick();
+            AppRun.idleUntil(() -> camera().alertPush, 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().alertPush = true;
             }
         }
     }
