@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, sharing, moving to another place or profile). Every answer is read from the camera as
+ * audio recording, video watermark, camera information, auto detection, alerts, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -42,11 +42,66 @@ final class SettingEndpoints {
             update.addProperty("is_watermark_success", true);
             call.okList(List.of(update), "The camera name has been updated");
         }));
+        server.routeSignedIn("camera/info-group/", this::infoGroups);
+        server.routeSignedIn("camera/setting/alert/status/", call -> withCamera(call, (place, c) -> call.okList(alerts(c), "")));
+        server.routeSignedIn("camera/setting/alert/change/", call -> withCamera(call, (place, c) -> {
+            c.alertPush = Boolean.parseBoolean(call.field("is_mpn"));
+            c.alertSms = !c.isBasic && Boolean.parseBoolean(call.field("is_sms"));
+            call.okList(alerts(c), "The alert settings have been updated");
+        }));
+        server.routeSignedIn("camera/setting/wifi-list/", call -> withCamera(call, (place, c) -> {
+            JsonArray around = new JsonArray();
+            for (CloudState.WifiAround w : c.wifiAround) {
+                JsonObject ap = new JsonObject();
+                ap.addProperty("SSID", w.ssid);
+                ap.addProperty("Auth", w.auth);
+                ap.addProperty("EncrypType", w.auth.equals("OPEN") ? "NONE" : "AES");
+                ap.addProperty("NetType", "Infra");
+                ap.addProperty("RSSI", String.valueOf(w.rssi));
+                ap.addProperty("Channel", w.channel);
+                around.add(ap);
+            }
+            JsonObject list = new JsonObject();
+            list.add("WifiAP", around);
+            call.ok(list);
+        }));
+        server.routeSignedIn("camera/setting/auto-detect/status-v3/", call -> withCamera(call, (place, c) -> {
+            JsonObject detection = new JsonObject();
+            detection.add("motionDetect", detection(true, c.motionDetect));
+            detection.add("humanDetect", detection(true, c.humanDetect));
+            detection.add("faceDetect", detection(c.features.contains("has_feature_face_recognise"), c.faceDetect));
+            call.ok(detection);
+        }));
+        server.routeSignedIn("camera/setting/motion/change/", call -> withCamera(call, (place, c) -> {
+            c.motionDetect = Boolean.parseBoolean(call.field("is_motion"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/human-detect/change/", call -> withCamera(call, (place, c) -> {
+            c.humanDetect = Boolean.parseBoolean(call.field("value"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/setting/face-detect/change/", call -> withCamera(call, (place, c) -> {
+            if (!c.features.contains("has_feature_face_recognise")) {
+                call.fail(1400, "This camera cannot recognise faces");
+                return;
+            }
+            c.faceDetect = Boolean.parseBoolean(call.field("is_enable"));
+            call.ok();
+        }));
+        server.routeSignedIn("camera/license-move/place-list/", this::licenceMovePlaces);
         server.routeSignedIn("camera/move/company-list/", this::moveModes);
         server.routeSignedIn("camera/move/place-list/", this::movePlaces);
         server.routeSignedIn("camera/move/", this::move);
         server.routeSignedIn("camera/sharers/", this::sharers);
         server.routeSignedIn("camera/share/", this::share);
+        server.routeSignedIn("camera/unshared/", call -> withCamera(call, (place, c) -> {
+            String phone = CloudState.phoneKey(call.field("phone_number"));
+            if (!c.sharers.removeIf(s -> CloudState.phoneKey(s.phoneNumber).equals(phone))) {
+                call.fail(1400, "The camera is not shared with this phone");
+                return;
+            }
+            call.okList(new ArrayList<>(), "The camera is no longer shared");
+        }));
         server.routeSignedIn("camera/setting/night-vision/status/", call -> withCamera(call, (place, c) -> {
             JsonObject status = new JsonObject();
             status.addProperty("current_mode", c.nightVision);
@@ -80,6 +135,83 @@ final class SettingEndpoints {
             c.watermarkTime = Boolean.parseBoolean(call.field("time_enable"));
             call.ok(watermark(c));
         }));
+    }
+
+    /** CameraInfoGroupDataResponse list: the camera's own details, then its connection (the app reads both groups). */
+    private void infoGroups(Call call) throws Exception {
+        withCamera(call, (place, c) -> call.okList(List.of(
+                infoGroup("camera", "Camera", info("camera_name", "Camera name", c.name, false),
+                        info("serial", "Serial number", c.serial, true), info("place", "Place", place.name, false)),
+                infoGroup("connection", "Connection", info("status", "Status", c.status == 1 ? "Online" : "Offline", false),
+                        info("wifi", "Wi-Fi", c.wifiName, false))), ""));
+    }
+
+    /** SettingCameraAlert list: push ("mpn") and SMS alerts; SMS is offered on a paid package only. */
+    private static List<JsonObject> alerts(Camera c) {
+        JsonObject push = new JsonObject();
+        push.addProperty("type", "mpn");
+        push.addProperty("is_alert", c.alertPush);
+        push.addProperty("is_enabled", true);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("type", "sms");
+        sms.addProperty("is_alert", c.alertSms);
+        sms.addProperty("is_enabled", !c.isBasic);
+        return List.of(push, sms);
+    }
+
+    /** DetectionInfoDTO: whether the camera offers the detection, and whether it is on. */
+    private static JsonObject detection(boolean offered, boolean on) {
+        JsonObject detection = new JsonObject();
+        detection.addProperty("is_enable", offered);
+        detection.addProperty("status", on);
+        return detection;
+    }
+
+    private static JsonObject infoGroup(String key, String label, JsonObject... items) {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_key", key);
+        group.addProperty("group_label", label);
+        JsonArray data = new JsonArray();
+        for (JsonObject item : items) data.add(item);
+        group.add("group_data", data);
+        return group;
+    }
+
+    private static JsonObject info(String key, String label, String value, boolean copy) {
+        JsonObject item = new JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("label", label);
+        item.addProperty("is_copy", copy);
+        JsonArray values = new JsonArray();
+        values.add(value);
+        item.add("value", values);
+        return item;
+    }
+
+    /**
+     * PlaceDTO list: the places of the session's profile with their cameras, which a user whose licence expired can
+     * move elsewhere. Answered while the licence is expired, as it is the way out of it.
+     */
+    private void licenceMovePlaces(Call call) throws Exception {
+        if (places.companyLost(call)) return;
+        List<JsonObject> list = new ArrayList<>();
+        for (Place p : places.places(call)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", p.placeId);
+            item.addProperty("name", p.name);
+            JsonArray cameras = new JsonArray();
+            for (Camera c : p.cameras) {
+                JsonObject camera = new JsonObject();
+                camera.addProperty("serial", c.serial);
+                camera.addProperty("name", c.name);
+                camera.addProperty("status", c.status);
+                camera.addProperty("is_basic", c.isBasic);
+                cameras.add(camera);
+            }
+            item.add("cameras", cameras);
+            list.add(item);
+        }
+        call.okList(list, "");
     }
 
     /** ModeListDTO: the family profile and the account's companies a camera can move to; is_skip when there is only one. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,24 +17,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.UUID;
 
-import kotlin.Pair;
 import standin.server.CloudState;
-import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.FragmentInputShareCameraBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameCameraBinding;
-import vn.belvelin.camera.lib.video3.entities.FeatureInfo;
-import vn.belvelin.camera.presentation.cryptor.FssJnCryptor;
-import vn.belvelin.camera.presentation.entities.transfer.camera.settings.SettingTf;
 import vn.belvelin.camera.ui.setting.editName.EditNameCameraFragment;
+import vn.belvelin.camera.ui.privacy.PrivacyActivity;
+import vn.belvelin.camera.ui.setting.alert.AlertSettingFragment;
+import vn.belvelin.camera.ui.setting.cameraInfov2.CameraInformationFragment;
+import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
+import vn.belvelin.camera.ui.wifi.config.ConfigurationWifiActivity;
+import vn.belvelin.camera.ui.setting.videoWatermark.VideoWatermarkFragment;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
 import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraFragment;
-import vn.belvelin.camera.utils.SharedPref;
+import vn.belvelin.camera.lib.source.PreviewPlayerView;
+import vn.belvelin.camera.ui.liveStream.normal.LiveActivity;
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
+import vn.belvelin.camera.domain.entities.home.CameraInformation;
+import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.main.home.HomeFragment;
+import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraActivity;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
+import vn.belvelin.camera.widgets.button.MyButtonApp;
 import vn.belvelin.camera.widgets.setting.SettingView;
 
 /**
@@ -44,8 +50,10 @@ import vn.belvelin.camera.widgets.setting.SettingView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSettingsTest {
-    private static final String PHONE = "0900000001";
+    private static final String PHONE = AppRun.PHONE;
     private static final String SERIAL = "9c1d5a0e3b7f4a21";
+    /** The live screen the last openSettings() went through. */
+    static FragmentActivity live;
 
     @BeforeClass
     public static void standIns() {
@@ -54,7 +62,6 @@ public class CameraSettingsTest {
 
     @Test
     public void renameIsKeptAndShownWhenSettingsReopen() throws Exception {
-        signIn();
         FragmentActivity settings = openSettings();
         View main = mainList(settings, "Living room");
 
@@ -66,27 +73,59 @@ public class CameraSettingsTest {
         edit.onKeyboardHidden("Living room");
         assertFalse(binding.myButton.button.isEnabled());
 
-        binding.inputLayoutCameraName.editText.setText("Baby room");
-        edit.onKeyboardHidden("Baby room");
-        assertTrue(binding.myButton.button.isEnabled());
-        binding.myButton.button.performClick();
-        AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
+        try {
+            binding.inputLayoutCameraName.editText.setText("Baby room");
+            edit.onKeyboardHidden("Baby room");
+            assertTrue(binding.myButton.button.isEnabled());
+            binding.myButton.button.performClick();
+            AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
 
-        settings.finish();
-        mainList(openSettings(), "Baby room");
-        // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
-        synchronized (AppRun.server()) {
-            camera().name = "Living room";
+            settings.finish();
+            FragmentActivity reopened = reopenSettings(live);
+            // The camera's information (from the stand-in) names it by the new name, with its serial.
+            clickRow(mainList(reopened, "Baby room"), "Camera information");
+            View info = shown(reopened, "CameraInformationFragment").getView();
+            waitFor(info, "#Baby room");
+            assertTrue(AppRun.texts(info).contains(SERIAL));
+
+            // The QR label row opens the downloadable QR code of the camera; downloading saves it and shows it.
+            CameraInformationFragment infoScreen = (CameraInformationFragment) shown(reopened, "CameraInformationFragment");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                    find(info, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+            View qrRow = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getBindingAdapter() == infoScreen.scanAdapter) qrRow = list.getChildAt(i);
+            }
+            qrRow.performClick();
+            DownloadableQRCodeFragment qr = (DownloadableQRCodeFragment) shown(reopened, "DownloadableQRCodeFragment");
+            assertTrue(qr.getBinding().myButtonDownload.button.isEnabled());
+            qr.getBinding().myButtonDownload.button.performClick();
+            // Once saved, the message's action shows the saved picture.
+            waitFor(qr.getView(), reopened.getString(ftel.cmr.camera.R.string.strings_download_qr_code_download_success));
+            assertTrue(qr.qrSaver.getFile().length() > 0);
+            clickText(qr.getView(), reopened.getString(ftel.cmr.camera.R.string.strings_download_qr_code_download_view));
+            Intent[] shownImage = new Intent[1];
+            AppRun.idleUntil(() -> {
+                Intent next = shadowOf(reopened).getNextStartedActivity();
+                if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) shownImage[0] = next;
+                return shownImage[0] != null;
+            }, 10000);
+            assertEquals("image/*", shownImage[0].getType());
+        } finally {
+            // The stand-in is shared by the tests of this run: the other tests know the camera by its first name.
+            synchronized (AppRun.server()) {
+                camera().name = "Living room";
+            }
         }
     }
 
     @Test
     public void nightVisionModeIsKeptAndShownWhenSettingsReopen() throws Exception {
-        signIn();
         FragmentActivity settings = openSettings();
         View main = mainList(settings, "Night vision");
         assertTrue(AppRun.texts(main).contains("Auto"));
 
+        try {
         clickRow(main, "Night vision");
         NightVisionFragment nightVision = (NightVisionFragment) shown(settings, "NightVisionFragment");
         String alwaysOn = settings.getString(ftel.cmr.camera.R.string.text_mode_always);
@@ -96,13 +135,18 @@ public class CameraSettingsTest {
         AppRun.idleUntil(() -> camera().nightVision == 2, 10000);
 
         settings.finish();
-        assertTrue(AppRun.texts(mainList(openSettings(), "Night vision")).contains("On"));
+        assertTrue(AppRun.texts(mainList(reopenSettings(live), "Night vision")).contains("On"));
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().nightVision = 0;
+            }
+        }
     }
 
     @Test
     public void shareWithAPhoneIsKeptAndListedAsMember() throws Exception {
-        signIn();
         FragmentActivity settings = openSettings();
+        try {
         clickRow(mainList(settings, "Share camera"), "Share camera");
         // A family profile shares through the member screens of the first version.
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -129,39 +173,326 @@ public class CameraSettingsTest {
         assertEquals("0912345678", camera().sharers.get(0).phoneNumber);
         Fragment list = shown(members, "MemberListFragment");
         AppRun.idleUntil(() -> AppRun.texts(list.getView()).stream().anyMatch(t -> t.contains("Grandma")), 10000);
+
+        // Revoking the member (confirmed) removes the share on the stand-in and from the list.
+        View row = find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                && AppRun.texts(v).stream().anyMatch(t -> t.contains("Grandma")));
+        View revoke = find(row, v -> v.hasOnClickListeners() && v != row);
+        (revoke != null ? revoke : row).performClick();
+        AppRun.idleUntil(() -> members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment") != null
+                && members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView() != null, 10000);
+        members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView()
+                .findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
+        AppRun.idleUntil(() -> camera().sharers.isEmpty(), 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().sharers.clear();
+            }
+        }
+    }
+
+    @Test
+    public void moveToAnotherPlaceIsKeptAndShownWhenSettingsReopen() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            clickRow(mainList(settings, "Move camera"), "Move camera");
+            // The account has the family profile and a company, so the profile is picked first.
+            FragmentActivity move = (FragmentActivity) AppRun.next(settings, MoveCameraActivity.class);
+            View modes = AppRun.shown(move, "MoveCameraPickModeFragment");
+            waitFor(modes, "Family");
+            clickText(modes, "Family");
+            press(modes);
+            // The camera is on the free plan: moving it stops that plan, which the user accepts first.
+            Fragment mode = move.getSupportFragmentManager().findFragmentByTag("MoveCameraPickModeFragment");
+            View sheet = shown(mode, "OneBottomSheetFragment");
+            ((ButtonProgressBarView) sheet.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
+            View places = screen(move, "MoveCameraPickPlaceFragment");
+            waitFor(places, "Holiday house");
+            // Nothing picked yet: the button waits for a place.
+            assertFalse(buttonEnabled(places));
+            clickText(places, "Holiday house");
+            assertTrue(buttonEnabled(places));
+            press(places);
+            AppRun.idleUntil(() -> placeOfCamera().equals("Holiday house"), 10000);
+            // The app goes back to its main screen, and the settings show the camera's new place.
+            AppRun.started(move, MainActivity.class);
+            settings.finish();
+            assertTrue(AppRun.texts(mainList(reopenSettings(live), "Move camera")).contains("Holiday house"));
+        } finally {
+            synchronized (AppRun.server()) {
+                CloudState.Camera camera = camera();
+                for (CloudState.Place p : AppRun.server().account(PHONE).places) p.cameras.remove(camera);
+                AppRun.server().account(PHONE).places.get(0).cameras.add(0, camera);
+            }
+        }
+    }
+
+    /** The screen (fragment tag) once shown; on time-out says what is shown and what the app asked the server. */
+    static View screen(FragmentActivity activity, String tag) {
+        try {
+            return AppRun.shown(activity, tag);
+        } catch (AssertionError e) {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) shown.add(f.getTag());
+            throw new AssertionError("no " + tag + "; shown " + shown + "; requests " + AppRun.server().requests()
+                    + "; unserved " + AppRun.server().unserved());
+        }
+    }
+
+    /** The sheet (tag) the screen shows, found where the screen or its activity holds it. */
+    static View shown(Fragment host, String tag) {
+        AppRun.idleUntil(() -> {
+            Fragment f = host.getChildFragmentManager().findFragmentByTag(tag);
+            if (f == null) f = host.getParentFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        }, 10000);
+        Fragment f = host.getChildFragmentManager().findFragmentByTag(tag);
+        return (f != null ? f : host.getParentFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    /** Waits until the app asked the stand-in this; on time-out says what it asked and what is shown. */
+    static void requested(FragmentActivity activity, String request) {
+        try {
+            AppRun.idleUntil(() -> AppRun.server().requests().contains(request), 10000);
+        } catch (AssertionError e) {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) shown.add(f.getTag());
+            throw new AssertionError("no " + request + "; shown " + shown + "; requests " + AppRun.server().requests()
+                    + "; unserved " + AppRun.server().unserved());
+        }
+    }
+
+    static String placeOfCamera() {
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(PHONE).places)
+                for (CloudState.Camera c : p.cameras) if (c.serial.equals(SERIAL)) return p.name;
+        }
+        return "";
+    }
+
+    /** The screen's main button (an app button or a progress button). */
+    static View button(View screen) {
+        View app = find(screen, v -> v instanceof MyButtonApp);
+        if (app != null) return ((MyButtonApp) app).button;
+        return ((ButtonProgressBarView) find(screen, v -> v instanceof ButtonProgressBarView)).getBinding().button;
+    }
+
+    static boolean buttonEnabled(View screen) {
+        return button(screen).isEnabled();
+    }
+
+    static void press(View screen) {
+        button(screen).performClick();
+    }
+
+    @Test
+    public void rotationAndAudioRecordingAreKeptAndShownWhenSettingsReopen() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            View main = mainList(settings, "Rotate image");
+            assertTrue(row(main, "Rotate image").contains("Off"));
+            clickRow(main, "Rotate image");
+            View rotate = shown(settings, "RotateImageFragment").getView();
+            String rotateLabel = settings.getString(ftel.cmr.camera.R.string.rotate_image_toggle_label);
+            // The toggle starts from the camera's state the stand-in gives (off), and the click turns it on.
+            requested(settings, "POST /api/v2/camera/setting/rotate/status/");
+            waitFor(rotate, rotateLabel);
+            clickText(rotate, rotateLabel);
+            AppRun.idleUntil(() -> camera().rotate, 10000);
+            settings.getSupportFragmentManager().popBackStack();
+
+            main = mainList(settings, "Audio recording");
+            clickRow(main, "Audio recording");
+            View audio = shown(settings, "AudioRecordingFragment").getView();
+            String audioLabel = settings.getString(ftel.cmr.camera.R.string.audio_recording_toggle_label);
+            requested(settings, "POST /api/v2/camera/setting/audio-recording/status/");
+            waitFor(audio, audioLabel);
+            clickText(audio, audioLabel);
+            AppRun.idleUntil(() -> !camera().audioRecording, 10000);
+            settings.getSupportFragmentManager().popBackStack();
+
+            // The watermark's switch turns the camera's name off and leaves the time as it was.
+            clickRow(mainList(settings, "Video watermark"), "Video watermark");
+            VideoWatermarkFragment watermark = (VideoWatermarkFragment) shown(settings, "VideoWatermarkFragment");
+            AppRun.idleUntil(() -> watermark.presenter.watermarkSettings != null, 10000);
+            watermark.getBinding().cameraIcon.performClick();
+            AppRun.idleUntil(() -> !camera().watermarkName, 10000);
+            assertTrue(camera().watermarkTime);
+
+            settings.finish();
+            View reopened = mainList(reopenSettings(live), "Rotate image");
+            assertTrue(row(reopened, "Rotate image").contains("On"));
+            assertTrue(row(reopened, "Audio recording").contains("Off"));
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().rotate = false;
+                camera().audioRecording = true;
+                camera().watermarkName = true;
+            }
+        }
+    }
+
+    /** The texts of the settings row whose label is the text. */
+    static java.util.List<String> row(View root, String label) {
+        View row = find(root, v -> v instanceof SettingView && AppRun.texts(v).contains(label));
+        if (row == null) throw new AssertionError("no row " + label + " in " + AppRun.texts(root));
+        return AppRun.texts(row);
+    }
+
+    @Test
+    public void motionDetectionSwitchIsKeptAndReadBackWhenSettingsReopen() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            String motion = settings.getString(ftel.cmr.camera.R.string.camera_setting_auto_detection_str);
+            View detection = autoDetection(settings);
+            clickText(detection, motion);
+            AppRun.idleUntil(() -> !camera().motionDetect, 10000);
+
+            settings.finish();
+            // Reopened, the screen starts from the stand-in's state (off), so the same click turns it back on.
+            FragmentActivity reopened = reopenSettings(live);
+            int before = AppRun.server().requests().size();
+            View again = autoDetection(reopened);
+            AppRun.idleUntil(() -> AppRun.server().requests().subList(before, AppRun.server().requests().size())
+                    .contains("POST /api/v2/camera/setting/auto-detect/status-v3/"), 10000);
+            AppRun.idleUntil(() -> true, 1500);
+            clickText(again, motion);
+            AppRun.idleUntil(() -> camera().motionDetect, 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().motionDetect = true;
+            }
+        }
+    }
+
+    @Test
+    public void pushAlertSwitchIsKeptAndSmsNeedsAPaidPackage() throws Exception {
+        FragmentActivity settings = openSettings();
+        try {
+            clickRow(mainList(settings, "Alerts"), "Alerts");
+            AlertSettingFragment alerts = (AlertSettingFragment) shown(settings, "AlertSettingFragment");
+            requested(settings, "POST /api/v2/camera/setting/alert/status/");
+            AppRun.idleUntil(() -> alerts.mpnAlert != null && alerts.smsAlert != null, 10000);
+            // SMS alerts are not offered on the camera's free plan: its switch sends nothing.
+            int before = AppRun.server().requests().size();
+            alerts.getBinding().switchSmsNotice.performClick();
+            AppRun.idleUntil(() -> true, 500);
+            assertFalse(AppRun.server().requests().subList(before, AppRun.server().requests().size())
+                    .contains("POST /api/v2/camera/setting/alert/change/"));
+            alerts.getBinding().switchMobilePushNotify.performClick();
+            AppRun.idleUntil(() -> !camera().alertPush, 10000);
+
+            settings.finish();
+            // Reopened, the switch starts from the stand-in's state (off), so the same click turns it back on.
+            FragmentActivity reopened = reopenSettings(live);
+            clickRow(mainList(reopened, "Alerts"), "Alerts");
+            AlertSettingFragment reopenedAlerts = (AlertSettingFragment) shown(reopened, "AlertSettingFragment");
+            AppRun.idleUntil(() -> reopenedAlerts.mpnAlert != null, 10000);
+            assertFalse(reopenedAlerts.mpnAlert.isAlert);
+            reopenedAlerts.getBinding().switchMobilePushNotify.performClick();
+            AppRun.idleUntil(() -> camera().alertPush, 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().alertPush = true;
+            }
+        }
+    }
+
+    /** The auto detection screen from the settings list, once it shows the camera's detections. */
+    static View autoDetection(FragmentActivity settings) {
+        clickRow(mainList(settings, "Auto detection"), "Auto detection");
+        View detection = screen(settings, "AutoDetectionFragmentV2");
+        waitFor(detection, settings.getString(ftel.cmr.camera.R.string.camera_setting_auto_detection_str));
+        return detection;
+    }
+
+    @Test
+    public void changeWifiListsTheNetworksAroundTheCameraAndAsksThePassword() throws Exception {
+        FragmentActivity settings = openSettings();
+        // The Wi-Fi row is at the list's end, below what the screen shows at first.
+        View main = mainList(settings, "Camera name");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                find(main, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // The row shows the network the camera is on; its status is asked before the Wi-Fi screens open.
+        assertTrue(row(mainList(settings, "Change Wi-Fi"), "Change Wi-Fi").contains("Home-WiFi"));
+        clickRow(main, "Change Wi-Fi");
+        FragmentActivity wifi = (FragmentActivity) AppRun.next(settings, ConfigurationWifiActivity.class);
+        View around = screen(wifi, "ListWifiAroundFragment");
+        waitFor(around, "Neighbour-5G");
+        assertTrue(AppRun.texts(around).contains("Cafe-Guest"));
+        // The network the camera is on is shown once, as the current one, not again among those around it.
+        assertEquals(1, AppRun.texts(around).stream().filter("Home-WiFi"::equals).count());
+
+        clickText(around, "Neighbour-5G");
+        View password = screen(wifi, "ModifyPasswordWifiFragment");
+        waitFor(password, "Neighbour-5G");
+    }
+
+    @Test
+    public void afterTheLicenceExpiredTheCamerasOfItsPlacesCanBePickedToMove() throws Exception {
+        AppRun.server().setLicenceExpired(PHONE, true);
+        try {
+            // Camera calls answer 1440 once signed in: the warning offers moving the cameras out.
+            FragmentActivity warning = (FragmentActivity) AppRun.next(AppRun.signIn(), PrivacyActivity.class);
+            View text = screen(warning, "WarningErrorFragment");
+            AppRun.idleUntil(() -> find(text, v -> v instanceof MyButtonApp) != null, 5000);
+            // The link under the button (its span hands the click to the button's listener).
+            ((MyButtonApp) find(text, v -> v instanceof MyButtonApp)).getButtonListener().onLinkClick();
+            FragmentActivity move = (FragmentActivity) AppRun.next(warning, MoveCameraActivity.class);
+            View places = screen(move, "MoveCameraPickPlaceFragment");
+            waitFor(places, "Holiday house");
+            assertFalse(buttonEnabled(places));
+            clickText(places, "Home");
+            press(places);
+            // The place's cameras come next, so one of them is picked to move.
+            View cameras = screen(move, "MoveCameraPickCameraFragment");
+            waitFor(cameras, "#Front gate");
+            assertTrue(AppRun.texts(cameras).contains("#" + camera().name));
+        } finally {
+            AppRun.server().setLicenceExpired(PHONE, false);
+        }
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** A session of the stand-in's first account, its token held where the app keeps it after signing in. */
-    public static void signIn() {
-        StandInServer server = AppRun.server();
-        CloudState.Session session = new CloudState.Session();
-        session.token = UUID.randomUUID().toString().replace("-", "");
-        // The app keeps the token encrypted, as the sign-in answer hands it out, and sends it decrypted.
-        session.wireToken = FssJnCryptor.Companion.encryptBase64(session.token);
-        session.phone = PHONE;
-        synchronized (server) {
-            server.state().sessions.put(session.token, session);
-        }
-        SharedPref.getInstance().putString("token user", session.wireToken);
-    }
-
     static CloudState.Camera camera() {
-        StandInServer server = AppRun.server();
-        synchronized (server) {
-            for (CloudState.Place p : server.account(PHONE).places)
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(PHONE).places)
                 for (CloudState.Camera c : p.cameras) if (c.serial.equals(SERIAL)) return c;
         }
         throw new AssertionError("no camera " + SERIAL);
     }
 
-    /** The settings screen with the intent the live view builds for the camera it shows (the owner opens it). */
-    static FragmentActivity openSettings() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraSettingActivity.class);
-        intent.putExtras(BundleKt.bundleOf(new Pair<>("BUNDLE ANY",
-                new SettingTf.OnFromLiveStreaming(true, SERIAL, new FeatureInfo()))));
-        return Robolectric.buildActivity(CameraSettingActivity.class, intent).setup().get();
+    /**
+     * Signed in through the real screens, the camera's row on the home list opens its live screen, and the live
+     * screen's settings button opens the settings, as a user goes there.
+     */
+    static FragmentActivity openSettings() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 30000);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        AppRun.idleUntil(() -> home.getHomeCameraAdapter().getItems().stream().anyMatch(c -> SERIAL.equals(c.getSerial())), 30000);
+        // The camera's row, as its click hands it to the list's listener.
+        CameraInformation row = home.getHomeCameraAdapter().getItems().stream().filter(c -> SERIAL.equals(c.getSerial())).findFirst().get();
+        home.getHomeCameraAdapter().getOnItemClick().invoke(row);
+        live = (FragmentActivity) AppRun.next(main, LiveActivity.class);
+        return reopenSettings(live);
+    }
+
+    /** The live screen's settings button, once the live screen knows the camera (and whether the user owns it). */
+    static FragmentActivity reopenSettings(FragmentActivity live) {
+        LiveFragment fragment = (LiveFragment) shown(live, "LiveFragment");
+        PreviewPlayerView preview = fragment.binding().previewPlayerView;
+        // The window gives the player view its surface, as Android does once the screen is laid out.
+        if (preview.getFunPlayer().getLiveInfo().getSerial().isEmpty()) {
+            preview.getFunPlayerView().surfaceCreated(preview.getFunPlayerView().getHolder());
+        }
+        AppRun.idleUntil(() -> SERIAL.equals(preview.getFunPlayer().getLiveInfo().getSerial()), 30000);
+        // The bar's second button (its views carry no ids in the layout, so the bar's own click mapping misses them).
+        fragment.binding().bottomNaviPlayerView.getBottomNavigationListener().onSecondAction();
+        return (FragmentActivity) AppRun.next(live, CameraSettingActivity.class);
     }
 
     /** The main settings list once it shows the text. */
@@ -198,10 +529,12 @@ public class CameraSettingsTest {
         row.performClick();
     }
 
-    /** Clicks the nearest clickable view holding the text. */
+    /** Clicks the text as a finger would: the nearest view around it that listens for clicks takes it. */
     static void clickText(View root, String text) {
-        View view = find(root, v -> v.isClickable() && AppRun.texts(v).contains(text));
-        if (view == null) throw new AssertionError("nothing clickable shows " + text + " in " + AppRun.texts(root));
+        View view = find(root, v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()));
+        if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.hasOnClickListeners()) throw new AssertionError("nothing listens for clicks on " + text);
         view.performClick();
     }
 
