@@ -30,11 +30,7 @@ final class LiveEndpoints {
         server.routeSignedIn("camera/streaming-info-v6/", call -> {
             Camera camera = camera(call, call.field("serial_list"));
             if (camera == null) return;
-            // The live screen reads the camera's password with the app's own cryptor password (CameraDtoKt).
-            JsonObject info = accounts.camera(camera, call.session);
-            info.getAsJsonObject("account").addProperty("password",
-                    Cryptor.encrypt(camera.password, Cryptor.APP_PASSWORD, server.state.iteration));
-            call.ok(info);
+            call.ok(accounts.camera(camera, call.session));
         });
         server.routeSignedIn("camera/check-status/", call -> {
             List<JsonObject> list = new ArrayList<>();

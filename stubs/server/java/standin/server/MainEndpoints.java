@@ -117,7 +117,9 @@ final class MainEndpoints {
             moment.addProperty("camera_name", c.name);
             moment.addProperty("moment_type", m.momentType);
             moment.addProperty("start_time", m.startTime);
-            moment.addProperty("moment_obj", m.momentObj);
+            // A moment without a file of its own in the data is served under the stand-in's address.
+            moment.addProperty("moment_obj", m.momentObj.isEmpty()
+                    ? server.httpsUrl() + "/moments/" + c.serial + "/" + m.startTime + (m.isVideo ? ".mp4" : ".jpg") : m.momentObj);
             moment.addProperty("is_video", m.isVideo);
             moment.addProperty("is_picture", !m.isVideo);
             moment.addProperty("is_read", m.read ? 1 : 0);

@@ -1,9 +1,15 @@
 /*
  * Stand-in for the camera cloud service's WebSocket (wss://.../customer/consumer/): accepts the
  * app's connection when its "token" header is a socket token the socket-info endpoint handed out,
- * keeps what the app sends, and lets tests push messages to the sockets of a phone.
+ * keeps what the app sends, answers a viewer's request to watch cameras, and lets tests push messages to the
+ * sockets of a phone.
  */
 package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft;
@@ -71,6 +77,37 @@ final class SocketEndpoint extends WebSocketServer {
     @Override
     public synchronized void onMessage(WebSocket conn, String message) {
         received.add(message);
+        // A viewer asking to watch cameras (connect_viewer_v2) is answered per camera: allowed when the phone's
+        // account holds it in one of its places.
+        JsonObject request = JsonParser.parseString(message).getAsJsonObject();
+        if (!"connect_viewer_v2".equals(request.has("type") ? request.get("type").getAsString() : "")) return;
+        JsonArray answers = new JsonArray();
+        synchronized (server) {
+            CloudState.Account account = server.state.account(String.valueOf(conn.<String>getAttachment()));
+            for (JsonElement camera : request.getAsJsonObject("data").getAsJsonArray("cameras")) {
+                String serial = camera.getAsJsonObject().get("serial").getAsString();
+                boolean holds = account != null && holds(account, serial);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("serial", serial);
+                answer.addProperty("is_allow", holds);
+                answer.addProperty("reason", holds ? "" : "permission");
+                answers.add(answer);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", "connect_viewer_v2");
+        reply.addProperty("result", true);
+        reply.add("data", answers);
+        conn.send(reply.toString());
+    }
+
+    private static boolean holds(CloudState.Account account, String serial) {
+        List<CloudState.Place> places = new ArrayList<>(account.places);
+        for (CloudState.Company company : account.companies) places.addAll(company.places);
+        for (CloudState.Place place : places) {
+            for (CloudState.Camera camera : place.cameras) if (camera.serial.equals(serial)) return true;
+        }
+        return false;
     }
 
     @Override
