@@ -2,10 +2,12 @@ package vn.belvelin.camera.ui.main.home
 
 import com.google.android.exoplayer2.trackselection.c_2
 import ftel.cmr.camera.R
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory
 import vn.belvelin.camera.data.remote.entities.dto.camera.CameraDto
 import vn.belvelin.camera.domain.AppDisposableProvider
@@ -138,7 +140,7 @@ class HomePresenter(
                     // Search results belong to the old place, so they are cleared before the
                     // refetch.
                     userCache.searchCaches.clear()
-                    fetchPlace(loading = false)
+                    savePlaceAndFetch()
                     view.renderState(
                         HomeContract.State.OnShowMessage(
                             R.string.switch_place_success,
@@ -197,6 +199,22 @@ class HomePresenter(
                     HomeCameraListConsumer(cameras, this, needNavigation),
                     { }
                 )
+        )
+    }
+
+    /**
+     * The profile row keeps the chosen place too, before the refetch: each place list brings the
+     * profile list back, and it is saved with the place ids of the stored rows.
+     */
+    fun savePlaceAndFetch() {
+        val idPlace = placeId
+        disposables.add(
+            Completable.fromAction {
+                DbProvider.getInstance().profileDao.updatePlaceId(FUserFactory.get().idProfile, idPlace)
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { fetchPlace(loading = false) }
         )
     }
 

@@ -31,7 +31,7 @@ class SentRequestPlaceSwitchDisposable(
                 view.renderState(HomeContract.State.OnSwitchPlaceSuccess)
                 // Refetch comes last, after the stored place and cache are updated, so it loads
                 // the new place.
-                fetchPlace(loading = false)
+                savePlaceAndFetch()
             } else if (resultState is ApiFilterResultState.OnError) {
                 val state =
                     HomeContract.State.OnShowMessage(

@@ -56,6 +56,10 @@ class SettingFragment : BaseFragmentV3<FragmentMainSettingBinding>(), SettingCon
             )
         }
 
+        override fun onProfileSelected(idProfile: String) {
+            presenter.dispatchAction(SettingContract.Action.OnSwitchUserProfile(idProfile))
+        }
+
         override fun onLogout() {}
 
         override fun onAvatarChanged(avatar: String) {}

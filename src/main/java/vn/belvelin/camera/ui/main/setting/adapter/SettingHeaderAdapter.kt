@@ -78,10 +78,12 @@ class SettingHeaderAdapter(
     inner class SettingHeaderViewHolder(val binding: ItemMainSettingProfileBinding) :
         BaseViewHolder<ProfileCompany>(binding.root) {
         init {
-            // Every click on the header goes to onEditProfile; the other listener methods are not
-            // called from here.
+            // A click on another profile of the open list switches to it; a click on the active
+            // one opens or closes the list.
             binding.setClickListener(View.OnClickListener {
-                profileListener.onEditProfile()
+                val profile = binding.profileCompany
+                if (profile != null && !profile.isActive) profileListener.onProfileSelected(profile.idProfile)
+                else profileListener.onEditProfile()
             })
         }
     }
@@ -89,6 +91,7 @@ class SettingHeaderAdapter(
     interface OnProfileListener {
         fun onNameChanged(name: String)
         fun onEditProfile()
+        fun onProfileSelected(idProfile: String)
         fun onLogout()
         fun onAvatarChanged(avatar: String)
     }
