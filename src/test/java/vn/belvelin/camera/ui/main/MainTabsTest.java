@@ -17,37 +17,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.schedulers.Schedulers;
 
 import ftel.cmr.camera.R;
 import standin.server.StandInServer;
-import vn.belvelin.camera.AppController;
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
-import vn.belvelin.camera.data.remote.entities.body.auth.AuthenticationSignInBody;
-import vn.belvelin.camera.data.remote.entities.dto.auth.AuthenticationUserDto;
-import vn.belvelin.camera.data.remote.service.UnauthenticatedServiceAPI;
-import vn.belvelin.camera.presentation.cryptor.FssJnCryptor;
 import vn.belvelin.camera.domain.entities.home.CameraInformation;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.main.moment.MomentFragment;
-import vn.belvelin.camera.ui.privacy.PrivacyActivity;
+import vn.belvelin.camera.ui.userModule.userSetting.AppSettingActivity;
 import vn.belvelin.camera.ui.reviewOrder.ReviewOrderActivity;
+import vn.belvelin.camera.ui.places.PlaceActivity;
+import vn.belvelin.camera.ui.cloudServices.CloudServiceActivity;
 import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
-import vn.belvelin.camera.utils.PrefHelper;
 
 /**
  * The main screen's tabs as a signed-in user of the stand-in's account (0900000001) gets them from the program's start:
@@ -55,47 +47,14 @@ import vn.belvelin.camera.utils.PrefHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    private static final String PHONE = "0900000001";
-    private ActivityController<MainActivity> main;
-
     @BeforeClass
     public static void standIns() {
         AppRun.server();
     }
 
-    @After
-    public void closeMain() {
-        // The tab fragments are kept in one map for the process, so the screen is closed for the next test to reuse them.
-        if (main != null) main.pause().stop().destroy();
-    }
-
-    /** Signs in through the app's own sign-in calls (password, then the one-time code), off the main thread as the app makes them. */
-    private static void signIn() {
-        PrefHelper.INSTANCE.getPreferences().edit().putBoolean("user skipped getting started", true).commit();
-        UnauthenticatedServiceAPI api = AppController.getInstance().appComponent().unauthenticatedServiceAPI();
-        IPCRepositoryDto<AuthenticationUserDto> otp = api.signIn(new AuthenticationSignInBody(PHONE,
-                FssJnCryptor.Companion.encrypt(password()), "", "test-device", "84", "Robolectric", "5.0.5"))
-                .subscribeOn(Schedulers.io()).blockingGet().response().body();
-        api.validateSignIn(otp.getData().get(0).getId(), AppRun.server().lastOtp(PHONE), "", "test-device",
-                "Robolectric", "5.0.5").subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** The stand-in account's password as its data holds it. */
-    private static String password() {
-        StandInServer server = AppRun.server();
-        synchronized (server) {
-            return server.account(PHONE).password;
-        }
-    }
-
-    private MainActivity startMain() throws Exception {
-        signIn();
-        Activity splash = AppRun.launch().get();
-        AppRun.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 30000);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        return main.get();
+    /** Signs in through the app's own screens; the main screen it starts. */
+    private static MainActivity startMain() throws Exception {
+        return (MainActivity) AppRun.signIn();
     }
 
     /** The next screen the activity starts, passing over the system's permission requests. */
@@ -158,6 +117,17 @@ public class MainTabsTest {
         return shown.get(shown.size() - 1).getView();
     }
 
+    /** The texts of every row of the list, each row scrolled into view in turn. */
+    private static List<String> listed(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            texts.addAll(AppRun.texts(list));
+        }
+        return texts;
+    }
+
     /** The names of the cameras the home list holds. */
     private static List<String> cameras(HomeFragment home) {
         List<String> names = new ArrayList<>();
@@ -166,17 +136,40 @@ public class MainTabsTest {
     }
 
     @Test
-    public void homeShowsCamerasOfChosenPlaceAndItsBanner() throws Exception {
-        MainActivity activity = startMain();
-        HomeFragment home = (HomeFragment) tab(activity, 0);
-        AppRun.idleUntil(() -> cameras(home).equals(Arrays.asList("Living room", "Front gate")), 30000);
-        // The first camera of the place carries the banner.
-        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.my_banner).getVisibility());
+    public void homeShowsCamerasOfChosenPlaceAndSwitchesPlace() throws Exception {
+        StandInServer server = AppRun.server();
+        String placeBefore;
+        synchronized (server) {
+            placeBefore = server.account(AppRun.PHONE).currentPlaceId;
+        }
+        try {
+            MainActivity activity = startMain();
+            HomeFragment home = (HomeFragment) tab(activity, 0);
+            AppRun.idleUntil(() -> cameras(home).equals(Arrays.asList("Living room", "Front gate")), 30000);
+            // The first camera of the place carries the banner; each row shows its camera's name.
+            assertEquals(View.VISIBLE, home.getView().findViewById(R.id.my_banner).getVisibility());
+            AppRun.idleUntil(() -> shows(home.getView(), "#Living room") && shows(home.getView(), "#Front gate"), 10000);
 
-        // The place header opens the list of the user's places.
-        click(home.getView(), "Home");
-        AppRun.idleUntil(() -> shows(dialogRoot(home), "Holiday house"), 10000);
-        AppRun.screenshot(activity, "main-home");
+            // The place header opens the list of the user's places; choosing the place already shown changes nothing.
+            click(home.getView(), "Home");
+            AppRun.idleUntil(() -> shows(dialogRoot(home), "Holiday house"), 10000);
+            click(dialogRoot(home), "Home");
+            AppRun.idleUntil(() -> home.getChildFragmentManager().getFragments().isEmpty(), 10000);
+            assertEquals(Arrays.asList("Living room", "Front gate"), cameras(home));
+
+            // Choosing the other place shows its camera under its name (the header takes a second click a moment later).
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            click(home.getView(), "Home");
+            AppRun.idleUntil(() -> shows(dialogRoot(home), "Holiday house"), 10000);
+            click(dialogRoot(home), "Holiday house");
+            AppRun.idleUntil(() -> cameras(home).equals(Arrays.asList("Garden")), 30000);
+            AppRun.idleUntil(() -> shows(home.getView(), "Holiday house") && shows(home.getView(), "#Garden"), 10000);
+            AppRun.screenshot(activity, "main-home");
+        } finally {
+            synchronized (server) {
+                server.account(AppRun.PHONE).currentPlaceId = placeBefore;
+            }
+        }
     }
 
     @Test
@@ -207,18 +200,69 @@ public class MainTabsTest {
     }
 
     @Test
-    public void settingsSignOutEndsSessionAndReturnsToSignIn() throws Exception {
+    public void notificationsTabListsKnownKindsUnderTheDoNotDisturbNotice() throws Exception {
+        StandInServer server = AppRun.server();
+        synchronized (server) {
+            server.account(AppRun.PHONE).doNotDisturb = true;
+        }
+        try {
+            MainActivity activity = startMain();
+            View root = tab(activity, 3).getView();
+            AppRun.idleUntil(() -> listed(recycler(root)).contains("Motion at Living room"), 30000);
+            List<String> listed = listed(recycler(root));
+            assertTrue(listed.contains("Front gate is offline"));
+            // A kind the app does not know is left out of the list.
+            assertFalse(listed.contains("Unknown kind"));
+            // Do not disturb is on: the notice heads the list and opens its setting.
+            String notice = activity.getString(R.string.title_app_dont_disturb);
+            recycler(root).scrollToPosition(0);
+            AppRun.idleUntil(() -> shows(root, notice), 10000);
+            click(root, notice);
+            assertEquals(AppSettingActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+            AppRun.screenshot(activity, "main-notifications");
+        } finally {
+            synchronized (server) {
+                server.account(AppRun.PHONE).doNotDisturb = false;
+            }
+        }
+    }
+
+    @Test
+    public void settingsOpensItsEntriesSwitchesProfileAndSignsOut() throws Exception {
         MainActivity activity = startMain();
         Fragment settings = tab(activity, 4);
         View root = settings.getView();
         String signOut = activity.getString(R.string.title_logout);
         AppRun.idleUntil(() -> shows(root, signOut), 30000);
 
+        // The menu's entries open their screens.
+        click(root, activity.getString(R.string.title_code_list));
+        assertEquals(CloudServiceActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        click(root, activity.getString(R.string.title_palce_management_setting));
+        assertEquals(PlaceActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+
+        // Signing out asks first; cancelling keeps the session.
+        long signOuts = AppRun.server().requests().stream().filter(r -> r.endsWith("auth/sign-out/")).count();
+        click(root, signOut);
+        click(dialogRoot(settings), activity.getString(R.string.str_cancel));
+        AppRun.idleUntil(() -> settings.getChildFragmentManager().getFragments().isEmpty(), 10000);
+        assertEquals(signOuts, AppRun.server().requests().stream().filter(r -> r.endsWith("auth/sign-out/")).count());
+
+        // The profile row lists the user's profiles: the company's one.
+        click(root, "First User");
+        AppRun.idleUntil(() -> shows(root, "First Company"), 10000);
+        // Choosing the company's profile switches to it; the main screen goes back home, which shows the company's place.
+        click(root, "First Company");
+        AppRun.idleUntil(() -> activity.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.view_pager2).getCurrentItem() == 0, 30000);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        AppRun.idleUntil(() -> shows(home.getView(), "Office") && cameras(home).isEmpty(), 30000);
+        tab(activity, 4);
+
         click(root, signOut);
         click(dialogRoot(settings), activity.getString(R.string.str_ok));
         Intent next = nextScreen(activity);
         // The session ends on the server and the app starts over from the splash, which now leads to sign-in.
-        assertTrue(AppRun.server().requests().contains("POST /api/v2/auth/sign-out/"));
+        assertEquals(signOuts + 1, AppRun.server().requests().stream().filter(r -> r.endsWith("auth/sign-out/")).count());
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, next).setup().get();
         assertEquals(UserAccountActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
