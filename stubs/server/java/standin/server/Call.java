@@ -1,6 +1,6 @@
 /*
  * Stand-in for the camera cloud service: one request as an endpoint sees it (form fields, JSON
- * body, query, headers, the signed-in session) and the ways to answer it. API answers use the
+ * body, multipart fields and files, query, headers, the signed-in session) and the ways to answer it. API answers use the
  * envelope the app's RepositoryDto/IPCRepositoryDto read: result, code_status, title, message and
  * a data list.
  */
@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Call {
 
@@ -40,6 +42,8 @@ public final class Call {
     public final Map<String, List<String>> query;
     public final Map<String, List<String>> form;
     public final JsonObject json;
+    /** The file parts of a multipart body by field name, each file's bytes in the order sent. */
+    public final Map<String, List<byte[]>> files = new LinkedHashMap<>();
     public CloudState.Session session;
     public CloudState.Account account;
     final HttpExchange exchange;
@@ -52,7 +56,8 @@ public final class Call {
         this.sme = sme;
         this.baseUrl = baseUrl;
         this.query = parseForm(exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = header("Content-Type");
         JsonObject parsed = null;
         if (type.contains("json") && !body.isEmpty()) {
@@ -60,7 +65,26 @@ public final class Call {
             if (element.isJsonObject()) parsed = element.getAsJsonObject();
         }
         this.json = parsed != null ? parsed : new JsonObject();
-        this.form = type.contains("json") ? new LinkedHashMap<>() : parseForm(body);
+        this.form = type.contains("json") ? new LinkedHashMap<>()
+                : type.startsWith("multipart/") ? parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), files) : parseForm(body);
+    }
+
+    /** multipart/form-data: parts with a file name go to files, the others are form fields. */
+    static Map<String, List<String>> parseMultipart(byte[] raw, String boundary, Map<String, List<byte[]>> files) {
+        Map<String, List<String>> fields = new LinkedHashMap<>();
+        // ISO-8859-1 keeps one char per byte, so a file's bytes come back unchanged.
+        String[] parts = new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.replace("\"", "")));
+        for (String part : parts) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split), content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]+)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (file.find()) files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(content.getBytes(StandardCharsets.ISO_8859_1));
+            else fields.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     public String header(String name) {

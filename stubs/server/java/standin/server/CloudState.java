@@ -95,6 +95,8 @@ public final class CloudState {
         public String address = "";
         public String createdAt = "";
         public String avatar = "";
+        /** The photos the app uploaded of this face (JPEG bytes as sent). */
+        public final List<byte[]> photos = new ArrayList<>();
     }
 
     /** A face a camera saw and nobody named. */

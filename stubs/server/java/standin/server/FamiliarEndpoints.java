@@ -1,7 +1,9 @@
 /*
  * Stand-in for the camera cloud service: the familiar-faces calls of AppServiceFamily and
  * AppServiceEnterprise (the list of family members and acquaintances, a member's details, edits
- * and removal, and the strangers a camera saw). The faces are the account's in CloudState.
+ * and removal, the strangers a camera saw, and the photo uploads: a face photo checked, a member
+ * added with photos or from a stranger, a stranger's photo given to a member). The faces are the
+ * account's in CloudState.
  * Registered by CareEndpoints.
  */
 package standin.server;
@@ -9,7 +11,12 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 import java.util.List;
 
 import standin.server.CloudState.Person;
@@ -45,6 +52,19 @@ final class FamiliarEndpoints {
                 return;
             }
             call.account.familiar.remove(person);
+            call.ok();
+        });
+        server.routeSignedIn("familiar/image/verify/", this::verify);
+        server.routeSignedIn("familiar/manual-add/", call -> add(call, "images"));
+        server.routeSignedIn("familiar/add/", call -> add(call, "image"));
+        server.routeSignedIn("familiar/update-image/", call -> {
+            Person person = person(call, call.field("person_id"));
+            if (person == null) {
+                call.fail(1400, "This profile no longer exists");
+                return;
+            }
+            person.photos.addAll(call.files.getOrDefault("image", new ArrayList<>()));
+            call.account.strangers.removeIf(s -> s.personId.equals(call.field("stranger_id")));
             call.ok();
         });
         server.routeSignedIn("familiar/stranger/list/", this::strangers);
@@ -128,6 +148,59 @@ final class FamiliarEndpoints {
         p.address = call.field("address");
         if (!call.field("relationship").isEmpty()) p.relationship = Integer.parseInt(call.field("relationship"));
         call.ok();
+    }
+
+    /** ImageVerifyDto: a photo that decodes is taken as the face, whole; one that doesn't is not valid. */
+    private void verify(Call call) {
+        List<byte[]> images = call.files.getOrDefault("image", new ArrayList<>());
+        BufferedImage image = images.isEmpty() ? null : decode(images.get(0));
+        JsonObject verified = new JsonObject();
+        verified.addProperty("is_valid", image != null);
+        verified.addProperty("image_type", call.field("image_type"));
+        verified.addProperty("is_duplicate", false);
+        JsonArray box = new JsonArray();
+        if (image != null) {
+            box.add(0);
+            box.add(0);
+            box.add(image.getWidth());
+            box.add(image.getHeight());
+        }
+        verified.add("b_box", box);
+        call.ok(verified);
+    }
+
+    private static BufferedImage decode(byte[] bytes) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** A new member from the form and its photos (manual-add) or from a stranger's photo (add); answers its person_id. */
+    private void add(Call call, String photoField) {
+        if (call.field("name").trim().isEmpty()) {
+            call.fail(1400, "Please enter a name");
+            return;
+        }
+        if (call.account.familiar.size() >= LIMIT) {
+            call.fail(1400, "You can name at most " + LIMIT + " faces");
+            return;
+        }
+        Person p = new Person();
+        p.id = CloudState.newId();
+        p.name = call.field("name").trim();
+        p.birthday = call.field("birthday");
+        p.phoneNumber = call.field("phone_number");
+        p.email = call.field("email");
+        p.address = call.field("address");
+        if (!call.field("relationship").isEmpty()) p.relationship = Integer.parseInt(call.field("relationship"));
+        p.photos.addAll(call.files.getOrDefault(photoField, new ArrayList<>()));
+        call.account.familiar.add(p);
+        call.account.strangers.removeIf(s -> s.personId.equals(call.field("stranger_id")));
+        JsonObject added = new JsonObject();
+        added.addProperty("person_id", p.id);
+        call.ok(added);
     }
 
     /** StrangerDetectionDto: the camera's strangers, newest first, older than search_after. */
