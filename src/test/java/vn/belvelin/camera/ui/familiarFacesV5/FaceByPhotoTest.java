@@ -81,6 +81,7 @@ public class FaceByPhotoTest {
         androidx.appcompat.widget.Toolbar toolbar = list.findViewById(ftel.cmr.camera.R.id.my_toolbar);
         toolbar.getMenu().performIdentifierAction(ftel.cmr.camera.R.id.item_add, 0);
         View capture = AppRun.shown(faces, "CapturePortraitPhotoFragment");
+        int verified = Collections.frequency(server.requests(), "POST /api/v2/familiar/image/verify/");
         clickable(capture.findViewById(ftel.cmr.camera.R.id.pfv_front)).performClick();
 
         // The photo screen (camera permission not granted): "pick an image" three times, front, right, left.
@@ -102,7 +103,7 @@ public class FaceByPhotoTest {
         // Each photo is checked by the server; with all three the form can follow.
         ButtonProgressBarView next = capture.findViewById(ftel.cmr.camera.R.id.btn_continue);
         AppRun.idleUntil(() -> next.getBinding().button.isEnabled(), 20000);
-        assertEquals(3, Collections.frequency(server.requests(), "POST /api/v2/familiar/image/verify/"));
+        assertEquals(verified + 3, Collections.frequency(server.requests(), "POST /api/v2/familiar/image/verify/"));
         next.getBinding().button.performClick();
 
         View form = AppRun.shown(faces, "ProfileInformationFragment");
