@@ -248,7 +248,7 @@ final class AccountEndpoints {
 
     /**
      * CameraDto: the keys of the app's CameraInfo model. The camera's password travels encrypted
-     * with the token the app holds; feature_info holds what the camera's hardware has.
+     * with the app's own cryptor password, which CameraDtoKt decrypts with; feature_info holds what the camera's hardware has.
      */
     JsonObject camera(Camera c, Session session) {
         JsonObject camera = new JsonObject();
@@ -259,7 +259,7 @@ final class AccountEndpoints {
         camera.addProperty("is_basic", c.isBasic);
         JsonObject account = new JsonObject();
         account.addProperty("username", c.username);
-        account.addProperty("password", Cryptor.encrypt(c.password, session.wireToken, state.iteration));
+        account.addProperty("password", Cryptor.encrypt(c.password, Cryptor.APP_PASSWORD, state.iteration));
         camera.add("account", account);
         JsonObject live = new JsonObject();
         live.addProperty("is_livestream", true);

@@ -227,6 +227,35 @@ public class CameraSettingsTest {
         }
     }
 
+    @Test
+    public void sdCardShowsItsSpaceAndFormatClearsTheRecordings() throws Exception {
+        FragmentActivity settings = openSettings();
+        com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
+        long since = device.recordingSince;
+        try {
+            clickRow(mainList(settings, "SD card"), "SD card");
+            Fragment sd = shown(settings, "SdCardFragment");
+            // The card's space comes from the camera's StorageInfo: 29 GB, of which a day and more of recordings use 12.
+            waitFor(sd.getView(), "29 GB");
+            assertTrue(AppRun.texts(sd.getView()).contains("12 GB"));
+            clickText(sd.getView(), "Format");
+            View confirm = shown(sd, "OneBottomSheetFragment");
+            ((ButtonProgressBarView) confirm.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
+            // The camera clears its recordings, partition by partition, and the screen says so.
+            AppRun.idleUntil(() -> device.recordingSince > since, 10000);
+            String done = settings.getString(ftel.cmr.camera.R.string.text_format_successfully);
+            AppRun.idleUntil(() -> {
+                Fragment sheet = sd.getChildFragmentManager().findFragmentByTag("OneBottomSheetFragment");
+                return sheet != null && sheet.getView() != null && AppRun.texts(sheet.getView()).contains(done);
+            }, 10000);
+        } finally {
+            synchronized (device) {
+                device.recordingSince = since;
+                device.configs.remove("OPStorageManager");
+            }
+        }
+    }
+
     /** The screen (fragment tag) once shown; on time-out says what is shown and what the app asked the server. */
     static View screen(FragmentActivity activity, String tag) {
         try {
