@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, camera information, auto detection, alerts, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
+ * audio recording, video watermark, camera information, auto detection, alerts, diagnostics, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -88,6 +88,7 @@ final class SettingEndpoints {
             c.faceDetect = Boolean.parseBoolean(call.field("is_enable"));
             call.ok();
         }));
+        server.routeSignedIn("camera/setting/diagnostic/check/", call -> withCamera(call, (place, c) -> call.okList(diagnostics(call, c), "")));
         server.routeSignedIn("camera/license-move/place-list/", this::licenceMovePlaces);
         server.routeSignedIn("camera/move/company-list/", this::moveModes);
         server.routeSignedIn("camera/move/place-list/", this::movePlaces);
@@ -378,6 +379,38 @@ final class SettingEndpoints {
             details.add("setting_data", groups);
             call.ok(details);
         });
+    }
+
+    /**
+     * SettingDiagnostic: what the cloud sees of the camera (1 fine, 0 a problem). An online camera's clock is checked on
+     * the camera itself (status 2): the app logs in with the account in extra_data (its password encrypted with the
+     * user's token) and sends the cmd, the camera's time as the cloud has it.
+     */
+    private List<JsonObject> diagnostics(Call call, Camera c) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonObject connection = new JsonObject();
+        connection.addProperty("status", c.status == 1 ? 1 : 0);
+        connection.addProperty("issue", "Camera connection");
+        connection.add("extra_data", new JsonArray());
+        list.add(connection);
+        if (c.status != 1) return list;
+        JsonObject login = new JsonObject();
+        login.addProperty("user", c.username);
+        login.addProperty("pwd", Cryptor.encrypt(c.password, call.session.wireToken, server.state.iteration));
+        JsonObject time = new JsonObject();
+        time.addProperty("Name", "OPTimeSetting");
+        time.addProperty("OPTimeSetting", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("cmd", time.toString());
+        extra.add("login", login);
+        JsonArray extras = new JsonArray();
+        extras.add(extra);
+        JsonObject clock = new JsonObject();
+        clock.addProperty("status", 2);
+        clock.addProperty("issue", "Camera clock");
+        clock.add("extra_data", extras);
+        list.add(clock);
+        return list;
     }
 
     private static JsonObject group(String name, JsonObject... rows) {

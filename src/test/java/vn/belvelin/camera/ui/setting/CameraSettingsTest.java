@@ -256,6 +256,42 @@ public class CameraSettingsTest {
         }
     }
 
+    @Test
+    public void diagnosticsCheckTheCameraItselfAndShowTheResults() throws Exception {
+        FragmentActivity settings = openSettings();
+        com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
+        try {
+            // The Diagnostics row is at the list's end, below what the screen shows at first.
+            View main = mainList(settings, "Camera name");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                    find(main, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            clickRow(mainList(settings, "Diagnostics"), "Diagnostics");
+            Fragment start = shown(settings, "DiagnosticFragment");
+            View button = find(start.getView(), v -> v instanceof android.widget.Button);
+            button.performClick();
+            // The cloud's checks come back; the clock is checked on the camera, which takes the time it is sent.
+            AppRun.idleUntil(() -> device.configs.containsKey("OPTimeSetting"), 15000);
+            AppRun.idleUntil(() -> {
+                Fragment f = settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment");
+                return f != null && f != start && f.getView() != null && f.requireArguments().getInt("PK_KEY") == 2;
+            }, 15000);
+            Fragment result = settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment");
+            java.util.ArrayList<vn.belvelin.camera.data.model.server.SettingDiagnostic> checks =
+                    result.requireArguments().getParcelableArrayList("VALUE");
+            assertEquals(2, checks.size());
+            // Both are fine now: the camera answered the clock check.
+            assertEquals(1, checks.get(0).status);
+            assertEquals(1, checks.get(1).status);
+            waitFor(result.getView(), "Camera clock");
+            assertTrue(AppRun.texts(result.getView()).contains("Camera connection"));
+        } finally {
+            synchronized (device) {
+                device.configs.remove("OPTimeSetting");
+            }
+        }
+    }
+
     /** The screen (fragment tag) once shown; on time-out says what is shown and what the app asked the server. */
     static View screen(FragmentActivity activity, String tag) {
         try {
