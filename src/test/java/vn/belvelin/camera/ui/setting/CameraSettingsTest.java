@@ -227,6 +227,71 @@ public class CameraSettingsTest {
         }
     }
 
+    @Test
+    public void sdCardShowsItsSpaceAndFormatClearsTheRecordings() throws Exception {
+        FragmentActivity settings = openSettings();
+        com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
+        long since = device.recordingSince;
+        try {
+            clickRow(mainList(settings, "SD card"), "SD card");
+            Fragment sd = shown(settings, "SdCardFragment");
+            // The card's space comes from the camera's StorageInfo: 29 GB, of which a day and more of recordings use 12.
+            waitFor(sd.getView(), "29 GB");
+            assertTrue(AppRun.texts(sd.getView()).contains("12 GB"));
+            clickText(sd.getView(), "Format");
+            View confirm = shown(sd, "OneBottomSheetFragment");
+            ((ButtonProgressBarView) confirm.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
+            // The camera clears its recordings, partition by partition, and the screen says so.
+            AppRun.idleUntil(() -> device.recordingSince > since, 10000);
+            String done = settings.getString(ftel.cmr.camera.R.string.text_format_successfully);
+            AppRun.idleUntil(() -> {
+                Fragment sheet = sd.getChildFragmentManager().findFragmentByTag("OneBottomSheetFragment");
+                return sheet != null && sheet.getView() != null && AppRun.texts(sheet.getView()).contains(done);
+            }, 10000);
+        } finally {
+            synchronized (device) {
+                device.recordingSince = since;
+                device.configs.remove("OPStorageManager");
+            }
+        }
+    }
+
+    @Test
+    public void diagnosticsCheckTheCameraItselfAndShowTheResults() throws Exception {
+        FragmentActivity settings = openSettings();
+        com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
+        try {
+            // The Diagnostics row is at the list's end, below what the screen shows at first.
+            View main = mainList(settings, "Camera name");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                    find(main, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            clickRow(mainList(settings, "Diagnostics"), "Diagnostics");
+            Fragment start = shown(settings, "DiagnosticFragment");
+            View button = find(start.getView(), v -> v instanceof android.widget.Button);
+            button.performClick();
+            // The cloud's checks come back; the clock is checked on the camera, which takes the time it is sent.
+            AppRun.idleUntil(() -> device.configs.containsKey("OPTimeSetting"), 15000);
+            AppRun.idleUntil(() -> {
+                Fragment f = settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment");
+                return f != null && f != start && f.getView() != null && f.requireArguments().getInt("PK_KEY") == 2;
+            }, 15000);
+            Fragment result = settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment");
+            java.util.ArrayList<vn.belvelin.camera.data.model.server.SettingDiagnostic> checks =
+                    result.requireArguments().getParcelableArrayList("VALUE");
+            assertEquals(2, checks.size());
+            // Both are fine now: the camera answered the clock check.
+            assertEquals(1, checks.get(0).status);
+            assertEquals(1, checks.get(1).status);
+            waitFor(result.getView(), "Camera clock");
+            assertTrue(AppRun.texts(result.getView()).contains("Camera connection"));
+        } finally {
+            synchronized (device) {
+                device.configs.remove("OPTimeSetting");
+            }
+        }
+    }
+
     /** The screen (fragment tag) once shown; on time-out says what is shown and what the app asked the server. */
     static View screen(FragmentActivity activity, String tag) {
         try {
