@@ -1,14 +1,23 @@
 /*
  * Stand-in for the in-house ML Kit camera helper (com.ftel.ml.barcodescanner.BarcodeScannerProcessor),
- * which no registry serves: scans camera frames with ML Kit's barcode scanner, one at a time, and
- * reports the text of the first code found.
+ * which no registry serves: scans camera frames (NV21) for a QR code, one frame at a time, with the
+ * served zxing decoder (ML Kit's scanner needs its native model, which only a device has), and
+ * reports the text of the code found on the main thread, as ML Kit's task listeners are.
  */
 package com.ftel.ml.barcodescanner;
 
-import com.google.mlkit.vision.barcode.BarcodeScanner;
-import com.google.mlkit.vision.barcode.BarcodeScanning;
-import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.common.InputImage;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class BarcodeScannerProcessor {
 
@@ -20,31 +29,38 @@ public class BarcodeScannerProcessor {
     }
 
     private final BarcodeScannerListener listener;
-    private final BarcodeScanner scanner = BarcodeScanning.getClient();
+    private final ExecutorService scanner = Executors.newSingleThreadExecutor();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private boolean busy;
 
     public BarcodeScannerProcessor(BarcodeScannerListener listener) {
         this.listener = listener;
     }
 
+    /** Frames that come while one is scanned are dropped; a frame without a code reports nothing. */
     public synchronized void process(byte[] nv21, int width, int height, int rotation) {
-        if (busy) return;
+        if (busy || scanner.isShutdown()) return;
         busy = true;
-        InputImage image = InputImage.fromByteArray(nv21, width, height, rotation, InputImage.IMAGE_FORMAT_NV21);
-        scanner.process(image)
-                .addOnSuccessListener(barcodes -> {
-                    done();
-                    for (Barcode barcode : barcodes) {
-                        if (barcode.getRawValue() != null) {
-                            listener.onSuccess(barcode.getRawValue());
-                            return;
-                        }
-                    }
-                })
-                .addOnFailureListener(e -> {
-                    done();
-                    listener.onFailure();
-                });
+        byte[] frame = nv21.clone();
+        scanner.execute(() -> {
+            String text = null;
+            boolean failed = false;
+            try {
+                PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frame, width, height, 0, 0, width, height, false);
+                text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+            } catch (NotFoundException e) {
+                // No code in this frame.
+            } catch (ReaderException | RuntimeException e) {
+                failed = true;
+            }
+            String found = text;
+            boolean error = failed;
+            main.post(() -> {
+                done();
+                if (found != null) listener.onSuccess(found);
+                else if (error) listener.onFailure();
+            });
+        });
     }
 
     private synchronized void done() {
@@ -52,6 +68,6 @@ public class BarcodeScannerProcessor {
     }
 
     public void stop() {
-        scanner.close();
+        scanner.shutdown();
     }
 }

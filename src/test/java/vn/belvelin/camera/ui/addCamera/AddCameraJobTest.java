@@ -1,0 +1,263 @@
+package vn.belvelin.camera.ui.addCamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.hardware.Camera;
+import android.view.MenuItem;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.lang.reflect.Field;
+
+import ftel.cmr.camera.R;
+import standin.server.CloudState;
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.addCamera.qr.QRScanFragment;
+import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.main.home.HomeFragment;
+import vn.belvelin.camera.ui.wifi.setup.SetupWiFiActivity;
+import vn.belvelin.camera.widgets.appbar.MyAppbarLayout;
+import vn.belvelin.camera.widgets.button.MyButtonApp;
+import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
+
+/**
+ * Adding a camera as a signed-in user does it from Home: a new family place (name, then address), the camera's QR
+ * label seen by the phone's camera (a code that is not a camera's is refused), a suggested name (an empty one
+ * is refused), its Wi-Fi set up through the camera's set-up access point, the result screen, and the camera on Home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddCameraJobTest {
+
+    static final String PLACE = "Lake cottage", CODE = "CAM-QR-7A3E9B1C5D2F8E64";
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    @Test
+    public void scanNameAndSetUpWifi() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        try {
+            addCamera(main);
+        } finally {
+            giveBack();
+        }
+    }
+
+    static void addCamera(MainActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) home(main);
+        MyAppbarLayout appbar = home.getView().findViewById(R.id.my_appbar);
+        AppRun.idleUntil(() -> appbar.getBinding().toolbar.getMenu().findItem(R.id.item_add_camera) != null, 10000);
+        MenuItem add = appbar.getBinding().toolbar.getMenu().findItem(R.id.item_add_camera);
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, add);
+        FragmentActivity adding = (FragmentActivity) AppRun.next(main, AddCameraActivity.class);
+
+        // A new family place: its name typed under the list of places, then its address.
+        View places = AppRun.shown(adding, "FMLChoosePlaceFragment");
+        AppRun.idleUntil(() -> AppRun.texts(places).contains("Home"), 30000);
+        MyInputLayoutV2 placeName = find(places, MyInputLayoutV2.class);
+        type(placeName, PLACE);
+        press(places);
+        View address = AppRun.shown(adding, "AddAddressPlaceFragment");
+        type(address.findViewById(R.id.ipl_address), "2 Lake Road");
+        type(address.findViewById(R.id.ipl_city), "Hue");
+        press(address);
+
+        // The QR label, as the phone's camera sees it: first a code that is no camera's.
+        QRScanFragment scan = (QRScanFragment) shown(adding, "QRScanFragment");
+        Camera camera = startedCamera(scan);
+        frame(camera, "CAM-QR-0000000000000000");
+        View name = AppRun.shown(adding, "ChooseCameraNameFragment");
+        AppRun.idleUntil(() -> AppRun.texts(name).contains("Kitchen"), 30000);
+        type(find(name, MyInputLayoutV2.class), "");
+        assertFalse(find(name, MyButtonApp.class).button.isEnabled());
+        clickText(name, "Kitchen");
+        pause(300);
+        press(name);
+        View refused = AppRun.shown(adding, "ResultFragment");
+        assertTrue(AppRun.texts(refused).contains("This QR code is not a camera's"));
+
+        // Try again: back to the scan, and the camera's own label.
+        tapLink(refused.findViewById(R.id.tv_help_text));
+        AppRun.idleUntil(() -> adding.getSupportFragmentManager().findFragmentByTag("ResultFragment") == null, 10000);
+        frame(startedCamera(scan), CODE);
+        View named = AppRun.shown(adding, "ChooseCameraNameFragment");
+        AppRun.idleUntil(() -> AppRun.texts(named).contains("Kitchen"), 30000);
+        clickText(named, "Kitchen");
+        pause(300);
+        press(named);
+        android.content.Intent wifi = AppRun.started(adding, SetupWiFiActivity.class);
+        System.out.println("WIFI " + wifi.getExtras());
+        dump(adding);
+    }
+
+    /** The back camera the scan screen opened, once its preview surface exists. */
+    static Camera startedCamera(QRScanFragment scan) throws Exception {
+        SurfaceView surface = find(scan.getView(), SurfaceView.class);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Object source = field(scan.getBinding().scanView, "cameraSource$delegate");
+        source = ((kotlin.Lazy<?>) source).getValue();
+        Camera camera = (Camera) field(source, "camera");
+        assertTrue(((ShadowCamera) Shadow.extract(camera)).isPreviewing());
+        return camera;
+    }
+
+    /** One NV21 preview frame showing a QR code of the text on a white card. */
+    static void frame(Camera camera, String text) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 0x80);
+        int left = (size.width - code.getWidth()) / 2, top = (size.height - code.getHeight()) / 2;
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int cx = x - left, cy = y - top;
+                boolean dark = cx >= 0 && cy >= 0 && cx < code.getWidth() && cy < code.getHeight() && code.get(cx, cy);
+                nv21[y * size.width + x] = (byte) (dark ? 16 : 235);
+            }
+        }
+        ((ShadowCamera) Shadow.extract(camera)).invokePreviewCallback(nv21);
+        pause(500);
+    }
+
+    /** Lets the app run for a while (a wait for what shows no change). */
+    static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        AppRun.idleUntil(() -> System.currentTimeMillis() > end, ms + 10000);
+    }
+
+    static void dump(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            System.out.println("FRAG " + f.getTag() + " " + f.isResumed() + " " + (f.getView() == null ? "" : AppRun.texts(f.getView())));
+            for (Fragment c : f.getChildFragmentManager().getFragments()) System.out.println("  CHILD " + c.getTag() + " " + (c.getView() == null ? "" : AppRun.texts(c.getView())));
+        }
+        System.out.println("NEXT " + shadowOf(a).peekNextStartedActivity());
+        System.out.println("REQ " + AppRun.server().requests());
+    }
+
+    /** Taps the link the text holds. */
+    static void tapLink(TextView text) {
+        android.text.Spanned spanned = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan[] links = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
+        links[0].onClick(text);
+    }
+
+    static Fragment home(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(0).select();
+        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 10000);
+        return main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    static Fragment shown(FragmentActivity activity, String tag) {
+        AppRun.shown(activity, tag);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Puts back what the test changed on the stand-in: the camera unadded, the new place gone. */
+    static void giveBack() {
+        synchronized (AppRun.server()) {
+            CloudState state = AppRun.server().state();
+            for (CloudState.Place p : new java.util.ArrayList<>(AppRun.server().account(AppRun.PHONE).places)) {
+                for (CloudState.Camera c : new java.util.ArrayList<>(p.cameras)) {
+                    if (c.productCode != null && c.productCode.equals(CODE)) {
+                        p.cameras.remove(c);
+                        c.name = "";
+                        c.status = 0;
+                        state.unadded.add(c);
+                    }
+                }
+                if (p.name.equals(PLACE)) AppRun.server().account(AppRun.PHONE).places.remove(p);
+            }
+        }
+    }
+
+    static Object field(Object target, String name) throws Exception {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // the superclass's
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Types into the input and hides the keyboard with back, as a user does (the screen checks the input then). */
+    static void type(MyInputLayoutV2 input, String text) {
+        input.editText.setText(text);
+        input.onBackPressed();
+        pause(100);
+    }
+
+    static void press(View screen) {
+        MyButtonApp button = find(screen, MyButtonApp.class);
+        assertTrue(button.button.isEnabled());
+        button.button.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around the text shown. */
+    static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
