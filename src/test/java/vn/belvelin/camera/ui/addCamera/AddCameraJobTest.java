@@ -45,8 +45,8 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
 /**
  * Adding a camera as a signed-in user does it from Home: a new family place (name, then address), the camera's QR
- * label seen by the phone's camera (a code that is not a camera's is refused), a suggested name (an empty one
- * is refused), its Wi-Fi set up through the camera's set-up access point, the result screen, and the camera on Home.
+ * label seen by the phone's camera (a code that is not a camera's is refused by the service, then "try again"),
+ * a suggested name (an empty one is refused), up to the Wi-Fi set-up screen the app starts for the added camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraJobTest {
@@ -114,9 +114,14 @@ public class AddCameraJobTest {
         clickText(named, "Kitchen");
         pause(300);
         press(named);
-        android.content.Intent wifi = AppRun.started(adding, SetupWiFiActivity.class);
-        System.out.println("WIFI " + wifi.getExtras());
-        dump(adding);
+        // Added, but not yet on a network: the app goes on to the Wi-Fi set-up with the camera's serial.
+        android.content.Intent setup = AppRun.started(adding, SetupWiFiActivity.class);
+        assertEquals(camera().serial, ((vn.belvelin.camera.domain.entities.setupWifi.WifiConfigInfo) setup.getParcelableExtra("CAMERA")).getSerial());
+        assertEquals("Kitchen", camera().name);
+
+        assertEquals(PLACE, placeOf(camera()).name);
+        assertEquals("2 Lake Road", placeOf(camera()).address);
+        AppRun.screenshot(adding, "add-camera-named");
     }
 
     /** The back camera the scan screen opened, once its preview surface exists. */
@@ -156,15 +161,6 @@ public class AddCameraJobTest {
         AppRun.idleUntil(() -> System.currentTimeMillis() > end, ms + 10000);
     }
 
-    static void dump(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f.getTag() + " " + f.isResumed() + " " + (f.getView() == null ? "" : AppRun.texts(f.getView())));
-            for (Fragment c : f.getChildFragmentManager().getFragments()) System.out.println("  CHILD " + c.getTag() + " " + (c.getView() == null ? "" : AppRun.texts(c.getView())));
-        }
-        System.out.println("NEXT " + shadowOf(a).peekNextStartedActivity());
-        System.out.println("REQ " + AppRun.server().requests());
-    }
-
     /** Taps the link the text holds. */
     static void tapLink(TextView text) {
         android.text.Spanned spanned = (android.text.Spanned) text.getText();
@@ -183,6 +179,22 @@ public class AddCameraJobTest {
     static Fragment shown(FragmentActivity activity, String tag) {
         AppRun.shown(activity, tag);
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static CloudState.Camera camera() {
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(AppRun.PHONE).places) {
+                for (CloudState.Camera c : p.cameras) if (CODE.equals(c.productCode)) return c;
+            }
+        }
+        throw new AssertionError("the camera is in no place");
+    }
+
+    static CloudState.Place placeOf(CloudState.Camera camera) {
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(AppRun.PHONE).places) if (p.cameras.contains(camera)) return p;
+        }
+        return null;
     }
 
     /** Puts back what the test changed on the stand-in: the camera unadded, the new place gone. */
