@@ -46,7 +46,14 @@ public class PlacesJobTest {
         main.openTerms();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PlaceActivity.class.getName(), next.getComponent().getClassName());
-        manage(Robolectric.buildActivity(PlaceActivity.class, next).setup().get());
+        try {
+            manage(Robolectric.buildActivity(PlaceActivity.class, next).setup().get());
+        } finally {
+            // The place added here goes again, so other tests see the stand-in's places as they were.
+            synchronized (AppRun.server()) {
+                AppRun.server().account(AppRun.PHONE).places.removeIf(p -> p.name.equals("Beach house") || p.name.equals("Sea house"));
+            }
+        }
     }
 
     static void manage(FragmentActivity places) throws Exception {
