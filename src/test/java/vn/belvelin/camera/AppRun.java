@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
+import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.utils.PrefHelper;
@@ -86,10 +87,11 @@ public final class AppRun {
     /** A fresh launch with getting started skipped: the account activity the splash starts, at its phone screen. */
     public static FragmentActivity signInScreen() throws ClassNotFoundException {
         server();
-        // Signed out. The app keeps its preferences objects once read (across tests too), so they are reset through
-        // the same objects.
+        // Signed out. The app keeps its preferences objects and session profiles once read (across tests too), so they
+        // are reset through the same objects.
         SharedPref.getInstance().preferences.edit().clear().commit();
         PrefHelper.INSTANCE.getPreferences().edit().clear().putBoolean("user skipped getting started", true).commit();
+        FUserFactory.getInstance().reset();
         Activity splash = launch().get();
         return (FragmentActivity) next(splash, UserAccountActivity.class);
     }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.presentation.entities.user.AppSettingParcelable;
+import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationFragmentV2;
+import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationPresenterV2;
 
 /**
  * Job 35 (notification types): signed in, the app settings' notifications row lists the alert types; turning one off
@@ -52,6 +54,10 @@ public class AppNotificationsTest {
         FragmentActivity settings = AppSettingsTest.open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
         AppSettingsTest.tapRow(AppSettingsTest.list(AppSettingsTest.shown(settings, "AppInfoFragment")), 1);
         RecyclerView rows = AppSettingsTest.list(AppSettingsTest.shown(settings, "AppNotificationFragmentV2"));
+        // The screen has read the alert states (the detection row only opens its types once they are in); under load
+        // they may come after the toggle's answer.
+        AppNotificationFragmentV2 screen = (AppNotificationFragmentV2) settings.getSupportFragmentManager().findFragmentByTag("AppNotificationFragmentV2");
+        AppRun.idleUntil(() -> ((AppNotificationPresenterV2) screen.getPresenter()).getDetectionModel() != null, 10000);
 
         // The privacy-review alert (second row) is turned off through its switch.
         row(rows, 1).findViewById(ftel.cmr.camera.R.id.iv_toggle).performClick();
