@@ -3,7 +3,7 @@
  * AuthenticatedServiceAPI (streaming info, camera status, motion and playback info, the stranger
  * count, marking a moment read). A camera is answered only to an account that holds it in one of
  * its places (family or company); others get 1447. No camera holds a paid package: the motion and
- * playback info say "basic" and the cloud keeps no recordings of its own.
+ * playback info say "basic" (playback from the SD card, "sdcard", for a camera that has one) and the cloud keeps no recordings of its own.
  */
 package standin.server;
 
@@ -67,7 +67,7 @@ final class LiveEndpoints {
             info.addProperty("is_playback", camera.features.contains("has_feature_sd_card"));
             info.add("features", features(camera));
             info.add("permission", permission(camera));
-            info.addProperty("method", "basic");
+            info.addProperty("method", camera.features.contains("has_feature_sd_card") ? "sdcard" : "basic");
             info.addProperty("is_decreasing", false);
             call.ok(info);
         });
