@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ftel.cmr.camera.R;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.lib.widget.player.PlayerMediaController;
 import vn.belvelin.camera.ui.liveStream.normal.LiveActivity;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
@@ -47,6 +48,14 @@ public class VideoRecordTest {
             AppRun.idleUntil(() -> screen.adapter.getItemCount() > 0, 30000);
         } catch (AssertionError e) {
             throw new AssertionError("no records: " + AppRun.texts(screen.getView()), e);
+        }
+        // Pressing a recording plays it from the camera's SD card.
+        PlayerMediaController player = ((PlayVideoRecordPresenter) screen.presenter).getMediaController();
+        screen.onItemPlayClicked(1, (vn.belvelin.camera.data.model.server.CameraItemPlayBack) screen.adapter.items.get(1));
+        try {
+            AppRun.idleUntil(player::isPlaying, 30000);
+        } catch (AssertionError e) {
+            throw new AssertionError("not playing: state " + player.playState + ", mode " + player.isPlaybackMode, e);
         }
     }
 
