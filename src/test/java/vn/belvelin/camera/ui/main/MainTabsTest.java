@@ -179,11 +179,8 @@ public class MainTabsTest {
         // Two cameras with 12 and 3 moments: a first page of 10, then the other 5 when the list reaches its end.
         AppRun.idleUntil(() -> moments.getAdapter().getItemCount() == 10, 30000);
         RecyclerView list = recycler(moments.getView().findViewById(R.id.video_player_switcher));
-        // The list reaches its end (its rows have no height here, so the scroll is reported as the view would).
-        java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
-        scrolled.setAccessible(true);
-        scrolled.invoke(list, 0, 100);
-        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() == 15, 30000);
+        // The user scrolls down until the list reaches its end and the next page comes in.
+        AppRun.idleUntil(() -> { list.scrollBy(0, 2000); return moments.getAdapter().getItemCount() == 15; }, 30000);
     }
 
     @Test
