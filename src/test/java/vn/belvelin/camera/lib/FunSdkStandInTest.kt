@@ -37,6 +37,9 @@ class FunSdkStandInTest {
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        // Screens of earlier tests in this JVM were never destroyed, so their listeners may still be registered; only
+        // the first device listener hears a login.
+        FunSupport.sdkSupport.listeners.clear()
         UserFss.instanceCameras[serial] = CameraFss(serial, "Door", "admin", "secret", false, MotionInfo(), SDInfo(false, 0))
     }
 

@@ -233,16 +233,21 @@ public class CameraSettingsTest {
         com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
         long since = device.recordingSince;
         try {
+            // The card has recorded 164 ten-minute clips of 75 MB (12 GB) up to now.
+            synchronized (device) {
+                device.recordingSince = System.currentTimeMillis() / 1000 - 164 * 600 - 60;
+            }
+            long recorded = device.recordingSince;
             clickRow(mainList(settings, "SD card"), "SD card");
             Fragment sd = shown(settings, "SdCardFragment");
-            // The card's space comes from the camera's StorageInfo: 29 GB, of which a day and more of recordings use 12.
+            // The card's space comes from the camera's StorageInfo: 29 GB, of which the recordings use 12.
             waitFor(sd.getView(), "29 GB");
             assertTrue(AppRun.texts(sd.getView()).contains("12 GB"));
             clickText(sd.getView(), "Format");
             View confirm = shown(sd, "OneBottomSheetFragment");
             ((ButtonProgressBarView) confirm.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
             // The camera clears its recordings, partition by partition, and the screen says so.
-            AppRun.idleUntil(() -> device.recordingSince > since, 10000);
+            AppRun.idleUntil(() -> device.recordingSince > recorded, 10000);
             String done = settings.getString(ftel.cmr.camera.R.string.text_format_successfully);
             AppRun.idleUntil(() -> {
                 Fragment sheet = sd.getChildFragmentManager().findFragmentByTag("OneBottomSheetFragment");
