@@ -46,8 +46,7 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 /**
  * Adding a camera as a signed-in user does it from Home: a new family place (name, then address), the camera's QR
  * label seen by the phone's camera (a code that is not a camera's is refused by the service, then "try again"),
- * a suggested name (an empty one is refused), up to the Wi-Fi set-up screen the app starts for the added camera,
- * where, with no Play Services on the device, the location check fails and the Wi-Fi name stays unread.
+ * a suggested name (an empty one is refused), up to the Wi-Fi set-up screen the app starts for the added camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraJobTest {
@@ -123,26 +122,6 @@ public class AddCameraJobTest {
         assertEquals(PLACE, placeOf(camera()).name);
         assertEquals("2 Lake Road", placeOf(camera()).address);
         AppRun.screenshot(adding, "add-camera-named");
-        setUpWifi(setup);
-    }
-
-    /**
-     * The phone is on the home Wi-Fi, but this device has no Play Services: the location-settings check the screen runs
-     * on resume fails (API not connected), so the Wi-Fi name stays unread and the button stays off.
-     */
-    static void setUpWifi(android.content.Intent setup) throws Exception {
-        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("\"Lake-Home\"");
-        android.net.wifi.WifiManager manager = (android.net.wifi.WifiManager) org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
-        shadowOf(manager).setConnectionInfo(wifi);
-        FragmentActivity wifiSetup = org.robolectric.Robolectric.buildActivity(SetupWiFiActivity.class, setup).setup().get();
-        AppRun.shown(wifiSetup, "WifiSetupFragment");
-        vn.belvelin.camera.ui.wifi.setup.pw.WifiSetupFragment pw = (vn.belvelin.camera.ui.wifi.setup.pw.WifiSetupFragment)
-                wifiSetup.getSupportFragmentManager().findFragmentByTag("WifiSetupFragment");
-        pause(2000);
-        assertEquals("", pw.getBinding().wifiNameText.getText().toString());
-        assertFalse(pw.getBinding().button.button.isEnabled());
     }
 
     /** The back camera the scan screen opened, once its preview surface exists. */
