@@ -1,5 +1,8 @@
 package vn.belvelin.camera.ui.addCamera;
 
+import static vn.belvelin.camera.ui.places.PlacesJobTest.clickText;
+import static vn.belvelin.camera.ui.places.PlacesJobTest.find;
+import static vn.belvelin.camera.ui.places.PlacesJobTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -233,43 +235,5 @@ public class AddCameraJobTest {
         input.editText.setText(text);
         input.onBackPressed();
         pause(100);
-    }
-
-    static void press(View screen) {
-        MyButtonApp button = find(screen, MyButtonApp.class);
-        assertTrue(button.button.isEnabled());
-        button.button.performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the nearest clickable view around the text shown. */
-    static void clickText(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

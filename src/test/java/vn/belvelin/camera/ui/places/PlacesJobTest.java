@@ -122,14 +122,14 @@ public class PlacesJobTest {
         return find(screen, MyButtonApp.class);
     }
 
-    static void press(View screen) {
+    public static void press(View screen) {
         MyButtonApp button = button(screen);
         assertTrue(button.button.isEnabled());
         button.button.performClick();
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return (T) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -141,14 +141,14 @@ public class PlacesJobTest {
     }
 
     /** Clicks the nearest clickable view around the text shown. */
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View view = findText(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
