@@ -221,6 +221,12 @@ public final class CloudState {
         public boolean motionDetect = true;
         public boolean humanDetect = true;
         public boolean faceDetect;
+        /** IQ models mark their guard zones as one rectangle (the app's second guard zone screen); the others cell by cell. */
+        public boolean isIq;
+        /** Guard zones: the grid the camera's picture is cut into, and the cells (numbered row by row) that alert. */
+        public int zoneRows = 9;
+        public int zoneCols = 16;
+        public List<Integer> activeZones = new ArrayList<>();
         /** Alerts: to the phone (push) and by SMS, which only a paid package offers. */
         public boolean alertPush = true;
         public boolean alertSms;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud service: the camera settings calls of the app's AppServiceFamily,
  * AppServiceEnterprise and ClientService (settings list, rename, night vision, image rotation,
- * audio recording, video watermark, camera information, auto detection, alerts, diagnostics, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
+ * audio recording, video watermark, camera information, auto detection, guard zones, alerts, diagnostics, the Wi-Fi networks around a camera, sharing, moving to another place or profile). Every answer is read from the camera as
  * CloudState keeps it, and every change is kept there, so a reopened screen shows it again.
  * Paths under sme/ look the camera up in the company the session switched to.
  */
@@ -71,6 +71,26 @@ final class SettingEndpoints {
             detection.add("humanDetect", detection(true, c.humanDetect));
             detection.add("faceDetect", detection(c.features.contains("has_feature_face_recognise"), c.faceDetect));
             call.ok(detection);
+        }));
+        server.routeSignedIn("camera/setting/auto-detect/status-v2/", call -> withCamera(call, (place, c) -> {
+            JsonObject detection = new JsonObject();
+            detection.add("motionDetect", detection(true, c.motionDetect));
+            detection.add("humanDetect", detection(true, c.humanDetect));
+            detection.add("familiarDetect", detection(c.features.contains("has_feature_face_recognise"), c.faceDetect));
+            call.ok(detection);
+        }));
+        server.routeSignedIn("camera/setting/motion/zone/status/", call -> withCamera(call, (place, c) -> call.ok(guardZones(c))));
+        server.routeSignedIn("camera/setting/motion/zone/update/", call -> withCamera(call, (place, c) -> {
+            List<Integer> zones = new ArrayList<>();
+            for (String zone : call.fields("active_zone")) zones.add(Integer.parseInt(zone));
+            // The app sends the grid it drew on (columns, rows): zones of another grid are refused.
+            if (!call.fields("zone_dimension").equals(List.of(String.valueOf(c.zoneCols), String.valueOf(c.zoneRows)))
+                    || zones.stream().anyMatch(z -> z < 0 || z >= c.zoneRows * c.zoneCols)) {
+                call.fail(1400, "The guard zones do not fit the camera's picture");
+                return;
+            }
+            c.activeZones = zones;
+            call.okList(new ArrayList<>(), "The guard zones have been updated");
         }));
         server.routeSignedIn("camera/setting/motion/change/", call -> withCamera(call, (place, c) -> {
             c.motionDetect = Boolean.parseBoolean(call.field("is_motion"));
@@ -161,6 +181,23 @@ final class SettingEndpoints {
     }
 
     /** DetectionInfoDTO: whether the camera offers the detection, and whether it is on. */
+    /** GuardZonesDto: whether motion detection is on, and the camera's grid with its alerting cells. */
+    private static JsonObject guardZones(Camera c) {
+        JsonObject ratio = new JsonObject();
+        ratio.addProperty("rows", c.zoneRows);
+        ratio.addProperty("cols", c.zoneCols);
+        JsonArray active = new JsonArray();
+        c.activeZones.forEach(active::add);
+        JsonObject info = new JsonObject();
+        info.addProperty("is_guard", !c.activeZones.isEmpty());
+        info.add("ratio_zone", ratio);
+        info.add("active_zone", active);
+        JsonObject zones = new JsonObject();
+        zones.addProperty("is_detect_motion", c.motionDetect);
+        zones.add("zone_info", info);
+        return zones;
+    }
+
     private static JsonObject detection(boolean offered, boolean on) {
         JsonObject detection = new JsonObject();
         detection.addProperty("is_enable", offered);
@@ -349,7 +386,7 @@ final class SettingEndpoints {
     private void settingDetails(Call call) throws Exception {
         withCamera(call, (place, c) -> {
             JsonObject details = new JsonObject();
-            details.addProperty("is_iq", false);
+            details.addProperty("is_iq", c.isIq);
             details.addProperty("is_face_detect", c.features.contains("has_feature_face_recognise"));
             details.addProperty("permission", place.permission);
             details.addProperty("is_basic", c.isBasic);

@@ -82,6 +82,7 @@ class GuardZonesPresenter(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { lastView -> lastView != null }
+                        .map { lastView -> lastView.thumb.orEmpty() }
                         .subscribe(LiveConsumer(7, this, action))
                 )
             }
