@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.data.model.local.v3.SettingCameraGuardZoneV2Model;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.camera.RLastViewV2;
+import vn.belvelin.camera.data.model.local.v3.SettingCameraGuardZoneV2Model;
 import vn.belvelin.camera.lib.source.PreviewPlayerView;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.setting.guardZones.GuardZonesFragment;
 import vn.belvelin.camera.ui.setting.guardZonesV2.GuardZonesV2Fragment;
+import vn.belvelin.camera.ui.setting.setupGuardZone.FptCamera.FptCameraFragment;
+import vn.belvelin.camera.ui.setting.setupGuardZone.FptCameraIq.FptCameraIqFragment;
 
 /**
  * The guard zones of the stand-in's first camera, from its settings list: the screen of the camera's model (cells
@@ -62,8 +69,10 @@ public class GuardZonesTest {
             CameraSettingsTest.mainList(settings, "Guard zones");
 
             settings.finish();
-            GuardZonesFragment reopened = guardZones(CameraSettingsTest.reopenSettings(CameraSettingsTest.live));
+            FragmentActivity again = CameraSettingsTest.reopenSettings(CameraSettingsTest.live);
+            GuardZonesFragment reopened = guardZones(again);
             AppRun.idleUntil(() -> List.of(3, 4).equals(reopened.getGuardZonesAdapter().getSelectedIds()), 10000);
+            guideOpensOnPage(again, reopened.getBinding().tvNotify, FptCameraFragment.class);
         } finally {
             synchronized (AppRun.server()) {
                 CameraSettingsTest.camera().activeZones = new ArrayList<>();
@@ -88,7 +97,8 @@ public class GuardZonesTest {
             CameraSettingsTest.mainList(settings, "Guard zones");
 
             settings.finish();
-            GuardZonesV2Fragment reopened = iqGuardZones(CameraSettingsTest.reopenSettings(CameraSettingsTest.live));
+            FragmentActivity again = CameraSettingsTest.reopenSettings(CameraSettingsTest.live);
+            GuardZonesV2Fragment reopened = iqGuardZones(again);
             assertEquals(List.of(cell.id), reopened.presenter.activeZones);
             // The rectangle starts on the saved cell; the same cell tapped again leaves nothing to save.
             assertEquals(cell.x, reopened.binding.scaleView.leftX);
@@ -97,6 +107,7 @@ public class GuardZonesTest {
             assertTrue(reopened.binding.btnSave.button.isEnabled());
             tap(reopened.binding.scaleView, cell.x + 1, cell.y + 1);
             assertFalse(reopened.binding.btnSave.button.isEnabled());
+            guideOpensOnPage(again, reopened.binding.tvNotify, FptCameraIqFragment.class);
         } finally {
             synchronized (AppRun.server()) {
                 CameraSettingsTest.camera().isIq = false;
@@ -158,6 +169,18 @@ public class GuardZonesTest {
                     .getLastView(CameraSettingsTest.camera().serial)).join();
             return lastView != null && lastView.thumb != null && !lastView.thumb.isEmpty();
         }, 15000);
+    }
+
+    /** The notice's link opens the guard zone set-up guide on the page of the camera's model. */
+    static void guideOpensOnPage(FragmentActivity settings, TextView notice, Class<?> page) {
+        Spanned text = (Spanned) notice.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
+        Fragment guide = CameraSettingsTest.shown(settings, "BottomSheetFragment");
+        AppRun.idleUntil(() -> {
+            ViewPager2 pages = guide.getView().findViewById(ftel.cmr.camera.R.id.view_pager_setup_guard_zone);
+            Fragment shown = guide.getChildFragmentManager().findFragmentByTag("f" + pages.getCurrentItem());
+            return page.isInstance(shown) && shown.getView() != null;
+        }, 10000);
     }
 
     /** A finger put on the grid's cell and lifted, as the grid sees it; the grid ignores touches closer than 500 ms. */
