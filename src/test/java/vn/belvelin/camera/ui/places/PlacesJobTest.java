@@ -21,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.CloudState;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.places.places.EPlaceListFragment;
+import vn.belvelin.camera.ui.places.sme.ePlaceDetails.EPlaceDetailFragment;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 
@@ -54,6 +56,96 @@ public class PlacesJobTest {
                 AppRun.server().account(AppRun.PHONE).places.removeIf(p -> p.name.equals("Beach house") || p.name.equals("Sea house"));
             }
         }
+    }
+
+    @Test
+    public void businessPlaceAdminAddedNamedAndRemoved() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        // The settings header lists the profiles; choosing the company's switches to it.
+        View settings = settingsTab(main);
+        clickText(settings, "First User");
+        AppRun.idleUntil(() -> findText(settings, "First Company") != null, 10000);
+        clickText(settings, "First Company");
+        AppRun.idleUntil(() -> !FUserFactory.getInstance().isFullPermission(), 30000);
+        AppRun.idleUntil(() -> main.<androidx.viewpager2.widget.ViewPager2>findViewById(ftel.cmr.camera.R.id.view_pager2).getCurrentItem() == 0, 30000);
+        clickText(settingsTab(main), main.getString(ftel.cmr.camera.R.string.title_palce_management_setting));
+        FragmentActivity places = (FragmentActivity) AppRun.next(main, PlaceActivity.class);
+        try {
+            View list = AppRun.shown(places, "EPlaceListFragment");
+            AppRun.idleUntil(() -> AppRun.texts(list).contains("Office"), 30000);
+
+            // The company's place has no admin: its details offer to add one.
+            clickText(list, "Office");
+            View detail = AppRun.shown(places, "EPlaceDetailFragment");
+            AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
+            detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin).performClick();
+            View phone = AppRun.shown(places, "AddAdminFragment");
+            // A phone shorter than 9 digits is refused on the spot.
+            typeHidden(phone, ftel.cmr.camera.R.id.input_layout_phone, "09123");
+            assertFalse(button(phone).button.isEnabled());
+            assertTrue(AppRun.texts(phone).contains(places.getString(ftel.cmr.camera.R.string.msg_error_invalid_admin_phone)));
+            typeHidden(phone, ftel.cmr.camera.R.id.input_layout_phone, "0912345678");
+            press(phone);
+            // The phone has no account: the admin's name is asked for.
+            View name = AppRun.shown(places, "AdminNameFragment");
+            typeHidden(name, ftel.cmr.camera.R.id.input_layout_admin_name, "Lan Tran");
+            press(name);
+            AppRun.idleUntil(() -> AppRun.texts(detail).contains("Lan Tran"), 30000);
+            assertEquals("Lan Tran", companyPlace("Office").admins.get(0).name);
+
+            // Reopened, the details show the admin the stand-in keeps.
+            places.getOnBackPressedDispatcher().onBackPressed();
+            AppRun.idleUntil(() -> places.getSupportFragmentManager().findFragmentByTag("EPlaceDetailFragment") == null, 10000);
+            clickText(list, "Office");
+            View again = AppRun.shown(places, "EPlaceDetailFragment");
+            AppRun.idleUntil(() -> AppRun.texts(again).contains("Lan Tran") && AppRun.texts(again).contains("0912345678"), 30000);
+
+            // The admin's options remove it, once confirmed; the details offer to add one again.
+            again.findViewById(ftel.cmr.camera.R.id.iv_admin_options).performClick();
+            EPlaceDetailFragment details = (EPlaceDetailFragment) places.getSupportFragmentManager().findFragmentByTag("EPlaceDetailFragment");
+            sheet(details).findViewById(ftel.cmr.camera.R.id.ll_delete_admin).performClick();
+            AppRun.idleUntil(() -> sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right) != null, 10000);
+            sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
+            AppRun.idleUntil(() -> again.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
+            assertTrue(companyPlace("Office").admins.isEmpty());
+            AppRun.screenshot(places, "business-place-admin-removed");
+        } finally {
+            synchronized (AppRun.server()) {
+                companyPlace("Office").admins.clear();
+            }
+        }
+    }
+
+    private static View settingsTab(MainActivity main) {
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(ftel.cmr.camera.R.id.tab_layout);
+        tabs.getTabAt(4).select();
+        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f4") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null, 10000);
+        View root = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
+        AppRun.idleUntil(() -> findText(root, "First User") != null || findText(root, "First Company") != null, 30000);
+        return root;
+    }
+
+    /** The view of the bottom sheet the screen shows last. */
+    private static View sheet(androidx.fragment.app.Fragment host) {
+        AppRun.idleUntil(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null), 10000);
+        java.util.List<androidx.fragment.app.Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).getView();
+    }
+
+    static CloudState.Place companyPlace(String name) {
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(AppRun.PHONE).companies.get(0).places) if (p.name.equals(name)) return p;
+        }
+        throw new AssertionError("no company place " + name);
+    }
+
+    /** Types into the input and lets the keyboard go, which the screen's input listener is told of. */
+    static void typeHidden(View view, int inputId, String text) {
+        vn.belvelin.camera.widgets.inputLayout.MyInputLayout input = view.findViewById(inputId);
+        input.editText.setText(text);
+        input.listener.onKeyboardHidden(input.getTextInput());
+        AppRun.idleUntil(() -> true, 100);
     }
 
     static void manage(FragmentActivity places) throws Exception {
