@@ -31,7 +31,8 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 /**
  * Places as a signed-in user manages them: the main screen's place-management entry, the list of places from the
  * stand-in server, adding one (a blank name is refused, then a name and an address), renaming it and changing its
- * address.
+ * address. Under the company's profile, a business place's admin: added by phone (a short one is refused) and named,
+ * or named by the account the phone has, and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesJobTest {
@@ -59,23 +60,10 @@ public class PlacesJobTest {
     }
 
     @Test
-    public void businessPlaceAdminAddedNamedAndRemoved() throws Exception {
-        MainActivity main = (MainActivity) AppRun.signIn();
-        // The settings header lists the profiles; choosing the company's switches to it.
-        View settings = settingsTab(main);
-        clickText(settings, "First User");
-        AppRun.idleUntil(() -> findText(settings, "First Company") != null, 10000);
-        clickText(settings, "First Company");
-        AppRun.idleUntil(() -> !FUserFactory.getInstance().isFullPermission(), 30000);
-        AppRun.idleUntil(() -> main.<androidx.viewpager2.widget.ViewPager2>findViewById(ftel.cmr.camera.R.id.view_pager2).getCurrentItem() == 0, 30000);
-        clickText(settingsTab(main), main.getString(ftel.cmr.camera.R.string.title_palce_management_setting));
-        FragmentActivity places = (FragmentActivity) AppRun.next(main, PlaceActivity.class);
+    public void businessPlaceGetsANamedAdmin() throws Exception {
         try {
-            View list = AppRun.shown(places, "EPlaceListFragment");
-            AppRun.idleUntil(() -> AppRun.texts(list).contains("Office"), 30000);
-
+            FragmentActivity places = officeDetails();
             // The company's place has no admin: its details offer to add one.
-            clickText(list, "Office");
             View detail = AppRun.shown(places, "EPlaceDetailFragment");
             AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
             detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin).performClick();
@@ -96,24 +84,91 @@ public class PlacesJobTest {
             // Reopened, the details show the admin the stand-in keeps.
             places.getOnBackPressedDispatcher().onBackPressed();
             AppRun.idleUntil(() -> places.getSupportFragmentManager().findFragmentByTag("EPlaceDetailFragment") == null, 10000);
-            clickText(list, "Office");
+            clickText(AppRun.shown(places, "EPlaceListFragment"), "Office");
             View again = AppRun.shown(places, "EPlaceDetailFragment");
             AppRun.idleUntil(() -> AppRun.texts(again).contains("Lan Tran") && AppRun.texts(again).contains("0912345678"), 30000);
-
-            // The admin's options remove it, once confirmed; the details offer to add one again.
-            again.findViewById(ftel.cmr.camera.R.id.iv_admin_options).performClick();
-            EPlaceDetailFragment details = (EPlaceDetailFragment) places.getSupportFragmentManager().findFragmentByTag("EPlaceDetailFragment");
-            sheet(details).findViewById(ftel.cmr.camera.R.id.ll_delete_admin).performClick();
-            AppRun.idleUntil(() -> sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right) != null, 10000);
-            sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
-            AppRun.idleUntil(() -> again.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
-            assertTrue(companyPlace("Office").admins.isEmpty());
-            AppRun.screenshot(places, "business-place-admin-removed");
         } finally {
             synchronized (AppRun.server()) {
                 companyPlace("Office").admins.clear();
             }
         }
+    }
+
+    @Test
+    public void businessPlaceAdminWithAnAccountTakesItsName() throws Exception {
+        CloudState.Account other = new CloudState.Account();
+        other.phoneNumber = "0912340026";
+        other.firstName = "Minh";
+        other.lastName = "Vo";
+        synchronized (AppRun.server()) {
+            AppRun.server().state().accounts.add(other);
+        }
+        try {
+            FragmentActivity places = officeDetails();
+            View detail = AppRun.shown(places, "EPlaceDetailFragment");
+            AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
+            detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin).performClick();
+            View phone = AppRun.shown(places, "AddAdminFragment");
+            typeHidden(phone, ftel.cmr.camera.R.id.input_layout_phone, "0912340026");
+            press(phone);
+            // The account's name is the admin's: no name is asked for; back on the details, they show it.
+            AppRun.idleUntil(() -> AppRun.texts(detail).contains("Minh Vo"), 30000);
+            assertEquals("Minh Vo", companyPlace("Office").admins.get(0).name);
+            AppRun.idleUntil(() -> places.getSupportFragmentManager().findFragmentByTag("AddAdminFragment") == null, 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                AppRun.server().state().accounts.remove(other);
+                companyPlace("Office").admins.clear();
+            }
+        }
+    }
+
+    @Test
+    public void businessPlaceAdminRemoved() throws Exception {
+        CloudState.Admin admin = new CloudState.Admin();
+        admin.phone = "0912345699";
+        admin.name = "Hoa Le";
+        synchronized (AppRun.server()) {
+            companyPlace("Office").admins.add(admin);
+        }
+        try {
+            FragmentActivity places = officeDetails();
+            View detail = AppRun.shown(places, "EPlaceDetailFragment");
+            AppRun.idleUntil(() -> AppRun.texts(detail).contains("Hoa Le"), 30000);
+            // The admin's options remove it, once confirmed; the details offer to add one again.
+            detail.findViewById(ftel.cmr.camera.R.id.iv_admin_options).performClick();
+            EPlaceDetailFragment details = (EPlaceDetailFragment) places.getSupportFragmentManager().findFragmentByTag("EPlaceDetailFragment");
+            sheet(details).findViewById(ftel.cmr.camera.R.id.ll_delete_admin).performClick();
+            AppRun.idleUntil(() -> sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right) != null, 10000);
+            sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
+            AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
+            assertFalse(AppRun.texts(detail).contains("Hoa Le"));
+            assertTrue(companyPlace("Office").admins.isEmpty());
+        } finally {
+            synchronized (AppRun.server()) {
+                companyPlace("Office").admins.remove(admin);
+            }
+        }
+    }
+
+    /**
+     * Signed in, the settings header's profile list switches to the company's profile; the settings' place management
+     * then lists the company's places, and the row of its place Office opens the details. The place screens' activity.
+     */
+    private static FragmentActivity officeDetails() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        View settings = settingsTab(main);
+        clickText(settings, "First User");
+        AppRun.idleUntil(() -> findText(settings, "First Company") != null, 10000);
+        clickText(settings, "First Company");
+        AppRun.idleUntil(() -> !FUserFactory.getInstance().isFullPermission(), 30000);
+        AppRun.idleUntil(() -> main.<androidx.viewpager2.widget.ViewPager2>findViewById(ftel.cmr.camera.R.id.view_pager2).getCurrentItem() == 0, 30000);
+        clickText(settingsTab(main), main.getString(ftel.cmr.camera.R.string.title_palce_management_setting));
+        FragmentActivity places = (FragmentActivity) AppRun.next(main, PlaceActivity.class);
+        View list = AppRun.shown(places, "EPlaceListFragment");
+        AppRun.idleUntil(() -> AppRun.texts(list).contains("Office"), 30000);
+        clickText(list, "Office");
+        return places;
     }
 
     private static View settingsTab(MainActivity main) {

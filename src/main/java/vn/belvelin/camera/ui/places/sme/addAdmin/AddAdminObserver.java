@@ -35,8 +35,9 @@ class AddAdminObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Ob
             @Override
             public void onResult(Object data, String message) {
                 // callback is read without a null check, so the host has to still be attached when
-                // the response arrives.
-                presenter.view.callback.showMessage(message);
+                // the response arrives. The host goes back to the place details, which show the
+                // message saved with the admin.
+                presenter.view.callback.showError(message);
             }
 
             @Override
