@@ -302,10 +302,11 @@ final class SettingEndpoints {
         });
     }
 
-    /** Shares the camera with each phone of the sharer list the app sends (a JSON array in a string). */
+    /** Shares the camera with each phone of the sharer list the app sends (a JSON array, or one in a string). */
     private void share(Call call) throws Exception {
         withCamera(call, (place, c) -> {
-            JsonArray sharers = JsonParser.parseString(call.field("sharer")).getAsJsonArray();
+            JsonArray sharers = call.json.has("sharers") ? call.json.getAsJsonArray("sharers")
+                    : JsonParser.parseString(call.field("sharer")).getAsJsonArray();
             for (JsonElement element : sharers) {
                 JsonObject s = element.getAsJsonObject();
                 String phone = s.get("phone_number").getAsString();

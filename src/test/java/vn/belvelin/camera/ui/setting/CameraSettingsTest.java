@@ -539,27 +539,35 @@ public class CameraSettingsTest {
      * screen's settings button opens the settings, as a user goes there.
      */
     static FragmentActivity openSettings() throws Exception {
-        MainActivity main = (MainActivity) AppRun.signIn();
+        return openSettings((MainActivity) AppRun.signIn(), SERIAL);
+    }
+
+    /** The same steps from the main screen, for the camera of this serial. */
+    static FragmentActivity openSettings(MainActivity main, String serial) throws Exception {
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 30000);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        AppRun.idleUntil(() -> home.getHomeCameraAdapter().getItems().stream().anyMatch(c -> SERIAL.equals(c.getSerial())), 30000);
+        AppRun.idleUntil(() -> home.getHomeCameraAdapter().getItems().stream().anyMatch(c -> serial.equals(c.getSerial())), 30000);
         // The camera's row, as its click hands it to the list's listener.
-        CameraInformation row = home.getHomeCameraAdapter().getItems().stream().filter(c -> SERIAL.equals(c.getSerial())).findFirst().get();
+        CameraInformation row = home.getHomeCameraAdapter().getItems().stream().filter(c -> serial.equals(c.getSerial())).findFirst().get();
         home.getHomeCameraAdapter().getOnItemClick().invoke(row);
         live = (FragmentActivity) AppRun.next(main, LiveActivity.class);
-        return reopenSettings(live);
+        return reopenSettings(live, serial);
     }
 
     /** The live screen's settings button, once the live screen knows the camera (and whether the user owns it). */
     static FragmentActivity reopenSettings(FragmentActivity live) {
+        return reopenSettings(live, SERIAL);
+    }
+
+    static FragmentActivity reopenSettings(FragmentActivity live, String serial) {
         LiveFragment fragment = (LiveFragment) shown(live, "LiveFragment");
         PreviewPlayerView preview = fragment.binding().previewPlayerView;
         // The window gives the player view its surface, as Android does once the screen is laid out.
         if (preview.getFunPlayer().getLiveInfo().getSerial().isEmpty()) {
             preview.getFunPlayerView().surfaceCreated(preview.getFunPlayerView().getHolder());
         }
-        AppRun.idleUntil(() -> SERIAL.equals(preview.getFunPlayer().getLiveInfo().getSerial()), 30000);
+        AppRun.idleUntil(() -> serial.equals(preview.getFunPlayer().getLiveInfo().getSerial()), 30000);
         // The bar's second button (its views carry no ids in the layout, so the bar's own click mapping misses them).
         fragment.binding().bottomNaviPlayerView.getBottomNavigationListener().onSecondAction();
         return (FragmentActivity) AppRun.next(live, CameraSettingActivity.class);

@@ -198,9 +198,9 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
         sheet.show(getChildFragmentManager(), sheet.getTag());
     }
 
-    // Bottom sheet confirmed: revoke the share of the selected member
+    // Bottom sheet confirmed (its right button reports onClear): revoke the share of the selected member
     @Override
-    public final void onConfirm() {
+    public final void onClear() {
         presenter.revokeSharer();
     }
 
