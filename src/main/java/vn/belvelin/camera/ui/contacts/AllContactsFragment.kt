@@ -18,6 +18,7 @@ import vn.belvelin.camera.di.module.fragment.MvpFragmentModule
 import vn.belvelin.camera.domain.entities.user.ContactInfo
 import vn.belvelin.camera.presentation.core.adapter.HeaderViewAdapter
 import vn.belvelin.camera.presentation.core.v3.BaseFragmentV3
+import vn.belvelin.camera.presentation.entities.transfer.app.ContactType
 import vn.belvelin.camera.ui.contacts.adapter.ContactAdapter
 import vn.belvelin.camera.utils.permission.PermissionGroup
 import vn.belvelin.camera.utils.permission.RequestPermissionsLifecycleObserver
@@ -94,6 +95,7 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
 
         // Requests only the first permission in PermissionGroup.permissions.
         requestPermissionsLifecycleObserver.requestPermission(PermissionGroup.permissions[0])
+        presenter.handleAction(AllContactsAction.OnSentDataAction(arguments?.getParcelable<ContactType>("BUNDLE VALUE OBJECT")))
     }
 
     override fun onAttach(context: Context) {
