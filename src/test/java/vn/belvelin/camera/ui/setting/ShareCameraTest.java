@@ -22,6 +22,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,11 +46,13 @@ import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.setting.shareCameraV2.ShareCameraActivity;
 import vn.belvelin.camera.ui.setting.shareCameraV2.sharingCameraName.SharingCameraNameFragment;
 import vn.belvelin.camera.ui.setting.shareCameraV2.sharingCameraPhone.SharingCameraPhoneFragment;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
 
 /**
  * Camera sharing as the settings of a camera open it, signed in against the stand-in server: a company profile shares
- * through the second version of the share screens.
+ * through the second version of the share screens (by phone or from the device's contacts), and a camera shared with
+ * the account is left from its settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCameraTest {
@@ -137,6 +140,54 @@ public class ShareCameraTest {
         AppRun.idleUntil(() -> camera.sharers.size() == 1, 10000);
         assertEquals("0912223344", camera.sharers.get(0).phoneNumber);
         assertEquals("Aunt Lan", camera.sharers.get(0).username);
+    }
+
+    @Test
+    public void aCameraSharedWithTheAccountIsLeftAndGoesFromHome() throws Exception {
+        CloudState.Account account = AppRun.server().account(AppRun.PHONE);
+        CloudState.Place neighbours = account.places.stream().filter(p -> p.placeId.equals("p-0003")).findFirst().get();
+        CloudState.Camera porch = neighbours.cameras.get(0);
+        String present = account.currentPlaceId;
+        try {
+            // Home's place header lists the places; the neighbour's is chosen.
+            MainActivity main = (MainActivity) AppRun.signIn();
+            AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null
+                    && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 30000);
+            Fragment start = main.getSupportFragmentManager().findFragmentByTag("f0");
+            waitFor(start.getView(), "#Living room");
+            clickText(start.getView(), "Home");
+            AppRun.idleUntil(() -> start.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null), 10000);
+            View places = start.getChildFragmentManager().getFragments().get(0).getView();
+            waitFor(places, "Neighbour's house");
+            clickText(places, "Neighbour's house");
+            FragmentActivity settings = CameraSettingsTest.openSettings(main, porch.serial);
+            // The remove row is at the list's end.
+            RecyclerView rows = (RecyclerView) find(mainList(settings, "Camera name"), v -> v instanceof RecyclerView);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            clickRow(mainList(settings, "Remove camera"), "Remove camera");
+            // The place is shared with the account (permission 1): the sheet offers leaving the share.
+            View sheet = CameraSettingsTest.shown(settings.getSupportFragmentManager().findFragmentByTag("MainSettingsFragment"), "OneBottomSheetFragment");
+            assertTrue(AppRun.texts(sheet).contains(settings.getString(R.string.remove_camera_shared_viewer_description)));
+            long homeCalls = homeCalls();
+            ((ButtonProgressBarView) sheet.findViewById(R.id.btn_right)).getBinding().button.performClick();
+            AppRun.idleUntil(() -> neighbours.cameras.isEmpty(), 10000);
+            // The app starts its main screen anew, whose home no longer lists the camera.
+            MainActivity again = (MainActivity) AppRun.next(settings, MainActivity.class);
+            AppRun.idleUntil(() -> again.getSupportFragmentManager().findFragmentByTag("f0") != null
+                    && again.getSupportFragmentManager().findFragmentByTag("f0").getView() != null && homeCalls() > homeCalls, 30000);
+            HomeFragment home = (HomeFragment) again.getSupportFragmentManager().findFragmentByTag("f0");
+            waitFor(home.getView(), "Neighbour's house");
+            assertTrue(home.getHomeCameraAdapter().getItems().stream().noneMatch(c -> porch.serial.equals(c.getSerial())));
+        } finally {
+            synchronized (AppRun.server()) {
+                if (!neighbours.cameras.contains(porch)) neighbours.cameras.add(porch);
+                account.currentPlaceId = present;
+            }
+        }
+    }
+
+    private static long homeCalls() {
+        return AppRun.server().requests().stream().filter(r -> r.endsWith("place/camera/home/single-v2/")).count();
     }
 
     /**
