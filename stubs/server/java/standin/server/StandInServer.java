@@ -89,6 +89,7 @@ public final class StandInServer {
         new CareEndpoints(server).register();
         new LiveEndpoints(server).register();
         new PushEndpoints(server).register();
+        new WifiSetupEndpoints(server).register();
 
         trustInThisJvm();
         server.http.start();

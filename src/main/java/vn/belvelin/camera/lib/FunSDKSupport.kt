@@ -115,7 +115,7 @@ class FunSDKSupport : IFunSDKResult {
                     // 搜索到设备
                     for (i in pDevBytes.indices) {
                         val wifiEnable = pDevBytes[i]
-                        listeners.forEach { l ->
+                        listeners.toList().forEach { l ->
                             if(l is OnFunDeviceWiFiConfigListener){
                                 // Only the serial is passed on; the host name and MAC are
                                 // converted and the results thrown away.

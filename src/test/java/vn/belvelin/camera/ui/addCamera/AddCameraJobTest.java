@@ -9,6 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.hardware.Camera;
 import android.view.MenuItem;
 import android.view.SurfaceHolder;
@@ -24,13 +30,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.lib.FunDevice;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
 
@@ -41,6 +53,7 @@ import vn.belvelin.camera.ui.addCamera.qr.QRScanFragment;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.wifi.setup.SetupWiFiActivity;
+import vn.belvelin.camera.ui.wifi.setup.pw.WifiSetupFragment;
 import vn.belvelin.camera.widgets.appbar.MyAppbarLayout;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
@@ -48,12 +61,14 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 /**
  * Adding a camera as a signed-in user does it from Home: a new family place (name, then address), the camera's QR
  * label seen by the phone's camera (a code that is not a camera's is refused by the service, then "try again"),
- * a suggested name (an empty one is refused), up to the Wi-Fi set-up screen the app starts for the added camera.
+ * a suggested name (an empty one is refused), then the Wi-Fi set-up the app starts for the added camera: the home
+ * network's password (an empty one is refused) given to the camera through its own access point, the camera online
+ * on the home network, and the result screen's way back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraJobTest {
 
-    static final String PLACE = "Lake cottage", CODE = "CAM-QR-7A3E9B1C5D2F8E64";
+    static final String PLACE = "Lake cottage", CODE = "CAM-QR-7A3E9B1C5D2F8E64", HOME_WIFI = "Lake-Home";
 
     @BeforeClass
     public static void standIns() {
@@ -117,13 +132,67 @@ public class AddCameraJobTest {
         pause(300);
         press(named);
         // Added, but not yet on a network: the app goes on to the Wi-Fi set-up with the camera's serial.
-        android.content.Intent setup = AppRun.started(adding, SetupWiFiActivity.class);
+        Intent setup = AppRun.started(adding, SetupWiFiActivity.class);
         assertEquals(camera().serial, ((vn.belvelin.camera.domain.entities.setupWifi.WifiConfigInfo) setup.getParcelableExtra("CAMERA")).getSerial());
         assertEquals("Kitchen", camera().name);
 
         assertEquals(PLACE, placeOf(camera()).name);
         assertEquals("2 Lake Road", placeOf(camera()).address);
         AppRun.screenshot(adding, "add-camera-named");
+        setUpWifi(setup);
+    }
+
+    /**
+     * The phone is on the home network and sees it in its scan; the camera is in set-up mode, serving its own
+     * access point. The app asks the phone to join that access point (the phone does), gives the camera the home
+     * network there, and waits until the camera answers a search on the home network.
+     */
+    static void setUpWifi(Intent setup) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo joined = ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID(HOME_WIFI);
+        shadowOf(wifi).setConnectionInfo(joined);
+        shadowOf(wifi).setScanResults(java.util.List.of(ShadowScanResult.newInstance(HOME_WIFI, "a0:b1:c2:d3:e4:f5",
+                "[WPA2-PSK-CCMP][ESS]", -50, 2437)));
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0101A8C0;
+        dhcp.ipAddress = 0x2A01A8C0;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        FunDevice.get(camera().serial).setupMode = true;
+
+        FragmentActivity wifiSetup = Robolectric.buildActivity(SetupWiFiActivity.class, setup).setup().get();
+        WifiSetupFragment pw = (WifiSetupFragment) shown(wifiSetup, "WifiSetupFragment");
+        AppRun.idleUntil(() -> HOME_WIFI.equals(pw.getBinding().wifiNameText.getText().toString()), 10000);
+        type(pw.getBinding().input, "");
+        assertFalse(pw.getBinding().button.button.isEnabled());
+        type(pw.getBinding().input, "lake-2024-pass");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        java.util.Set<ConnectivityManager.NetworkCallback> before = new java.util.HashSet<>(shadowOf(connectivity).getNetworkCallbacks());
+        press(pw.getView());
+
+        // The app asks to join the camera's access point; the phone joins it.
+        shown(wifiSetup, "WiFiConfigurationFragment");
+        AppRun.idleUntil(() -> !before.containsAll(shadowOf(connectivity).getNetworkCallbacks()), 30000);
+        for (ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            if (!before.contains(callback)) callback.onAvailable(ShadowNetwork.newInstance(7));
+        }
+        View result = AppRun.shown(wifiSetup, "ResultFragment");
+        AppRun.idleUntil(() -> AppRun.texts(result).contains("Wi-Fi set up"), 60000);
+        FunDevice device = FunDevice.get(camera().serial);
+        assertEquals(HOME_WIFI, device.wifiSsid);
+        assertEquals("lake-2024-pass", device.wifiPassword);
+        assertEquals(1, camera().status);
+        assertEquals(HOME_WIFI, camera().wifiName);
+        AppRun.screenshot(wifiSetup, "add-camera-wifi-set-up");
+
+        // Home, by way of the question whether to view the place the camera was added to.
+        press(result);
+        androidx.fragment.app.FragmentManager sheets = wifiSetup.getSupportFragmentManager().findFragmentByTag("ResultFragment").getChildFragmentManager();
+        AppRun.idleUntil(() -> !sheets.getFragments().isEmpty() && sheets.getFragments().get(0).getView() != null, 10000);
+        clickText(sheets.getFragments().get(0).getView(), "View");
+        AppRun.next(wifiSetup, MainActivity.class);
     }
 
     /** The back camera the scan screen opened, once its preview surface exists. */
@@ -209,6 +278,13 @@ public class AddCameraJobTest {
                         p.cameras.remove(c);
                         c.name = "";
                         c.status = 0;
+                        c.wifiName = "";
+                        FunDevice device = FunDevice.get(c.serial);
+                        device.setupMode = false;
+                        device.wifiSsid = null;
+                        device.wifiPassword = null;
+                        device.user = null;
+                        device.password = null;
                         state.unadded.add(c);
                     }
                 }

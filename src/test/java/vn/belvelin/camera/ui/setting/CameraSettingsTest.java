@@ -42,6 +42,7 @@ import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.setting.moveCamera.MoveCameraActivity;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 import vn.belvelin.camera.widgets.button.MyButtonApp;
+import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 import vn.belvelin.camera.widgets.setting.SettingView;
 
 /**
@@ -477,7 +478,19 @@ public class CameraSettingsTest {
     }
 
     @Test
-    public void changeWifiListsTheNetworksAroundTheCameraAndAsksThePassword() throws Exception {
+    public void changeWifiListsTheNetworksAroundTheCameraAndGivesItTheChosenOne() throws Exception {
+        com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
+        String ssid = device.wifiSsid, password = device.wifiPassword;
+        try {
+            changeWifi();
+        } finally {
+            camera().wifiName = "Home-WiFi";
+            device.wifiSsid = ssid;
+            device.wifiPassword = password;
+        }
+    }
+
+    static void changeWifi() throws Exception {
         FragmentActivity settings = openSettings();
         // The Wi-Fi row is at the list's end, below what the screen shows at first.
         View main = mainList(settings, "Camera name");
@@ -497,6 +510,23 @@ public class CameraSettingsTest {
         clickText(around, "Neighbour-5G");
         View password = screen(wifi, "ModifyPasswordWifiFragment");
         waitFor(password, "Neighbour-5G");
+        // An empty password is refused; a typed one is sent, once the warning that the camera leaves its network is confirmed.
+        MyInputLayoutV2 input = (MyInputLayoutV2) find(password, v -> v instanceof MyInputLayoutV2);
+        input.editText.setText("");
+        input.onBackPressed();
+        assertFalse(buttonEnabled(password));
+        input.editText.setText("neighbour-2024");
+        input.onBackPressed();
+        press(password);
+        androidx.fragment.app.FragmentManager sheets = wifi.getSupportFragmentManager().findFragmentByTag("ModifyPasswordWifiFragment").getChildFragmentManager();
+        AppRun.idleUntil(() -> !sheets.getFragments().isEmpty() && sheets.getFragments().get(0).getView() != null, 10000);
+        View warning = sheets.getFragments().get(0).getView();
+        clickText(warning, wifi.getString(ftel.cmr.camera.R.string.text_ok));
+        View done = screen(wifi, "ResultFragment");
+        waitFor(done, wifi.getString(ftel.cmr.camera.R.string.text_config_wifi_add_network_title_success));
+        assertEquals("Neighbour-5G", camera().wifiName);
+        assertEquals("Neighbour-5G", com.lib.FunDevice.get(SERIAL).wifiSsid);
+        assertEquals("neighbour-2024", com.lib.FunDevice.get(SERIAL).wifiPassword);
     }
 
     @Test

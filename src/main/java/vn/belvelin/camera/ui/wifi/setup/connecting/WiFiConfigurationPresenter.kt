@@ -534,7 +534,7 @@ class WiFiConfigurationPresenter(
                         handleResult(
                             t,
                             object : OnResultApiCallBack<Any> {
-                                override fun onData(data: List<Any?>) {}
+                                override fun onData(data: List<Any?>?) {}
 
                                 override fun onFinished(code: Any?) {}
 
