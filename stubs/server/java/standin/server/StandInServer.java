@@ -90,6 +90,7 @@ public final class StandInServer {
         new LiveEndpoints(server).register();
         new PushEndpoints(server).register();
         new ShareEndpoints(server).register();
+        new WifiSetupEndpoints(server).register();
 
         trustInThisJvm();
         server.http.start();
