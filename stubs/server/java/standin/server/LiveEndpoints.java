@@ -1,6 +1,6 @@
 /*
  * Stand-in for the camera cloud service: the calls of the live screen of one camera in the app's
- * AuthenticatedServiceAPI (streaming info, camera status, motion and playback info, the stranger
+ * AuthenticatedServiceAPI (streaming info of each camera asked for, camera status, motion and playback info, the stranger
  * count, marking a moment read). A camera is answered only to an account that holds it in one of
  * its places (family or company); others get 1447. No camera holds a paid package: the motion and
  * playback info say "basic" (playback from the SD card, "sdcard", for a camera that has one) and the cloud keeps no recordings of its own.
@@ -28,9 +28,13 @@ final class LiveEndpoints {
 
     void register() {
         server.routeSignedIn("camera/streaming-info-v6/", call -> {
-            Camera camera = camera(call, call.field("serial_list"));
-            if (camera == null) return;
-            call.ok(accounts.camera(camera, call.session));
+            List<JsonObject> list = new ArrayList<>();
+            for (String serial : call.fields("serial_list")) {
+                Camera camera = camera(call, serial);
+                if (camera == null) return;
+                list.add(accounts.camera(camera, call.session));
+            }
+            call.okList(list, "");
         });
         server.routeSignedIn("camera/check-status/", call -> {
             List<JsonObject> list = new ArrayList<>();

@@ -93,7 +93,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
         if (mediaController != null) {
             Fun2MediaController.Fun2MediaControllerListener listener = mediaController.listener;
             if (listener != null) {
-                listener.onClickStop();
+                listener.onClickFullScreen();
             }
         }
     }

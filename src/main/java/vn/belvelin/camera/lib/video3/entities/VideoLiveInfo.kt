@@ -33,7 +33,8 @@ data class VideoLiveInfo(
 
     /**
      * The grid player's description of this camera: the serial is the device and the stream url,
-     * the account logs in, and one stream of the given height is asked for.
+     * the account logs in, the tile streams only when the server lets the player open, and one
+     * stream of the given height is asked for.
      */
     fun toVideo2Data(isLive: Boolean, autoPlay: Boolean, hasAudio: Boolean, height: Int): Video2Info =
         Video2Info().also { info ->
@@ -42,6 +43,7 @@ data class VideoLiveInfo(
             info.password = accountPw
             info.isLive = isLive
             info.autoPlay = autoPlay
+            info.sessionStarted = playerIsOpen
             info.stream = Video2Stream.Builder(serial.hashCode()).apply {
                 url = serial
                 this.hasAudio = hasAudio
