@@ -148,7 +148,7 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
         toggleContentView(_momentAdapter.items.isNotEmpty())
     }
 
-    private fun clearAdapter() {
+    fun clearAdapter() {
         _momentAdapter.updateListItem(emptyList<Moment>()) {}
         // The bottom loader is cleared along with the moments, so an empty list shows no spinner.
         _bottomLoadingAdapter.updateItems(arrayListOf<BottomLoadingObj>())

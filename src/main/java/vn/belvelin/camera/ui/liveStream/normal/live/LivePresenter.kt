@@ -335,6 +335,8 @@ class LivePresenter(
 
     private fun reloadMoments(viewLiveMoment: LiveMomentView, bannerSwitcherView: BannerSwitcherView, player: Fun3MediaPlayer) {
         bannerSwitcherView.setFilterChips(buildChips(true))
+        // The moments of the old filter go first (updateMoments only adds).
+        viewLiveMoment.post { viewLiveMoment.clearAdapter() }
         viewLiveMoment.updateMoments(emptyList(), liveState.filter.getEmptyIcon(), false)
         handleAction(LiveContract.Action.OnGetInfoMotion(viewLiveMoment, bannerSwitcherView, player))
     }

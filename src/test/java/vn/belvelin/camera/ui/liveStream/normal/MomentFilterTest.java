@@ -1,0 +1,102 @@
+package vn.belvelin.camera.ui.liveStream.normal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.filter.chips.adapter.HeaderFilerViewHolder;
+import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
+import vn.belvelin.camera.ui.places.PlacesJobTest;
+
+/**
+ * The moments under a camera's live view as the user filters them from the live screen's banner and chips: by type,
+ * by the type chip alone, and by calendar day; the list shows what the stand-in server answers to the filter the app sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MomentFilterTest {
+    private static final String SERIAL = "9c1d5a0e3b7f4a21";
+
+    @BeforeClass
+    public static void standIns() {
+        AppRun.server();
+    }
+
+    @Test
+    public void listFollowsTheFilters() throws Exception {
+        LiveFragment live = LiveViewTest.open(SERIAL);
+        AppRun.idleUntil(() -> moments(live) > 0, 30000);
+        // The banner's filter button opens the full filter. A chip tapped twice is no choice: the sheet offers no apply.
+        live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().closeButton.performClick();
+        View filter = sheet(live, "FilterMomentBottomSheetFragment");
+        RecyclerView rows = PlacesJobTest.find(filter, RecyclerView.class);
+        PlacesJobTest.clickText(filter, "Image");
+        PlacesJobTest.clickText(filter, "Image");
+        AppRun.idleUntil(() -> true, 500);
+        assertEquals(View.GONE, header(rows).getBinding().imageView.getVisibility());
+
+        // Only pictures, applied from the header: the stand-in holds videos only, so the list empties.
+        long asked = asked();
+        PlacesJobTest.clickText(filter, "Image");
+        AppRun.idleUntil(() -> header(rows).getBinding().imageView.getVisibility() == View.VISIBLE, 10000);
+        header(rows).getBinding().imageView.performClick();
+        answered(asked);
+        assertEquals(0, moments(live));
+
+        // The banner now carries the type chip; it opens the type choice alone: videos, and the list fills again.
+        View banner = live.binding().bannerSwitcherView;
+        AppRun.idleUntil(() -> laidOut(banner).contains("Image"), 10000);
+        PlacesJobTest.clickText(live.binding().bannerSwitcherView, "Image");
+        View only = sheet(live, "OnlyFilterMomentByBottomSheetFragment");
+        AppRun.idleUntil(() -> AppRun.texts(only).contains("Video"), 10000);
+        PlacesJobTest.clickText(only, "Video");
+        AppRun.idleUntil(() -> moments(live) == 10, 30000);
+        AppRun.idleUntil(() -> laidOut(banner).contains("Video"), 10000);
+    }
+
+    /** The texts the view shows once laid out across a phone's width. */
+    private static java.util.List<String> laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 200);
+        return AppRun.texts(view);
+    }
+
+    private static HeaderFilerViewHolder header(RecyclerView rows) {
+        return (HeaderFilerViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
+    private static View sheet(LiveFragment live, String tag) {
+        AppRun.idleUntil(() -> {
+            Fragment f = live.getChildFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        }, 10000);
+        return live.getChildFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** How many times the app has asked the stand-in for moments. */
+    private static long asked() {
+        return AppRun.server().requests().stream().filter(r -> r.endsWith("camera/moment/list-v4/")).count();
+    }
+
+    /** Waits until the app asks for moments again and the answer has had time to reach the list. */
+    private static void answered(long asked) {
+        AppRun.idleUntil(() -> asked() > asked, 30000);
+        long until = System.currentTimeMillis() + 2000;
+        AppRun.idleUntil(() -> System.currentTimeMillis() > until, 10000);
+    }
+
+    /** The moments the live screen's list holds. */
+    private static int moments(LiveFragment live) {
+        RecyclerView list = PlacesJobTest.find(live.binding().viewLiveMoment, RecyclerView.class);
+        return ((ConcatAdapter) list.getAdapter()).getAdapters().get(0).getItemCount();
+    }
+}
