@@ -94,7 +94,7 @@ final class MainEndpoints {
         long before = Long.MAX_VALUE;
         if (!call.field("start_time").isEmpty()) {
             before = LocalDateTime.parse(call.field("start_time"), DAY_END)
-                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + 1;
+                    .atZone(ZoneId.systemDefault()).toEpochSecond() + 1;
         }
         if (!call.field("scroll_key").isEmpty()) before = Math.min(before, Long.parseLong(call.field("scroll_key")));
         int limit = call.field("limit_obj").isEmpty() ? 10 : Integer.parseInt(call.field("limit_obj"));
