@@ -37,6 +37,9 @@ public class FunDevice {
     /** Whether the app asked for this camera's alerts as push notifications. */
     public boolean pushAlert;
     public long talkBytes;
+    /** The recording the app plays from this camera: the time it has reached (epoch seconds) and its speed (-1 half, 0 normal, 1 double). */
+    public long playTime;
+    public int playSpeed;
     /** Start of the recordings on the SD card (epoch seconds). */
     public long recordingSince;
     public int sdTotalMb = 29696;

@@ -347,7 +347,7 @@ public class FunSDK {
 
     public static int MediaRealPlay(int user, String devId, int channel, int streamType, Object view, int seq) {
         FunDevice d = FunDevice.get(devId);
-        return open(user, seq, check(d), d == null ? devId : d.serial, 0, 0, true);
+        return open(user, seq, check(d), d == null ? devId : d.serial, 0, 0, true, d);
     }
 
     /** Plays an SD-card recording (a file record as DevFindFile gives it). */
@@ -361,14 +361,14 @@ public class FunSDK {
             start = readSystemTime(in);
             if (d.records(start, start).isEmpty()) result = EE_ERROR;
         }
-        return open(user, seq, result, devId, start, start + FunDevice.RECORD_SECONDS, false);
+        return open(user, seq, result, devId, start, start + FunDevice.RECORD_SECONDS, false, d);
     }
 
     /** Plays the cloud recording of [start, end] (epoch seconds). */
     public static int MediaCloudRecordPlay(int user, String devId, int channel, String streamType, int start, int end, Object view, int seq) {
         FunDevice d = FunDevice.get(devId);
         int result = d == null ? EE_DEV_OFFLINE : d.records(start, end).isEmpty() ? EE_ERROR : EE_OK;
-        return open(user, seq, result, devId, start, end, false);
+        return open(user, seq, result, devId, start, end, false, d);
     }
 
     /** Plays a recording saved on the phone; one the stand-in downloaded knows its times. */
@@ -386,7 +386,7 @@ public class FunSDK {
         } catch (IOException | RuntimeException e) {
             result = EE_ERROR;
         }
-        return open(user, seq, result, path, start, end, false);
+        return open(user, seq, result, path, start, end, false, null);
     }
 
     public static int MediaPause(int handle, int pause, int seq) {
@@ -407,6 +407,7 @@ public class FunSDK {
         }
         long position = absTime != 0 ? absTime - m.start : addTime;
         m.positionMs = Math.max(0, Math.min(m.end - m.start, position)) * 1000;
+        m.show();
         answer(m.user, 5511, EE_OK, 0, handle, seq, m.name, null);
         return EE_OK;
     }
@@ -416,6 +417,7 @@ public class FunSDK {
         Media m = media(handle);
         if (m == null) return EE_ERROR;
         m.speed = speed;
+        m.show();
         return EE_OK;
     }
 
@@ -503,8 +505,9 @@ public class FunSDK {
         return MEDIA.get(handle);
     }
 
-    private static int open(int user, int seq, int result, String name, long start, long end, boolean live) {
+    private static int open(int user, int seq, int result, String name, long start, long end, boolean live, FunDevice device) {
         Media m = new Media();
+        m.device = device;
         m.user = user;
         m.seq = seq;
         m.name = name;
@@ -542,17 +545,26 @@ public class FunSDK {
         long positionMs;
         String recordPath;
         long recordFrom;
+        FunDevice device;
 
         /** The stream's current time in seconds. */
         long now() {
             return live ? System.currentTimeMillis() / 1000 : start + positionMs / 1000;
         }
 
+        /** The camera's record of the recording it plays for the app. */
+        void show() {
+            if (device == null || live) return;
+            device.playTime = now();
+            device.playSpeed = speed;
+        }
+
         @Override
         public void run() {
             if (media(handle) != this) return;
             if (!paused) positionMs += speed < 0 ? 500 : speed > 0 ? 2000 : 1000;
-            long now = live ? System.currentTimeMillis() / 1000 : start + positionMs / 1000;
+            show();
+            long now = now();
             long first = live ? now : start;
             deliver(user, 5508, (int) first, (int) now, handle, seq, format(now, "yyyy-MM-dd HH:mm:ss"), null);
             if (!live && positionMs / 1000 >= end - start) {

@@ -3,19 +3,31 @@ package vn.belvelin.camera.ui.videoRecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lib.FunDevice;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import ftel.cmr.camera.R;
+import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.data.model.server.CameraItemPlayBack;
 import vn.belvelin.camera.lib.widget.player.PlayerMediaController;
+import vn.belvelin.camera.lib.widget.player.view.FunVideoView;
+import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment;
 import vn.belvelin.camera.ui.liveStream.normal.LiveActivity;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
@@ -25,7 +37,7 @@ import vn.belvelin.camera.ui.videoRecord.videoRecord.PlayVideoRecordPresenter;
 
 /**
  * Recorded playback of a camera's SD card, opened from the live screen's bottom bar: the camera's recordings of the
- * day are listed through the device stand-in.
+ * day are listed through the device stand-in, one plays, is downloaded, sought and paused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordTest {
@@ -37,7 +49,7 @@ public class VideoRecordTest {
     }
 
     @Test
-    public void sdCardRecordingsOfTheDayAreListedAndPlay() throws Exception {
+    public void sdCardRecordingsOfTheDayAreListedPlayDownloadSeekAndPause() throws Exception {
         LiveFragment live = open(SERIAL);
         // The bar's third action (the 24h icon) asks the server for the camera's playback and opens its recordings.
         live.binding().bottomNaviPlayerView.getBinding().mainButton.performClick();
@@ -51,12 +63,51 @@ public class VideoRecordTest {
         }
         // Pressing a recording plays it from the camera's SD card.
         PlayerMediaController player = ((PlayVideoRecordPresenter) screen.presenter).getMediaController();
-        screen.onItemPlayClicked(1, (vn.belvelin.camera.data.model.server.CameraItemPlayBack) screen.adapter.items.get(1));
+        screen.onItemPlayClicked(1, (CameraItemPlayBack) screen.adapter.items.get(1));
         try {
             AppRun.idleUntil(player::isPlaying, 30000);
         } catch (AssertionError e) {
             throw new AssertionError("not playing: state " + player.playState + ", mode " + player.isPlaybackMode, e);
         }
+        FunDevice camera = FunDevice.get(SERIAL);
+        FunVideoView view = screen.getBinding().playerView;
+
+        // The file found on the card offers its download: the camera's recording is saved to the phone and announced.
+        File downloads = new File(FunPath.getInstance().getSdcardDownloadDir());
+        String[] before = downloads.list();
+        BottomSheetFragment sheet = (BottomSheetFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetFragment).findFirst().orElseThrow(() -> new AssertionError("no download offer"));
+        sheet.requireView().findViewById(R.id.btn_app).performClick();
+        AppRun.idleUntil(() -> downloads.list() != null && downloads.list().length > (before == null ? 0 : before.length), 10000);
+        File saved = newest(downloads);
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).startsWith("FUNSDK-RECORD " + player.startTime + " "));
+        AppRun.idleUntil(() -> AppRun.texts(records.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(saved.getName())), 10000);
+
+        // Dragging the seek bar to 5:00 moves the camera's playback there, and the time shown follows it.
+        SeekBar bar = (SeekBar) view.seekBarView.getChildAt(0);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(300);
+        drag.onStopTrackingTouch(bar);
+        AppRun.idleUntil(() -> camera.playTime - player.startTime >= 300 && player.isPlaying(), 10000);
+        assertTrue(camera.playTime - player.startTime < 320);
+        AppRun.idleUntil(() -> view.durationText.getText().toString().matches("05:[01]\\d / 10:00"), 10000);
+
+        // The play button pauses the camera's playback where it is, and pressed again plays on.
+        view.playButton.performClick();
+        AppRun.idleUntil(player::isPaused, 10000);
+        long pausedAt = camera.playTime;
+        long until = System.currentTimeMillis() + 2500;
+        AppRun.idleUntil(() -> System.currentTimeMillis() > until, 5000);
+        assertEquals(pausedAt, camera.playTime);
+        view.playButton.performClick();
+        AppRun.idleUntil(() -> player.isPlaying() && camera.playTime > pausedAt, 10000);
+    }
+
+    private static File newest(File dir) {
+        File last = null;
+        for (File f : dir.listFiles()) if (last == null || f.lastModified() >= last.lastModified()) last = f;
+        return last;
     }
 
     /** The live screen as the home list opens it: signed in, the camera's row of the place's list pressed. */

@@ -6,8 +6,8 @@ import vn.belvelin.camera.lib.sdk.struct.H264_DVR_FILE_DATA
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetCallback
 
 /**
- * Bottom sheet callback for one file: only onShow and onBehaviorAttached act; every other event is
- * ignored.
+ * Bottom sheet callback for one file: only onSettings and onBehaviorAttached act; every other event
+ * is ignored.
  */
 internal class FileSelectedCallback(
     val fragment: PlayVideoRecordFragment,
@@ -26,7 +26,12 @@ internal class FileSelectedCallback(
 
     override fun onShare() {}
 
-    override fun onSettings() {}
+    /**
+     * The sheet's download button: the file is fetched from the camera's card.
+     */
+    override fun onSettings() {
+        fragment.onFileSelected(fileData)
+    }
 
     override fun onTextChanged2(text: String?) {}
 
@@ -42,12 +47,7 @@ internal class FileSelectedCallback(
 
     override fun onRetry() {}
 
-    /**
-     * The download starts as soon as the sheet is shown, not when the user confirms.
-     */
-    override fun onShow() {
-        fragment.onFileSelected(fileData)
-    }
+    override fun onShow() {}
 
     override fun onHide() {}
 
