@@ -371,22 +371,24 @@ public class FunSDK {
         return open(user, seq, result, devId, start, end, false, d);
     }
 
-    /** Plays a recording saved on the phone; one the stand-in downloaded knows its times. */
+    /** Plays a recording saved on the phone; one the stand-in downloaded knows its times, one it recorded its camera too. */
     public static int MediaLocRecordPlay(int user, String path, Object view, int seq) {
         long start = 0;
         long end = 0;
         int result = EE_ERROR;
+        FunDevice d = null;
         try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.FileReader(path))) {
             String[] head = r.readLine().split(" ");
-            if (head.length == 3 && RECORD_HEADER.equals(head[0])) {
+            if (head.length >= 3 && RECORD_HEADER.equals(head[0])) {
                 start = Long.parseLong(head[1]);
                 end = Long.parseLong(head[2]);
+                if (head.length > 3) d = FunDevice.get(head[3]);
                 result = EE_OK;
             }
         } catch (IOException | RuntimeException e) {
             result = EE_ERROR;
         }
-        return open(user, seq, result, path, start, end, false, null);
+        return open(user, seq, result, path, start, end, false, d);
     }
 
     public static int MediaPause(int handle, int pause, int seq) {
@@ -443,7 +445,7 @@ public class FunSDK {
         if (m == null || m.recordPath == null) return EE_ERROR;
         String path = m.recordPath;
         m.recordPath = null;
-        boolean saved = write(path, (RECORD_HEADER + " " + m.recordFrom + " " + m.now() + "\n").getBytes(StandardCharsets.UTF_8));
+        boolean saved = write(path, (RECORD_HEADER + " " + m.recordFrom + " " + m.now() + " " + m.name + "\n").getBytes(StandardCharsets.UTF_8));
         answer(m.user, 5506, saved ? EE_OK : EE_ERROR, 0, handle, seq, path, null);
         return saved ? EE_OK : EE_ERROR;
     }

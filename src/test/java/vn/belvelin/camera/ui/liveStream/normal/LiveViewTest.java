@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,9 @@ import ftel.cmr.camera.R;
 import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.MediaControllerBinding;
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo;
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer;
+import vn.belvelin.camera.lib.video3.speed.SpeedBottomSheetFragment;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter;
@@ -71,19 +74,12 @@ public class LiveViewTest {
         controls.ivVolume.performClick();
         assertEquals(volume, player.getSoundVolume());
 
-        // A tap on the shutter saves a picture; in record mode holding it records the stream until released.
+        // A tap on the shutter saves a picture.
         BottomRecordImageView shutter = controls.viewRippleLandscape.getBinding().recordButton;
         File pictures = new File(FunPath.getInstance().getSnapshotPictureDir());
         int picturesBefore = count(pictures);
         shutter.getRecordListener().onSingleTap();
         AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
-        File records = new File(FunPath.getInstance().getSnapshotRecordDir());
-        int recordsBefore = count(records);
-        controls.ivRecord.performClick();
-        shutter.getRecordListener().onLongPress();
-        assertTrue(player.getRecording());
-        shutter.getRecordListener().onRecordStop();
-        AppRun.idleUntil(() -> count(records) > recordsBefore, 10000);
 
         // Pan-tilt: a touch in the middle of the pad turns nothing; dragged to its edge the camera turns until let go.
         controls.ivPanTilt.performClick();
@@ -106,6 +102,49 @@ public class LiveViewTest {
         AppRun.idleUntil(() -> camera.talking, 10000);
         shutter.getRecordListener().onRecordStop();
         AppRun.idleUntil(() -> !camera.talking, 10000);
+
+        // In record mode holding the shutter (for a few seconds) records the stream until released.
+        File records = new File(FunPath.getInstance().getSnapshotRecordDir());
+        int recordsBefore = count(records);
+        controls.ivRecord.performClick();
+        shutter.getRecordListener().onLongPress();
+        assertTrue(player.getRecording());
+        long held = System.currentTimeMillis() + 4000;
+        AppRun.idleUntil(() -> System.currentTimeMillis() > held, 6000);
+        shutter.getRecordListener().onRecordStop();
+        AppRun.idleUntil(() -> count(records) > recordsBefore, 10000);
+
+        // The saved recording is offered for viewing: "View" plays it from the phone, and the speed sheet's fast choice
+        // plays it on at double speed.
+        camera.playSpeed = 0;
+        String saved = live.getString(R.string.record_video_success_message);
+        View[] message = new View[1];
+        AppRun.idleUntil(() -> (message[0] = findText(live.requireActivity().getWindow().getDecorView(), saved)) != null, 20000);
+        findText((View) message[0].getParent(), live.getString(R.string.txt_view)).performClick();
+        try {
+            AppRun.idleUntil(() -> player.isPlaying() && player.getCurrentMotionInfo() instanceof VideoMotionInfo.Manual, 20000);
+        } catch (AssertionError e) {
+            throw new AssertionError("not playing the recording: " + player.getCurrentMotionInfo() + ", state " + player.getPlayState(), e);
+        }
+        controls.ivSpeed.performClick();
+        AppRun.idleUntil(() -> live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment") != null, 5000);
+        RecyclerView speeds = ((SpeedBottomSheetFragment) live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment")).getBinding().speedList;
+        speeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        speeds.layout(0, 0, 1080, 1920);
+        speeds.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> camera.playSpeed == 1, 5000);
+        assertEquals(1, player.getPlaySpeed());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static int count(File dir) {

@@ -99,6 +99,8 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
                     fragment.downloadReceiver.value.cancelDownload(data.idResult)
                 }
 
+                is DataFragmentResult.OnChooseSpeedVideoPlayer -> player.playSpeed = data.speedChange
+
                 is DataActivityResult.OnRemoveMomentDetail -> fragment.removeManualMoment(data.path, true)
 
                 is DataActivityResult.OnMarkAsRead -> data.arrayPathUrlOrUri.forEach {
@@ -175,7 +177,7 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
      */
     private val recordListener = object : BottomRecordImageView.RecordListener {
         override fun onSingleTap() {
-            binding().previewPlayerView.funPlayer.takeSnapshot(1)
+            binding().previewPlayerView.funPlayer.takeSnapshot(0)
         }
 
         override fun onLongPress() {
