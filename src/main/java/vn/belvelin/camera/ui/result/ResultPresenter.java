@@ -91,7 +91,8 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
 
     /**
      * Clears the active flag on every place, marks the one whose id matches placeId as active, and
-     * writes the whole list back. If placeId matches nothing, every place ends up inactive.
+     * writes the whole list back. If placeId matches nothing, every place ends up inactive. The
+     * profile row keeps placeId too: the next place list brings the profiles back with the stored row's place.
      */
     public void updateSelectedPlace(String placeId) {
         RPlace activePlace = null;
@@ -135,5 +136,6 @@ public class ResultPresenter extends BasePresenterV2<ResultView> {
 
         ((PlaceDao_Impl) placeDao).insertList(allPlaces);
         FUserFactory.getInstance().setUserName(placeId);
+        DbProvider.getInstance().getProfileDao().updatePlaceId(FUserFactory.getInstance().getUserId(), placeId);
     }
 }

@@ -63,7 +63,7 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
  * label seen by the phone's camera (a code that is not a camera's is refused by the service, then "try again"),
  * a suggested name (an empty one is refused), then the Wi-Fi set-up the app starts for the added camera: the home
  * network's password (an empty one is refused) given to the camera through its own access point, the camera online
- * on the home network, and the result screen's way back to the main screen.
+ * on the home network, and the result screen's way back to the main screen, whose Home then shows the camera in the new place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraJobTest {
@@ -82,10 +82,17 @@ public class AddCameraJobTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        String placeBefore;
+        synchronized (AppRun.server()) {
+            placeBefore = AppRun.server().account(AppRun.PHONE).currentPlaceId;
+        }
         try {
             addCamera(main);
         } finally {
             giveBack();
+            synchronized (AppRun.server()) {
+                AppRun.server().account(AppRun.PHONE).currentPlaceId = placeBefore;
+            }
         }
     }
 
@@ -192,7 +199,9 @@ public class AddCameraJobTest {
         androidx.fragment.app.FragmentManager sheets = wifiSetup.getSupportFragmentManager().findFragmentByTag("ResultFragment").getChildFragmentManager();
         AppRun.idleUntil(() -> !sheets.getFragments().isEmpty() && sheets.getFragments().get(0).getView() != null, 10000);
         clickText(sheets.getFragments().get(0).getView(), "View");
-        AppRun.next(wifiSetup, MainActivity.class);
+        // Home then shows the place the camera was added to, with the camera under its name.
+        HomeFragment home = (HomeFragment) home((MainActivity) AppRun.next(wifiSetup, MainActivity.class));
+        AppRun.idleUntil(() -> AppRun.texts(home.getView()).contains(PLACE) && AppRun.texts(home.getView()).contains("#Kitchen"), 30000);
     }
 
     /** The back camera the scan screen opened, once its preview surface exists. */
