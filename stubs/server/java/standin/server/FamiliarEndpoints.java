@@ -2,8 +2,9 @@
  * Stand-in for the camera cloud service: the familiar-faces calls of AppServiceFamily and
  * AppServiceEnterprise (the list of family members and acquaintances, a member's details, edits
  * and removal, the strangers a camera saw, and the photo uploads: a face photo checked, a member
- * added with photos or from a stranger, a stranger's photo given to a member). The faces are the
- * account's in CloudState.
+ * added with photos or from a stranger, a stranger's photo given to a member, whether a face may
+ * be added). The faces are the account's in CloudState; a stranger's pictures are drawn from its
+ * id (a face crop and the camera's frame), served as PNG.
  * Registered by CareEndpoints.
  */
 package standin.server;
@@ -35,6 +36,8 @@ final class FamiliarEndpoints {
 
     void register() {
         server.routeSignedIn("familiar/check/", call -> call.ok());
+        server.routeSignedIn("familiar/add-check/", this::addCheck);
+        server.route("/familiar/stranger/image/", this::strangerImage);
         server.routeSignedIn("familiar/list/", this::list);
         server.routeSignedIn("familiar/count/", call -> {
             JsonObject count = new JsonObject();
@@ -177,6 +180,49 @@ final class FamiliarEndpoints {
         }
     }
 
+    /** FamiliarCountDto: whether the face in the photo may be named (a photo that decodes, room left, no member with these bytes). */
+    private void addCheck(Call call) {
+        List<byte[]> images = call.files.getOrDefault("image", new ArrayList<>());
+        boolean duplicate = false;
+        for (Person p : call.account.familiar)
+            for (byte[] photo : p.photos) duplicate |= !images.isEmpty() && java.util.Arrays.equals(photo, images.get(0));
+        JsonObject count = new JsonObject();
+        count.addProperty("total", call.account.familiar.size());
+        count.addProperty("is_allow_add", call.account.familiar.size() < LIMIT);
+        count.addProperty("total_limit", LIMIT);
+        count.addProperty("is_valid", !images.isEmpty() && decode(images.get(0)) != null);
+        count.addProperty("is_duplicate", duplicate);
+        call.ok(count);
+    }
+
+    /** A stranger's picture as PNG: the face crop (image) or the camera's frame (background), its colour drawn from the id. */
+    private void strangerImage(Call call) throws IOException {
+        String id = call.field("person_id");
+        boolean seen = false;
+        for (CloudState.Account account : server.state.accounts)
+            for (Stranger s : account.strangers) seen |= s.personId.equals(id);
+        if (!seen) {
+            call.send(404, "text/plain; charset=utf-8", "No such stranger");
+            return;
+        }
+        boolean face = !call.field("object_type").equals("background");
+        BufferedImage image = new BufferedImage(face ? 96 : 320, face ? 96 : 180, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(id.hashCode() & 0xffffff));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0xf0c8a0));
+        g.fillOval(image.getWidth() / 2 - 30, image.getHeight() / 2 - 40, 60, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        call.answered = true;
+        call.exchange.getResponseHeaders().set("Content-Type", "image/png");
+        call.exchange.sendResponseHeaders(200, png.size());
+        try (java.io.OutputStream out = call.exchange.getResponseBody()) {
+            out.write(png.toByteArray());
+        }
+    }
+
     /** A new member from the form and its photos (manual-add) or from a stranger's photo (add); answers its person_id. */
     private void add(Call call, String photoField) {
         if (call.field("name").trim().isEmpty()) {
@@ -203,10 +249,10 @@ final class FamiliarEndpoints {
         call.ok(added);
     }
 
-    /** StrangerDetectionDto: the camera's strangers, newest first, older than search_after. */
+    /** StrangerDetectionDto: the camera's strangers, newest first, older than search_after (0: from the newest). */
     private void strangers(Call call) {
         String serial = call.field("serial");
-        long before = call.field("search_after").isEmpty() ? Long.MAX_VALUE : Long.parseLong(call.field("search_after"));
+        long before = call.field("search_after").isEmpty() || call.field("search_after").equals("0") ? Long.MAX_VALUE : Long.parseLong(call.field("search_after"));
         int size = call.field("size").isEmpty() ? 20 : Integer.parseInt(call.field("size"));
         List<Stranger> seen = new ArrayList<>();
         for (Stranger s : call.account.strangers) if (s.serial.equals(serial) && s.momentTime < before) seen.add(s);
@@ -214,12 +260,14 @@ final class FamiliarEndpoints {
         JsonArray strangers = new JsonArray();
         long last = 0;
         for (Stranger s : seen.subList(0, Math.min(size, seen.size()))) {
-            JsonObject image = new JsonObject();
-            image.addProperty("object_type", "face");
-            image.addProperty("object_name", s.personId);
-            image.addProperty("endpoint_url", s.image);
             JsonArray images = new JsonArray();
-            images.add(image);
+            for (String type : new String[] {"image", "background"}) {
+                JsonObject image = new JsonObject();
+                image.addProperty("object_type", type);
+                image.addProperty("object_name", s.personId + "-" + type + ".png");
+                image.addProperty("endpoint_url", call.baseUrl + "familiar/stranger/image/?person_id=" + s.personId + "&object_type=" + type);
+                images.add(image);
+            }
             JsonObject stranger = new JsonObject();
             stranger.addProperty("person_id", s.personId);
             stranger.add("list_objects", images);

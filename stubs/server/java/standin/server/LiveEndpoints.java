@@ -74,7 +74,7 @@ final class LiveEndpoints {
         server.routeSignedIn("familiar/stranger/count/", call -> {
             if (camera(call, call.field("serial")) == null) return;
             JsonObject count = new JsonObject();
-            count.addProperty("total", 0);
+            count.addProperty("total", call.account.strangers.stream().filter(s -> s.serial.equals(call.field("serial"))).count());
             call.ok(count);
         });
         server.routeSignedIn("camera/moment/status/update/", call -> {

@@ -69,7 +69,7 @@ class ItemFamiliarFacesStrangerDetectionBindingImpl private constructor(
     }
 
     override fun setCallback(callback: Function0<*>?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -156,7 +156,7 @@ public class FaceByPhotoTest {
     }
 
     /** The form row of this kind (the form's list shows one of each). */
-    private static <T> T holder(View view, Class<T> type) {
+    static <T> T holder(View view, Class<T> type) {
         if (view.getParent() instanceof RecyclerView && type.isInstance(((RecyclerView) view.getParent()).getChildViewHolder(view))) {
             return type.cast(((RecyclerView) view.getParent()).getChildViewHolder(view));
         }
@@ -169,7 +169,7 @@ public class FaceByPhotoTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -180,7 +180,7 @@ public class FaceByPhotoTest {
         return null;
     }
 
-    private static View clickable(View view) {
+    static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
