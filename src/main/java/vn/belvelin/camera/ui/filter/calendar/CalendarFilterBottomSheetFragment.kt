@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ftel.cmr.camera.R
 import java.sql.Timestamp
@@ -167,7 +169,11 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
         // Loading is shown once injection is done and stays until the presenter reports loading
         // done or a motion count arrives.
         showLoading()
-
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = ConcatAdapter(mCalendarAdapter, mHeaderAdapter, mDataTypesAdapter)
+        }
+        binding.applyButton.setClickButtonListener(onClickButtonListener)
 
         this.setBottomSheetAnimation()
         val sheet = this.getBottomSheetLayout()
@@ -183,6 +189,8 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
             maxHeight = null,
             state = BottomSheetBehavior.STATE_EXPANDED
         )
+        // A state set before the sheet is laid out reaches no callback, so it is handed on here.
+        sheet?.let { bottomSheetCallback.onStateChanged(it, BottomSheetBehavior.STATE_EXPANDED) }
     }
 
     /** callback */
@@ -247,6 +255,9 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
 
     /** delayed call function when bottomSheet isExpanded state : 1s */
     private val delayedCallRunnable = Runnable {
+        mediaPlayer.sdByMonthListener = fun3SDByMonthListener
+        mediaPlayer.sdCardCountByTimeListener = onFun3VideoSdCardGetCountByTimeListener
+        presenter.handleAction(CalendarFilterContract.Action.OnExtra(arguments, mediaPlayer))
     }
 
 

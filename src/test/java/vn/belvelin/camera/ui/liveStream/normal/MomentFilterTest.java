@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.liveStream.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -13,7 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.example.calendarlib.MaterialCalendarView;
+
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.domain.entities.Moment;
+import vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter.MomentAdapter;
+import vn.belvelin.camera.utils.date.DateUtils;
+import vn.belvelin.camera.widgets.button.ButtonApplyView;
 import vn.belvelin.camera.ui.filter.chips.adapter.HeaderFilerViewHolder;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.places.PlacesJobTest;
@@ -61,6 +68,35 @@ public class MomentFilterTest {
         PlacesJobTest.clickText(only, "Video");
         AppRun.idleUntil(() -> moments(live) == 10, 30000);
         AppRun.idleUntil(() -> laidOut(banner).contains("Video"), 10000);
+    }
+
+    @Test
+    public void calendarDayFiltersTheList() throws Exception {
+        LiveFragment live = LiveViewTest.open(SERIAL);
+        AppRun.idleUntil(() -> moments(live) > 0, 30000);
+        // The banner's calendar button opens the month; until a day is picked the sheet offers no apply.
+        live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().rewindButton.performClick();
+        View sheet = sheet(live, "CalendarFilterBottomSheetFragment");
+        ButtonApplyView apply = PlacesJobTest.find(sheet, ButtonApplyView.class);
+        AppRun.idleUntil(() -> PlacesJobTest.find(sheet, MaterialCalendarView.class) != null, 10000);
+        MaterialCalendarView month = PlacesJobTest.find(sheet, MaterialCalendarView.class);
+        assertFalse(apply.getButtonApplyEnable());
+
+        // The stand-in's moments are on 13/12/2026: that day, applied, leaves only its moments in the list.
+        while (!AppRun.texts(month).contains("December 2026")) PlacesJobTest.clickText(month, "<");
+        PlacesJobTest.clickText(month, "13");
+        AppRun.idleUntil(apply::getButtonApplyEnable, 10000);
+        long asked = asked();
+        apply.getClickButtonListener().onApplyClick();
+        answered(asked);
+        AppRun.idleUntil(() -> laidOut(live.binding().bannerSwitcherView).contains("13/12/2026"), 10000);
+        assertEquals(10, moments(live));
+        for (Moment m : momentList(live)) assertEquals("13/12/2026", DateUtils.formatEpochSecondsLocal("dd/MM/yyyy", m.getStartTime()));
+    }
+
+    private static java.util.List<Moment> momentList(LiveFragment live) {
+        RecyclerView list = PlacesJobTest.find(live.binding().viewLiveMoment, RecyclerView.class);
+        return ((MomentAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0)).getItems();
     }
 
     /** The texts the view shows once laid out across a phone's width. */

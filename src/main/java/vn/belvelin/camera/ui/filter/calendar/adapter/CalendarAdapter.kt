@@ -85,9 +85,11 @@ class CalendarAdapter(
      * The first load swaps the calendar in place and redraws only the first row.
      */
     fun replaceItemsAndNotifyFirst(newListItems: List<FilterCalendar>) {
+        // The first load fills an empty list: the first item is inserted, not changed.
+        val inserted = items.isEmpty()
         items.clear()
         items.addAll(newListItems)
-        notifyItemChanged(INITIAL_VALUE)
+        if (inserted) notifyItemInserted(INITIAL_VALUE) else notifyItemChanged(INITIAL_VALUE)
     }
 
     fun updateListItem(newListItems: List<FilterCalendar>) {
