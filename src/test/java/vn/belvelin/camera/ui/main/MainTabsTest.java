@@ -176,8 +176,9 @@ public class MainTabsTest {
     public void momentsTabPagesThroughTheTimeline() throws Exception {
         MainActivity activity = startMain();
         MomentFragment moments = (MomentFragment) tab(activity, 1);
-        // Two cameras with 12 and 3 moments: a first page of 10, then the other 5 when the list reaches its end.
-        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() == 10, 30000);
+        // Two cameras with 12 and 3 moments: a first page of 10 (the next may follow at once when the list lays out),
+        // then all 15 when the list reaches its end.
+        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
         RecyclerView list = recycler(moments.getView().findViewById(R.id.video_player_switcher));
         // The user scrolls down until the list reaches its end and the next page comes in.
         AppRun.idleUntil(() -> { list.scrollBy(0, 2000); return moments.getAdapter().getItemCount() == 15; }, 30000);

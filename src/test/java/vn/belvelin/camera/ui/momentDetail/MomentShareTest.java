@@ -52,7 +52,7 @@ public class MomentShareTest {
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 10000);
         MomentFragment moments = (MomentFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
-        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() == 10, 30000);
+        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
         RecyclerView list = moments.getPlayerRecyclerView();
         View[] row = new View[1];
         AppRun.idleUntil(() -> {
