@@ -185,6 +185,18 @@ public final class AppRun {
         }
     }
 
+    /** The view itself or the first of its descendants that takes clicks. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts that the screen shows, in view order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

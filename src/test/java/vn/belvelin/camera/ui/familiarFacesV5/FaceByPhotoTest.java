@@ -82,7 +82,7 @@ public class FaceByPhotoTest {
         toolbar.getMenu().performIdentifierAction(ftel.cmr.camera.R.id.item_add, 0);
         View capture = AppRun.shown(faces, "CapturePortraitPhotoFragment");
         int verified = Collections.frequency(server.requests(), "POST /api/v2/familiar/image/verify/");
-        clickable(capture.findViewById(ftel.cmr.camera.R.id.pfv_front)).performClick();
+        AppRun.clickable(capture.findViewById(ftel.cmr.camera.R.id.pfv_front)).performClick();
 
         // The photo screen (camera permission not granted): "pick an image" three times, front, right, left.
         Intent takeIntent = AppRun.started(faces, TakePhotoActivity.class);
@@ -180,14 +180,4 @@ public class FaceByPhotoTest {
         return null;
     }
 
-    static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -76,7 +76,7 @@ public class FamiliarFacesTest {
         assertTrue(texts.contains("Postman"));
 
         // The member's photo opens the member.
-        clickable(SupportFlowTest.rowWith(list, "Cousin Binh")).performClick();
+        AppRun.clickable(SupportFlowTest.rowWith(list, "Cousin Binh")).performClick();
         View member = AppRun.shown(faces, "MemberInfoFragment");
         AppRun.idleUntil(() -> AppRun.texts(member).contains("Cousin Binh"), 20000);
         assertTrue(server.requests().contains("POST /api/v2/familiar/details/"));
@@ -109,7 +109,7 @@ public class FamiliarFacesTest {
         androidx.appcompat.widget.Toolbar toolbar = member.findViewById(ftel.cmr.camera.R.id.my_toolbar);
         toolbar.getMenu().performIdentifierAction(ftel.cmr.camera.R.id.item_menu, 0);
         AppRun.idleUntil(() -> sheet(faces) != null && SupportFlowTest.find(sheet(faces).getDialog().getWindow().getDecorView(), text) != null, 10000);
-        clickable(SupportFlowTest.rowWith(sheet(faces).getDialog().getWindow().getDecorView(), text)).performClick();
+        AppRun.clickable(SupportFlowTest.rowWith(sheet(faces).getDialog().getWindow().getDecorView(), text)).performClick();
     }
 
     private static DialogFragment sheet(FragmentActivity faces) {
@@ -129,15 +129,4 @@ public class FamiliarFacesTest {
         return p == null ? "" : p.name;
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -96,7 +96,7 @@ public class StrangerToMemberTest {
             View existing = AppRun.shown(faces, "ExistingProfileFragment");
             AppRun.idleUntil(() -> AppRun.texts(existing).contains("Uncle Tuan"), 20000);
             ButtonProgressBarView confirm = existing.findViewById(R.id.button_upgrade);
-            FaceByPhotoTest.clickable(SupportFlowTest.rowWith(existing, "Uncle Tuan")).performClick();
+            AppRun.clickable(SupportFlowTest.rowWith(existing, "Uncle Tuan")).performClick();
             AppRun.idleUntil(() -> confirm.getBinding().button.isEnabled(), 5000);
             confirm.getBinding().button.performClick();
 
@@ -136,7 +136,7 @@ public class StrangerToMemberTest {
         }
         // The banner shows how many strangers the camera saw.
         AppRun.idleUntil(() -> banner.getTotal() == seen && banner.getVisibility() == View.VISIBLE, 30000);
-        FaceByPhotoTest.clickable(banner).performClick();
+        AppRun.clickable(banner).performClick();
         return (FragmentActivity) Robolectric.buildActivity(FamiliarFaceActivity.class, AppRun.started(live, FamiliarFaceActivity.class)).setup().get();
     }
 

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
@@ -68,7 +67,7 @@ public class LicenceOrderTest {
         click(find(topics, MyButtonApp.class));
         AppRun.idleUntil(() -> true, 500);
         assertEquals(reviews, reviews(server));
-        clickable(SupportFlowTest.rowWith(topics, create)).performClick();
+        AppRun.clickable(SupportFlowTest.rowWith(topics, create)).performClick();
         click(find(topics, MyButtonApp.class));
 
         // The server reviews the order for a new enterprise; confirming asks it to activate.
@@ -94,17 +93,6 @@ public class LicenceOrderTest {
     private static void click(View button) {
         if (button instanceof MyButtonApp) button = find(button, Button.class);
         button.performClick();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static DialogFragment sheet(Fragment owner, Class<? extends DialogFragment> type) {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.FunDevice;
 
@@ -28,10 +26,8 @@ import vn.belvelin.camera.data.model.server.CameraItemPlayBack;
 import vn.belvelin.camera.lib.widget.player.PlayerMediaController;
 import vn.belvelin.camera.lib.widget.player.view.FunVideoView;
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment;
-import vn.belvelin.camera.ui.liveStream.normal.LiveActivity;
+import vn.belvelin.camera.ui.liveStream.normal.LiveViewTest;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
-import vn.belvelin.camera.ui.main.home.HomeFragment;
-import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter;
 import vn.belvelin.camera.ui.videoRecord.videoRecord.PlayVideoRecordFragment;
 import vn.belvelin.camera.ui.videoRecord.videoRecord.PlayVideoRecordPresenter;
 
@@ -50,7 +46,7 @@ public class VideoRecordTest {
 
     @Test
     public void sdCardRecordingsOfTheDayAreListedPlayDownloadSeekAndPause() throws Exception {
-        LiveFragment live = open(SERIAL);
+        LiveFragment live = LiveViewTest.open(SERIAL);
         // The bar's third action (the 24h icon) asks the server for the camera's playback and opens its recordings.
         live.binding().bottomNaviPlayerView.getBinding().mainButton.performClick();
         FragmentActivity records = (FragmentActivity) AppRun.next(live.requireActivity(), VideoRecordActivity.class);
@@ -111,23 +107,4 @@ public class VideoRecordTest {
     }
 
     /** The live screen as the home list opens it: signed in, the camera's row of the place's list pressed. */
-    private static LiveFragment open(String serial) throws Exception {
-        FragmentActivity main = (FragmentActivity) AppRun.signIn();
-        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 30000);
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = home.getView().findViewById(R.id.recycler);
-        View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof InformationCameraAdapter.ItemCameraViewHolder && serial.equals(((InformationCameraAdapter.ItemCameraViewHolder) holder).getBinding().getCameraInformation().getSerial())) row[0] = holder.itemView;
-            }
-            return row[0] != null;
-        }, 30000);
-        row[0].performClick();
-        FragmentActivity activity = (FragmentActivity) AppRun.next(main, LiveActivity.class);
-        return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("LiveFragment");
-    }
 }

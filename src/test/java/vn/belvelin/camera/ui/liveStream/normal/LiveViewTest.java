@@ -172,7 +172,7 @@ public class LiveViewTest {
     }
 
     /** The live screen as the home list opens it: signed in, the camera's row of the place's list pressed. */
-    static LiveFragment open(String serial) throws Exception {
+    public static LiveFragment open(String serial) throws Exception {
         FragmentActivity main = (FragmentActivity) AppRun.signIn();
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null, 30000);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
