@@ -237,9 +237,10 @@ public final class CloudState {
         public List<Moment> moments = new ArrayList<>();
     }
 
-    /** A network a camera sees: its name, security and signal (percent). */
+    /** A network a camera sees: its name, security, signal (percent) and, where known, its password. */
     public static final class WifiAround {
         public String ssid;
+        public String password;
         public String auth = "WPA2PSK";
         public int rssi = 80;
         public int channel = 1;

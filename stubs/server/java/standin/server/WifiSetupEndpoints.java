@@ -51,8 +51,15 @@ final class WifiSetupEndpoints {
             }
             call.ok();
         }));
-        // A new network for an online camera: the camera is given it and joins it.
+        // A new network for an online camera: the camera is given it and joins it, unless the password is not the
+        // network's; then it stays where it is and the change fails.
         server.routeSignedIn("camera/setting/wifi/change/", call -> cameras.withCamera(call, (place, c) -> {
+            for (CloudState.WifiAround w : c.wifiAround) {
+                if (w.ssid.equals(call.field("SSID")) && w.password != null && !w.password.equals(call.field("Keys"))) {
+                    call.fail(1400, "The camera could not join " + w.ssid);
+                    return;
+                }
+            }
             FunDevice device = FunDevice.get(c.serial);
             device.wifiSsid = call.field("SSID");
             device.wifiPassword = call.field("Keys");

@@ -30,6 +30,7 @@ import vn.belvelin.camera.ui.setting.cameraInfov2.CameraInformationFragment;
 import vn.belvelin.camera.ui.setting.downloadQrcode.DownloadableQRCodeFragment;
 import vn.belvelin.camera.ui.setting.nightVision.NightVisionFragment;
 import vn.belvelin.camera.ui.wifi.config.ConfigurationWifiActivity;
+import vn.belvelin.camera.ui.troubleshoot.TroubleshootFragment;
 import vn.belvelin.camera.ui.setting.videoWatermark.VideoWatermarkFragment;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
 import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraFragment;
@@ -482,7 +483,12 @@ public class CameraSettingsTest {
         com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
         String ssid = device.wifiSsid, password = device.wifiPassword;
         try {
-            changeWifi();
+            FragmentActivity wifi = changeWifi("neighbour-2024");
+            View done = screen(wifi, "ResultFragment");
+            waitFor(done, wifi.getString(ftel.cmr.camera.R.string.text_config_wifi_add_network_title_success));
+            assertEquals("Neighbour-5G", camera().wifiName);
+            assertEquals("Neighbour-5G", com.lib.FunDevice.get(SERIAL).wifiSsid);
+            assertEquals("neighbour-2024", com.lib.FunDevice.get(SERIAL).wifiPassword);
         } finally {
             camera().wifiName = "Home-WiFi";
             device.wifiSsid = ssid;
@@ -490,7 +496,8 @@ public class CameraSettingsTest {
         }
     }
 
-    static void changeWifi() throws Exception {
+    /** From the settings to the chosen network's password, which is sent; the Wi-Fi screens. */
+    static FragmentActivity changeWifi(String key) throws Exception {
         FragmentActivity settings = openSettings();
         // The Wi-Fi row is at the list's end, below what the screen shows at first.
         View main = mainList(settings, "Camera name");
@@ -515,18 +522,46 @@ public class CameraSettingsTest {
         input.editText.setText("");
         input.onBackPressed();
         assertFalse(buttonEnabled(password));
-        input.editText.setText("neighbour-2024");
+        input.editText.setText(key);
         input.onBackPressed();
         press(password);
         androidx.fragment.app.FragmentManager sheets = wifi.getSupportFragmentManager().findFragmentByTag("ModifyPasswordWifiFragment").getChildFragmentManager();
         AppRun.idleUntil(() -> !sheets.getFragments().isEmpty() && sheets.getFragments().get(0).getView() != null, 10000);
         View warning = sheets.getFragments().get(0).getView();
         clickText(warning, wifi.getString(ftel.cmr.camera.R.string.text_ok));
-        View done = screen(wifi, "ResultFragment");
-        waitFor(done, wifi.getString(ftel.cmr.camera.R.string.text_config_wifi_add_network_title_success));
-        assertEquals("Neighbour-5G", camera().wifiName);
-        assertEquals("Neighbour-5G", com.lib.FunDevice.get(SERIAL).wifiSsid);
-        assertEquals("neighbour-2024", com.lib.FunDevice.get(SERIAL).wifiPassword);
+        return wifi;
+    }
+
+    @Test
+    public void aWrongWifiPasswordOnAHardResetCameraLeadsToTheTroubleshooting() throws Exception {
+        synchronized (AppRun.server()) {
+            camera().features.add("has_feature_hard_reset");
+        }
+        try {
+            // The camera cannot join the network with a password that is not the network's: it stays on its own.
+            FragmentActivity wifi = changeWifi("not-the-password");
+            View failed = screen(wifi, "ResultFragment");
+            waitFor(failed, wifi.getString(ftel.cmr.camera.R.string.text_config_wifi_add_network_title_fail));
+            assertEquals("Home-WiFi", camera().wifiName);
+            // A camera that can be hard reset is offered the instructions, which open the troubleshooting.
+            android.widget.TextView help = (android.widget.TextView) find(failed, v -> v instanceof android.widget.TextView
+                    && ((android.widget.TextView) v).getText().toString().contains(wifi.getString(ftel.cmr.camera.R.string.text_faq_go_ins)));
+            android.text.Spanned link = (android.text.Spanned) help.getText();
+            link.getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(help);
+            AppRun.idleUntil(() -> wifi.getSupportFragmentManager().findFragmentByTag("ResultFragment") instanceof TroubleshootFragment, 10000);
+            View troubleshoot = screen(wifi, "ResultFragment");
+            waitFor(troubleshoot, wifi.getString(ftel.cmr.camera.R.string.txt_wifi_troubleshoot_header));
+            // The Wi-Fi was not sent, so its button opens the phone's Wi-Fi settings.
+            assertTrue(AppRun.texts(troubleshoot).contains(wifi.getString(ftel.cmr.camera.R.string.txt_wifi_open_wifi_setting_sys)));
+            button(troubleshoot).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(wifi).getNextStartedActivityForResult();
+            assertEquals("android.settings.WIFI_SETTINGS", settings.intent.getAction());
+            assertEquals(1205, settings.requestCode);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().features.remove("has_feature_hard_reset");
+            }
+        }
     }
 
     @Test
