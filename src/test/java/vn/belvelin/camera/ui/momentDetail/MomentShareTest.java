@@ -2,7 +2,11 @@ package vn.belvelin.camera.ui.momentDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,8 +21,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import ftel.cmr.camera.R;
+import vn.alrovan.filehelper.storage.FPath;
+import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.domain.entities.Moment;
 import vn.belvelin.camera.ui.main.MainActivity;
@@ -46,6 +54,11 @@ public class MomentShareTest {
 
     @Test
     public void momentDownloadsFromItsSheet() throws Exception {
+        // The phone's storage is mounted and holds Download, as on a device, so the app's folder lies under the
+        // FileProvider's external root; the app built its folders before the test could mount it.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        FunPath.INSTANCE.init(new FPath(RuntimeEnvironment.getApplication()));
         MainActivity main = (MainActivity) AppRun.signIn();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
@@ -81,6 +94,27 @@ public class MomentShareTest {
         AppRun.idleUntil(() -> AppRun.texts(bar).contains(main.getString(R.string.txt_view)), 30000);
         assertTrue(clip.exists());
         assertTrue(AppRun.texts(bar).stream().anyMatch(t -> t.startsWith(main.getString(R.string.txt_downloaded_video_finished).split("%")[0])));
+
+        // View offers the saved clip to the apps that play it.
+        shadowOf(main).clearNextStartedActivities();
+        PlacesJobTest.clickText(bar, main.getString(R.string.txt_view));
+        assertClipOffered(main, Intent.ACTION_VIEW, clip);
+
+        // Share downloads the clip again and hands it to the apps that send it.
+        PlacesJobTest.clickText(openSheet(moments, row[0]), main.getString(R.string.text_button_share_camera));
+        AppRun.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 30000);
+        assertClipOffered(main, Intent.ACTION_SEND, clip);
+    }
+
+    private static void assertClipOffered(MainActivity main, String action, File clip) {
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(action, offered.getAction());
+        Uri uri = offered.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://vn.belvelin.camera.provider", uri.getScheme() + "://" + uri.getAuthority());
+        assertEquals(uri, offered.getData());
+        assertEquals(clip.getName(), uri.getLastPathSegment());
     }
 
     private static View openSheet(MomentFragment moments, View row) {
