@@ -39,6 +39,7 @@ final class MainEndpoints {
         server.routeSignedIn("place/moment/list-v2/", this::placeCameras);
         server.routeSignedIn("camera/moment/list-v4/", this::moments);
         server.routeSignedIn("camera/moment/status/update/", this::markRead);
+        server.routeSignedIn("camera/moment/detail-v3/", this::detail);
         server.routeSignedIn("camera/management-v3/", this::management);
         server.routeSignedIn("inbox/notification/list/", this::notifications);
         server.routeSignedIn("device/notification/disturb/update/", this::updateDisturb);
@@ -109,28 +110,43 @@ final class MainEndpoints {
         }
         found.sort((a, b) -> Long.compare(((Moment) b[1]).startTime, ((Moment) a[1]).startTime));
         JsonArray page = new JsonArray();
-        for (Object[] item : found.subList(0, Math.min(limit, found.size()))) {
-            Camera c = (Camera) item[0];
-            Moment m = (Moment) item[1];
-            JsonObject moment = new JsonObject();
-            moment.addProperty("serial", c.serial);
-            moment.addProperty("camera_name", c.name);
-            moment.addProperty("moment_type", m.momentType);
-            moment.addProperty("start_time", m.startTime);
-            // A moment without a file of its own in the data is served under the stand-in's address.
-            moment.addProperty("moment_obj", m.momentObj.isEmpty()
-                    ? server.httpsUrl() + "/moments/" + c.serial + "/" + m.startTime + (m.isVideo ? ".mp4" : ".jpg") : m.momentObj);
-            moment.addProperty("is_video", m.isVideo);
-            moment.addProperty("is_picture", !m.isVideo);
-            moment.addProperty("is_read", m.read ? 1 : 0);
-            moment.addProperty("duration", m.duration);
-            page.add(moment);
-        }
+        for (Object[] item : found.subList(0, Math.min(limit, found.size()))) page.add(moment((Camera) item[0], (Moment) item[1]));
         JsonObject dto = new JsonObject();
         dto.add("moment_data", page);
         boolean more = found.size() > limit;
         dto.addProperty("next_scroll_key", more ? String.valueOf(((Moment) found.get(limit - 1)[1]).startTime) : "");
         call.ok(dto);
+    }
+
+    /** MomentDto: the moment of the camera (serial) that started at start_time, as a push names it. */
+    private void detail(Call call) {
+        if (account.licenceExpired(call) || account.companyLost(call)) return;
+        for (Place p : account.places(call)) {
+            for (Camera c : p.cameras) {
+                if (!c.serial.equals(call.field("serial"))) continue;
+                for (Moment m : c.moments) if (String.valueOf(m.startTime).equals(call.field("start_time"))) {
+                    call.ok(moment(c, m));
+                    return;
+                }
+            }
+        }
+        call.fail(1404, "This moment no longer exists");
+    }
+
+    private JsonObject moment(Camera c, Moment m) {
+        JsonObject moment = new JsonObject();
+        moment.addProperty("serial", c.serial);
+        moment.addProperty("camera_name", c.name);
+        moment.addProperty("moment_type", m.momentType);
+        moment.addProperty("start_time", m.startTime);
+        // A moment without a file of its own in the data is served under the stand-in's address.
+        moment.addProperty("moment_obj", m.momentObj.isEmpty()
+                ? server.httpsUrl() + "/moments/" + c.serial + "/" + m.startTime + (m.isVideo ? ".mp4" : ".jpg") : m.momentObj);
+        moment.addProperty("is_video", m.isVideo);
+        moment.addProperty("is_picture", !m.isVideo);
+        moment.addProperty("is_read", m.read ? 1 : 0);
+        moment.addProperty("duration", m.duration);
+        return moment;
     }
 
     private void markRead(Call call) {

@@ -26,7 +26,10 @@ import java.util.List;
 
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.inbox.InboxActivity;
+import vn.belvelin.camera.lib.source.PreviewPlayerView;
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo;
 import vn.belvelin.camera.ui.momentDetail.CMRMomentDetailActivity;
+import vn.belvelin.camera.ui.momentDetail.detail.DetailFragment;
 import vn.belvelin.camera.ui.privacyReview.PrivacyReviewActivity;
 import vn.belvelin.camera.ui.userModule.splashScreen.SplashScreenActivity;
 import vn.belvelin.camera.presentation.core.AppPref;
@@ -102,6 +105,25 @@ public class FcmNotificationServiceTest {
         assertEquals("LC-77", ((FcmNotification.InboxLicenseCode) licence.getParcelableExtra("BUNDLE VALUE FCM")).getLicenseCode());
         Intent privacy = shadowOf(posted(13).contentIntent).getSavedIntent();
         assertEquals(PrivacyReviewActivity.class.getName(), privacy.getComponent().getClassName());
+    }
+
+    @Test
+    public void motionPushTapPlaysTheMomentClip() throws Exception {
+        signIn();
+        // A motion push of the living room camera; its tap opens the detail, which fetches the moment and plays its clip
+        // once the player's surface is on screen.
+        Robolectric.setupService(FcmNotificationService.class).handleIntent(message("41", 1010, serializer("Motion at Living room", 1010,
+                "{\"camera_serial\":\"9c1d5a0e3b7f4a21\",\"motion_time\":1797148800,\"moment_type\":\"MotionDetect\",\"place_id\":\"p-0001\"}")));
+        CMRMomentDetailActivity detail = Robolectric.buildActivity(CMRMomentDetailActivity.class,
+                shadowOf(posted(41).contentIntent).getSavedIntent()).setup().get();
+        AppRun.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("MomentVideoDetailFragment") != null, 20000);
+        PreviewPlayerView preview = ((DetailFragment) detail.getSupportFragmentManager().findFragmentByTag("MomentVideoDetailFragment"))
+                .getBinding().previewPlayerView;
+        preview.getFunPlayerView().surfaceCreated(preview.getFunPlayerView().getHolder());
+        AppRun.idleUntil(preview.getFunPlayer()::isPlaying, 20000);
+        VideoMotionInfo.Motion playing = (VideoMotionInfo.Motion) preview.getFunPlayer().getPlayingInfo();
+        assertEquals("9c1d5a0e3b7f4a21", playing.getSerial());
+        assertEquals(1797148800L, playing.getStartTime());
     }
 
     @Test

@@ -454,9 +454,10 @@ class Fun3MediaController @JvmOverloads constructor(
     override fun isAutoMoment() = mode == 3
 
     /**
-     * A live item is the only one that cannot be sought.
+     * A live item, or an item not prepared yet (state 0, as when it was asked to play before its
+     * surface existed), cannot be sought; the view prepares it once its surface exists.
      */
-    override fun canSeek() = !mediaPlayer.isLive()
+    override fun canSeek() = !mediaPlayer.isLive() && mediaPlayer.playState != 0
 
     /**
      * Talk is the landscape mode selected.
