@@ -92,6 +92,14 @@ public final class AppRun {
         SharedPref.getInstance().preferences.edit().clear().commit();
         PrefHelper.INSTANCE.getPreferences().edit().clear().putBoolean("user skipped getting started", true).commit();
         FUserFactory.getInstance().reset();
+        // FileProvider keeps each authority's folders for the JVM, while each test's app has folders of its own.
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Activity splash = launch().get();
         return (FragmentActivity) next(splash, UserAccountActivity.class);
     }
