@@ -114,16 +114,20 @@ public class FcmNotificationServiceTest {
         // once the player's surface is on screen.
         Robolectric.setupService(FcmNotificationService.class).handleIntent(message("41", 1010, serializer("Motion at Living room", 1010,
                 "{\"camera_serial\":\"9c1d5a0e3b7f4a21\",\"motion_time\":1797148800,\"moment_type\":\"MotionDetect\",\"place_id\":\"p-0001\"}")));
-        CMRMomentDetailActivity detail = Robolectric.buildActivity(CMRMomentDetailActivity.class,
-                shadowOf(posted(41).contentIntent).getSavedIntent()).setup().get();
+        VideoMotionInfo.Motion playing = playing(Robolectric.buildActivity(CMRMomentDetailActivity.class,
+                shadowOf(posted(41).contentIntent).getSavedIntent()).setup().get());
+        assertEquals("9c1d5a0e3b7f4a21", playing.getSerial());
+        assertEquals(1797148800L, playing.getStartTime());
+    }
+
+    /** The moment detail's clip once the player has its surface (as the window gives it) and plays. */
+    public static VideoMotionInfo.Motion playing(CMRMomentDetailActivity detail) {
         AppRun.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("MomentVideoDetailFragment") != null, 20000);
         PreviewPlayerView preview = ((DetailFragment) detail.getSupportFragmentManager().findFragmentByTag("MomentVideoDetailFragment"))
                 .getBinding().previewPlayerView;
         preview.getFunPlayerView().surfaceCreated(preview.getFunPlayerView().getHolder());
         AppRun.idleUntil(preview.getFunPlayer()::isPlaying, 20000);
-        VideoMotionInfo.Motion playing = (VideoMotionInfo.Motion) preview.getFunPlayer().getPlayingInfo();
-        assertEquals("9c1d5a0e3b7f4a21", playing.getSerial());
-        assertEquals(1797148800L, playing.getStartTime());
+        return (VideoMotionInfo.Motion) preview.getFunPlayer().getPlayingInfo();
     }
 
     @Test

@@ -29,27 +29,19 @@ import vn.alrovan.filehelper.storage.FPath;
 import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.domain.entities.Moment;
+import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo;
+import vn.belvelin.camera.presentation.fcm.FcmNotificationServiceTest;
+import vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter.MomentAdapter;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.main.moment.MomentFragment;
 import vn.belvelin.camera.ui.places.PlacesJobTest;
 
-/** A moment of the moments tab downloaded from the sheet a tap on it opens. */
+/** A moment of the moments tab downloaded from the sheet a tap on its thumbnail opens, or played in the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentShareTest {
     @BeforeClass
     public static void standIns() {
         AppRun.server();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -60,20 +52,8 @@ public class MomentShareTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         FunPath.INSTANCE.init(new FPath(RuntimeEnvironment.getApplication()));
         MainActivity main = (MainActivity) AppRun.signIn();
-        TabLayout tabs = main.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
-                && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 10000);
-        MomentFragment moments = (MomentFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
-        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
+        MomentFragment moments = moments(main);
         RecyclerView list = moments.getPlayerRecyclerView();
-        View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            row[0] = list.getChildCount() > 0 ? list.getChildAt(0) : null;
-            return row[0] != null;
-        }, 10000);
         // The user scrolls a little; once the list settles, the row in the middle plays.
         list.smoothScrollBy(0, 1);
         AppRun.idleUntil(() -> {
@@ -81,13 +61,13 @@ public class MomentShareTest {
             list.layout(0, 0, 1080, 1920);
             return moments.getPlayerRecyclerView().getCurrentHolder() != null;
         }, 15000);
-        row[0] = moments.getPlayerRecyclerView().getCurrentHolder().itemView;
+        MomentAdapter.TabMomentViewHolder row = moments.getPlayerRecyclerView().getCurrentHolder();
         // A tap on the playing moment opens its sheet; Download saves the clip from the camera's recordings through the
         // row's player, and a message offers to view it.
         Moment moment = moments.getAdapter().getItems().get(0);
         File clip = new File(moment.getPathUriDownload());
         clip.delete();
-        View sheet = openSheet(moments, row[0]);
+        View sheet = openSheet(moments, row);
         assertTrue(AppRun.texts(sheet).contains(main.getString(R.string.text_button_share_camera)));
         PlacesJobTest.clickText(sheet, main.getString(R.string.text_full_record_bottom_sheet_button_download));
         ViewGroup bar = main.findViewById(R.id.coordinator_snack_bar);
@@ -101,9 +81,28 @@ public class MomentShareTest {
         assertClipOffered(main, Intent.ACTION_VIEW, clip);
 
         // Share downloads the clip again and hands it to the apps that send it.
-        PlacesJobTest.clickText(openSheet(moments, row[0]), main.getString(R.string.text_button_share_camera));
+        PlacesJobTest.clickText(openSheet(moments, row), main.getString(R.string.text_button_share_camera));
         AppRun.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 30000);
         assertClipOffered(main, Intent.ACTION_SEND, clip);
+    }
+
+    @Test
+    public void momentTapPlaysItInTheDetail() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        RecyclerView list = moments(main).getPlayerRecyclerView();
+        // A tap on an unread video moment marks it read and opens the detail, which plays that moment.
+        MomentAdapter.TabMomentViewHolder row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            Moment m = holder instanceof MomentAdapter.TabMomentViewHolder ? ((MomentAdapter.TabMomentViewHolder) holder).getBinding().getMomentInfo() : null;
+            if (m != null && m.isVideo() && !m.isRead()) row = (MomentAdapter.TabMomentViewHolder) holder;
+        }
+        Moment moment = row.getBinding().getMomentInfo();
+        row.getBinding().layoutContent.performClick();
+        assertTrue(moment.isRead());
+        VideoMotionInfo.Motion playing = FcmNotificationServiceTest.playing((CMRMomentDetailActivity) AppRun.next(main, CMRMomentDetailActivity.class));
+        assertEquals(moment.getSerial(), playing.getSerial());
+        assertEquals(moment.getStartTime(), playing.getStartTime());
     }
 
     private static void assertClipOffered(MainActivity main, String action, File clip) {
@@ -117,8 +116,26 @@ public class MomentShareTest {
         assertEquals(clip.getName(), uri.getLastPathSegment());
     }
 
-    private static View openSheet(MomentFragment moments, View row) {
-        clickable(row).performClick();
+    /** Signed in, the moments tab shown, its rows laid out on a phone-sized screen. */
+    private static MomentFragment moments(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 10000);
+        MomentFragment moments = (MomentFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
+        RecyclerView list = moments.getPlayerRecyclerView();
+        AppRun.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        }, 10000);
+        return moments;
+    }
+
+    /** A tap on the moment's thumbnail opens its sheet. */
+    private static View openSheet(MomentFragment moments, MomentAdapter.TabMomentViewHolder row) {
+        row.getBinding().imageThumbnail.performClick();
         AppRun.idleUntil(() -> moments.getChildFragmentManager().findFragmentByTag("FourBottomSheetFragment") != null
                 && moments.getChildFragmentManager().findFragmentByTag("FourBottomSheetFragment").getView() != null, 10000);
         return moments.getChildFragmentManager().findFragmentByTag("FourBottomSheetFragment").getView();

@@ -5,6 +5,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.ClickDispatcher
 import ftel.cmr.camera.R
 import vn.belvelin.camera.databinding.ItemBottomLoadingBinding
 import vn.belvelin.camera.databinding.ItemFamiliarFacesEmptyMemberVideosBinding
@@ -327,8 +328,8 @@ class MomentAdapter(
     }
 
     /**
-     * position is set only by prepare and cleared by resetPlayer. Clicks and the stop callback use
-     * it, so before prepare, or after a reset, getItem receives NO_POSITION.
+     * position is set only by prepare and cleared by resetPlayer. The stop callback uses it, so
+     * before prepare, or after a reset, getItem receives NO_POSITION.
      */
     inner class TabMomentViewHolder(
         val binding: ItemTabMomentBinding,
@@ -372,10 +373,7 @@ class MomentAdapter(
         }
 
         init {
-            val clickListener = View.OnClickListener {
-                val item = getItem(position) ?: return@OnClickListener
-                momentListener.onItemClick(position, item)
-            }
+            val clickListener = ClickDispatcher(8, this, this@MomentAdapter)
             // The holder is stored as the root view's tag, presumably so other code can find it
             // from the view.
             binding.root.setTag(this)
@@ -488,12 +486,7 @@ class MomentAdapter(
     ) : BaseViewHolder<Moment>(binding.root) {
 
         init {
-            val clickListener = View.OnClickListener {
-                // bindingAdapterPosition is read at click time, so the index reflects the current
-                // list.
-                val item = getItem(bindingAdapterPosition) ?: return@OnClickListener
-                momentListener.onItemClick(bindingAdapterPosition, item)
-            }
+            val clickListener = ClickDispatcher(7, this, this@MomentAdapter)
             binding.apply {
                 imageThumbnail.setOnClickListener(clickListener)
                 cardMember.setOnClickListener(clickListener)
