@@ -193,6 +193,47 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Taps the view as a user would: it must be shown and enabled, with a size, its middle inside the window and under
+     * no other view that takes taps.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        String where = " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("a user can't see " + view + where);
+        }
+        if (!view.isEnabled()) throw new AssertionError("a user can't tap the disabled " + view + where);
+        View over = over(root, view, x, y, new boolean[1]);
+        if (over != null) throw new AssertionError(view + where + " lies under " + over);
+        view.performClick();
+    }
+
+    /** A view drawn after the target (not inside it) that takes taps at x, y in the window. */
+    private static View over(View view, View target, int x, int y, boolean[] passed) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view == target) {
+            passed[0] = true;
+            return null;
+        }
+        if (passed[0] && (view.isClickable() || view.hasOnClickListeners())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight()) return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = over(((ViewGroup) view).getChildAt(i), target, x, y, passed);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The view itself or the first of its descendants that takes clicks. */
     public static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
