@@ -310,9 +310,9 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
       if (textHelper != null) {
         setHelperText(textHelper);
       }
-      //set helper text margin top
-      setTexHelperMargin((int) ta.getDimension
-          (14, 2.1311657E9F));
+      //set helper text margin top (in dp; the default was a resource id read as a size, which
+      // pushed a shown helper text out of sight)
+      setTexHelperMargin((int) ta.getDimension(14, 4f));
       //style helper
       setTextHelperAppearance(ta.getResourceId(
           13,
