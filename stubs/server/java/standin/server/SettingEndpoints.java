@@ -154,7 +154,8 @@ final class SettingEndpoints {
         server.routeSignedIn("camera/setting/watermark/change/", call -> withCamera(call, (place, c) -> {
             c.watermarkName = Boolean.parseBoolean(call.field("name_enable"));
             c.watermarkTime = Boolean.parseBoolean(call.field("time_enable"));
-            call.ok(watermark(c));
+            // The app shows the answer's message in a dialog after each change, as the cloud sends one.
+            call.okList(java.util.Collections.singletonList(watermark(c)), "The video watermark has been updated");
         }));
     }
 

@@ -25,10 +25,14 @@ class SettingView @JvmOverloads constructor(
             binding.title = value
         }
 
+    /**
+     * True shows the group header (its name and the space above it); the binding's flag hides it,
+     * so it takes the opposite.
+     */
     var svVisibleGroupName = false
         set(value) {
             field = value
-            binding.hidden = value
+            binding.hidden = !value
         }
 
     var svTextLabel = ""

@@ -392,9 +392,9 @@ public class CameraSettingsTest {
             assertTrue(camera().watermarkTime);
 
             settings.finish();
-            View reopened = mainList(reopenSettings(live), "Rotate image");
-            assertTrue(row(reopened, "Rotate image").contains("On"));
-            assertTrue(row(reopened, "Audio recording").contains("Off"));
+            FragmentActivity again = reopenSettings(live);
+            assertTrue(row(mainList(again, "Rotate image"), "Rotate image").contains("On"));
+            assertTrue(row(mainList(again, "Audio recording"), "Audio recording").contains("Off"));
         } finally {
             synchronized (AppRun.server()) {
                 camera().rotate = false;
@@ -648,7 +648,16 @@ public class CameraSettingsTest {
     /** Waits until the view shows the text; on time-out says what it shows and what the app asked the server. */
     public static void waitFor(View view, String text) {
         try {
-            AppRun.idleUntil(() -> AppRun.texts(view).contains(text), 15000);
+            AppRun.idleUntil(() -> {
+                if (AppRun.texts(view).contains(text)) return true;
+                // The rows that don't fit the window come up as the user swipes the list on (from the top again at its end).
+                View list = find(view, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+                if (list != null) {
+                    if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+                    else ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(0);
+                }
+                return false;
+            }, 15000);
         } catch (AssertionError e) {
             View list = find(view, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
             String lists = list == null ? "no list" : ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() == null ? "no adapter"
