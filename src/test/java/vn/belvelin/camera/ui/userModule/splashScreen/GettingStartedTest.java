@@ -46,10 +46,10 @@ public class GettingStartedTest {
 
         // Next moves one page on; skip leaves for the phone-number screen.
         assertEquals(0, intro.getBinding().viewPager.getCurrentItem());
-        intro.getBinding().firstButton.performClick();
+        AppRun.tap(intro.getBinding().firstButton);
         AppRun.idleUntil(() -> intro.getBinding().viewPager.getCurrentItem() == 1, 5000);
         assertFalse(PrefHelper.INSTANCE.getPreferences().getBoolean("user skipped getting started", false));
-        intro.getBinding().secondButton.performClick();
+        AppRun.tap(intro.getBinding().secondButton);
         // The intro asked for the app's permissions when it opened; the account screen comes next.
         Activity account = AppRun.next(splash, UserAccountActivity.class);
         AppRun.shown((FragmentActivity) account, "YourPhoneNumberFragment");

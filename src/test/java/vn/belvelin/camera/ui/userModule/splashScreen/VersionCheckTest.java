@@ -68,7 +68,7 @@ public class VersionCheckTest {
         assertEquals(View.VISIBLE, binding.secondButton.getVisibility());
 
         // Not now: the app goes on to sign-in.
-        binding.firstButton.performClick();
+        AppRun.tap(binding.firstButton);
         AppRun.next(splash, UserAccountActivity.class);
     }
 
@@ -81,7 +81,7 @@ public class VersionCheckTest {
         assertNotEquals(View.VISIBLE, binding.firstButton.getVisibility());
 
         // The only way on is the store.
-        binding.secondButton.performClick();
+        AppRun.tap(binding.secondButton);
         AppRun.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000);
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
