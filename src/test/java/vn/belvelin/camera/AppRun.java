@@ -108,6 +108,7 @@ public final class AppRun {
     public static void enter(FragmentActivity activity, String screen, int inputId, String text) {
         View view = shown(activity, screen);
         MyInputLayoutV2 input = view.findViewById(inputId);
+        mustShow(input.editText);
         input.editText.setText(text);
         press(view);
     }
@@ -125,6 +126,7 @@ public final class AppRun {
     public static void enterCode(FragmentActivity activity, String phone) {
         View view = shown(activity, "VerifyOtpFragment");
         MyPinEntryLayout pin = view.findViewById(ftel.cmr.camera.R.id.my_pin_entry_layout);
+        mustShow(pin.getBinding().pinEntry);
         pin.getBinding().pinEntry.setText(server.lastOtp(phone));
         press(view);
     }
@@ -138,11 +140,11 @@ public final class AppRun {
         return activity.getSupportFragmentManager().findFragmentByTag(screen).getView();
     }
 
-    /** Presses the screen's progress button. */
+    /** Presses the screen's progress button, as a user taps it. */
     public static void press(View screen) {
         List<View> buttons = new ArrayList<>();
         find(screen, ButtonProgressBarView.class, buttons);
-        ((ButtonProgressBarView) buttons.get(0)).getBinding().button.performClick();
+        tap(((ButtonProgressBarView) buttons.get(0)).getBinding().button);
     }
 
     /**
@@ -198,6 +200,14 @@ public final class AppRun {
      * no other view that takes taps.
      */
     public static void tap(View view) {
+        int[] middle = mustShow(view);
+        View over = over(view.getRootView(), view, middle[0], middle[1], new boolean[1]);
+        if (over != null) throw new AssertionError(view + " lies under " + over);
+        view.performClick();
+    }
+
+    /** Fails unless a user sees the view, enabled, with a size and its middle inside the window; that middle. */
+    private static int[] mustShow(View view) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -208,9 +218,7 @@ public final class AppRun {
             throw new AssertionError("a user can't see " + view + where);
         }
         if (!view.isEnabled()) throw new AssertionError("a user can't tap the disabled " + view + where);
-        View over = over(root, view, x, y, new boolean[1]);
-        if (over != null) throw new AssertionError(view + where + " lies under " + over);
-        view.performClick();
+        return new int[]{x, y};
     }
 
     /** A view drawn after the target (not inside it) that takes taps at x, y in the window. */
@@ -234,12 +242,19 @@ public final class AppRun {
         return null;
     }
 
-    /** The view itself or the first of its descendants that takes clicks. */
+    /** The view itself or the first of its descendants that takes clicks, which a user must be able to tap. */
     public static View clickable(View view) {
+        View found = taking(view);
+        if (found == null) throw new AssertionError("nothing takes taps in " + view);
+        mustShow(found);
+        return found;
+    }
+
+    private static View taking(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
+                View found = taking(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
