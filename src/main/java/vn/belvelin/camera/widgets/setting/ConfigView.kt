@@ -51,10 +51,13 @@ class ConfigView @JvmOverloads constructor(
             binding.dividerColor = value
         }
 
+    /**
+     * True shows the line under the row; the binding's flag hides it, so it takes the opposite.
+     */
     var cvVisibleLine = false
         set(value) {
             field = value
-            binding.hidden = value
+            binding.hidden = !value
         }
 
     var cvDrawableResStart = 0
