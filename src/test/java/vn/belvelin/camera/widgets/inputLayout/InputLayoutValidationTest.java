@@ -112,13 +112,17 @@ public class InputLayoutValidationTest {
 
     @Test
     public void theOlderLayoutOffersToClearWhatWasTyped() {
-        MyInputLayout older = new MyInputLayout(context, null);
+        // On a screen, so the clear icon is tapped as a finger would.
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MyInputLayout older = new MyInputLayout(screen, null);
+        screen.setContentView(older);
 
         older.setText("Camera 1");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, older.suffixIcon.getVisibility());
         assertFalse(older.isEmptyInput());
 
-        older.suffixIcon.performClick();
+        vn.belvelin.camera.AppRun.tap(older.suffixIcon);
         assertTrue(older.isEmptyInput());
         assertTrue(older.isBlank());
         assertEquals(View.GONE, older.suffixIcon.getVisibility());
