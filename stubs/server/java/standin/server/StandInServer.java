@@ -253,6 +253,11 @@ public final class StandInServer {
         return sso.authorize(authorizationRequestUri);
     }
 
+    /** Where the SSO sign-in page sends the browser back once the user types this account on it (when the app gave none). */
+    public synchronized String ssoRedirect(String authorizationRequestUri, String typedAccount) {
+        return sso.authorize(authorizationRequestUri, typedAccount);
+    }
+
     /** Sends a text message to every socket the app opened for this phone; returns how many. */
     public int sendSocketMessage(String phone, String message) {
         return socket.send(CloudState.phoneKey(phone), message);

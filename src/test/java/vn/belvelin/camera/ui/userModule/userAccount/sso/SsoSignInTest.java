@@ -34,9 +34,9 @@ import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
 
 /**
- * Job 4: SSO sign-in through AppAuth against the stand-in's issuer. The phone screen's SSO link, with no phone number
- * given, is turned away by the SSO page and the user stays on the phone screen; an account that must use SSO is sent
- * to the SSO page for its number, whose code the app exchanges for a token and the service's code signs it in.
+ * Job 4: SSO sign-in through AppAuth against the stand-in's issuer. The phone screen's SSO link opens the SSO page with
+ * no phone number: the user types the account there, and its code, exchanged for a token, and the service's code sign
+ * it in; an account that must use SSO is sent to the SSO page for its number, and signs in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SsoSignInTest {
@@ -77,17 +77,17 @@ public class SsoSignInTest {
     }
 
     /**
-     * Plays the browser: the SSO page the app opened answers with its redirect, which comes back to AppAuth and then,
-     * as its result, to the sign-in screen.
+     * Plays the browser: the SSO page the app opened (where the user types this account when the app gave none) answers
+     * with its redirect, which comes back to AppAuth and then, as its result, to the sign-in screen.
      */
-    private static void ssoPage(FragmentActivity account) {
+    private static void ssoPage(FragmentActivity account, String typed) {
         AppRun.idleUntil(() -> shadowOf(account).peekNextStartedActivity() != null, 30000);
         Intent request = shadowOf(account).getNextStartedActivity();
         assertEquals(AuthorizationManagementActivity.class.getName(), request.getComponent().getClassName());
         ActivityController<AuthorizationManagementActivity> management =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, request).setup();
         Intent page = shadowOf(management.get()).getNextStartedActivity();
-        String redirect = AppRun.server().ssoRedirect(page.getData().toString());
+        String redirect = AppRun.server().ssoRedirect(page.getData().toString(), typed);
         management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(account, Uri.parse(redirect))).resume();
         shadowOf(account).receiveResult(request, shadowOf(management.get()).getResultCode(), shadowOf(management.get()).getResultIntent());
     }
@@ -95,21 +95,21 @@ public class SsoSignInTest {
     @Test
     public void theSsoPageSignsInTheAccountThatMustUseIt() throws Exception {
         FragmentActivity account = AppRun.signInScreen();
-        // The SSO link with no number: the page turns the request away; the phone screen stays.
+        // The SSO link with no number: the user types the account on the SSO page, then the service's code.
         TextView link = AppRun.shown(account, "YourPhoneNumberFragment").findViewById(ftel.cmr.camera.R.id.text_helper);
         Spanned text = (Spanned) link.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
-        ssoPage(account);
-        AppRun.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("YourPhoneNumberFragment").isResumed(), 5000);
-        assertTrue(shadowOf(account).peekNextStartedActivity() == null);
+        ssoPage(account, AppRun.PHONE);
+        assertTrue(AppRun.enterOtp(account, AppRun.PHONE) instanceof MainActivity);
 
         // An account that must use SSO: its number leads to the SSO page, then to the service's code.
         synchronized (AppRun.server()) {
             AppRun.server().account(AppRun.PHONE).ssoForced = true;
         }
-        AppRun.enter(account, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, AppRun.PHONE);
-        ssoPage(account);
-        Activity main = AppRun.enterOtp(account, AppRun.PHONE);
+        FragmentActivity again = AppRun.signInScreen();
+        AppRun.enter(again, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, AppRun.PHONE);
+        ssoPage(again, null);
+        Activity main = AppRun.enterOtp(again, AppRun.PHONE);
         assertTrue(main instanceof MainActivity);
     }
 }
