@@ -81,7 +81,7 @@ class AccessLockEnterPasscodePresenterImpl(
                     is AuthenticatedBiometricParcelable.OnAuthenticatedPin -> {
                         view.renderState(
                             AccessLockEnterPasscodeContract.State.OnUpdateView(
-                                R.string.v5_text_reenter_new_passcode
+                                R.string.v5_text_enter_passcode
                             )
                         )
                     }

@@ -75,7 +75,7 @@ public class TooManyDevicesTest {
 
     private static void pressRight(FragmentActivity activity, String title) {
         AppRun.idleUntil(() -> sheet(activity.getSupportFragmentManager(), title) != null, 30000);
-        sheet(activity.getSupportFragmentManager(), title).getBinding().btnRight.getBinding().button.performClick();
+        AppRun.tap(sheet(activity.getSupportFragmentManager(), title).getBinding().btnRight.getBinding().button);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class TooManyDevicesTest {
         android.view.View devices = AppRun.shown(account, "DevicesFragment");
         AppRun.idleUntil(() -> AppRun.texts(devices).contains("Other phone 2"), 30000);
         // Sign the listed devices out, and confirm.
-        ((ButtonProgressBarView) devices.findViewById(ftel.cmr.camera.R.id.button)).getBinding().button.performClick();
+        AppRun.tap(((ButtonProgressBarView) devices.findViewById(ftel.cmr.camera.R.id.button)).getBinding().button);
         pressRight(account, account.getString(ftel.cmr.camera.R.string.v5_text_title_confirm_logout_devices));
 
         AppRun.enterCode(account, AppRun.PHONE);
