@@ -538,7 +538,8 @@ class WiFiConfigurationPresenter(
 
                                 override fun onFinished(code: Any?) {}
 
-                                override fun onMessage(msg: String, code: Int, category: List<Any?>) {}
+                                // handleResult hands null here when the answer holds no data.
+                                override fun onMessage(msg: String, code: Int, category: List<Any?>?) {}
 
                                 override fun onResult(result: Any?, message: String) {}
 
