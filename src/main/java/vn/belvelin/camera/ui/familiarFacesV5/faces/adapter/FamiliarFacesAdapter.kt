@@ -58,6 +58,8 @@ class FamiliarFacesAdapter(private val screenWidth: Int, val onItemClick: (Famil
                 // after inserts and removals.
                 setOnClickListener { getItem(adapterPosition)?.let { onItemClick.invoke(it) } }
             }
+            // The name opens the member as the photo does (not while the photo is disabled).
+            binding.textName.setOnClickListener { if (binding.imageAvatar.isEnabled) binding.imageAvatar.performClick() }
         }
 
         override fun bindData(item: FamiliarFace.FamilyMember) {
@@ -72,6 +74,7 @@ class FamiliarFacesAdapter(private val screenWidth: Int, val onItemClick: (Famil
                 layoutParams = ViewGroup.LayoutParams(calculateItemSize(this@FamiliarFacesAdapter, context), calculateItemSize(this@FamiliarFacesAdapter, context))
                 setOnClickListener { getItem(adapterPosition)?.let { onItemClick.invoke(it) } }
             }
+            binding.nameText.setOnClickListener { if (binding.avatarImage.isEnabled) binding.avatarImage.performClick() }
         }
 
         override fun bindData(item: FamiliarFace.AcquaintanceMember) {
