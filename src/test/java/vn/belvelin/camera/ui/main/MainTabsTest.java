@@ -70,7 +70,7 @@ public class MainTabsTest {
 
     private static Fragment tab(MainActivity activity, int position) {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        tabs.getTabAt(position).select();
+        AppRun.tap(tabs.getTabAt(position).view);
         AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null
                 && activity.getSupportFragmentManager().findFragmentByTag("f" + position).getView() != null, 10000);
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
@@ -80,12 +80,32 @@ public class MainTabsTest {
         return AppRun.texts(root).contains(text);
     }
 
-    /** Clicks the shown text as a finger would: the nearest view that listens for clicks takes it. */
+    /**
+     * Taps the shown text as a finger would, the screen's list scrolled until the text shows in it: the nearest view
+     * that listens for clicks takes the tap.
+     */
     private static void click(View root, String text) {
         View view = find(root, text);
+        RecyclerView list = recycler(root);
+        if (list != null && (view == null || !inside(view, list))) {
+            list.scrollToPosition(0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < 50 && ((view = find(root, text)) == null || !inside(view, list)); i++) {
+                list.scrollBy(0, 40);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
         assertNotNull("no view shows " + text + " in " + AppRun.texts(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        AppRun.tap(view);
+    }
+
+    /** Whether the view lies wholly inside the list's frame (shown, not scrolled off). */
+    private static boolean inside(View view, View list) {
+        int[] v = new int[2], l = new int[2];
+        view.getLocationInWindow(v);
+        list.getLocationInWindow(l);
+        return v[1] >= l[1] && v[1] + view.getHeight() <= l[1] + list.getHeight();
     }
 
     private static View find(View view, String text) {
@@ -148,7 +168,7 @@ public class MainTabsTest {
             AppRun.idleUntil(() -> cameras(home).equals(Arrays.asList("Living room", "Front gate")), 30000);
             // The first camera of the place carries the banner; each row shows its camera's name.
             assertEquals(View.VISIBLE, home.getView().findViewById(R.id.my_banner).getVisibility());
-            AppRun.idleUntil(() -> shows(home.getView(), "#Living room") && shows(home.getView(), "#Front gate"), 10000);
+            AppRun.idleUntil(() -> listed(recycler(home.getView())).containsAll(Arrays.asList("#Living room", "#Front gate")), 10000);
 
             // The place header opens the list of the user's places; choosing the place already shown changes nothing.
             click(home.getView(), "Home");
@@ -231,7 +251,8 @@ public class MainTabsTest {
         Fragment settings = tab(activity, 4);
         View root = settings.getView();
         String signOut = activity.getString(R.string.title_logout);
-        AppRun.idleUntil(() -> shows(root, signOut), 30000);
+        // The menu's last entry has come in (the list scrolled down to it).
+        AppRun.idleUntil(() -> listed(recycler(root)).contains(signOut), 30000);
 
         // The menu's entries open their screens.
         click(root, activity.getString(R.string.title_code_list));
