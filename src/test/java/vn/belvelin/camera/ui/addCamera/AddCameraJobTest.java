@@ -16,11 +16,9 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.hardware.Camera;
-import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,8 +98,9 @@ public class AddCameraJobTest {
         HomeFragment home = (HomeFragment) home(main);
         MyAppbarLayout appbar = home.getView().findViewById(R.id.my_appbar);
         AppRun.idleUntil(() -> appbar.getBinding().toolbar.getMenu().findItem(R.id.item_add_camera) != null, 10000);
-        MenuItem add = appbar.getBinding().toolbar.getMenu().findItem(R.id.item_add_camera);
-        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, add);
+        // The toolbar's add item, as shown.
+        AppRun.idleUntil(() -> appbar.getBinding().toolbar.findViewById(R.id.item_add_camera) != null, 10000);
+        AppRun.tap(appbar.getBinding().toolbar.findViewById(R.id.item_add_camera));
         FragmentActivity adding = (FragmentActivity) AppRun.next(main, AddCameraActivity.class);
 
         // A new family place: its name typed under the list of places, then its address.

@@ -3,9 +3,7 @@ package vn.belvelin.camera.ui.places;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -45,12 +42,10 @@ public class PlacesJobTest {
     @Test
     public void listAddRenameAndMove() throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        // The settings list's place-management item calls this on its host.
-        main.openTerms();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PlaceActivity.class.getName(), next.getComponent().getClassName());
+        // The settings tab's place-management item opens the places.
+        clickText(settingsTab(main), main.getString(ftel.cmr.camera.R.string.title_palce_management_setting));
         try {
-            manage(Robolectric.buildActivity(PlaceActivity.class, next).setup().get());
+            manage((FragmentActivity) AppRun.next(main, PlaceActivity.class));
         } finally {
             // The place added here goes again, so other tests see the stand-in's places as they were.
             synchronized (AppRun.server()) {
@@ -66,7 +61,7 @@ public class PlacesJobTest {
             // The company's place has no admin: its details offer to add one.
             View detail = AppRun.shown(places, "EPlaceDetailFragment");
             AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
-            detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin).performClick();
+            AppRun.tap(detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin));
             View phone = AppRun.shown(places, "AddAdminFragment");
             // A phone shorter than 9 digits is refused on the spot.
             typeHidden(phone, ftel.cmr.camera.R.id.input_layout_phone, "09123");
@@ -107,7 +102,7 @@ public class PlacesJobTest {
             FragmentActivity places = officeDetails();
             View detail = AppRun.shown(places, "EPlaceDetailFragment");
             AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
-            detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin).performClick();
+            AppRun.tap(detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin));
             View phone = AppRun.shown(places, "AddAdminFragment");
             typeHidden(phone, ftel.cmr.camera.R.id.input_layout_phone, "0912340026");
             press(phone);
@@ -136,11 +131,11 @@ public class PlacesJobTest {
             View detail = AppRun.shown(places, "EPlaceDetailFragment");
             AppRun.idleUntil(() -> AppRun.texts(detail).contains("Hoa Le"), 30000);
             // The admin's options remove it, once confirmed; the details offer to add one again.
-            detail.findViewById(ftel.cmr.camera.R.id.iv_admin_options).performClick();
+            AppRun.tap(detail.findViewById(ftel.cmr.camera.R.id.iv_admin_options));
             EPlaceDetailFragment details = (EPlaceDetailFragment) places.getSupportFragmentManager().findFragmentByTag("EPlaceDetailFragment");
-            sheet(details).findViewById(ftel.cmr.camera.R.id.ll_delete_admin).performClick();
+            AppRun.tap(sheet(details).findViewById(ftel.cmr.camera.R.id.ll_delete_admin));
             AppRun.idleUntil(() -> sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right) != null, 10000);
-            sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
+            AppRun.tap(sheet(details).findViewById(ftel.cmr.camera.R.id.btn_right));
             AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
             assertFalse(AppRun.texts(detail).contains("Hoa Le"));
             assertTrue(companyPlace("Office").admins.isEmpty());
@@ -209,7 +204,7 @@ public class PlacesJobTest {
 
         // Add: the list's add action, an empty name is refused, then a name and an address.
         EPlaceListFragment listScreen = (EPlaceListFragment) places.getSupportFragmentManager().findFragmentByTag("EPlaceListFragment");
-        listScreen.onOptionsItemSelected(listScreen.toolbar.getMenu().findItem(ftel.cmr.camera.R.id.item_add));
+        AppRun.tap(listScreen.toolbar.findViewById(ftel.cmr.camera.R.id.item_add));
         View name = AppRun.shown(places, "AddYourPlaceNameFragment");
         type(name, ftel.cmr.camera.R.id.ipl_name_place, "  ");
         assertFalse(button(name).button.isEnabled());
@@ -272,7 +267,7 @@ public class PlacesJobTest {
     public static void press(View screen) {
         MyButtonApp button = button(screen);
         assertTrue(button.button.isEnabled());
-        button.button.performClick();
+        AppRun.tap(button.button);
     }
 
     @SuppressWarnings("unchecked")
@@ -292,7 +287,8 @@ public class PlacesJobTest {
         View view = findText(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.intoSight(view);
+        AppRun.tap(view);
     }
 
     public static View findText(View view, String text) {

@@ -79,7 +79,7 @@ public class CameraSettingsTest {
             binding.inputLayoutCameraName.editText.setText("Baby room");
             edit.onKeyboardHidden("Baby room");
             assertTrue(binding.myButton.button.isEnabled());
-            binding.myButton.button.performClick();
+            AppRun.tap(binding.myButton.button);
             AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
 
             settings.finish();
@@ -98,10 +98,10 @@ public class CameraSettingsTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (list.getChildViewHolder(list.getChildAt(i)).getBindingAdapter() == infoScreen.scanAdapter) qrRow = list.getChildAt(i);
             }
-            qrRow.performClick();
+            AppRun.tap(qrRow);
             DownloadableQRCodeFragment qr = (DownloadableQRCodeFragment) shown(reopened, "DownloadableQRCodeFragment");
             assertTrue(qr.getBinding().myButtonDownload.button.isEnabled());
-            qr.getBinding().myButtonDownload.button.performClick();
+            AppRun.tap(qr.getBinding().myButtonDownload.button);
             // Once saved, the message's action shows the saved picture.
             waitFor(qr.getView(), reopened.getString(ftel.cmr.camera.R.string.strings_download_qr_code_download_success));
             assertTrue(qr.qrSaver.getFile().length() > 0);
@@ -161,7 +161,7 @@ public class CameraSettingsTest {
         form.inputFirst.editText.setText("Me");
         form.inputSecond.editText.setText(PHONE);
         input.onKeyboardHidden(form.inputSecond);
-        form.button.button.performClick();
+        AppRun.tap(form.button.button);
         AppRun.idleUntil(() -> AppRun.server().requests().stream().anyMatch(r -> r.endsWith("camera/share/")), 10000);
         AppRun.idleUntil(() -> true, 500);
         assertTrue(camera().sharers.isEmpty());
@@ -170,7 +170,7 @@ public class CameraSettingsTest {
         form.inputSecond.editText.setText("0912345678");
         input.onKeyboardHidden(form.inputSecond);
         assertTrue(form.button.button.isEnabled());
-        form.button.button.performClick();
+        AppRun.tap(form.button.button);
         AppRun.idleUntil(() -> camera().sharers.size() == 1, 10000);
         assertEquals("0912345678", camera().sharers.get(0).phoneNumber);
         Fragment list = shown(members, "MemberListFragment");
@@ -180,11 +180,11 @@ public class CameraSettingsTest {
         View row = find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
                 && AppRun.texts(v).stream().anyMatch(t -> t.contains("Grandma")));
         View revoke = find(row, v -> v.hasOnClickListeners() && v != row);
-        (revoke != null ? revoke : row).performClick();
+        AppRun.tap(revoke != null ? revoke : row);
         AppRun.idleUntil(() -> members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment") != null
                 && members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView() != null, 10000);
-        members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView()
-                .findViewById(ftel.cmr.camera.R.id.btn_right).performClick();
+        AppRun.tap(members.getSupportFragmentManager().findFragmentByTag("DialogNormalFragment").getView()
+                .findViewById(ftel.cmr.camera.R.id.btn_right));
         AppRun.idleUntil(() -> camera().sharers.isEmpty(), 10000);
         } finally {
             synchronized (AppRun.server()) {
@@ -207,7 +207,7 @@ public class CameraSettingsTest {
             // The camera is on the free plan: moving it stops that plan, which the user accepts first.
             Fragment mode = move.getSupportFragmentManager().findFragmentByTag("MoveCameraPickModeFragment");
             View sheet = shown(mode, "OneBottomSheetFragment");
-            ((ButtonProgressBarView) sheet.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
+            AppRun.tap(((ButtonProgressBarView) sheet.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button);
             View places = screen(move, "MoveCameraPickPlaceFragment");
             waitFor(places, "Holiday house");
             // Nothing picked yet: the button waits for a place.
@@ -247,7 +247,7 @@ public class CameraSettingsTest {
             assertTrue(AppRun.texts(sd.getView()).contains("12 GB"));
             clickText(sd.getView(), "Format");
             View confirm = shown(sd, "OneBottomSheetFragment");
-            ((ButtonProgressBarView) confirm.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button.performClick();
+            AppRun.tap(((ButtonProgressBarView) confirm.findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button);
             // The camera clears its recordings, partition by partition, and the screen says so.
             AppRun.idleUntil(() -> device.recordingSince > recorded, 10000);
             String done = settings.getString(ftel.cmr.camera.R.string.text_format_successfully);
@@ -276,7 +276,7 @@ public class CameraSettingsTest {
             clickRow(mainList(settings, "Diagnostics"), "Diagnostics");
             Fragment start = shown(settings, "DiagnosticFragment");
             View button = find(start.getView(), v -> v instanceof android.widget.Button);
-            button.performClick();
+            AppRun.tap(button);
             // The cloud's checks come back; the clock is checked on the camera, which takes the time it is sent.
             AppRun.idleUntil(() -> device.configs.containsKey("OPTimeSetting"), 15000);
             AppRun.idleUntil(() -> {
@@ -354,7 +354,7 @@ public class CameraSettingsTest {
     }
 
     static void press(View screen) {
-        button(screen).performClick();
+        AppRun.tap(button(screen));
     }
 
     @Test
@@ -387,14 +387,14 @@ public class CameraSettingsTest {
             clickRow(mainList(settings, "Video watermark"), "Video watermark");
             VideoWatermarkFragment watermark = (VideoWatermarkFragment) shown(settings, "VideoWatermarkFragment");
             AppRun.idleUntil(() -> watermark.presenter.watermarkSettings != null, 10000);
-            watermark.getBinding().cameraIcon.performClick();
+            AppRun.tap(watermark.getBinding().cameraIcon);
             AppRun.idleUntil(() -> !camera().watermarkName, 10000);
             assertTrue(camera().watermarkTime);
 
             settings.finish();
-            View reopened = mainList(reopenSettings(live), "Rotate image");
-            assertTrue(row(reopened, "Rotate image").contains("On"));
-            assertTrue(row(reopened, "Audio recording").contains("Off"));
+            FragmentActivity again = reopenSettings(live);
+            assertTrue(row(mainList(again, "Rotate image"), "Rotate image").contains("On"));
+            assertTrue(row(mainList(again, "Audio recording"), "Audio recording").contains("Off"));
         } finally {
             synchronized (AppRun.server()) {
                 camera().rotate = false;
@@ -447,11 +447,11 @@ public class CameraSettingsTest {
             AppRun.idleUntil(() -> alerts.mpnAlert != null && alerts.smsAlert != null, 10000);
             // SMS alerts are not offered on the camera's free plan: its switch sends nothing.
             int before = AppRun.server().requests().size();
-            alerts.getBinding().switchSmsNotice.performClick();
+            AppRun.tap(alerts.getBinding().switchSmsNotice);
             AppRun.idleUntil(() -> true, 500);
             assertFalse(AppRun.server().requests().subList(before, AppRun.server().requests().size())
                     .contains("POST /api/v2/camera/setting/alert/change/"));
-            alerts.getBinding().switchMobilePushNotify.performClick();
+            AppRun.tap(alerts.getBinding().switchMobilePushNotify);
             AppRun.idleUntil(() -> !camera().alertPush, 10000);
 
             settings.finish();
@@ -461,7 +461,7 @@ public class CameraSettingsTest {
             AlertSettingFragment reopenedAlerts = (AlertSettingFragment) shown(reopened, "AlertSettingFragment");
             AppRun.idleUntil(() -> reopenedAlerts.mpnAlert != null, 10000);
             assertFalse(reopenedAlerts.mpnAlert.isAlert);
-            reopenedAlerts.getBinding().switchMobilePushNotify.performClick();
+            AppRun.tap(reopenedAlerts.getBinding().switchMobilePushNotify);
             AppRun.idleUntil(() -> camera().alertPush, 10000);
         } finally {
             synchronized (AppRun.server()) {
@@ -553,7 +553,7 @@ public class CameraSettingsTest {
             waitFor(troubleshoot, wifi.getString(ftel.cmr.camera.R.string.txt_wifi_troubleshoot_header));
             // The Wi-Fi was not sent, so its button opens the phone's Wi-Fi settings.
             assertTrue(AppRun.texts(troubleshoot).contains(wifi.getString(ftel.cmr.camera.R.string.txt_wifi_open_wifi_setting_sys)));
-            button(troubleshoot).performClick();
+            AppRun.tap(button(troubleshoot));
             org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(wifi).getNextStartedActivityForResult();
             assertEquals("android.settings.WIFI_SETTINGS", settings.intent.getAction());
             assertEquals(1205, settings.requestCode);
@@ -573,7 +573,7 @@ public class CameraSettingsTest {
             View text = screen(warning, "WarningErrorFragment");
             AppRun.idleUntil(() -> find(text, v -> v instanceof MyButtonApp) != null, 5000);
             // The link under the button (its span hands the click to the button's listener).
-            ((MyButtonApp) find(text, v -> v instanceof MyButtonApp)).getButtonListener().onLinkClick();
+            tapLink(find(text, v -> v instanceof MyButtonApp));
             FragmentActivity move = (FragmentActivity) AppRun.next(warning, MoveCameraActivity.class);
             View places = screen(move, "MoveCameraPickPlaceFragment");
             waitFor(places, "Holiday house");
@@ -613,9 +613,12 @@ public class CameraSettingsTest {
                 && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 30000);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         AppRun.idleUntil(() -> home.getHomeCameraAdapter().getItems().stream().anyMatch(c -> serial.equals(c.getSerial())), 30000);
-        // The camera's row, as its click hands it to the list's listener.
+        // The camera's row on the list, tapped.
         CameraInformation row = home.getHomeCameraAdapter().getItems().stream().filter(c -> serial.equals(c.getSerial())).findFirst().get();
-        home.getHomeCameraAdapter().getOnItemClick().invoke(row);
+        waitFor(home.getView(), "#" + row.getName());
+        View item = find(home.getView(), v -> v.hasOnClickListeners() && AppRun.texts(v).contains("#" + row.getName()));
+        intoSight(item);
+        AppRun.tap(item);
         live = (FragmentActivity) AppRun.next(main, LiveActivity.class);
         return reopenSettings(live, serial);
     }
@@ -648,7 +651,16 @@ public class CameraSettingsTest {
     /** Waits until the view shows the text; on time-out says what it shows and what the app asked the server. */
     public static void waitFor(View view, String text) {
         try {
-            AppRun.idleUntil(() -> AppRun.texts(view).contains(text), 15000);
+            AppRun.idleUntil(() -> {
+                if (AppRun.texts(view).contains(text)) return true;
+                // The rows that don't fit the window come up as the user swipes the list on (from the top again at its end).
+                View list = find(view, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+                if (list != null) {
+                    if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+                    else ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(0);
+                }
+                return false;
+            }, 15000);
         } catch (AssertionError e) {
             View list = find(view, v -> v instanceof androidx.recyclerview.widget.RecyclerView);
             String lists = list == null ? "no list" : ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() == null ? "no adapter"
@@ -669,7 +681,26 @@ public class CameraSettingsTest {
     static void clickRow(View root, String label) {
         View row = find(root, v -> v instanceof SettingView && AppRun.texts(v).contains(label));
         if (row == null) throw new AssertionError("no row " + label + " in " + AppRun.texts(root));
-        row.performClick();
+        intoSight(row);
+        AppRun.tap(row);
+    }
+
+    /** Swipes the list that holds the view until the view lies whole inside it, as a user brings a row into sight. */
+    public static void intoSight(View view) {
+        for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                View list = (View) p.getParent();
+                int[] at = new int[2], listAt = new int[2];
+                view.getLocationInWindow(at);
+                list.getLocationInWindow(listAt);
+                int dy = at[1] < listAt[1] ? at[1] - listAt[1] : Math.max(0, at[1] + view.getHeight() - listAt[1] - list.getHeight());
+                if (dy != 0) {
+                    list.scrollBy(0, dy);
+                    AppRun.idleUntil(() -> true, 50);
+                }
+                return;
+            }
+        }
     }
 
     /** Clicks the text as a finger would: the nearest view around it that listens for clicks takes it. */
@@ -678,7 +709,16 @@ public class CameraSettingsTest {
         if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
         while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) view = (View) view.getParent();
         if (!view.hasOnClickListeners()) throw new AssertionError("nothing listens for clicks on " + text);
-        view.performClick();
+        intoSight(view);
+        AppRun.tap(view);
+    }
+
+    /** Taps the link that the app button shows under it (a user taps the link's words). */
+    static void tapLink(View buttonApp) {
+        android.widget.TextView helper = buttonApp.findViewById(ftel.cmr.camera.R.id.my_tv_helper);
+        assertTrue("the link under the button is not shown", helper.isShown() && helper.getHeight() > 0);
+        android.text.Spanned text = (android.text.Spanned) helper.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(helper);
     }
 
     public interface Match {

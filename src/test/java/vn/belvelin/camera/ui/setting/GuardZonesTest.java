@@ -63,7 +63,7 @@ public class GuardZonesTest {
             assertFalse(zones.getBinding().btnSave.button.isEnabled());
             touch(zones, 3);
             touch(zones, 4);
-            zones.getBinding().btnSave.button.performClick();
+            AppRun.tap(zones.getBinding().btnSave.button);
             AppRun.idleUntil(() -> List.of(3, 4).equals(CameraSettingsTest.camera().activeZones), 10000);
             // Saved, the app goes back to the settings list.
             CameraSettingsTest.mainList(settings, "Guard zones");
@@ -92,7 +92,7 @@ public class GuardZonesTest {
             SettingCameraGuardZoneV2Model cell = zones.presenter.zoneDrafts.get(2 * zones.presenter.ratioHeight + 1);
             tap(zones.binding.scaleView, cell.x + 1, cell.y + 1);
             assertTrue(zones.binding.btnSave.button.isEnabled());
-            zones.binding.btnSave.button.performClick();
+            AppRun.tap(zones.binding.btnSave.button);
             AppRun.idleUntil(() -> List.of(cell.id).equals(CameraSettingsTest.camera().activeZones), 10000);
             CameraSettingsTest.mainList(settings, "Guard zones");
 

@@ -98,11 +98,11 @@ public class ShareCameraTest {
         phone.binding.inputLayout.setText("0912345678");
         phone.onKeyboardHidden("0912345678");
         assertTrue(phone.binding.button.getButton().isEnabled());
-        phone.binding.button.getButton().performClick();
+        AppRun.tap(phone.binding.button.getButton());
         SharingCameraNameFragment name = (SharingCameraNameFragment) shown(share, "SharingCameraNameFragment");
         name.binding.inputLayout.setText("Front desk");
         name.onKeyboardHidden("Front desk");
-        name.binding.button.getButton().performClick();
+        AppRun.tap(name.binding.button.getButton());
         AppRun.idleUntil(() -> camera.sharers.size() == 1, 10000);
         assertEquals("0912345678", camera.sharers.get(0).phoneNumber);
         Fragment list = shown(share, "SharedMembersFragment");
@@ -111,10 +111,10 @@ public class ShareCameraTest {
         // Removing the member (confirmed) ends the share on the stand-in and empties the list.
         View row = find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
                 && AppRun.texts(v).contains("Front desk"));
-        find(row, v -> v.hasOnClickListeners()).performClick();
+        AppRun.tap(find(row, v -> v.hasOnClickListeners()));
         AppRun.idleUntil(() -> !list.getChildFragmentManager().getFragments().isEmpty()
                 && list.getChildFragmentManager().getFragments().get(0).getView() != null, 10000);
-        list.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_right).performClick();
+        AppRun.tap(list.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_right));
         AppRun.idleUntil(() -> camera.sharers.isEmpty(), 10000);
         waitFor(list.getView(), add);
     }
@@ -127,16 +127,16 @@ public class ShareCameraTest {
         FragmentActivity share = shareScreen();
         SharingCameraPhoneFragment phone = (SharingCameraPhoneFragment) shown(share, "SharingCameraPhoneFragment");
         // The link under the button opens the contacts, once the app may read them.
-        phone.binding.button.getButtonListener().onLinkClick();
+        CameraSettingsTest.tapLink(phone.binding.button);
         View picker = shown(share, "AllContactsFragment").getView();
         waitFor(picker, "Aunt Lan");
         clickText(picker, "Aunt Lan");
-        ((MyButtonApp) picker.findViewById(R.id.my_button)).getButton().performClick();
+        AppRun.tap(((MyButtonApp) picker.findViewById(R.id.my_button)).getButton());
         // The number has no account: the name screen comes with the contact's name, and sharing sends its phone.
         SharingCameraNameFragment name = (SharingCameraNameFragment) shown(share, "SharingCameraNameFragment");
         assertEquals("Aunt Lan", name.binding.inputLayout.getTextInput());
         name.onKeyboardHidden("Aunt Lan");
-        name.binding.button.getButton().performClick();
+        AppRun.tap(name.binding.button.getButton());
         AppRun.idleUntil(() -> camera.sharers.size() == 1, 10000);
         assertEquals("0912223344", camera.sharers.get(0).phoneNumber);
         assertEquals("Aunt Lan", camera.sharers.get(0).username);
@@ -169,7 +169,7 @@ public class ShareCameraTest {
             View sheet = CameraSettingsTest.shown(settings.getSupportFragmentManager().findFragmentByTag("MainSettingsFragment"), "OneBottomSheetFragment");
             assertTrue(AppRun.texts(sheet).contains(settings.getString(R.string.remove_camera_shared_viewer_description)));
             long homeCalls = homeCalls();
-            ((ButtonProgressBarView) sheet.findViewById(R.id.btn_right)).getBinding().button.performClick();
+            AppRun.tap(((ButtonProgressBarView) sheet.findViewById(R.id.btn_right)).getBinding().button);
             AppRun.idleUntil(() -> neighbours.cameras.isEmpty(), 10000);
             // The app starts its main screen anew, whose home no longer lists the camera.
             MainActivity again = (MainActivity) AppRun.next(settings, MainActivity.class);
