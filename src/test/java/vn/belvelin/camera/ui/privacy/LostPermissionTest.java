@@ -48,7 +48,7 @@ public class LostPermissionTest {
         synchronized (AppRun.server()) {
             taken = AppRun.server().account(AppRun.PHONE).companies.remove(0);
         }
-        company.performClick();
+        AppRun.tap(company);
 
         FragmentActivity uac = (FragmentActivity) AppRun.next(modes, UserAccessControlActivity.class);
         FragmentActivity warning = (FragmentActivity) AppRun.next(uac, PrivacyActivity.class);

@@ -49,7 +49,7 @@ public class ManagingModesTest {
         RecyclerView sections = AppSettingsTest.list(AppSettingsTest.shown(review, "PrivacyPreviewModeFragment"));
         AppRun.idleUntil(() -> sections.findViewHolderForAdapterPosition(0) != null, 10000);
         ItemPrivacyReviewModeBinding users = DataBindingUtil.getBinding(sections.findViewHolderForAdapterPosition(0).itemView);
-        users.constraint.performClick();
+        AppRun.tap(users.constraint);
         return (FragmentActivity) AppRun.next(review, ManagingModeActivity.class);
     }
 
@@ -70,7 +70,7 @@ public class ManagingModesTest {
     @Test
     public void aCompanyModeOpensItsAccessControlWhichNeedsAPaidLicence() throws Exception {
         FragmentActivity modes = modes();
-        row(modes, AppRun.server().account(AppRun.PHONE).companies.get(0).name).performClick();
+        AppRun.tap(row(modes, AppRun.server().account(AppRun.PHONE).companies.get(0).name));
 
         FragmentActivity uac = (FragmentActivity) AppRun.next(modes, UserAccessControlActivity.class);
         FragmentActivity warning = (FragmentActivity) AppRun.next(uac, PrivacyActivity.class);
