@@ -130,9 +130,9 @@ class SettingFragment : BaseFragmentV3<FragmentMainSettingBinding>(), SettingCon
             callback?.openChangePassword()
         }
 
-        // id 0: my profile, opened once the presenter has fetched the user info
+        // id 0: my profile, the account screen's profile (OnProfile), whose name opens the name editor
         override fun onAccountSwitchClick() {
-            presenter.dispatchAction(SettingContract.Action.OnGetUserProfile)
+            callback?.navigateToRenameCompany()
         }
 
         override fun onItemSelected() {

@@ -105,6 +105,62 @@ public class AppSettingsTest {
         assertTrue(LocaleManager.getInstance().languageVietnam());
     }
 
+    /**
+     * Signed in, the main screen's settings tab tapped and then its entry with this title (the list scrolled to it):
+     * the activity the entry starts, of this type.
+     */
+    public static FragmentActivity fromSettings(String entry, Class<? extends android.app.Activity> type) throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(ftel.cmr.camera.R.id.tab_layout);
+        AppRun.tap(tabs.getTabAt(4).view);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        AppRun.idleUntil(() -> fragments.findFragmentByTag("f4") != null && fragments.findFragmentByTag("f4").getView() != null, 10000);
+        View root = fragments.findFragmentByTag("f4").getView();
+        AppRun.idleUntil(() -> list(root) != null && list(root).getAdapter() != null && list(root).getAdapter().getItemCount() > 1, 30000);
+        tapText(root, entry);
+        return (FragmentActivity) AppRun.next(main, type);
+    }
+
+    /**
+     * Taps the shown text as a finger would, the screen's list scrolled until the text lies inside it: the nearest view
+     * that listens for clicks takes the tap.
+     */
+    public static void tapText(View root, String text) {
+        RecyclerView rows = list(root);
+        View[] view = {find(root, text)};
+        if (rows != null && (view[0] == null || !inside(view[0], rows))) {
+            rows.scrollToPosition(0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < 80 && ((view[0] = find(root, text)) == null || !inside(view[0], rows)); i++) {
+                rows.scrollBy(0, 40);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
+        if (view[0] == null) throw new AssertionError("no view shows " + text + " in " + AppRun.texts(root));
+        View tapped = view[0];
+        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+        AppRun.tap(tapped);
+    }
+
+    private static boolean inside(View view, View list) {
+        int[] v = new int[2], l = new int[2];
+        view.getLocationInWindow(v);
+        list.getLocationInWindow(l);
+        return v[1] >= l[1] && v[1] + view.getHeight() <= l[1] + list.getHeight();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The activity opened with the parcelable the calling screen puts under "BUNDLE VALUE OBJECT". */
     public static FragmentActivity open(Class<? extends FragmentActivity> type, Parcelable extra) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.presentation.entities.auth.AuthParcelable;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
 import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
@@ -51,15 +49,14 @@ public class ChangePasswordTest {
 
     @Test
     public void currentPasswordIsCheckedThenTheNewOneIsKept() throws Exception {
-        AppRun.signIn();
         synchronized (AppRun.server()) {
             saved = AppRun.server().account(AppRun.PHONE).password;
         }
-        // The settings tab's account row opens the account screen with OnAccount; its second row changes the password.
-        FragmentActivity account = AppSettingsTest.open(UserAccountActivity.class, AuthParcelable.OnAccount.INSTANCE);
-        RecyclerView rows = AppSettingsTest.list(AppSettingsTest.shown(account, "AccountFragment"));
-        AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 5000);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The settings tab's account row opens the account screen; its second row changes the password.
+        FragmentActivity account = AppSettingsTest.fromSettings("Account", UserAccountActivity.class);
+        View rows = AppSettingsTest.shown(account, "AccountFragment");
+        AppRun.idleUntil(() -> AppRun.texts(rows).contains("Password"), 5000);
+        AppSettingsTest.tapText(rows, "Password");
 
         AppRun.enter(account, "YourPasswordFragment", ftel.cmr.camera.R.id.ipl_pw, "Wrong2024");
         AppRun.idleUntil(() -> AppRun.texts(account.getWindow().getDecorView()).contains("The password is not correct"), 30000);

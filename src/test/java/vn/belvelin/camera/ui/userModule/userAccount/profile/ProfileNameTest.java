@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.FragmentProfileBinding;
 import vn.belvelin.camera.databinding.FragmentUpdateNameUserBinding;
-import vn.belvelin.camera.presentation.entities.auth.AuthParcelable;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
 
@@ -41,14 +40,13 @@ public class ProfileNameTest {
 
     @Test
     public void aNewNameIsKeptByTheServiceAndAnEmptyOneIsRefused() throws Exception {
-        AppRun.signIn();
         before = AppRun.server().account(PHONE).firstName;
-        // The settings tab opens the account screen with OnProfile.
-        FragmentActivity account = AppSettingsTest.open(UserAccountActivity.class, AuthParcelable.OnProfile.INSTANCE);
+        // The settings tab's "My profile" opens the account screen's profile.
+        FragmentActivity account = AppSettingsTest.fromSettings("My profile", UserAccountActivity.class);
         View profileView = AppSettingsTest.shown(account, "ProfileFragment");
         AppRun.idleUntil(() -> AppRun.texts(profileView).contains(before), 10000);
         FragmentProfileBinding profile = DataBindingUtil.getBinding(profileView);
-        profile.nameText.performClick();
+        AppRun.tap(profile.nameText);
 
         FragmentUpdateNameUserBinding edit = DataBindingUtil.getBinding(AppSettingsTest.shown(account, "UpdateNameUserFragment"));
         edit.inputLayoutPhone.setText("   ");
@@ -58,7 +56,7 @@ public class ProfileNameTest {
         edit.inputLayoutPhone.setText("Lan Anh");
         edit.inputLayoutPhone.onBackPressed();
         assertTrue(edit.progressButton.getButtonProgressBarEnable());
-        edit.progressButton.getBinding().button.performClick();
+        AppRun.tap(edit.progressButton.getBinding().button);
         AppRun.idleUntil(() -> "Lan Anh".equals(AppRun.server().account(PHONE).firstName), 10000);
         assertEquals("Lan Anh", AppRun.server().account(PHONE).firstName);
         // The service's answer is shown to the user.
