@@ -161,7 +161,7 @@ public class PlacesJobTest {
         clickText(settingsTab(main), main.getString(ftel.cmr.camera.R.string.title_palce_management_setting));
         FragmentActivity places = (FragmentActivity) AppRun.next(main, PlaceActivity.class);
         View list = AppRun.shown(places, "EPlaceListFragment");
-        AppRun.idleUntil(() -> AppRun.texts(list).contains("Office"), 30000);
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(list, "Office");
         clickText(list, "Office");
         return places;
     }
@@ -200,7 +200,7 @@ public class PlacesJobTest {
 
     static void manage(FragmentActivity places) throws Exception {
         View list = AppRun.shown(places, "EPlaceListFragment");
-        AppRun.idleUntil(() -> AppRun.texts(list).contains("Home"), 30000);
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(list, "Home");
 
         // Add: the list's add action, an empty name is refused, then a name and an address.
         EPlaceListFragment listScreen = (EPlaceListFragment) places.getSupportFragmentManager().findFragmentByTag("EPlaceListFragment");
@@ -214,7 +214,7 @@ public class PlacesJobTest {
         type(address, ftel.cmr.camera.R.id.ipl_address, "5 Sea Road");
         type(address, ftel.cmr.camera.R.id.ipl_city, "Da Nang");
         press(address);
-        AppRun.idleUntil(() -> AppRun.texts(list).contains("Beach house"), 30000);
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(list, "Beach house");
         CloudState.Place added = place("Beach house");
         assertEquals("5 Sea Road", added.address);
         assertEquals("Da Nang", added.city);
@@ -227,7 +227,7 @@ public class PlacesJobTest {
         View rename = AppRun.shown(places, "UpdatePlaceFragment");
         type(rename, ftel.cmr.camera.R.id.ipl_place, "Sea house");
         press(rename);
-        AppRun.idleUntil(() -> AppRun.texts(list).contains("Sea house"), 30000);
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(list, "Sea house");
         assertEquals(added, place("Sea house"));
 
         // Address: the screen reports the update in a message; back on the details, the address row.
@@ -239,7 +239,7 @@ public class PlacesJobTest {
         View move = AppRun.shown(places, "UpdatePlaceFragment");
         type(move, ftel.cmr.camera.R.id.ipl_place, "7 Harbour Road");
         press(move);
-        AppRun.idleUntil(() -> AppRun.texts(list).contains("7 Harbour Road"), 30000);
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(list, "7 Harbour Road");
         assertEquals("7 Harbour Road", added.address);
         assertEquals("Sea house", added.name);
         AppRun.screenshot(places, "places-renamed");
@@ -284,6 +284,8 @@ public class PlacesJobTest {
 
     /** Clicks the nearest clickable view around the text shown. */
     public static void clickText(View root, String text) {
+        // Swiped into sight first when the list holds it below the window.
+        if (findText(root, text) == null) vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(root, text);
         View view = findText(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();

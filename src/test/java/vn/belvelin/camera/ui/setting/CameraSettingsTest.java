@@ -551,6 +551,10 @@ public class CameraSettingsTest {
             AppRun.idleUntil(() -> wifi.getSupportFragmentManager().findFragmentByTag("ResultFragment") instanceof TroubleshootFragment, 10000);
             View troubleshoot = screen(wifi, "ResultFragment");
             waitFor(troubleshoot, wifi.getString(ftel.cmr.camera.R.string.txt_wifi_troubleshoot_header));
+            // Its steps name the camera's own network and that network's password.
+            String network = "CAM-" + SERIAL.substring(SERIAL.length() - 6).toUpperCase();
+            assertTrue(AppRun.texts(troubleshoot).stream().anyMatch(t -> t.contains(network)));
+            assertTrue(AppRun.texts(troubleshoot).stream().anyMatch(t -> t.contains(camera().password)));
             // The Wi-Fi was not sent, so its button opens the phone's Wi-Fi settings.
             assertTrue(AppRun.texts(troubleshoot).contains(wifi.getString(ftel.cmr.camera.R.string.txt_wifi_open_wifi_setting_sys)));
             AppRun.tap(button(troubleshoot));

@@ -22,6 +22,15 @@ import vn.belvelin.camera.data.model.server.SettingCameraWifiAP;
 import vn.belvelin.camera.data.model.server.SettingChangeWiFi;
 import vn.belvelin.camera.data.remote.entities.dto.CameraSetupWifiDTO;
 import vn.belvelin.camera.data.remote.entities.dto.CameraSetupWifiDTOKt;
+import vn.belvelin.camera.data.remote.entities.dto.ModeSetupWifiDTO;
+import vn.belvelin.camera.data.remote.service.AppServiceFamily;
+import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
+import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
+import vn.belvelin.camera.AppController;
+import vn.belvelin.camera.di.component.AppComponent;
+import io.reactivex.Single;
+import retrofit2.adapter.rxjava2.Result;
+import app.util.UiHelper;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.databinding.FragmentConfigWifiModifyPwBinding;
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2;
@@ -209,9 +218,20 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     @Override
     public void showChangeWifiFailed(SettingChangeWiFi info) {
         // Type 2 marks this result as a password change; the SSID and key come from the
-        // request that was sent.
-        CameraSetupWifiDTO camera = new CameraSetupWifiDTO(2, presenter.settedInfo.getSerial(),info.SSID,info.Keys,true, null);
-        callback.onConfigReady(CameraSetupWifiDTOKt.toWifiConfigInfo(camera, presenter.settedInfo.getHasHardReset()));
+        // request that was sent. The camera's own network and its password (the troubleshooting's
+        // steps name them) come from the camera's Wi-Fi mode details, as the Wi-Fi set-up reads them.
+        String serial = presenter.settedInfo.getSerial();
+        AppComponent component = AppController.Companion.getInstance().appComponent();
+        AppServiceFamily family = component.getAppServiceFamily();
+        Single<Result<IPCRepositoryDto<ModeSetupWifiDTO>>> details = FUserFactory.getInstance().isFullPermission()
+                ? family.getWifiModeDetails(serial) : UiHelper.getEnterpriseService(family, component).getWifiModeDetails(serial);
+        presenter.addDisposable(details
+                .map(result -> new CameraSetupWifiDTO(2, serial, info.SSID, info.Keys, true,
+                        result.response() != null && result.response().body() != null ? result.response().body().getFirstItem() : null))
+                .onErrorReturnItem(new CameraSetupWifiDTO(2, serial, info.SSID, info.Keys, true, null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(camera -> callback.onConfigReady(CameraSetupWifiDTOKt.toWifiConfigInfo(camera, presenter.settedInfo.getHasHardReset()))));
     }
 
     @Override
