@@ -227,6 +227,11 @@ final class AuthEndpoints {
         user.addProperty("device_id", session.deviceId);
         user.addProperty("is_force", account.ssoForced);
         user.addProperty("is_otp", false);
+        JsonObject settings = new JsonObject();
+        settings.addProperty("is_enabled", account.familiarFaces);
+        settings.addProperty("auth_sso", false);
+        settings.addProperty("fs_plus", false);
+        user.add("user_settings", settings);
         return user;
     }
 

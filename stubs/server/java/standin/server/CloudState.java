@@ -53,6 +53,8 @@ public final class CloudState {
         public int maxDevices = 3;
         public boolean ssoForced;
         public boolean licenceExpired;
+        /** The account's settings sent with the user (UserFss.UserSettings): familiar faces on. */
+        public boolean familiarFaces = true;
         public boolean doNotDisturb;
         public String language = "";
         public Schedule disturbSchedule = new Schedule();
@@ -273,6 +275,9 @@ public final class CloudState {
         /** Epoch seconds. */
         public long createAt;
         public String serial = "";
+        /** A gift or licence notification (group 103) carries its code. */
+        public String giftCode = "";
+        public String licenseCode = "";
     }
 
     /** A signed-in app: the token it sends, the form the server handed out, and where it is. */

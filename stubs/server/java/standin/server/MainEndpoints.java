@@ -212,6 +212,8 @@ final class MainEndpoints {
             item.addProperty("create_at", n.createAt);
             JsonObject attach = new JsonObject();
             attach.addProperty("camera_serial", n.serial);
+            if (!n.giftCode.isEmpty()) attach.addProperty("giftcode", n.giftCode);
+            if (!n.licenseCode.isEmpty()) attach.addProperty("license_code", n.licenseCode);
             for (Place p : account.places(call)) {
                 for (Camera c : p.cameras) {
                     if (!c.serial.equals(n.serial)) continue;

@@ -1,5 +1,6 @@
 package vn.belvelin.camera
 
+import com.google.gson.annotations.SerializedName
 import vn.belvelin.camera.data.modelV16.factory.user.CameraFss
 import vn.belvelin.camera.presentation.core.hasSession
 import vn.belvelin.camera.presentation.entities.AccessLockModel
@@ -20,7 +21,21 @@ object UserFss {
 
     var authSso: AuthSso = AuthSso()
 
-    val userSettings = UserSettings()
+    /**
+     * The signed-in user's settings as the server sent them with the user (see saveUserSettings), kept in the
+     * preferences so they hold after a restart.
+     */
+    val userSettings: UserSettings by lazy {
+        PrefHelper.getValue(UserSettings::class.java, "KEY_USER_SETTINGS") as UserSettings? ?: UserSettings()
+    }
+
+    /** Takes the settings that came with the signed-in user (none: all off) and keeps them. */
+    fun saveUserSettings(settings: UserSettings?) {
+        userSettings.authSso = settings?.authSso ?: false
+        userSettings.isEnabled = settings?.isEnabled ?: false
+        userSettings.fsPlus = settings?.fsPlus ?: false
+        PrefHelper.putValue(userSettings, "KEY_USER_SETTINGS")
+    }
 
     val currentArea = Area()
 
@@ -50,9 +65,13 @@ object UserFss {
         var passwordEncrypted: String? = null
     }
 
+    /** Features of the account: face detection for SSO users, familiar faces, the FS+ area. */
     class UserSettings {
+        @SerializedName("auth_sso")
         var authSso: Boolean = false
+        @SerializedName("is_enabled")
         var isEnabled: Boolean = false
+        @SerializedName("fs_plus")
         var fsPlus: Boolean = false
         fun isFsPlus(): Boolean = fsPlus
     }

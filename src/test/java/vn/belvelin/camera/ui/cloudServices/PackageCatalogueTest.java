@@ -82,7 +82,7 @@ public class PackageCatalogueTest {
         assertTrue(texts.contains("Cloud 90 days"));
         assertTrue(server.requests().contains("POST /api/v2/service/package/list-v2/"));
         // A card's contact button opens the support screen.
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(ftel.cmr.camera.R.id.btn_contact_us).performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(ftel.cmr.camera.R.id.btn_contact_us));
         assertEquals(vn.belvelin.camera.ui.support.SupportActivity.class.getName(), shadowOf(packages).getNextStartedActivity().getComponent().getClassName());
         synchronized (server) {
             // Looking at the catalogue buys nothing: every camera stays on the basic plan.

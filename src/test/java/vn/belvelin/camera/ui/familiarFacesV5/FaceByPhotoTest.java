@@ -79,10 +79,10 @@ public class FaceByPhotoTest {
 
         // The list's "add" asks the server whether another face may be named, then shows the three photo slots.
         androidx.appcompat.widget.Toolbar toolbar = list.findViewById(ftel.cmr.camera.R.id.my_toolbar);
-        toolbar.getMenu().performIdentifierAction(ftel.cmr.camera.R.id.item_add, 0);
+        AppRun.tap(toolbar.findViewById(ftel.cmr.camera.R.id.item_add));
         View capture = AppRun.shown(faces, "CapturePortraitPhotoFragment");
         int verified = Collections.frequency(server.requests(), "POST /api/v2/familiar/image/verify/");
-        AppRun.clickable(capture.findViewById(ftel.cmr.camera.R.id.pfv_front)).performClick();
+        AppRun.tap(AppRun.clickable(capture.findViewById(ftel.cmr.camera.R.id.pfv_front)));
 
         // The photo screen (camera permission not granted): "pick an image" three times, front, right, left.
         Intent takeIntent = AppRun.started(faces, TakePhotoActivity.class);
@@ -90,7 +90,7 @@ public class FaceByPhotoTest {
         CameraTakePhotoView camera = find(take.getWindow().getDecorView(), CameraTakePhotoView.class);
         ViewCameraTakePhotoBinding cameraBinding = DataBindingUtil.getBinding(camera.getChildAt(0));
         for (int i = 0; i < 3; i++) {
-            cameraBinding.btnSkip.performClick();
+            AppRun.tap(cameraBinding.btnSkip);
             ShadowActivity.IntentForResult pick = picker(take);
             Uri photo = Uri.parse("content://faces.test/photo" + i + ".jpg");
             byte[] jpeg = jpeg(Color.rgb(200, 150 + 20 * i, 120));
@@ -104,12 +104,12 @@ public class FaceByPhotoTest {
         ButtonProgressBarView next = capture.findViewById(ftel.cmr.camera.R.id.btn_continue);
         AppRun.idleUntil(() -> next.getBinding().button.isEnabled(), 20000);
         assertEquals(verified + 3, Collections.frequency(server.requests(), "POST /api/v2/familiar/image/verify/"));
-        next.getBinding().button.performClick();
+        AppRun.tap(next.getBinding().button);
 
         View form = AppRun.shown(faces, "ProfileInformationFragment");
         ButtonProgressBarView save = form.findViewById(ftel.cmr.camera.R.id.button_save_profile);
         AppRun.idleUntil(() -> holder(form, ProfileInformationAdapter.InputRelationshipViewHolder.class) != null, 10000);
-        holder(form, ProfileInformationAdapter.InputRelationshipViewHolder.class).getBinding().firstChip.performClick();
+        AppRun.tap(holder(form, ProfileInformationAdapter.InputRelationshipViewHolder.class).getBinding().firstChip);
         // A relationship but no name: the form can't be saved.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(save.getBinding().button.isEnabled());
@@ -117,7 +117,7 @@ public class FaceByPhotoTest {
         name.getBinding().inputLayout.editText.setText(NAME);
         name.onKeyboardHidden(name.getBinding().inputLayout.editText);
         AppRun.idleUntil(() -> save.getBinding().button.isEnabled(), 5000);
-        save.getBinding().button.performClick();
+        AppRun.tap(save.getBinding().button);
 
         // The member goes to the server with its three photos and shows in the list.
         AppRun.idleUntil(() -> person(server) != null, 20000);

@@ -76,7 +76,7 @@ public class FamiliarFacesTest {
         assertTrue(texts.contains("Postman"));
 
         // The member's photo opens the member.
-        AppRun.clickable(SupportFlowTest.rowWith(list, "Cousin Binh")).performClick();
+        AppRun.tap(AppRun.clickable(SupportFlowTest.rowWith(list, "Cousin Binh")));
         View member = AppRun.shown(faces, "MemberInfoFragment");
         AppRun.idleUntil(() -> AppRun.texts(member).contains("Cousin Binh"), 20000);
         assertTrue(server.requests().contains("POST /api/v2/familiar/details/"));
@@ -93,7 +93,7 @@ public class FamiliarFacesTest {
         View row = SupportFlowTest.rowWith(form, "Cousin Binh Nguyen");
         ((ProfileInformationAdapter.InputNameViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).onKeyboardHidden(name);
         AppRun.idleUntil(() -> save.getBinding().button.isEnabled(), 5000);
-        save.getBinding().button.performClick();
+        AppRun.tap(save.getBinding().button);
         AppRun.idleUntil(() -> name(server, "pf-faces-test").equals("Cousin Binh Nguyen"), 20000);
         assertEquals(2, person(server, "pf-faces-test").relationship);
 
@@ -104,12 +104,12 @@ public class FamiliarFacesTest {
         assertTrue(AppRun.texts(list).contains("Grandma"));
     }
 
-    /** Opens the member's menu and picks the option with this text from the sheet it shows. */
+    /** Taps the member's menu ("More") and the option with this text on the sheet it shows. */
     private static void option(FragmentActivity faces, View member, String text) {
         androidx.appcompat.widget.Toolbar toolbar = member.findViewById(ftel.cmr.camera.R.id.my_toolbar);
-        toolbar.getMenu().performIdentifierAction(ftel.cmr.camera.R.id.item_menu, 0);
+        AppRun.tap(toolbar.findViewById(ftel.cmr.camera.R.id.item_menu));
         AppRun.idleUntil(() -> sheet(faces) != null && SupportFlowTest.find(sheet(faces).getDialog().getWindow().getDecorView(), text) != null, 10000);
-        AppRun.clickable(SupportFlowTest.rowWith(sheet(faces).getDialog().getWindow().getDecorView(), text)).performClick();
+        AppRun.tap(AppRun.clickable(SupportFlowTest.rowWith(sheet(faces).getDialog().getWindow().getDecorView(), text)));
     }
 
     private static DialogFragment sheet(FragmentActivity faces) {

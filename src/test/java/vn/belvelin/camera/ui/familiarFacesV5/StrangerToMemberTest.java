@@ -48,19 +48,19 @@ public class StrangerToMemberTest {
         try {
             FragmentActivity faces = strangers(server);
             View info = openStranger(faces, "sx-uikit-new");
-            ((ButtonProgressBarView) info.findViewById(R.id.button_add_new)).getBinding().button.performClick();
+            AppRun.tap(((ButtonProgressBarView) info.findViewById(R.id.button_add_new)).getBinding().button);
 
             // The server finds the face may be named; the form takes a relationship and a name.
             View form = AppRun.shown(faces, "ProfileInformationFragment");
             assertTrue(server.requests().contains("POST /api/v2/familiar/add-check/"));
             ButtonProgressBarView save = form.findViewById(R.id.button_save_profile);
             AppRun.idleUntil(() -> FaceByPhotoTest.holder(form, ProfileInformationAdapter.InputRelationshipViewHolder.class) != null, 10000);
-            FaceByPhotoTest.holder(form, ProfileInformationAdapter.InputRelationshipViewHolder.class).getBinding().firstChip.performClick();
+            AppRun.tap(FaceByPhotoTest.holder(form, ProfileInformationAdapter.InputRelationshipViewHolder.class).getBinding().firstChip);
             ProfileInformationAdapter.InputNameViewHolder name = FaceByPhotoTest.holder(form, ProfileInformationAdapter.InputNameViewHolder.class);
             name.getBinding().inputLayout.editText.setText("Neighbour Hoa");
             name.onKeyboardHidden(name.getBinding().inputLayout.editText);
             AppRun.idleUntil(() -> save.getBinding().button.isEnabled(), 5000);
-            save.getBinding().button.performClick();
+            AppRun.tap(save.getBinding().button);
 
             // The member goes to the server with the stranger's face, and the server no longer counts it a stranger.
             AppRun.idleUntil(() -> person(server, "Neighbour Hoa") != null, 20000);
@@ -90,15 +90,15 @@ public class StrangerToMemberTest {
         try {
             FragmentActivity faces = strangers(server);
             View info = openStranger(faces, "sx-uikit-existing");
-            ((ButtonProgressBarView) info.findViewById(R.id.button_add_existing)).getBinding().button.performClick();
+            AppRun.tap(((ButtonProgressBarView) info.findViewById(R.id.button_add_existing)).getBinding().button);
 
             // The members to choose from; the button turns on once one is picked.
             View existing = AppRun.shown(faces, "ExistingProfileFragment");
             AppRun.idleUntil(() -> AppRun.texts(existing).contains("Uncle Tuan"), 20000);
             ButtonProgressBarView confirm = existing.findViewById(R.id.button_upgrade);
-            AppRun.clickable(SupportFlowTest.rowWith(existing, "Uncle Tuan")).performClick();
+            AppRun.tap(AppRun.clickable(SupportFlowTest.rowWith(existing, "Uncle Tuan")));
             AppRun.idleUntil(() -> confirm.getBinding().button.isEnabled(), 5000);
-            confirm.getBinding().button.performClick();
+            AppRun.tap(confirm.getBinding().button);
 
             // The stranger's face is added to the member's photos, and the server no longer counts it a stranger.
             AppRun.idleUntil(() -> strangerGone(server, "sx-uikit-existing"), 20000);
@@ -136,18 +136,16 @@ public class StrangerToMemberTest {
         }
         // The banner shows how many strangers the camera saw.
         AppRun.idleUntil(() -> banner.getTotal() == seen && banner.getVisibility() == View.VISIBLE, 30000);
-        AppRun.clickable(banner).performClick();
+        AppRun.tap(AppRun.clickable(banner));
         return (FragmentActivity) Robolectric.buildActivity(FamiliarFaceActivity.class, AppRun.started(live, FamiliarFaceActivity.class)).setup().get();
     }
 
-    /** The stranger's face in the camera's list pressed: the stranger's screen. */
+    /** The stranger's face in the camera's list tapped: the stranger's screen. */
     private static View openStranger(FragmentActivity faces, String id) {
         View list = AppRun.shown(faces, "StrangerDetectionFragment");
         RecyclerView recycler = FaceByPhotoTest.find(list, RecyclerView.class);
         StrangerDetectionAdapter.StrangerViewHolder[] cell = new StrangerDetectionAdapter.StrangerViewHolder[1];
         AppRun.idleUntil(() -> {
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            recycler.layout(0, 0, 1080, 1920);
             for (int i = 0; i < recycler.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = recycler.getChildViewHolder(recycler.getChildAt(i));
                 if (holder instanceof StrangerDetectionAdapter.StrangerViewHolder
@@ -158,7 +156,7 @@ public class StrangerToMemberTest {
             }
             return cell[0] != null;
         }, 20000);
-        cell[0].getBinding().imageAvatar.performClick();
+        AppRun.tap(cell[0].getBinding().imageAvatar);
         return AppRun.shown(faces, "FaceStrangerFragment");
     }
 

@@ -49,7 +49,7 @@ public class InboxFlowTest {
         assertTrue(AppRun.texts(list).contains("Welcome"));
         assertEquals(0, letter(server, "lt-2").status);
 
-        SupportFlowTest.rowWith(list, "A gift for you").performClick();
+        AppRun.tap(SupportFlowTest.rowWith(list, "A gift for you"));
         View detail = shown(inbox, "DetailOtherFragment", "Your gift code GIFT-7D-0001 is waiting.");
         assertTrue(AppRun.texts(detail).contains("A gift for you"));
         assertEquals(1, letter(server, "lt-2").status);

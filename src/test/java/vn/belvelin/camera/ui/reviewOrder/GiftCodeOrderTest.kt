@@ -1,8 +1,12 @@
 package vn.belvelin.camera.ui.reviewOrder
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +18,7 @@ import vn.belvelin.camera.AppRun
 import vn.belvelin.camera.ui.main.MainActivity
 import vn.belvelin.camera.ui.reviewOrder.bottomSheet.ReviewOrderBottomSheetFragment
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView
 
 /**
  * A gift code applied to a basic camera from the order review: the server's order review for that camera, then the
@@ -44,19 +49,31 @@ class GiftCodeOrderTest {
         // The account's gift codes; applying one asks the server to review the order for this camera.
         val list = AppRun.shown(order, "GiftCodeActiveFragment")
         AppRun.idleUntil({ AppRun.texts(list).contains("Cloud 7 days") }, 20000)
-        AppRun.press(list)
+        AppRun.tap(buttonOf(list))
         val codes = order.supportFragmentManager.findFragmentByTag("GiftCodeActiveFragment")!!
         AppRun.idleUntil({ sheetTexts(codes).contains("Cloud 7 days") }, 20000)
         assertTrue(server.requests().contains("POST /api/v2/gift-code/review-order-v4/"))
 
-        // Confirming: the server refuses the activation, and the sheet says why.
-        AppRun.press(sheet(codes)!!.dialog!!.window!!.decorView)
+        // Confirming (once the terms are agreed to): the server refuses the activation, and the sheet says why.
+        val review = sheet(codes)!!.dialog!!.window!!.decorView
+        assertFalse(buttonOf(review).isEnabled)
+        AppRun.tap(find(review, CheckBox::class.java)!!)
+        AppRun.tap(buttonOf(review))
         AppRun.idleUntil({ sheetTexts(codes).contains("This gift code is not paid for, so it cannot be activated") }, 20000)
         synchronized(server) {
             val code = server.state().codes.first { it.code == "GIFT-7D-0001" }
             assertTrue(!code.used)
             assertTrue(server.account(AppRun.PHONE).places.flatMap { it.cameras }.first { it.serial == SERIAL }.isBasic)
         }
+    }
+
+    /** The button of the first progress button the view holds. */
+    private fun buttonOf(root: View): View = find(root, ButtonProgressBarView::class.java)!!.binding.button
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     private fun sheet(owner: androidx.fragment.app.Fragment): DialogFragment? =

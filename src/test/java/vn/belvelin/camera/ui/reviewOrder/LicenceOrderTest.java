@@ -62,12 +62,10 @@ public class LicenceOrderTest {
         View topics = sheet(licence, ReviewOrderEntBottomSheetFragment.class).getDialog().getWindow().getDecorView();
         String create = inbox.getString(ftel.cmr.camera.R.string.text_review_order_ent_content_create_sme);
         AppRun.idleUntil(() -> AppRun.texts(topics).contains(create), 5000);
-        // Nothing chosen yet: continuing asks the server nothing.
+        // Nothing chosen yet: "Continue" is off.
         long reviews = reviews(server);
-        click(find(topics, MyButtonApp.class));
-        AppRun.idleUntil(() -> true, 500);
-        assertEquals(reviews, reviews(server));
-        AppRun.clickable(SupportFlowTest.rowWith(topics, create)).performClick();
+        assertFalse(find(find(topics, MyButtonApp.class), Button.class).isEnabled());
+        AppRun.tap(AppRun.clickable(SupportFlowTest.rowWith(topics, create)));
         click(find(topics, MyButtonApp.class));
 
         // The server reviews the order for a new enterprise; confirming asks it to activate.
@@ -75,6 +73,9 @@ public class LicenceOrderTest {
         assertEquals(reviews + 1, reviews(server));
         View confirm = sheet(licence, ReviewOrderEntConfirmBottomSheetFragment.class).getDialog().getWindow().getDecorView();
         AppRun.idleUntil(() -> AppRun.texts(confirm).contains("Cloud 30 days"), 5000);
+        // Confirming is on once the terms are agreed to.
+        assertFalse(find(find(confirm, MyButtonApp.class), Button.class).isEnabled());
+        AppRun.tap(find(confirm, android.widget.CheckBox.class));
         click(find(confirm, MyButtonApp.class));
         AppRun.idleUntil(() -> server.requests().contains("POST /api/v2/license-code/activate/"), 20000);
         // The server refuses the code (unpaid): the result sheet says the request failed.
@@ -92,7 +93,7 @@ public class LicenceOrderTest {
 
     private static void click(View button) {
         if (button instanceof MyButtonApp) button = find(button, Button.class);
-        button.performClick();
+        AppRun.tap(button);
     }
 
     private static DialogFragment sheet(Fragment owner, Class<? extends DialogFragment> type) {

@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.reviewOrder
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -50,13 +49,8 @@ class UpgradeContactTest {
 
             // The upgrade screen's contact row opens the dialer with the hotline filled in.
             val contact = AppRun.shown(order, "UpgradeServiceFragment")
-            val rows = contact.findViewById<RecyclerView>(R.id.rv_list)!!
-            AppRun.idleUntil({
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                rows.layout(0, 0, 1080, 1920)
-                contact.findViewById<View>(R.id.ll_hot_line) != null
-            }, 20000)
-            contact.findViewById<View>(R.id.ll_hot_line)!!.performClick()
+            AppRun.idleUntil({ contact.findViewById<View>(R.id.ll_hot_line) != null }, 20000)
+            AppRun.tap(contact.findViewById<View>(R.id.ll_hot_line)!!)
             val dial = shadowOf(order).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("tel", dial.data!!.scheme)

@@ -93,6 +93,7 @@ class UnauthenticatedInterceptor  : Interceptor {
 
                     // save to sharedPref
                     AppPref.setUserFss(UserFss.authSso)
+                    UserFss.saveUserSettings(authDTO?.userSettings)
                     SharedPref.getInstance().putString("phone number user", phoneNumberUser)
 
                     // Both calls are fire-and-forget with no error handler; they do nothing while

@@ -24,5 +24,6 @@ data class AuthenticationUserDto (
     @SerializedName("device_name") val deviceName: String?,
     @SerializedName("device_id") val deviceId: String?,
     @SerializedName("is_force") val isForce: Boolean?,
-    @SerializedName("is_otp") val isOtp: Boolean?
+    @SerializedName("is_otp") val isOtp: Boolean?,
+    @SerializedName("user_settings") val userSettings: vn.belvelin.camera.UserFss.UserSettings? = null
 )
