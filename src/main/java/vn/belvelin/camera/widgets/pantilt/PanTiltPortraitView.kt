@@ -39,12 +39,14 @@ class PanTiltPortraitView @JvmOverloads constructor(
     var hasFeaturePermissionPanTilts = false
 
     /**
-     * The view is deselected when this is true and selected when it is false.
+     * The view is deselected when this is true and selected when it is false. The panel shows
+     * while it is open, as the controller keeps it on rotation.
      */
     var panTiltActive: Boolean = false
         set(value) {
             field = value
             setViewSelected(!value)
+            visibility = if (value) VISIBLE else GONE
         }
 
     var hasFeaturePan: Boolean = false

@@ -56,20 +56,16 @@ public class MomentShareTest {
         RecyclerView list = moments.getPlayerRecyclerView();
         // The user scrolls a little; once the list settles, the row in the middle plays.
         list.smoothScrollBy(0, 1);
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return moments.getPlayerRecyclerView().getCurrentHolder() != null;
-        }, 15000);
+        AppRun.idleUntil(() -> moments.getPlayerRecyclerView().getCurrentHolder() != null, 15000);
         MomentAdapter.TabMomentViewHolder row = moments.getPlayerRecyclerView().getCurrentHolder();
         // A tap on the playing moment opens its sheet; Download saves the clip from the camera's recordings through the
         // row's player, and a message offers to view it.
-        Moment moment = moments.getAdapter().getItems().get(0);
+        Moment moment = row.getBinding().getMomentInfo();
         File clip = new File(moment.getPathUriDownload());
         clip.delete();
         View sheet = openSheet(moments, row);
         assertTrue(AppRun.texts(sheet).contains(main.getString(R.string.text_button_share_camera)));
-        PlacesJobTest.clickText(sheet, main.getString(R.string.text_full_record_bottom_sheet_button_download));
+        tapText(sheet, main.getString(R.string.text_full_record_bottom_sheet_button_download));
         ViewGroup bar = main.findViewById(R.id.coordinator_snack_bar);
         AppRun.idleUntil(() -> AppRun.texts(bar).contains(main.getString(R.string.txt_view)), 30000);
         assertTrue(clip.exists());
@@ -77,11 +73,11 @@ public class MomentShareTest {
 
         // View offers the saved clip to the apps that play it.
         shadowOf(main).clearNextStartedActivities();
-        PlacesJobTest.clickText(bar, main.getString(R.string.txt_view));
+        tapText(bar, main.getString(R.string.txt_view));
         assertClipOffered(main, Intent.ACTION_VIEW, clip);
 
         // Share downloads the clip again and hands it to the apps that send it.
-        PlacesJobTest.clickText(openSheet(moments, row), main.getString(R.string.text_button_share_camera));
+        tapText(openSheet(moments, row), main.getString(R.string.text_button_share_camera));
         AppRun.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 30000);
         assertClipOffered(main, Intent.ACTION_SEND, clip);
     }
@@ -91,14 +87,11 @@ public class MomentShareTest {
         MainActivity main = (MainActivity) AppRun.signIn();
         RecyclerView list = moments(main).getPlayerRecyclerView();
         // A tap on an unread video moment marks it read and opens the detail, which plays that moment.
-        MomentAdapter.TabMomentViewHolder row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            Moment m = holder instanceof MomentAdapter.TabMomentViewHolder ? ((MomentAdapter.TabMomentViewHolder) holder).getBinding().getMomentInfo() : null;
-            if (m != null && m.isVideo() && !m.isRead()) row = (MomentAdapter.TabMomentViewHolder) holder;
-        }
+        MomentAdapter.TabMomentViewHolder[] found = new MomentAdapter.TabMomentViewHolder[1];
+        AppRun.idleUntil(() -> (found[0] = unreadVideoShown(list)) != null, 15000);
+        MomentAdapter.TabMomentViewHolder row = found[0];
         Moment moment = row.getBinding().getMomentInfo();
-        row.getBinding().layoutContent.performClick();
+        AppRun.tap(row.getBinding().layoutContent);
         assertTrue(moment.isRead());
         VideoMotionInfo.Motion playing = FcmNotificationServiceTest.playing((CMRMomentDetailActivity) AppRun.next(main, CMRMomentDetailActivity.class));
         assertEquals(moment.getSerial(), playing.getSerial());
@@ -116,26 +109,46 @@ public class MomentShareTest {
         assertEquals(clip.getName(), uri.getLastPathSegment());
     }
 
-    /** Signed in, the moments tab shown, its rows laid out on a phone-sized screen. */
+    /** Signed in, the moments tab shown (its tab tapped) with its rows. */
     private static MomentFragment moments(MainActivity main) {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        AppRun.tap(tabs.getTabAt(1).view);
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 10000);
         MomentFragment moments = (MomentFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
         RecyclerView list = moments.getPlayerRecyclerView();
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        }, 10000);
+        AppRun.idleUntil(() -> list.getChildCount() > 0, 10000);
         return moments;
+    }
+
+    /** An unread video moment's row that the list shows whole; until there is one the list is scrolled on. */
+    private static MomentAdapter.TabMomentViewHolder unreadVideoShown(RecyclerView list) {
+        int[] l = new int[2], c = new int[2];
+        list.getLocationInWindow(l);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            Moment m = holder instanceof MomentAdapter.TabMomentViewHolder ? ((MomentAdapter.TabMomentViewHolder) holder).getBinding().getMomentInfo() : null;
+            View card = m == null ? null : ((MomentAdapter.TabMomentViewHolder) holder).getBinding().layoutContent;
+            if (card == null || !m.isVideo() || m.isRead()) continue;
+            card.getLocationInWindow(c);
+            if (c[1] >= l[1] && c[1] + card.getHeight() <= l[1] + list.getHeight()) return (MomentAdapter.TabMomentViewHolder) holder;
+        }
+        list.scrollBy(0, list.getHeight() / 3);
+        return null;
+    }
+
+    /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
+    private static void tapText(View root, String text) {
+        View view = PlacesJobTest.findText(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        AppRun.tap(view);
     }
 
     /** A tap on the moment's thumbnail opens its sheet. */
     private static View openSheet(MomentFragment moments, MomentAdapter.TabMomentViewHolder row) {
-        row.getBinding().imageThumbnail.performClick();
+        AppRun.tap(row.getBinding().imageThumbnail);
         AppRun.idleUntil(() -> moments.getChildFragmentManager().findFragmentByTag("FourBottomSheetFragment") != null
                 && moments.getChildFragmentManager().findFragmentByTag("FourBottomSheetFragment").getView() != null, 10000);
         return moments.getChildFragmentManager().findFragmentByTag("FourBottomSheetFragment").getView();

@@ -369,6 +369,9 @@ class Fun3MediaController @JvmOverloads constructor(
             }
         }
         binding.viewRippleLandscape.setPushToTalkListener(onPushToTalkListener)
+        // A single tap on the picture (the double-tap overlay passes it on as a click) shows or
+        // hides the controls.
+        binding.viewOverlayDoubleTap.setOnClickListener { toggleOverlay() }
         binding.asbProgress.setSeekbarChangedListener { startTrackingTouch ->
             onSeekbarTracking(startTrackingTouch)
         }

@@ -31,11 +31,11 @@ import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.MediaControllerBinding;
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo;
 import vn.belvelin.camera.lib.video3.player.Fun3MediaPlayer;
-import vn.belvelin.camera.lib.video3.speed.SpeedBottomSheetFragment;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter;
-import vn.belvelin.camera.ui.playerTest.view.BottomRecordImageView;
+import vn.belvelin.camera.ui.liveStream.normal.live.pushtotalk.PushToTalkView;
+import vn.belvelin.camera.ui.playerTest.view.TimerBannerPlayerView;
 import vn.belvelin.camera.widgets.pantilt.JoystickView;
 
 /**
@@ -67,51 +67,64 @@ public class LiveViewTest {
         assertEquals("Living room", player.getLiveInfo().getCameraName());
         assertEquals("admin", camera.user);
 
-        // The speaker button mutes the stream, and pressed again gives the sound back.
+        // A tap on the picture shows the controls; the speaker button mutes the stream, and pressed again gives the sound
+        // back.
         int volume = player.getSoundVolume();
-        controls.ivVolume.performClick();
+        showControls(controls);
+        AppRun.tap(controls.ivVolume);
         assertEquals(100 - volume, player.getSoundVolume());
-        controls.ivVolume.performClick();
+        showControls(controls);
+        AppRun.tap(controls.ivVolume);
         assertEquals(volume, player.getSoundVolume());
 
-        // A tap on the shutter saves a picture.
-        BottomRecordImageView shutter = controls.viewRippleLandscape.getBinding().recordButton;
+        // A tap on the shutter in the bar below saves a picture.
+        View shutter = live.binding().bottomNaviPlayerView.getBinding().manualIcon;
         File pictures = new File(FunPath.getInstance().getSnapshotPictureDir());
         int picturesBefore = count(pictures);
-        shutter.getRecordListener().onSingleTap();
+        press(shutter, 50, () -> { });
         AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
 
-        // Pan-tilt: a touch in the middle of the pad turns nothing; dragged to its edge the camera turns until let go.
-        controls.ivPanTilt.performClick();
-        JoystickView pad = find(controls.viewPanTiltLandscapeButton, JoystickView.class);
-        pad.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 300, 300);
+        // Pan-tilt, opened from the banner over the moments: a touch in the middle of the pad turns nothing; dragged to
+        // its edge the camera turns until let go.
+        TimerBannerPlayerView banner = live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView;
+        AppRun.idleUntil(() -> banner.getBinding().forwardButton.isShown(), 10000);
+        AppRun.tap(banner.getBinding().forwardButton);
+        View pad = find(live.requireView().findViewById(R.id.view_pan_tilt_camera), JoystickView.class);
+        AppRun.idleUntil(pad::isShown, 5000);
         int pan = camera.ptzPan;
-        touch(pad, MotionEvent.ACTION_DOWN, 150, 150);
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        float x = at[0] + pad.getWidth() / 2f, y = at[1] + pad.getHeight() / 2f, edge = x + pad.getWidth() / 2f - 4;
+        View window = pad.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
         assertEquals(pan, camera.ptzPan);
-        touch(pad, MotionEvent.ACTION_MOVE, 290, 150);
+        touch(window, down, MotionEvent.ACTION_MOVE, edge, y);
         assertNotEquals(pan, camera.ptzPan);
-        touch(pad, MotionEvent.ACTION_UP, 290, 150);
+        touch(window, down, MotionEvent.ACTION_UP, edge, y);
         assertEquals(-1, camera.ptzCommand);
 
-        // Push-to-talk: the user lets the app use the microphone; in talk mode holding the button opens the talk
-        // channel to the camera, letting go closes it.
+        // Push-to-talk, opened from the banner: the user lets the app use the microphone; holding the talk button opens
+        // the talk channel to the camera, letting go closes it; the panel's close button puts it away.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        controls.ivTalk.performClick();
-        shutter.getRecordListener().onLongPress();
-        AppRun.idleUntil(() -> camera.talking, 10000);
-        shutter.getRecordListener().onRecordStop();
+        AppRun.tap(banner.getBinding().playButton);
+        PushToTalkView talk = live.requireView().findViewById(R.id.view_push_to_talk);
+        AppRun.idleUntil(talk::isShown, 5000);
+        press(talk.getBinding().viewRippleBackground.getBinding().recordButton, 1000, () -> {
+            AppRun.idleUntil(() -> camera.talking, 10000);
+        });
         AppRun.idleUntil(() -> !camera.talking, 10000);
+        AppRun.tap(talk.getBinding().ivPtt);
+        AppRun.idleUntil(() -> !talk.isShown(), 5000);
 
-        // In record mode holding the shutter (for a few seconds) records the stream until released.
+        // Holding the shutter (for a few seconds) records the stream until released.
         File records = new File(FunPath.getInstance().getSnapshotRecordDir());
         int recordsBefore = count(records);
-        controls.ivRecord.performClick();
-        shutter.getRecordListener().onLongPress();
-        assertTrue(player.getRecording());
-        long held = System.currentTimeMillis() + 4000;
-        AppRun.idleUntil(() -> System.currentTimeMillis() > held, 6000);
-        shutter.getRecordListener().onRecordStop();
+        press(shutter, 1000, () -> {
+            assertTrue(player.getRecording());
+            long held = System.currentTimeMillis() + 4000;
+            AppRun.idleUntil(() -> System.currentTimeMillis() > held, 6000);
+        });
         AppRun.idleUntil(() -> count(records) > recordsBefore, 10000);
 
         // The saved recording is offered for viewing: "View" plays it from the phone, and the speed sheet's fast choice
@@ -120,20 +133,54 @@ public class LiveViewTest {
         String saved = live.getString(R.string.record_video_success_message);
         View[] message = new View[1];
         AppRun.idleUntil(() -> (message[0] = findText(live.requireActivity().getWindow().getDecorView(), saved)) != null, 20000);
-        findText((View) message[0].getParent(), live.getString(R.string.txt_view)).performClick();
+        AppRun.tap(findText((View) message[0].getParent(), live.getString(R.string.txt_view)));
         try {
             AppRun.idleUntil(() -> player.isPlaying() && player.getCurrentMotionInfo() instanceof VideoMotionInfo.Manual, 20000);
         } catch (AssertionError e) {
             throw new AssertionError("not playing the recording: " + player.getCurrentMotionInfo() + ", state " + player.getPlayState(), e);
         }
-        controls.ivSpeed.performClick();
-        AppRun.idleUntil(() -> live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment") != null, 5000);
-        RecyclerView speeds = ((SpeedBottomSheetFragment) live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment")).getBinding().speedList;
-        speeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        speeds.layout(0, 0, 1080, 1920);
-        speeds.getChildAt(2).performClick();
+        showControls(controls);
+        AppRun.tap(controls.ivSpeed);
+        AppRun.idleUntil(() -> live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment") != null
+                && live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment").getView() != null, 5000);
+        View speeds = live.getChildFragmentManager().findFragmentByTag("FunSpeedBottomSheetFragment").getView();
+        View[] fast = new View[1];
+        AppRun.idleUntil(() -> (fast[0] = findText(speeds, live.getString(R.string.strings_player_speed_fast))) != null, 5000);
+        AppRun.tap(listening(fast[0]));
         AppRun.idleUntil(() -> camera.playSpeed == 1, 5000);
         assertEquals(1, player.getPlaySpeed());
+    }
+
+    /** The view itself or the nearest view around it that takes clicks, as a finger's tap finds it. */
+    private static View listening(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Taps the picture, as a user does to bring up the player's controls, unless they are up already. */
+    private static void showControls(MediaControllerBinding controls) {
+        if (controls.viewOverlay.getVisibility() != View.VISIBLE) AppRun.tap(controls.viewOverlayDoubleTap);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Presses the view with a finger through the window (so it must be shown there, with nothing over it), holds it for
+     * holdMs, runs whileHeld, and lets go; a short press is a tap.
+     */
+    private static void press(View view, long holdMs, Runnable whileHeld) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue("a user can't see " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x < window.getWidth() && y < window.getHeight());
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMs));
+        whileHeld.run();
+        touch(window, down, MotionEvent.ACTION_UP, x, y);
+        // A single tap counts once no second tap follows.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     }
 
     private static View findText(View view, String text) {
@@ -152,12 +199,11 @@ public class LiveViewTest {
         return names == null ? 0 : names.length;
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
+    private static void touch(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
         event.recycle();
-        AppRun.idleUntil(() -> true, 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -171,6 +217,25 @@ public class LiveViewTest {
         return null;
     }
 
+    /** The camera's row once the home list shows it whole; until then the list is scrolled on, as a user would. */
+    private static View shownRow(RecyclerView list, String serial) {
+        int[] l = new int[2];
+        list.getLocationInWindow(l);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(child);
+            if (holder instanceof InformationCameraAdapter.ItemCameraViewHolder && serial.equals(((InformationCameraAdapter.ItemCameraViewHolder) holder).getBinding().getCameraInformation().getSerial())) {
+                int[] c = new int[2];
+                child.getLocationInWindow(c);
+                if (c[1] >= l[1] && c[1] + child.getHeight() <= l[1] + list.getHeight()) return child;
+                list.scrollBy(0, c[1] - l[1]);
+                return null;
+            }
+        }
+        if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+        return null;
+    }
+
     /** The live screen as the home list opens it: signed in, the camera's row of the place's list pressed. */
     public static LiveFragment open(String serial) throws Exception {
         FragmentActivity main = (FragmentActivity) AppRun.signIn();
@@ -178,17 +243,8 @@ public class LiveViewTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = home.getView().findViewById(R.id.recycler);
         View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            // The list laid out on a phone-sized screen, the camera's row found among those it shows.
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof InformationCameraAdapter.ItemCameraViewHolder && serial.equals(((InformationCameraAdapter.ItemCameraViewHolder) holder).getBinding().getCameraInformation().getSerial())) row[0] = holder.itemView;
-            }
-            return row[0] != null;
-        }, 30000);
-        row[0].performClick();
+        AppRun.idleUntil(() -> (row[0] = shownRow(list, serial)) != null, 30000);
+        AppRun.tap(row[0]);
         FragmentActivity activity = (FragmentActivity) AppRun.next(main, LiveActivity.class);
         LiveFragment fragment = (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("LiveFragment");
         // The window gives the player view its surface, as Android does once the screen is laid out.

@@ -21,6 +21,7 @@ import vn.belvelin.camera.domain.entities.Moment;
 import vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter.MomentAdapter;
 import vn.belvelin.camera.utils.date.DateUtils;
 import vn.belvelin.camera.widgets.button.ButtonApplyView;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarHorizontalView;
 import vn.belvelin.camera.ui.filter.chips.adapter.HeaderFilerViewHolder;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.places.PlacesJobTest;
@@ -43,31 +44,50 @@ public class MomentFilterTest {
         LiveFragment live = LiveViewTest.open(SERIAL);
         AppRun.idleUntil(() -> moments(live) > 0, 30000);
         // The banner's filter button opens the full filter. A chip tapped twice is no choice: the sheet offers no apply.
-        live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().closeButton.performClick();
+        AppRun.tap(live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().closeButton);
         View filter = sheet(live, "FilterMomentBottomSheetFragment");
         RecyclerView rows = PlacesJobTest.find(filter, RecyclerView.class);
-        PlacesJobTest.clickText(filter, "Image");
-        PlacesJobTest.clickText(filter, "Image");
+        tapText(filter, "Image");
+        tapText(filter, "Image");
         AppRun.idleUntil(() -> true, 500);
         assertEquals(View.GONE, header(rows).getBinding().imageView.getVisibility());
 
         // Only pictures, applied from the header: the stand-in holds videos only, so the list empties.
         long asked = asked();
-        PlacesJobTest.clickText(filter, "Image");
+        tapText(filter, "Image");
         AppRun.idleUntil(() -> header(rows).getBinding().imageView.getVisibility() == View.VISIBLE, 10000);
-        header(rows).getBinding().imageView.performClick();
+        AppRun.tap(header(rows).getBinding().imageView);
         answered(asked);
         assertEquals(0, moments(live));
 
-        // The banner now carries the type chip; it opens the type choice alone: videos, and the list fills again.
+        // Only videos, chosen again from the banner's filter button: the list fills.
+        AppRun.tap(live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().closeButton);
+        View again = sheet(live, "FilterMomentBottomSheetFragment");
+        RecyclerView againRows = PlacesJobTest.find(again, RecyclerView.class);
+        tapText(again, "Image");
+        tapText(again, "Video");
+        AppRun.idleUntil(() -> header(againRows).getBinding().imageView.getVisibility() == View.VISIBLE, 10000);
+        asked = asked();
+        AppRun.tap(header(againRows).getBinding().imageView);
+        answered(asked);
+        assertEquals(10, moments(live));
+
+        // Scrolled down the list, the banner shows the filter's chips; the type chip opens the type choice alone, whose
+        // "All" clears the type: the list holds every moment again and the chip is gone.
         View banner = live.binding().bannerSwitcherView;
-        AppRun.idleUntil(() -> laidOut(banner).contains("Image"), 10000);
-        PlacesJobTest.clickText(live.binding().bannerSwitcherView, "Image");
+        RecyclerView list = PlacesJobTest.find(live.binding().viewLiveMoment, RecyclerView.class);
+        AppRun.idleUntil(() -> { list.scrollBy(0, 200); return AppRun.texts(banner).contains("Video"); }, 10000);
+        tapText(banner, "Video");
         View only = sheet(live, "OnlyFilterMomentByBottomSheetFragment");
-        AppRun.idleUntil(() -> AppRun.texts(only).contains("Video"), 10000);
-        PlacesJobTest.clickText(only, "Video");
-        AppRun.idleUntil(() -> moments(live) == 10, 30000);
-        AppRun.idleUntil(() -> laidOut(banner).contains("Video"), 10000);
+        AppRun.idleUntil(() -> AppRun.texts(only).contains("All"), 10000);
+        asked = asked();
+        tapText(only, "All");
+        answered(asked);
+        assertEquals(10, moments(live));
+        list.scrollToPosition(0);
+        AppRun.idleUntil(() -> { list.scrollBy(0, 200); return banner.findViewById(ftel.cmr.camera.R.id.chip_filter_view).isShown(); }, 10000);
+        assertFalse(AppRun.texts(banner).contains("Video"));
+        assertFalse(AppRun.texts(banner).contains("Image"));
     }
 
     @Test
@@ -75,7 +95,7 @@ public class MomentFilterTest {
         LiveFragment live = LiveViewTest.open(SERIAL);
         AppRun.idleUntil(() -> moments(live) > 0, 30000);
         // The banner's calendar button opens the month; until a day is picked the sheet offers no apply.
-        live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().rewindButton.performClick();
+        AppRun.tap(live.binding().bannerSwitcherView.getBinding().timerBannerPlayerView.getBinding().rewindButton);
         View sheet = sheet(live, "CalendarFilterBottomSheetFragment");
         ButtonApplyView apply = PlacesJobTest.find(sheet, ButtonApplyView.class);
         AppRun.idleUntil(() -> PlacesJobTest.find(sheet, MaterialCalendarView.class) != null, 10000);
@@ -83,13 +103,13 @@ public class MomentFilterTest {
         assertFalse(apply.getButtonApplyEnable());
 
         // The stand-in's moments are on 13/12/2026: that day, applied, leaves only its moments in the list.
-        while (!AppRun.texts(month).contains("December 2026")) PlacesJobTest.clickText(month, "<");
-        PlacesJobTest.clickText(month, "13");
+        while (!AppRun.texts(month).contains("December 2026")) tapText(month, "<");
+        tapText(month, "13");
         AppRun.idleUntil(apply::getButtonApplyEnable, 10000);
         long asked = asked();
-        apply.getClickButtonListener().onApplyClick();
+        AppRun.tap(PlacesJobTest.find(apply, ButtonProgressBarHorizontalView.class));
         answered(asked);
-        AppRun.idleUntil(() -> laidOut(live.binding().bannerSwitcherView).contains("13/12/2026"), 10000);
+        AppRun.idleUntil(() -> AppRun.texts(live.binding().bannerSwitcherView).stream().anyMatch(t -> t.contains("13/12/2026")), 10000);
         assertEquals(10, moments(live));
         for (Moment m : momentList(live)) assertEquals("13/12/2026", DateUtils.formatEpochSecondsLocal("dd/MM/yyyy", m.getStartTime()));
     }
@@ -99,11 +119,12 @@ public class MomentFilterTest {
         return ((MomentAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0)).getItems();
     }
 
-    /** The texts the view shows once laid out across a phone's width. */
-    private static java.util.List<String> laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 200);
-        return AppRun.texts(view);
+    /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
+    private static void tapText(View root, String text) {
+        View view = PlacesJobTest.findText(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        AppRun.tap(view);
     }
 
     private static HeaderFilerViewHolder header(RecyclerView rows) {

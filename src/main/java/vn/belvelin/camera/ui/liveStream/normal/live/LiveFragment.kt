@@ -276,6 +276,9 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
         val portrait = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
         binding.rootLayout.setLandscape(!portrait)
         binding.fun3Controller.setPortrait(portrait)
+        // The layout reports each item the player prepares (live or not), so the banner over the
+        // moments follows it.
+        binding.rootLayout.callbackVideoPrepared = FunPlayerReadyHandler(this)
 
         val tf = arguments?.getParcelable<Parcelable>("BUNDLE VALUE OBJECT")
         if (tf is LiveStreamTf) {

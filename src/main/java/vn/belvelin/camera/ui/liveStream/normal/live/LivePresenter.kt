@@ -145,7 +145,8 @@ class LivePresenter(
                 liveState.filter.apply {
                     val list = if (action.isFilterByFormat) filterTypes else filterModes
                     list.clear()
-                    if (action.value.isNotEmpty()) list.add(action.value)
+                    // The sheet's "ALL" choice clears the filter; it is no type or mode.
+                    if (action.value.isNotEmpty() && action.value != "ALL") list.add(action.value)
                 }
                 reloadMoments(action.viewLiveMoment, action.bannerSwitcherView, action.mp)
             }
