@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.FunDevice;
 
@@ -48,7 +50,8 @@ public class VideoRecordTest {
     public void sdCardRecordingsOfTheDayAreListedPlayDownloadSeekAndPause() throws Exception {
         LiveFragment live = LiveViewTest.open(SERIAL);
         // The bar's third action (the 24h icon) asks the server for the camera's playback and opens its recordings.
-        live.binding().bottomNaviPlayerView.getBinding().mainButton.performClick();
+        AppRun.idleUntil(() -> live.binding().bottomNaviPlayerView.getBinding().mainButton.isEnabled(), 30000);
+        AppRun.tap(live.binding().bottomNaviPlayerView.getBinding().mainButton);
         FragmentActivity records = (FragmentActivity) AppRun.next(live.requireActivity(), VideoRecordActivity.class);
         PlayVideoRecordFragment screen = (PlayVideoRecordFragment) records.getSupportFragmentManager().findFragmentByTag("PlayVideoRecordFragment");
 
@@ -59,7 +62,9 @@ public class VideoRecordTest {
         }
         // Pressing a recording plays it from the camera's SD card.
         PlayerMediaController player = ((PlayVideoRecordPresenter) screen.presenter).getMediaController();
-        screen.onItemPlayClicked(1, (CameraItemPlayBack) screen.adapter.items.get(1));
+        RecyclerView rows = screen.getBinding().rvData;
+        AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000);
+        AppRun.tap(rows.findViewHolderForAdapterPosition(1).itemView);
         try {
             AppRun.idleUntil(player::isPlaying, 30000);
         } catch (AssertionError e) {
@@ -73,30 +78,43 @@ public class VideoRecordTest {
         String[] before = downloads.list();
         BottomSheetFragment sheet = (BottomSheetFragment) records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BottomSheetFragment).findFirst().orElseThrow(() -> new AssertionError("no download offer"));
-        sheet.requireView().findViewById(R.id.btn_app).performClick();
+        AppRun.tap(sheet.requireView().findViewById(R.id.btn_app));
         AppRun.idleUntil(() -> downloads.list() != null && downloads.list().length > (before == null ? 0 : before.length), 10000);
         File saved = newest(downloads);
         assertTrue(new String(Files.readAllBytes(saved.toPath())).startsWith("FUNSDK-RECORD " + player.startTime + " "));
         AppRun.idleUntil(() -> AppRun.texts(records.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(saved.getName())), 10000);
+        // The phone's notifications announce the download too (its file handed out through the app's FileProvider).
+        android.app.NotificationManager notifications = records.getSystemService(android.app.NotificationManager.class);
+        AppRun.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 10000);
 
         // Dragging the seek bar to 5:00 moves the camera's playback there, and the time shown follows it.
         SeekBar bar = (SeekBar) view.seekBarView.getChildAt(0);
-        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(bar);
-        bar.setProgress(300);
-        drag.onStopTrackingTouch(bar);
+        if (!bar.isShown()) AppRun.tap(view);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = at[0] + bar.getPaddingLeft() + track * 302f / bar.getMax(), y = at[1] + bar.getHeight() / 2f;
+        assertTrue("a user can't see the seek bar", bar.isShown() && bar.getWidth() > 0 && y < bar.getRootView().getHeight());
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+            bar.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         AppRun.idleUntil(() -> camera.playTime - player.startTime >= 300 && player.isPlaying(), 10000);
         assertTrue(camera.playTime - player.startTime < 320);
         AppRun.idleUntil(() -> view.durationText.getText().toString().matches("05:[01]\\d / 10:00"), 10000);
 
         // The play button pauses the camera's playback where it is, and pressed again plays on.
-        view.playButton.performClick();
+        if (!view.playButton.isShown()) AppRun.tap(view);
+        AppRun.tap(view.playButton);
         AppRun.idleUntil(player::isPaused, 10000);
         long pausedAt = camera.playTime;
         long until = System.currentTimeMillis() + 2500;
         AppRun.idleUntil(() -> System.currentTimeMillis() > until, 5000);
         assertEquals(pausedAt, camera.playTime);
-        view.playButton.performClick();
+        if (!view.playButton.isShown()) AppRun.tap(view);
+        AppRun.tap(view.playButton);
         AppRun.idleUntil(() -> player.isPlaying() && camera.playTime > pausedAt, 10000);
     }
 

@@ -523,8 +523,8 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     }
 
     /**
-     * The player is pinned to the top only, so it keeps its own height, and the list bar lpc is
-     * shown below it.
+     * The player is pinned to the top only, 16:9 across the width (its surface would take any
+     * height it is offered), and the list bar lpc is shown below it.
      */
     fun setPortraitLayout() {
         UiHelper.setFullscreenMode(hostActivity, false)
@@ -536,14 +536,14 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
         constraint.connect(binding.playerView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
         constraint.connect(binding.playerView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
         constraint.connect(binding.playerView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-        constraint.constrainHeight(binding.playerView.getId(), ConstraintSet.WRAP_CONTENT)
+        constraint.setDimensionRatio(binding.playerView.getId(), "16:9")
         constraint.clear(binding.ivBackEvent.getId())
         constraint.constrainWidth(binding.ivBackEvent.getId(), ConstraintSet.MATCH_CONSTRAINT)
         constraint.constrainHeight(binding.ivBackEvent.getId(), ConstraintSet.MATCH_CONSTRAINT)
         constraint.connect(binding.ivBackEvent.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
         constraint.connect(binding.ivBackEvent.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
         constraint.connect(binding.ivBackEvent.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-        constraint.constrainHeight(binding.ivBackEvent.getId(), ConstraintSet.WRAP_CONTENT)
+        constraint.setDimensionRatio(binding.ivBackEvent.getId(), "16:9")
         constraint.applyTo(binding.clPlayer)
         binding.lpc.setVisibility(View.VISIBLE)
     }

@@ -117,11 +117,12 @@ public class PlayVideoRecordAdapter extends BaseAdapter<CameraItemPlayBack> {
             tvId.setTextColor(data.isSelected ? ContextCompat.getColor(ivPlay.getContext(), R.color.color_white_80) : ContextCompat.getColor(ivPlay.getContext(), R.color.color_white_40));
             tvTimer.setTextColor(data.isSelected ? ContextCompat.getColor(ivPlay.getContext(), R.color.color_white_80) : ContextCompat.getColor(ivPlay.getContext(), R.color.color_white_40));
             itemView.setBackgroundColor(data.isSelected ? ContextCompat.getColor(ivPlay.getContext(), R.color.color_item_24h) : ContextCompat.getColor(ivPlay.getContext(), R.color.charcoal_grey));
-            // New listeners are set on every bind so clicks carry the currently bound item; the
-            // mode numbers 0, 1 and 2 pick row, download and ANR handling.
-            itemView.setOnClickListener(new PlayItemClickListener(this, data, 0));
+            // New listeners are set on every bind so clicks carry the currently bound item. The
+            // listener's kinds: the row selects and plays (2), the download icon picks the file or
+            // downloads (1), the ANR icon takes the download/ANR path (0).
+            itemView.setOnClickListener(new PlayItemClickListener(this, data, 2));
             ivDownLoad.setOnClickListener(new PlayItemClickListener(this, data, 1));
-            ivAnr.setOnClickListener(new PlayItemClickListener(this, data, 2));
+            ivAnr.setOnClickListener(new PlayItemClickListener(this, data, 0));
         }
     }
 }
