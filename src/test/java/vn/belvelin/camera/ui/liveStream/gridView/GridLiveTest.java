@@ -52,7 +52,9 @@ public class GridLiveTest {
         // The home toolbar's grid action, with the place's two cameras.
         Toolbar toolbar = home.getView().findViewById(R.id.my_toolbar);
         AppRun.idleUntil(() -> toolbar.getMenu().findItem(R.id.item_grid_mode) != null, 10000);
-        toolbar.getMenu().performIdentifierAction(R.id.item_grid_mode, 0);
+        View[] action = new View[1];
+        AppRun.idleUntil(() -> (action[0] = toolbar.findViewById(R.id.item_grid_mode)) != null && action[0].isShown(), 10000);
+        AppRun.tap(action[0]);
         // The grid reads its display's size, so its activity gets a context tied to a display, as on a device.
         System.setProperty("robolectric.createActivityContexts", "true");
         try {
