@@ -640,8 +640,8 @@ public class CameraSettingsTest {
             preview.getFunPlayerView().surfaceCreated(preview.getFunPlayerView().getHolder());
         }
         AppRun.idleUntil(() -> serial.equals(preview.getFunPlayer().getLiveInfo().getSerial()), 30000);
-        // The bar's second button (its views carry no ids in the layout, so the bar's own click mapping misses them).
-        fragment.binding().bottomNaviPlayerView.getBottomNavigationListener().onSecondAction();
+        // The bar's settings button.
+        AppRun.tap(fragment.binding().bottomNaviPlayerView.getBinding().nextButton);
         return (FragmentActivity) AppRun.next(live, CameraSettingActivity.class);
     }
 
