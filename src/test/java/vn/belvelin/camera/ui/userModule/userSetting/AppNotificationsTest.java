@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.presentation.entities.user.AppSettingParcelable;
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationFragmentV2;
 import vn.belvelin.camera.ui.userModule.userSetting.notificationV2.AppNotificationPresenterV2;
 
@@ -50,8 +49,7 @@ public class AppNotificationsTest {
 
     @Test
     public void anAlertTypeTurnedOffIsKeptAndTheDetectionRowOpensItsTypes() throws Exception {
-        AppRun.signIn();
-        FragmentActivity settings = AppSettingsTest.open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
+        FragmentActivity settings = AppSettingsTest.fromSettings("App settings", AppSettingActivity.class);
         AppSettingsTest.tapRow(AppSettingsTest.list(AppSettingsTest.shown(settings, "AppInfoFragment")), 1);
         RecyclerView rows = AppSettingsTest.list(AppSettingsTest.shown(settings, "AppNotificationFragmentV2"));
         // The screen has read the alert states (the detection row only opens its types once they are in); under load
@@ -60,11 +58,11 @@ public class AppNotificationsTest {
         AppRun.idleUntil(() -> ((AppNotificationPresenterV2) screen.getPresenter()).getDetectionModel() != null, 10000);
 
         // The privacy-review alert (second row) is turned off through its switch.
-        row(rows, 1).findViewById(ftel.cmr.camera.R.id.iv_toggle).performClick();
+        AppRun.tap(row(rows, 1).findViewById(ftel.cmr.camera.R.id.iv_toggle));
         AppRun.idleUntil(() -> Boolean.FALSE.equals(AppRun.server().account(AppRun.PHONE).alerts.get("PrivacyReviewAlert")), 10000);
 
         // The detection row's body opens the detection types; the alert itself stays as it was.
-        row(rows, 0).performClick();
+        AppRun.tap(row(rows, 0));
         AppSettingsTest.shown(settings, "NotificationDetectionFragmentV2");
         assertFalse(AppRun.server().account(AppRun.PHONE).alerts.containsKey("DetectionAlert"));
         assertEquals(Boolean.FALSE, AppRun.server().account(AppRun.PHONE).alerts.get("PrivacyReviewAlert"));

@@ -62,17 +62,16 @@ public class AppSettingsTest {
 
     @Test
     public void doNotDisturbIsKeptByTheServiceAndAScheduleNeedsItsTimes() throws Exception {
-        AppRun.signIn();
-        FragmentActivity settings = open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
+        FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
         tapRow(list(shown(settings, "AppInfoFragment")), 0);
         View disturb = shown(settings, "DisturbFragment");
         AppRun.idleUntil(() -> AppRun.texts(disturb).contains("Schedule"), 10000);
 
-        switchOf(list(disturb), 0).performClick();
+        AppRun.tap(switchOf(list(disturb), 0));
         AppRun.idleUntil(() -> AppRun.server().account(PHONE).doNotDisturb, 10000);
 
         // Turning the schedule on before it has times is refused on the phone: the schedule screen opens instead.
-        switchOf(list(disturb), 1).performClick();
+        AppRun.tap(switchOf(list(disturb), 1));
         shown(settings, "DisturbScheduleFragment");
         assertFalse(AppRun.server().account(PHONE).disturbSchedule.isEnable);
 
@@ -86,18 +85,17 @@ public class AppSettingsTest {
 
     @Test
     public void aNewLanguageIsSentToTheServiceKeptByTheAppAndTheMainScreenReopens() throws Exception {
-        AppRun.signIn();
-        FragmentActivity settings = open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE);
+        FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
         tapRow(list(shown(settings, "AppInfoFragment")), 5);
         FragmentAppLanguageBinding language = DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"));
         assertFalse(LocaleManager.getInstance().languageVietnam());
-        language.radioButtonOne.performClick();
+        AppRun.tap(language.radioButtonOne);
 
         FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
         AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
                 && children.findFragmentByTag("ChangeLanguageDialogFragment").getView() != null, 5000);
         DialogChangeLanguageFragmentBinding dialog = DataBindingUtil.getBinding(children.findFragmentByTag("ChangeLanguageDialogFragment").getView());
-        dialog.positiveButton.performClick();
+        AppRun.tap(dialog.positiveButton);
 
         AppRun.idleUntil(() -> "vi".equals(AppRun.server().account(PHONE).language), 10000);
         AppRun.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null, 10000);
@@ -187,9 +185,12 @@ public class AppSettingsTest {
         return null;
     }
 
+    /** Taps the row at this position, the list scrolled to it as a user would. */
     public static void tapRow(RecyclerView rows, int position) {
+        AppRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position, 5000);
+        rows.scrollToPosition(position);
         AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5000);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The switch of a row of the do-not-disturb list. */

@@ -61,16 +61,15 @@ public class AutoPlaySettingsTest {
 
     @Test
     public void anotherChoiceIsKeptAndTheChosenOneIsLeftAsItIs() throws Exception {
-        AppRun.signIn();
-        RecyclerView rows = choices(AppSettingsTest.open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE));
+        RecyclerView rows = choices(AppSettingsTest.fromSettings("App settings", AppSettingActivity.class));
         assertTrue(radio(rows, 1).isChecked());
 
-        radio(rows, 1).performClick();
+        AppRun.tap(radio(rows, 1));
         long settled = System.currentTimeMillis() + 300;
         AppRun.idleUntil(() -> System.currentTimeMillis() > settled, 5000);
         assertEquals(1, chosen());
 
-        radio(rows, 2).performClick();
+        AppRun.tap(radio(rows, 2));
         AppRun.idleUntil(() -> chosen() == 2, 5000);
 
         RecyclerView again = choices(AppSettingsTest.open(AppSettingActivity.class, AppSettingParcelable.OnAppInfo.INSTANCE));
