@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +28,7 @@ import java.util.List;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
-import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.support.sendMessage.SendMessageFragment;
-import vn.belvelin.camera.ui.support.support.SupportFragment;
 
 /**
  * Support from the settings list of a signed-in user: the topics from the server, the send button that waits for a
@@ -45,12 +45,8 @@ public class SupportFlowTest {
     @Test
     public void faqThenTopicAndMessage() throws Exception {
         StandInServer server = AppRun.server();
-        FragmentActivity main = (FragmentActivity) AppRun.signIn();
-        // The settings row "support" calls goBack() on the main screen, which starts the support screen.
-        ((MainActivity) main).goBack();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SupportActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity support = Robolectric.buildActivity(SupportActivity.class, intent).setup().get();
+        // The settings tab's "Support" row starts the support screen.
+        FragmentActivity support = vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest.fromSettings("Support", SupportActivity.class);
         FragmentManager fragments = support.getSupportFragmentManager();
 
         AppRun.idleUntil(() -> fragments.findFragmentByTag("SupportFragment") != null
@@ -58,7 +54,10 @@ public class SupportFlowTest {
         View topics = fragments.findFragmentByTag("SupportFragment").getView();
         assertTrue(AppRun.texts(topics).contains("Camera is offline"));
         // The FAQ link under the support button.
-        ((SupportFragment) fragments.findFragmentByTag("SupportFragment")).onLinkClick();
+        TextView helper = topics.findViewById(ftel.cmr.camera.R.id.my_button).findViewById(ftel.cmr.camera.R.id.my_tv_helper);
+        assertTrue(helper.isShown());
+        Spanned link = (Spanned) helper.getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(helper);
         Intent faqIntent = shadowOf(support).getNextStartedActivity();
         assertEquals(vn.belvelin.camera.ui.faq.FAQActivity.class.getName(), faqIntent.getComponent().getClassName());
         FragmentActivity faq = Robolectric.buildActivity(vn.belvelin.camera.ui.faq.FAQActivity.class, faqIntent).setup().get();
@@ -69,7 +68,7 @@ public class SupportFlowTest {
         List<String> texts = AppRun.texts(faq.getWindow().getDecorView());
         assertTrue(texts.contains("Recordings"));
         assertFalse(texts.contains("How long are recordings kept?"));
-        rowWith(faqFragments.findFragmentByTag("FaqFragment").getView(), "How do I add a camera?").performClick();
+        AppRun.tap(rowWith(faqFragments.findFragmentByTag("FaqFragment").getView(), "How do I add a camera?"));
         AppRun.idleUntil(() -> faqFragments.findFragmentByTag("FaqDetailsFragment") != null
                 && faqFragments.findFragmentByTag("FaqDetailsFragment").getView() != null, 5000);
         assertTrue(AppRun.texts(faqFragments.findFragmentByTag("FaqDetailsFragment").getView())
@@ -77,7 +76,7 @@ public class SupportFlowTest {
         faq.onBackPressed();
 
         // Search: words that no answer holds find nothing; "password" finds the account question.
-        faqFragments.findFragmentByTag("FaqFragment").getView().findViewById(ftel.cmr.camera.R.id.tv_search).performClick();
+        AppRun.tap(faqFragments.findFragmentByTag("FaqFragment").getView().findViewById(ftel.cmr.camera.R.id.tv_search));
         AppRun.idleUntil(() -> faqFragments.findFragmentByTag("SearchFaqFragment") != null
                 && faqFragments.findFragmentByTag("SearchFaqFragment").getView() != null, 5000);
         View search = faqFragments.findFragmentByTag("SearchFaqFragment").getView();
@@ -94,9 +93,9 @@ public class SupportFlowTest {
         View send = topics.findViewById(ftel.cmr.camera.R.id.my_btn_app);
         // No topic chosen yet: the button stays off.
         assertFalse(send.isEnabled());
-        rowWith(topics, "Cloud packages").performClick();
+        AppRun.tap(rowWith(topics, "Cloud packages"));
         AppRun.idleUntil(send::isEnabled, 2000);
-        send.performClick();
+        AppRun.tap(send);
 
         AppRun.idleUntil(() -> fragments.findFragmentByTag("SendMessageFragment") != null
                 && fragments.findFragmentByTag("SendMessageFragment").getView() != null, 5000);
@@ -106,7 +105,7 @@ public class SupportFlowTest {
         // The keyboard closing is when the form checks the text and turns the button on.
         form.onKeyboardHidden(form.binding.inputLayout.getTextInput());
         assertTrue(sendMessage.isEnabled());
-        sendMessage.performClick();
+        AppRun.tap(sendMessage);
 
         AppRun.idleUntil(() -> fragments.findFragmentByTag("ResultFragment") != null, 20000);
         synchronized (server) {
