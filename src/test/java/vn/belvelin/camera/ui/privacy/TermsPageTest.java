@@ -85,7 +85,7 @@ public class TermsPageTest {
 
     private static void click(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
+            AppRun.tap(root);
             return;
         }
         if (root instanceof ViewGroup) {
