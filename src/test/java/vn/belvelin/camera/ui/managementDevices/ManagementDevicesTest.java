@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,7 +22,10 @@ import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment;
+import vn.belvelin.camera.databinding.ItemPrivacyReviewModeBinding;
+import vn.belvelin.camera.ui.privacyReview.PrivacyReviewActivity;
 import vn.belvelin.camera.ui.setting.CameraSettingsTest;
+import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
 
 /**
  * The logged-in phones screen as the privacy review opens it, signed in, against the stand-in server: the account's
@@ -35,9 +39,14 @@ public class ManagementDevicesTest {
         AppRun.server();
     }
 
+    @org.junit.After
+    public void restore() {
+        AppSettingsTest.leaveSession();
+    }
+
     @Test
     public void listsPhonesAndRevokesOne() throws Exception {
-        AppRun.signIn();
+        vn.belvelin.camera.ui.main.MainActivity main = (vn.belvelin.camera.ui.main.MainActivity) AppRun.signIn();
         StandInServer server = AppRun.server();
         synchronized (server) {
             CloudState.Account account = server.account("0900000001");
@@ -45,7 +54,15 @@ public class ManagementDevicesTest {
             account.devices.add(device("d-work", "Work phone"));
             account.devices.add(device("d-tablet", "Old tablet"));
         }
-        FragmentActivity activity = open();
+        // The settings tab's privacy review: its signed-in devices card's "View all" opens the list.
+        FragmentActivity review = AppSettingsTest.settingsEntry(main, "Privacy review", PrivacyReviewActivity.class);
+        androidx.recyclerview.widget.RecyclerView cards = AppSettingsTest.list(AppSettingsTest.shown(review, "PrivacyPreviewModeFragment"));
+        AppRun.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1, 10000);
+        cards.scrollToPosition(1);
+        AppRun.idleUntil(() -> cards.findViewHolderForAdapterPosition(1) != null, 5000);
+        ItemPrivacyReviewModeBinding devices = DataBindingUtil.getBinding(cards.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.tap(devices.constraint);
+        FragmentActivity activity = (FragmentActivity) AppRun.next(review, CMRManagementDevicesActivity.class);
         Fragment list = CameraSettingsTest.shown(activity, "ListDevicesFragment");
         CameraSettingsTest.waitFor(list.getView(), "Old tablet");
         assertTrue(AppRun.texts(list.getView()).contains("Work phone"));
@@ -53,11 +70,11 @@ public class ManagementDevicesTest {
         // The revoke action of the tablet's row asks first; agreeing signs it out on the server.
         View row = CameraSettingsTest.find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
                 && AppRun.texts(v).contains("Old tablet"));
-        row.findViewById(R.id.tv_revoke_device).performClick();
+        AppRun.tap(row.findViewById(R.id.tv_revoke_device));
         AppRun.idleUntil(() -> !list.getChildFragmentManager().getFragments().isEmpty(), 5000);
         BottomSheetFragment sheet = (BottomSheetFragment) list.getChildFragmentManager().getFragments().get(0);
         AppRun.idleUntil(() -> sheet.getView() != null, 5000);
-        sheet.getView().findViewById(R.id.btn_right).performClick();
+        AppRun.tap(sheet.getView().findViewById(R.id.btn_right));
         AppRun.idleUntil(() -> {
             synchronized (server) {
                 return server.account("0900000001").devices.size() == 1;

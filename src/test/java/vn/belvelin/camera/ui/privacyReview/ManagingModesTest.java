@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.privacyReview;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,9 +12,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.ItemPrivacyReviewModeBinding;
@@ -43,9 +40,7 @@ public class ManagingModesTest {
 
     /** The modes screen, opened from the privacy review's "view all" of its modes section. */
     public static FragmentActivity modes() throws Exception {
-        AppRun.signIn();
-        FragmentActivity review = Robolectric.buildActivity(PrivacyReviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PrivacyReviewActivity.class)).setup().get();
+        FragmentActivity review = AppSettingsTest.fromSettings("Privacy review", PrivacyReviewActivity.class);
         RecyclerView sections = AppSettingsTest.list(AppSettingsTest.shown(review, "PrivacyPreviewModeFragment"));
         AppRun.idleUntil(() -> sections.findViewHolderForAdapterPosition(0) != null, 10000);
         ItemPrivacyReviewModeBinding users = DataBindingUtil.getBinding(sections.findViewHolderForAdapterPosition(0).itemView);

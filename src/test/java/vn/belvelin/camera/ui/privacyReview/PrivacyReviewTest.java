@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.privacyReview;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,9 +12,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
@@ -37,10 +34,8 @@ public class PrivacyReviewTest {
 
     @Test
     public void theReviewCountsTheSignedInDevicesOfTheAccount() throws Exception {
-        AppRun.signIn();
-        // The settings tab's privacy-review row opens the activity with no extras.
-        FragmentActivity review = Robolectric.buildActivity(PrivacyReviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PrivacyReviewActivity.class)).setup().get();
+        // The settings tab's privacy-review row opens the activity.
+        FragmentActivity review = AppSettingsTest.fromSettings("Privacy review", PrivacyReviewActivity.class);
         View root = AppSettingsTest.shown(review, "PrivacyPreviewModeFragment");
         AppRun.idleUntil(() -> AppRun.texts(root).contains("Signed-in devices"), 10000);
         List<String> texts = AppRun.texts(root);

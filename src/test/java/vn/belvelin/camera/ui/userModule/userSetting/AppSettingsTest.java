@@ -108,7 +108,11 @@ public class AppSettingsTest {
      * the activity the entry starts, of this type.
      */
     public static FragmentActivity fromSettings(String entry, Class<? extends android.app.Activity> type) throws Exception {
-        MainActivity main = (MainActivity) AppRun.signIn();
+        return settingsEntry((MainActivity) AppRun.signIn(), entry, type);
+    }
+
+    /** On the main screen, its settings tab tapped and then the entry with this title: the activity it starts. */
+    public static FragmentActivity settingsEntry(MainActivity main, String entry, Class<? extends android.app.Activity> type) {
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(ftel.cmr.camera.R.id.tab_layout);
         AppRun.tap(tabs.getTabAt(4).view);
         FragmentManager fragments = main.getSupportFragmentManager();
