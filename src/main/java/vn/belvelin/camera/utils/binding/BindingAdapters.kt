@@ -360,7 +360,9 @@ fun View.setBackgroundColorRes(resId: Int) {
 
 @BindingAdapter("drawableRes")
 fun ImageView.setDrawableResDeferred(resId: Int?) {
-    resId?.let {
+    // 0 is no resource (data that has no icon, e.g. the settings header's other profiles): the
+    // view is left as it is.
+    resId?.takeIf { it != 0 }?.let {
         try{
             // The drawable is resolved now but set after a post; a bad id is caught and logged.
             val drawable = ContextCompat.getDrawable(context, resId)
