@@ -24,6 +24,7 @@ import java.util.List;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest;
 import vn.belvelin.camera.ui.main.MainActivity;
 
 /** The cloud-service packages on sale, as the server lists them, opened from the settings of a signed-in user. */
@@ -58,10 +59,9 @@ public class PackageCatalogueTest {
 
     private static void catalogue(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        // The settings row "code list" calls openProfileSettings(), which opens the package list.
-        main.openProfileSettings();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CloudServiceActivity.class.getName(), intent.getComponent().getClassName());
+        // The settings tab's row "codes" opens the package list.
+        FamiliarFacesTest.fromTab(main, 4, "Codes");
+        Intent intent = AppRun.started(main, CloudServiceActivity.class);
         FragmentActivity packages = Robolectric.buildActivity(CloudServiceActivity.class, intent).setup().get();
 
         AppRun.idleUntil(() -> {

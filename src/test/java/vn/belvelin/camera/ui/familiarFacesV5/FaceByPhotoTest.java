@@ -71,8 +71,8 @@ public class FaceByPhotoTest {
 
     private static void addByPhoto(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        main.navigateToProfiles();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        FamiliarFacesTest.fromTab(main, 4, "Familiar faces");
+        Intent intent = AppRun.started(main, FamiliarFaceActivity.class);
         FragmentActivity faces = Robolectric.buildActivity(FamiliarFaceActivity.class, intent).setup().get();
         View list = AppRun.shown(faces, "FamiliarFacesFragment");
         AppRun.idleUntil(() -> AppRun.texts(list).contains("Grandma"), 20000);

@@ -26,6 +26,7 @@ import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.familiarFacesV5.addMember.profileInfomation.adapter.ProfileInformationAdapter;
 import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.setting.CameraSettingsTest;
 import vn.belvelin.camera.ui.support.SupportFlowTest;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 
@@ -63,10 +64,10 @@ public class FamiliarFacesTest {
 
     private static void renameAndRemove(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        // Where the settings row "familiar faces" leads once the server's check passes.
-        main.navigateToProfiles();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(FamiliarFaceActivity.class.getName(), intent.getComponent().getClassName());
+        // The settings tab's row "familiar faces" (the account's settings turn it on) leads there once the server's
+        // check passes.
+        fromTab(main, 4, "Familiar faces");
+        Intent intent = AppRun.started(main, FamiliarFaceActivity.class);
         FragmentActivity faces = Robolectric.buildActivity(FamiliarFaceActivity.class, intent).setup().get();
 
         View list = AppRun.shown(faces, "FamiliarFacesFragment");
@@ -102,6 +103,21 @@ public class FamiliarFacesTest {
         AppRun.idleUntil(() -> person(server, "pf-faces-test") == null, 20000);
         AppRun.idleUntil(() -> !AppRun.texts(list).contains("Cousin Binh Nguyen"), 20000);
         assertTrue(AppRun.texts(list).contains("Grandma"));
+    }
+
+    /**
+     * Taps the main screen's tab at this position, then the row that shows the text (the tab's list swiped until it
+     * shows): a screen of the main screen, opened as a user opens it.
+     */
+    public static void fromTab(MainActivity main, int position, String text) {
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(ftel.cmr.camera.R.id.tab_layout);
+        AppRun.tap(tabs.getTabAt(position).view);
+        View tab = CameraSettingsTest.shown(main, "f" + position).getView();
+        CameraSettingsTest.waitFor(tab, text);
+        View row = SupportFlowTest.find(tab, text);
+        CameraSettingsTest.intoSight(row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        AppRun.tap(row);
     }
 
     /** Taps the member's menu ("More") and the option with this text on the sheet it shows. */

@@ -126,7 +126,8 @@ public class StrangerToMemberTest {
     /** Signed in, the camera's live view (as its row on the home list opens it), its stranger banner pressed. */
     private static FragmentActivity strangers(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        main.onError(SERIAL);
+        // The camera's row on the home list.
+        FamiliarFacesTest.fromTab(main, 0, "#Living room");
         FragmentActivity live = (FragmentActivity) AppRun.next(main, LiveActivity.class);
         AppRun.shown(live, "LiveFragment");
         StrangerDetectView banner = ((LiveFragment) live.getSupportFragmentManager().findFragmentByTag("LiveFragment")).binding().strangerDetectView;

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest;
 import vn.belvelin.camera.presentation.entities.transfer.InboxTf;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.support.SupportFlowTest;
@@ -42,8 +43,8 @@ public class InboxFlowTest {
         StandInServer server = AppRun.server();
         MainActivity main = (MainActivity) AppRun.signIn();
 
-        // The settings row "inbox" calls openHelp(), which opens the letter list.
-        main.openHelp();
+        // The settings tab's row "inbox" opens the letter list.
+        FamiliarFacesTest.fromTab(main, 4, "Inbox");
         FragmentActivity inbox = open(main);
         View list = shown(inbox, "InboxsFragment", "A gift for you");
         assertTrue(AppRun.texts(list).contains("Welcome"));
@@ -55,8 +56,8 @@ public class InboxFlowTest {
         assertEquals(1, letter(server, "lt-2").status);
         assertEquals(0, letter(server, "lt-1").status);
 
-        // A gift-code notification opens the code's package.
-        main.onInboxLoaded(new InboxTf.InboxGiftCode("GIFT-7D-0001"));
+        // The notifications tab's gift-code notification opens the code's package.
+        FamiliarFacesTest.fromTab(main, 3, "A gift code for you");
         shown(open(main), "DetailGiftCodeFragment", "Cloud 7 days");
 
         // A code the server does not know: its message, and no package.
@@ -67,8 +68,7 @@ public class InboxFlowTest {
     }
 
     private static FragmentActivity open(MainActivity main) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(InboxActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = AppRun.started(main, InboxActivity.class);
         return Robolectric.buildActivity(InboxActivity.class, intent).setup().get();
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.belvelin.camera.AppRun
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest
 import vn.belvelin.camera.ui.main.MainActivity
 import vn.belvelin.camera.ui.reviewOrder.bottomSheet.ReviewOrderBottomSheetFragment
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
@@ -40,10 +41,9 @@ class GiftCodeOrderTest {
     fun giftCodeReviewedThenRefusedUnpaid() {
         val server = AppRun.server()
         val main = AppRun.signIn() as MainActivity
-        // What the management list's upgrade button of a camera hands on.
-        main.openReviewOrder(ReviewInfo(SERIAL, 1, 1))
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ReviewOrderActivity::class.java.name, intent.component!!.className)
+        // The management tab's "Register" button of the camera.
+        FamiliarFacesTest.fromTab(main, 2, "Register")
+        val intent = AppRun.started(main, ReviewOrderActivity::class.java)
         val order: FragmentActivity = Robolectric.buildActivity(ReviewOrderActivity::class.java, intent).setup().get()
 
         // The account's gift codes; applying one asks the server to review the order for this camera.

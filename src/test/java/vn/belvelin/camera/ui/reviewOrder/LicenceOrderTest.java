@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest;
 import vn.belvelin.camera.presentation.entities.transfer.InboxTf;
 import vn.belvelin.camera.ui.inbox.InboxActivity;
 import vn.belvelin.camera.ui.main.MainActivity;
@@ -47,9 +48,9 @@ public class LicenceOrderTest {
     public void licenceReviewedForNewEnterpriseThenRefusedUnpaid() throws Exception {
         StandInServer server = AppRun.server();
         MainActivity main = (MainActivity) AppRun.signIn();
-        main.onInboxLoaded(new InboxTf.InboxLicenseCode("LIC-30D-0001"));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(InboxActivity.class.getName(), intent.getComponent().getClassName());
+        // The notifications tab's licence-code notification.
+        FamiliarFacesTest.fromTab(main, 3, "A license code for your business");
+        Intent intent = AppRun.started(main, InboxActivity.class);
         FragmentActivity inbox = Robolectric.buildActivity(InboxActivity.class, intent).setup().get();
 
         View detail = AppRun.shown(inbox, "DetailLicenseCodeFragment");

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.belvelin.camera.AppRun
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest
 import vn.belvelin.camera.ui.main.MainActivity
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 import vn.belvelin.camera.ui.support.SupportFlowTest
@@ -39,7 +40,8 @@ class UpgradeContactTest {
         }
         try {
             val main = AppRun.signIn() as MainActivity
-            main.openReviewOrder(ReviewInfo("9c1d5a0e3b7f4a21", 1, 1))
+            // The management tab's "Register" button of the camera.
+            FamiliarFacesTest.fromTab(main, 2, "Register")
             val order: FragmentActivity =
                 Robolectric.buildActivity(ReviewOrderActivity::class.java, AppRun.started(main, ReviewOrderActivity::class.java)).setup().get()
             val list = AppRun.shown(order, "GiftCodeActiveFragment")
