@@ -24,6 +24,7 @@ import java.util.List;
 import standin.server.CloudState;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest;
 import vn.belvelin.camera.ui.main.MainActivity;
 
 /** The cloud-service packages on sale, as the server lists them, opened from the settings of a signed-in user. */
@@ -58,10 +59,9 @@ public class PackageCatalogueTest {
 
     private static void catalogue(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        // The settings row "code list" calls openProfileSettings(), which opens the package list.
-        main.openProfileSettings();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CloudServiceActivity.class.getName(), intent.getComponent().getClassName());
+        // The settings tab's row "codes" opens the package list.
+        FamiliarFacesTest.fromTab(main, 4, "Codes");
+        Intent intent = AppRun.started(main, CloudServiceActivity.class);
         FragmentActivity packages = Robolectric.buildActivity(CloudServiceActivity.class, intent).setup().get();
 
         AppRun.idleUntil(() -> {
@@ -82,7 +82,7 @@ public class PackageCatalogueTest {
         assertTrue(texts.contains("Cloud 90 days"));
         assertTrue(server.requests().contains("POST /api/v2/service/package/list-v2/"));
         // A card's contact button opens the support screen.
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(ftel.cmr.camera.R.id.btn_contact_us).performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(ftel.cmr.camera.R.id.btn_contact_us));
         assertEquals(vn.belvelin.camera.ui.support.SupportActivity.class.getName(), shadowOf(packages).getNextStartedActivity().getComponent().getClassName());
         synchronized (server) {
             // Looking at the catalogue buys nothing: every camera stays on the basic plan.

@@ -26,6 +26,7 @@ import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.familiarFacesV5.addMember.profileInfomation.adapter.ProfileInformationAdapter;
 import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.setting.CameraSettingsTest;
 import vn.belvelin.camera.ui.support.SupportFlowTest;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 
@@ -63,10 +64,10 @@ public class FamiliarFacesTest {
 
     private static void renameAndRemove(StandInServer server) throws Exception {
         MainActivity main = (MainActivity) AppRun.signIn();
-        // Where the settings row "familiar faces" leads once the server's check passes.
-        main.navigateToProfiles();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(FamiliarFaceActivity.class.getName(), intent.getComponent().getClassName());
+        // The settings tab's row "familiar faces" (the account's settings turn it on) leads there once the server's
+        // check passes.
+        fromTab(main, 4, "Familiar faces");
+        Intent intent = AppRun.started(main, FamiliarFaceActivity.class);
         FragmentActivity faces = Robolectric.buildActivity(FamiliarFaceActivity.class, intent).setup().get();
 
         View list = AppRun.shown(faces, "FamiliarFacesFragment");
@@ -76,7 +77,7 @@ public class FamiliarFacesTest {
         assertTrue(texts.contains("Postman"));
 
         // The member's photo opens the member.
-        AppRun.clickable(SupportFlowTest.rowWith(list, "Cousin Binh")).performClick();
+        AppRun.tap(AppRun.clickable(SupportFlowTest.rowWith(list, "Cousin Binh")));
         View member = AppRun.shown(faces, "MemberInfoFragment");
         AppRun.idleUntil(() -> AppRun.texts(member).contains("Cousin Binh"), 20000);
         assertTrue(server.requests().contains("POST /api/v2/familiar/details/"));
@@ -93,7 +94,7 @@ public class FamiliarFacesTest {
         View row = SupportFlowTest.rowWith(form, "Cousin Binh Nguyen");
         ((ProfileInformationAdapter.InputNameViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).onKeyboardHidden(name);
         AppRun.idleUntil(() -> save.getBinding().button.isEnabled(), 5000);
-        save.getBinding().button.performClick();
+        AppRun.tap(save.getBinding().button);
         AppRun.idleUntil(() -> name(server, "pf-faces-test").equals("Cousin Binh Nguyen"), 20000);
         assertEquals(2, person(server, "pf-faces-test").relationship);
 
@@ -104,12 +105,27 @@ public class FamiliarFacesTest {
         assertTrue(AppRun.texts(list).contains("Grandma"));
     }
 
-    /** Opens the member's menu and picks the option with this text from the sheet it shows. */
+    /**
+     * Taps the main screen's tab at this position, then the row that shows the text (the tab's list swiped until it
+     * shows): a screen of the main screen, opened as a user opens it.
+     */
+    public static void fromTab(MainActivity main, int position, String text) {
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(ftel.cmr.camera.R.id.tab_layout);
+        AppRun.tap(tabs.getTabAt(position).view);
+        View tab = CameraSettingsTest.shown(main, "f" + position).getView();
+        CameraSettingsTest.waitFor(tab, text);
+        View row = SupportFlowTest.find(tab, text);
+        CameraSettingsTest.intoSight(row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        AppRun.tap(row);
+    }
+
+    /** Taps the member's menu ("More") and the option with this text on the sheet it shows. */
     private static void option(FragmentActivity faces, View member, String text) {
         androidx.appcompat.widget.Toolbar toolbar = member.findViewById(ftel.cmr.camera.R.id.my_toolbar);
-        toolbar.getMenu().performIdentifierAction(ftel.cmr.camera.R.id.item_menu, 0);
+        AppRun.tap(toolbar.findViewById(ftel.cmr.camera.R.id.item_menu));
         AppRun.idleUntil(() -> sheet(faces) != null && SupportFlowTest.find(sheet(faces).getDialog().getWindow().getDecorView(), text) != null, 10000);
-        AppRun.clickable(SupportFlowTest.rowWith(sheet(faces).getDialog().getWindow().getDecorView(), text)).performClick();
+        AppRun.tap(AppRun.clickable(SupportFlowTest.rowWith(sheet(faces).getDialog().getWindow().getDecorView(), text)));
     }
 
     private static DialogFragment sheet(FragmentActivity faces) {

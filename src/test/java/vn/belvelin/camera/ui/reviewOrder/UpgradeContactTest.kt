@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.reviewOrder
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import ftel.cmr.camera.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.belvelin.camera.AppRun
+import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest
 import vn.belvelin.camera.ui.main.MainActivity
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 import vn.belvelin.camera.ui.support.SupportFlowTest
@@ -40,7 +40,8 @@ class UpgradeContactTest {
         }
         try {
             val main = AppRun.signIn() as MainActivity
-            main.openReviewOrder(ReviewInfo("9c1d5a0e3b7f4a21", 1, 1))
+            // The management tab's "Register" button of the camera.
+            FamiliarFacesTest.fromTab(main, 2, "Register")
             val order: FragmentActivity =
                 Robolectric.buildActivity(ReviewOrderActivity::class.java, AppRun.started(main, ReviewOrderActivity::class.java)).setup().get()
             val list = AppRun.shown(order, "GiftCodeActiveFragment")
@@ -50,13 +51,8 @@ class UpgradeContactTest {
 
             // The upgrade screen's contact row opens the dialer with the hotline filled in.
             val contact = AppRun.shown(order, "UpgradeServiceFragment")
-            val rows = contact.findViewById<RecyclerView>(R.id.rv_list)!!
-            AppRun.idleUntil({
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                rows.layout(0, 0, 1080, 1920)
-                contact.findViewById<View>(R.id.ll_hot_line) != null
-            }, 20000)
-            contact.findViewById<View>(R.id.ll_hot_line)!!.performClick()
+            AppRun.idleUntil({ contact.findViewById<View>(R.id.ll_hot_line) != null }, 20000)
+            AppRun.tap(contact.findViewById<View>(R.id.ll_hot_line)!!)
             val dial = shadowOf(order).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("tel", dial.data!!.scheme)
