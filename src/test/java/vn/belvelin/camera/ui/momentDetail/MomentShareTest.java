@@ -116,7 +116,12 @@ public class MomentShareTest {
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 10000);
         MomentFragment moments = (MomentFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
-        AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
+        try {
+            AppRun.idleUntil(() -> moments.getAdapter().getItemCount() >= 10, 30000);
+        } catch (AssertionError e) {
+            throw new AssertionError("moments listed: " + moments.getAdapter().getItemCount() + ", page "
+                    + main.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.view_pager2).getCurrentItem(), e);
+        }
         RecyclerView list = moments.getPlayerRecyclerView();
         AppRun.idleUntil(() -> list.getChildCount() > 0, 10000);
         return moments;
