@@ -221,6 +221,13 @@ public final class AppRun {
         return new int[]{x, y};
     }
 
+    /** Taps the first link in the text view's words, which a user must see. */
+    public static void tapLink(TextView view) {
+        mustShow(view);
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
+    }
+
     /** A view drawn after the target (not inside it) that takes taps at x, y in the window. */
     private static View over(View view, View target, int x, int y, boolean[] passed) {
         if (view.getVisibility() != View.VISIBLE) return null;

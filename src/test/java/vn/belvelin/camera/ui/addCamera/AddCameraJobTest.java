@@ -19,7 +19,6 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -129,7 +128,7 @@ public class AddCameraJobTest {
         assertTrue(AppRun.texts(refused).contains("This QR code is not a camera's"));
 
         // Try again: back to the scan, and the camera's own label.
-        tapLink(refused.findViewById(R.id.tv_help_text));
+        AppRun.tapLink(refused.findViewById(R.id.tv_help_text));
         AppRun.idleUntil(() -> adding.getSupportFragmentManager().findFragmentByTag("ResultFragment") == null, 10000);
         frame(startedCamera(scan), CODE);
         View named = AppRun.shown(adding, "ChooseCameraNameFragment");
@@ -240,12 +239,6 @@ public class AddCameraJobTest {
         AppRun.idleUntil(() -> System.currentTimeMillis() > end, ms + 10000);
     }
 
-    /** Taps the link the text holds. */
-    static void tapLink(TextView text) {
-        android.text.Spanned spanned = (android.text.Spanned) text.getText();
-        android.text.style.ClickableSpan[] links = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
-        links[0].onClick(text);
-    }
 
     static Fragment home(MainActivity main) {
         TabLayout tabs = main.findViewById(R.id.tab_layout);

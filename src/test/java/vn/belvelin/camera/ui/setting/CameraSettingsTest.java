@@ -379,6 +379,9 @@ public class CameraSettingsTest {
             String audioLabel = settings.getString(ftel.cmr.camera.R.string.audio_recording_toggle_label);
             requested(settings, "POST /api/v2/camera/setting/audio-recording/status/");
             waitFor(audio, audioLabel);
+            // The switch shows the camera's state (on) once its status has come back.
+            AppRun.idleUntil(() -> ((vn.belvelin.camera.widgets.setting.CustomToggleView)
+                    find(audio, v -> v instanceof vn.belvelin.camera.widgets.setting.CustomToggleView)).getCtvSwitchEnabled(), 10000);
             clickText(audio, audioLabel);
             AppRun.idleUntil(() -> !camera().audioRecording, 10000);
             settings.getSupportFragmentManager().popBackStack();
@@ -546,8 +549,7 @@ public class CameraSettingsTest {
             // A camera that can be hard reset is offered the instructions, which open the troubleshooting.
             android.widget.TextView help = (android.widget.TextView) find(failed, v -> v instanceof android.widget.TextView
                     && ((android.widget.TextView) v).getText().toString().contains(wifi.getString(ftel.cmr.camera.R.string.text_faq_go_ins)));
-            android.text.Spanned link = (android.text.Spanned) help.getText();
-            link.getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(help);
+            AppRun.tapLink(help);
             AppRun.idleUntil(() -> wifi.getSupportFragmentManager().findFragmentByTag("ResultFragment") instanceof TroubleshootFragment, 10000);
             View troubleshoot = screen(wifi, "ResultFragment");
             waitFor(troubleshoot, wifi.getString(ftel.cmr.camera.R.string.txt_wifi_troubleshoot_header));
@@ -720,9 +722,7 @@ public class CameraSettingsTest {
     /** Taps the link that the app button shows under it (a user taps the link's words). */
     static void tapLink(View buttonApp) {
         android.widget.TextView helper = buttonApp.findViewById(ftel.cmr.camera.R.id.my_tv_helper);
-        assertTrue("the link under the button is not shown", helper.isShown() && helper.getHeight() > 0);
-        android.text.Spanned text = (android.text.Spanned) helper.getText();
-        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(helper);
+        AppRun.tapLink(helper);
     }
 
     public interface Match {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -173,8 +171,7 @@ public class GuardZonesTest {
 
     /** The notice's link opens the guard zone set-up guide on the page of the camera's model. */
     static void guideOpensOnPage(FragmentActivity settings, TextView notice, Class<?> page) {
-        Spanned text = (Spanned) notice.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
+        AppRun.tapLink(notice);
         Fragment guide = CameraSettingsTest.shown(settings, "BottomSheetFragment");
         AppRun.idleUntil(() -> {
             ViewPager2 pages = guide.getView().findViewById(ftel.cmr.camera.R.id.view_pager_setup_guard_zone);

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,9 +53,7 @@ public class SupportFlowTest {
         assertTrue(AppRun.texts(topics).contains("Camera is offline"));
         // The FAQ link under the support button.
         TextView helper = topics.findViewById(ftel.cmr.camera.R.id.my_button).findViewById(ftel.cmr.camera.R.id.my_tv_helper);
-        assertTrue(helper.isShown());
-        Spanned link = (Spanned) helper.getText();
-        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(helper);
+        AppRun.tapLink(helper);
         Intent faqIntent = shadowOf(support).getNextStartedActivity();
         assertEquals(vn.belvelin.camera.ui.faq.FAQActivity.class.getName(), faqIntent.getComponent().getClassName());
         FragmentActivity faq = Robolectric.buildActivity(vn.belvelin.camera.ui.faq.FAQActivity.class, faqIntent).setup().get();

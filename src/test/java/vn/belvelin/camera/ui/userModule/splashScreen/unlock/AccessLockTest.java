@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -73,8 +71,7 @@ public class AccessLockTest {
         AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), UnlockAppFragment.class) != null, 30000);
         UnlockAppFragment unlock = (UnlockAppFragment) find(splash.getSupportFragmentManager(), UnlockAppFragment.class);
         TextView helper = unlock.getBinding().helperText;
-        Spanned link = (Spanned) helper.getText();
-        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(helper);
+        AppRun.tapLink(helper);
 
         AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), AccessLockEnterPasscodeBottomSheetFragment.class) != null, 10000);
         AccessLockEnterPasscodeBottomSheetFragment sheet = (AccessLockEnterPasscodeBottomSheetFragment)

@@ -1,10 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.forgotPassword;
 
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,18 +44,13 @@ public class ForgotPasswordTest {
         }
     }
 
-    static void tapLink(TextView text) {
-        Spanned spanned = (Spanned) text.getText();
-        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
-        links[0].onClick(text);
-    }
 
     @Test
     public void resetWithCodeThenOnlyTheNewPasswordSignsIn() throws Exception {
         FragmentActivity account = AppRun.signInScreen();
         AppRun.enter(account, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, AppRun.PHONE);
         View password = AppRun.shown(account, "YourPasswordFragment");
-        tapLink(password.findViewById(ftel.cmr.camera.R.id.text_helper));
+        AppRun.tapLink(password.findViewById(ftel.cmr.camera.R.id.text_helper));
 
         View code = AppRun.shown(account, "VerifyOtpFragment");
         ((MyPinEntryLayout) code.findViewById(ftel.cmr.camera.R.id.my_pin_entry_layout))

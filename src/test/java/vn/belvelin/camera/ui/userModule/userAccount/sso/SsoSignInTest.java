@@ -11,8 +11,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -97,8 +95,7 @@ public class SsoSignInTest {
         FragmentActivity account = AppRun.signInScreen();
         // The SSO link with no number: the user types the account on the SSO page, then the service's code.
         TextView link = AppRun.shown(account, "YourPhoneNumberFragment").findViewById(ftel.cmr.camera.R.id.text_helper);
-        Spanned text = (Spanned) link.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        AppRun.tapLink(link);
         ssoPage(account, AppRun.PHONE);
         assertTrue(AppRun.enterOtp(account, AppRun.PHONE) instanceof MainActivity);
 
