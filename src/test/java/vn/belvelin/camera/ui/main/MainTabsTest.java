@@ -85,19 +85,24 @@ public class MainTabsTest {
      * that listens for clicks takes the tap.
      */
     private static void click(View root, String text) {
-        View view = find(root, text);
+        View view = tappable(find(root, text));
         RecyclerView list = recycler(root);
         if (list != null && (view == null || !inside(view, list))) {
             list.scrollToPosition(0);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (int i = 0; i < 50 && ((view = find(root, text)) == null || !inside(view, list)); i++) {
+            for (int i = 0; i < 50 && ((view = tappable(find(root, text))) == null || !inside(view, list)); i++) {
                 list.scrollBy(0, 40);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
             }
         }
         assertNotNull("no view shows " + text + " in " + AppRun.texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         AppRun.tap(view);
+    }
+
+    /** The view or its nearest ancestor that listens for clicks. */
+    private static View tappable(View view) {
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
     /** Whether the view lies wholly inside the list's frame (shown, not scrolled off). */

@@ -140,6 +140,8 @@ public class ShareCameraTest {
         AppRun.idleUntil(() -> camera.sharers.size() == 1, 10000);
         assertEquals("0912223344", camera.sharers.get(0).phoneNumber);
         assertEquals("Aunt Lan", camera.sharers.get(0).username);
+        // The app takes the answer and goes back to the start of the sharing.
+        AppRun.idleUntil(() -> share.getSupportFragmentManager().findFragmentByTag("SharingCameraNameFragment") == null, 10000);
     }
 
     @Test
