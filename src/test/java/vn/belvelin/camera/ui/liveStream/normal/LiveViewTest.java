@@ -77,12 +77,18 @@ public class LiveViewTest {
         AppRun.tap(controls.ivVolume);
         assertEquals(volume, player.getSoundVolume());
 
-        // A tap on the shutter in the bar below saves a picture.
+        // Once the shutter in the bar below shows it can be used, a tap on it saves a picture.
         View shutter = live.binding().bottomNaviPlayerView.getBinding().manualIcon;
+        AppRun.idleUntil(() -> Boolean.TRUE.equals(live.binding().bottomNaviPlayerView.getBinding().getManualEnabled()), 10000);
         File pictures = new File(FunPath.getInstance().getSnapshotPictureDir());
         int picturesBefore = count(pictures);
         press(shutter, 50, () -> { });
-        AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
+        try {
+            AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no picture: state " + player.getPlayState() + ", shutter "
+                    + live.binding().bottomNaviPlayerView.getBinding().getManualEnabled(), e);
+        }
 
         // Pan-tilt, opened from the banner over the moments: a touch in the middle of the pad turns nothing; dragged to
         // its edge the camera turns until let go.
