@@ -199,7 +199,11 @@ public class AddCameraJobTest {
         clickText(sheets.getFragments().get(0).getView(), "View");
         // Home then shows the place the camera was added to, with the camera under its name.
         HomeFragment home = (HomeFragment) home((MainActivity) AppRun.next(wifiSetup, MainActivity.class));
-        AppRun.idleUntil(() -> AppRun.texts(home.getView()).contains(PLACE) && AppRun.texts(home.getView()).contains("#Kitchen"), 30000);
+        try {
+            AppRun.idleUntil(() -> AppRun.texts(home.getView()).contains(PLACE) && AppRun.texts(home.getView()).contains("#Kitchen"), 30000);
+        } catch (AssertionError e) {
+            throw new AssertionError("home shows " + AppRun.texts(home.getView()), e);
+        }
     }
 
     /** The back camera the scan screen opened, once its preview surface exists. */
