@@ -169,11 +169,18 @@ public class PlacesJobTest {
     private static View settingsTab(MainActivity main) {
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(ftel.cmr.camera.R.id.tab_layout);
         tabs.getTabAt(4).select();
-        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f4") != null
-                && main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null, 10000);
-        View root = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
-        AppRun.idleUntil(() -> findText(root, "First User") != null || findText(root, "First Company") != null, 30000);
-        return root;
+        // The tab's page is looked up each time: the pager may drop a page that went out of sight and make it anew.
+        View[] root = new View[1];
+        try {
+            AppRun.idleUntil(() -> {
+                androidx.fragment.app.Fragment page = main.getSupportFragmentManager().findFragmentByTag("f4");
+                root[0] = page == null ? null : page.getView();
+                return root[0] != null && (findText(root[0], "First User") != null || findText(root[0], "First Company") != null);
+            }, 30000);
+        } catch (AssertionError e) {
+            throw new AssertionError("settings tab shows " + (root[0] == null ? null : AppRun.texts(root[0])), e);
+        }
+        return root[0];
     }
 
     /** The view of the bottom sheet the screen shows last. */
