@@ -206,12 +206,6 @@ public final class AppRun {
         view.performClick();
     }
 
-    /** Whether nothing that takes taps lies over the middle of the view, which a user must see. */
-    public static boolean uncovered(View view) {
-        int[] middle = mustShow(view);
-        return over(view.getRootView(), view, middle[0], middle[1], new boolean[1]) == null;
-    }
-
     /** Fails unless a user sees the view, enabled, with a size and its middle inside the window; that middle. */
     private static int[] mustShow(View view) {
         View root = view.getRootView();

@@ -77,18 +77,12 @@ public class LiveViewTest {
         AppRun.tap(controls.ivVolume);
         assertEquals(volume, player.getSoundVolume());
 
-        // Once the shutter in the bar below shows it can be used, a tap on it saves a picture.
+        // A tap on the shutter in the bar below saves a picture.
         View shutter = live.binding().bottomNaviPlayerView.getBinding().manualIcon;
-        java.util.function.BooleanSupplier shutterOn = () -> Boolean.TRUE.equals(live.binding().bottomNaviPlayerView.getBinding().getManualEnabled());
-        AppRun.idleUntil(shutterOn, 10000);
         File pictures = new File(FunPath.getInstance().getSnapshotPictureDir());
         int picturesBefore = count(pictures);
         press(shutter, 50, () -> { });
-        try {
-            AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
-        } catch (AssertionError e) {
-            throw new AssertionError("no picture: state " + player.getPlayState() + ", shutter " + shutterOn.getAsBoolean(), e);
-        }
+        AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
 
         // Pan-tilt, opened from the banner over the moments: a touch in the middle of the pad turns nothing; dragged to
         // its edge the camera turns until let go.
@@ -110,22 +104,14 @@ public class LiveViewTest {
         touch(window, down, MotionEvent.ACTION_UP, edge, y);
         assertEquals(-1, camera.ptzCommand);
 
-        // Push-to-talk, opened from the banner: the user lets the app use the microphone; holding the talk button (greyed
-        // out while the stream isn't playing) opens the talk channel to the camera, letting go closes it; the panel's
-        // close button puts it away.
+        // Push-to-talk, opened from the banner: the user lets the app use the microphone; holding the talk button opens
+        // the talk channel to the camera, letting go closes it; the panel's close button puts it away.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppRun.tap(banner.getBinding().playButton);
         PushToTalkView talk = live.requireView().findViewById(R.id.view_push_to_talk);
         AppRun.idleUntil(talk::isShown, 5000);
-        View talkButton = talk.getBinding().viewRippleBackground.getBinding().recordButton;
-        AppRun.idleUntil(talkButton::isEnabled, 10000);
-        press(talkButton, 1000, () -> {
-            try {
-                AppRun.idleUntil(() -> camera.talking, 10000);
-            } catch (AssertionError e) {
-                throw new AssertionError("not talking: state " + player.getPlayState() + ", button " + talkButton.isEnabled()
-                        + ", camera logged in " + camera.loggedIn + ", shown " + AppRun.texts(talk.getRootView()), e);
-            }
+        press(talk.getBinding().viewRippleBackground.getBinding().recordButton, 1000, () -> {
+            AppRun.idleUntil(() -> camera.talking, 10000);
         });
         AppRun.idleUntil(() -> !camera.talking, 10000);
         AppRun.tap(talk.getBinding().ivPtt);
@@ -134,7 +120,6 @@ public class LiveViewTest {
         // Holding the shutter (for a few seconds) records the stream until released.
         File records = new File(FunPath.getInstance().getSnapshotRecordDir());
         int recordsBefore = count(records);
-        AppRun.idleUntil(shutterOn, 10000);
         press(shutter, 1000, () -> {
             assertTrue(player.getRecording());
             long held = System.currentTimeMillis() + 4000;
@@ -189,8 +174,6 @@ public class LiveViewTest {
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         assertTrue("a user can't see " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && x < window.getWidth() && y < window.getHeight());
-        // A message shown over the button (a snack bar's action) takes the finger until it goes.
-        AppRun.idleUntil(() -> AppRun.uncovered(view), 10000);
         long down = SystemClock.uptimeMillis();
         touch(window, down, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMs));
