@@ -85,12 +85,12 @@ public class MainTabsTest {
      * that listens for clicks takes the tap.
      */
     private static void click(View root, String text) {
-        View view = tappable(find(root, text));
+        View view = tappable(vn.belvelin.camera.ui.places.PlacesJobTest.findText(root, text));
         RecyclerView list = recycler(root);
         if (list != null && (view == null || !inside(view, list))) {
             list.scrollToPosition(0);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (int i = 0; i < 50 && ((view = tappable(find(root, text))) == null || !inside(view, list)); i++) {
+            for (int i = 0; i < 50 && ((view = tappable(vn.belvelin.camera.ui.places.PlacesJobTest.findText(root, text))) == null || !inside(view, list)); i++) {
                 list.scrollBy(0, 40);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
             }
@@ -106,23 +106,11 @@ public class MainTabsTest {
     }
 
     /** Whether the view lies wholly inside the list's frame (shown, not scrolled off). */
-    private static boolean inside(View view, View list) {
+    public static boolean inside(View view, View list) {
         int[] v = new int[2], l = new int[2];
         view.getLocationInWindow(v);
         list.getLocationInWindow(l);
         return v[1] >= l[1] && v[1] + view.getHeight() <= l[1] + list.getHeight();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView recycler(View view) {

@@ -129,11 +129,11 @@ public class AppSettingsTest {
      */
     public static void tapText(View root, String text) {
         RecyclerView rows = list(root);
-        View[] view = {find(root, text)};
-        if (rows != null && (view[0] == null || !inside(view[0], rows))) {
+        View[] view = {vn.belvelin.camera.ui.places.PlacesJobTest.findText(root, text)};
+        if (rows != null && (view[0] == null || !vn.belvelin.camera.ui.main.MainTabsTest.inside(view[0], rows))) {
             rows.scrollToPosition(0);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (int i = 0; i < 80 && ((view[0] = find(root, text)) == null || !inside(view[0], rows)); i++) {
+            for (int i = 0; i < 80 && ((view[0] = vn.belvelin.camera.ui.places.PlacesJobTest.findText(root, text)) == null || !vn.belvelin.camera.ui.main.MainTabsTest.inside(view[0], rows)); i++) {
                 rows.scrollBy(0, 40);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
             }
@@ -142,25 +142,6 @@ public class AppSettingsTest {
         View tapped = view[0];
         while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
         AppRun.tap(tapped);
-    }
-
-    private static boolean inside(View view, View list) {
-        int[] v = new int[2], l = new int[2];
-        view.getLocationInWindow(v);
-        list.getLocationInWindow(l);
-        return v[1] >= l[1] && v[1] + view.getHeight() <= l[1] + list.getHeight();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The activity opened with the parcelable the calling screen puts under "BUNDLE VALUE OBJECT". */
