@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -92,7 +93,8 @@ public class GridLiveTest {
         tap(empty, 0);
         tap(empty, 80);
         AppRun.idleUntil(() -> true, 500);
-        assertNull(shadowOf(grid).getNextStartedActivity());
+        // A permission request may have been started meanwhile, but no screen.
+        for (Intent next; (next = shadowOf(grid).getNextStartedActivity()) != null; ) assertNull("started " + next, next.getComponent());
 
         // A double tap on the second camera's tile opens it full screen; the tile lets its stream go.
         Fun2VideoView chosen = tiles.get(1);
