@@ -90,6 +90,15 @@ public class LiveViewTest {
         int picturesBefore = count(pictures);
         press(shutter, 50, () -> { });
         AppRun.idleUntil(() -> count(pictures) > picturesBefore, 10000);
+        // Once the picture is stored, a message says so where the panels below open, and takes their touches while it is
+        // shown; the user waits until it goes.
+        View decor = live.requireActivity().getWindow().getDecorView();
+        String taken = live.getString(R.string.capture_video_success_message);
+        AppRun.idleUntil(() -> findText(decor, taken) != null, 20000);
+        AppRun.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return findText(decor, taken) == null;
+        }, 20000);
 
         // Pan-tilt, opened from the banner over the moments: a touch in the middle of the pad turns nothing; dragged to
         // its edge the camera turns until let go.

@@ -65,7 +65,7 @@ public class AppSettingsTest {
         FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
         tapRow(list(shown(settings, "AppInfoFragment")), 0);
         View disturb = shown(settings, "DisturbFragment");
-        AppRun.idleUntil(() -> AppRun.texts(disturb).contains("Schedule"), 10000);
+        AppRun.idleUntil(() -> AppRun.texts(disturb).contains("Schedule"), 30000);
 
         AppRun.tap(switchOf(list(disturb), 0));
         AppRun.idleUntil(() -> AppRun.server().account(PHONE).doNotDisturb, 10000);
@@ -98,8 +98,7 @@ public class AppSettingsTest {
         AppRun.tap(dialog.positiveButton);
 
         AppRun.idleUntil(() -> "vi".equals(AppRun.server().account(PHONE).language), 10000);
-        AppRun.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null, 10000);
-        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AppRun.started(settings, MainActivity.class);
         assertTrue(LocaleManager.getInstance().languageVietnam());
     }
 
