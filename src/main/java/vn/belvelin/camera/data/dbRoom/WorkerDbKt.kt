@@ -12,9 +12,10 @@ import vn.belvelin.camera.utils.SharedPref
 
 /**
  * Replaces all stored places for the active profile and returns a list holding only the current
- * place, or an empty list when data is empty.
+ * place, or an empty list when data is empty. It runs under FUserFactory's lock, as saveUserProfiles
+ * does, so neither puts back a profile's place that the other has just replaced.
  */
-fun savePlaces(oldPlace: String, data: List<PlaceInfoDto?>): List<RPlace> {
+fun savePlaces(oldPlace: String, data: List<PlaceInfoDto?>): List<RPlace> { synchronized(FUserFactory.getInstance().lock) {
     val profileDao = DbProvider.getInstance().profileDao
     val placeDao = DbProvider.getInstance().placeDao
     placeDao.deleteAll()
@@ -47,10 +48,11 @@ fun savePlaces(oldPlace: String, data: List<PlaceInfoDto?>): List<RPlace> {
     placeDao.insertList(placeList)
     return listOf(currentPlace)
 }
+}
 /**
  * Replaces all stored profiles; a null or empty list clears the profile table.
  */
-fun saveUserProfiles(userProfiles: List<UserProfileModeDto>?) {
+fun saveUserProfiles(userProfiles: List<UserProfileModeDto>?) { synchronized(FUserFactory.getInstance().lock) {
     val profileDao = DbProvider.getInstance().profileDao
     if (userProfiles.isNullOrEmpty()) {
         profileDao.deleteAllProfiles()
@@ -79,4 +81,5 @@ fun saveUserProfiles(userProfiles: List<UserProfileModeDto>?) {
     profileDao.deleteAllProfiles()
     profileDao.insertList(userProfilesRoom)
     FUserFactory.getInstance().addProfiles(userProfilesRoom.toUserProfileList())
+}
 }
