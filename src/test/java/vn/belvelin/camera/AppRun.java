@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +27,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
+import vn.alrovan.filehelper.storage.FPath;
+import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.userModule.userAccount.UserAccountActivity;
@@ -71,6 +75,17 @@ public final class AppRun {
 
     /** The stand-in's account that signIn() uses. */
     public static final String PHONE = "0900000001", PASSWORD = "Camera2024";
+
+    /**
+     * Mounts the phone's storage, holding Download, as on a device, and makes the app's folders anew under it: each test's
+     * pictures, recordings and downloads lie in its own folder, under the FileProvider's external root. The app built
+     * its folders before a test could mount it.
+     */
+    public static void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        FunPath.INSTANCE.init(new FPath(RuntimeEnvironment.getApplication()));
+    }
 
     /**
      * Signs in as a user would, from a fresh launch (getting started already skipped, as the app remembers): the

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,12 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import ftel.cmr.camera.R;
-import vn.alrovan.filehelper.storage.FPath;
-import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.domain.entities.Moment;
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo;
@@ -46,11 +41,7 @@ public class MomentShareTest {
 
     @Test
     public void momentDownloadsFromItsSheet() throws Exception {
-        // The phone's storage is mounted and holds Download, as on a device, so the app's folder lies under the
-        // FileProvider's external root; the app built its folders before the test could mount it.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        FunPath.INSTANCE.init(new FPath(RuntimeEnvironment.getApplication()));
+        AppRun.mountStorage();
         MainActivity main = (MainActivity) AppRun.signIn();
         MomentFragment moments = moments(main);
         RecyclerView list = moments.getPlayerRecyclerView();

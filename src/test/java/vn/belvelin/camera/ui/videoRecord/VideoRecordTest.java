@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
@@ -18,14 +17,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import ftel.cmr.camera.R;
-import vn.alrovan.filehelper.storage.FPath;
 import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.data.model.server.CameraItemPlayBack;
@@ -52,11 +48,7 @@ public class VideoRecordTest {
 
     @Test
     public void sdCardRecordingsOfTheDayAreListedPlayDownloadSeekAndPause() throws Exception {
-        // The phone's storage is mounted and holds Download, as on a device, so downloads go to this test's own folder under
-        // the FileProvider's external root; the app built its folders before the test could mount it.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        FunPath.INSTANCE.init(new FPath(RuntimeEnvironment.getApplication()));
+        AppRun.mountStorage();
         LiveFragment live = LiveViewTest.open(SERIAL);
         // The bar's third action (the 24h icon) asks the server for the camera's playback and opens its recordings.
         AppRun.idleUntil(() -> live.binding().bottomNaviPlayerView.getBinding().mainButton.isEnabled(), 30000);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
 import ftel.cmr.camera.R;
-import vn.alrovan.filehelper.storage.FPath;
 import vn.alrovan.filehelper.storage.FunPath;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.databinding.MediaControllerBinding;
@@ -56,10 +53,7 @@ public class LiveViewTest {
 
     @Test
     public void liveViewPlaysTheCameraAndItsControlsReachIt() throws Exception {
-        // The phone's storage is mounted, as on a device, so pictures and recordings go to this test's own folder; the
-        // app built its folders before the test could mount it.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FunPath.INSTANCE.init(new FPath(RuntimeEnvironment.getApplication()));
+        AppRun.mountStorage();
         LiveFragment live = open(SERIAL);
         Fun3MediaPlayer player = live.binding().previewPlayerView.getFunPlayer();
         MediaControllerBinding controls = live.binding().fun3Controller.getBinding();
