@@ -1,6 +1,7 @@
 package vn.belvelin.camera.ui.userModule.userAccount.sso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.main.MainActivity;
@@ -95,6 +97,11 @@ public class SsoSignInTest {
         FragmentActivity account = AppRun.signInScreen();
         // The SSO link with no number: the user types the account on the SSO page, then the service's code.
         TextView link = AppRun.shown(account, "YourPhoneNumberFragment").findViewById(ftel.cmr.camera.R.id.text_helper);
+        // An account the SSO page doesn't know is turned away: the app's loading ends, and the user can try again.
+        AppRun.tapLink(link);
+        ssoPage(account, "0999999999");
+        ShadowLooper.idleMainLooper();
+        assertNull(account.getSupportFragmentManager().findFragmentByTag("TAG DIALOG LOADING"));
         AppRun.tapLink(link);
         ssoPage(account, AppRun.PHONE);
         assertTrue(AppRun.enterOtp(account, AppRun.PHONE) instanceof MainActivity);
