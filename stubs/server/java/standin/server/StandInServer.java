@@ -253,7 +253,10 @@ public final class StandInServer {
         return sso.authorize(authorizationRequestUri);
     }
 
-    /** Where the SSO sign-in page sends the browser back once the user types this account on it (when the app gave none). */
+    /**
+     * Where the SSO sign-in page sends the browser back once the user types this account on it (when the app gave
+     * none), or null when the page turns the account away and stays.
+     */
     public synchronized String ssoRedirect(String authorizationRequestUri, String typedAccount) {
         return sso.authorize(authorizationRequestUri, typedAccount);
     }

@@ -88,7 +88,9 @@ public class SsoSignInTest {
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, request).setup();
         Intent page = shadowOf(management.get()).getNextStartedActivity();
         String redirect = AppRun.server().ssoRedirect(page.getData().toString(), typed);
-        management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(account, Uri.parse(redirect))).resume();
+        // No redirect: the page turned the account away, and the user leaves it.
+        if (redirect != null) management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(account, Uri.parse(redirect)));
+        management.resume();
         shadowOf(account).receiveResult(request, shadowOf(management.get()).getResultCode(), shadowOf(management.get()).getResultIntent());
     }
 
@@ -97,7 +99,7 @@ public class SsoSignInTest {
         FragmentActivity account = AppRun.signInScreen();
         // The SSO link with no number: the user types the account on the SSO page, then the service's code.
         TextView link = AppRun.shown(account, "YourPhoneNumberFragment").findViewById(ftel.cmr.camera.R.id.text_helper);
-        // An account the SSO page doesn't know is turned away: the app's loading ends, and the user can try again.
+        // The SSO page turns away an account it doesn't know; the user leaves it, the app's loading ends, and they can try again.
         AppRun.tapLink(link);
         ssoPage(account, "0999999999");
         ShadowLooper.idleMainLooper();
