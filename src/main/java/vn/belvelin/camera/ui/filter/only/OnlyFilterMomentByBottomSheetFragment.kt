@@ -83,7 +83,7 @@ class OnlyFilterMomentByBottomSheetFragment :
                 val bundle = Bundle()
                 // The receiver must read the result under the key "BUNDLE ANY".
                 bundle.putParcelable("BUNDLE ANY", state.data)
-                // The sheet is not dismissed here after posting the result.
+                // The receiver closes the sheet when it takes the result.
                 parentFragmentManager.setFragmentResult(
                     fm,
                     bundle

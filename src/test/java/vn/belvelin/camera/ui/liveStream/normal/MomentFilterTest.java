@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.liveStream.normal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class MomentFilterTest {
         assertEquals(10, moments(live));
 
         // Scrolled down the list, the banner shows the filter's chips; the type chip opens the type choice alone, whose
-        // "All" clears the type: the list holds every moment again and the chip is gone.
+        // "All" clears the type: the sheet closes, the list holds every moment again and the chip is gone.
         View banner = live.binding().bannerSwitcherView;
         RecyclerView list = PlacesJobTest.find(live.binding().viewLiveMoment, RecyclerView.class);
         AppRun.idleUntil(() -> { list.scrollBy(0, 200); return AppRun.texts(banner).contains("Video"); }, 10000);
@@ -84,6 +85,7 @@ public class MomentFilterTest {
         tapText(only, "All");
         answered(asked);
         assertEquals(10, moments(live));
+        assertNull(live.getChildFragmentManager().findFragmentByTag("OnlyFilterMomentByBottomSheetFragment"));
         list.scrollToPosition(0);
         AppRun.idleUntil(() -> { list.scrollBy(0, 200); return banner.findViewById(ftel.cmr.camera.R.id.chip_filter_view).isShown(); }, 10000);
         assertFalse(AppRun.texts(banner).contains("Video"));

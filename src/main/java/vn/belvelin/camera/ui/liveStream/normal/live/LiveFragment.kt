@@ -39,6 +39,7 @@ import vn.belvelin.camera.ui.filter.only.OnlyFilterMomentByBottomSheetFragment
 import vn.belvelin.camera.ui.playerTest.view.BottomNavigationPlayerView
 import vn.belvelin.camera.ui.playerTest.view.BottomRecordImageView
 import vn.belvelin.camera.utils.FileUtils
+import vn.belvelin.camera.utils.exts.dismissBottomSheets
 import vn.belvelin.camera.utils.exts.dismissShareDialogs
 import vn.belvelin.camera.utils.executors.AppExecutorsSingleton
 import vn.belvelin.camera.widgets.banner.BannerView
@@ -71,11 +72,14 @@ class LiveFragment : BaseFragmentV3<FragmentLiveBinding>(), LiveContract.View {
                     )
                 )
 
-                is DataFragmentResult.OnOnlyDataMomentFilerResult -> fragment.presenter.handleAction(
-                    LiveContract.Action.OnOnlyFilterMomentResult(
-                        binding.viewLiveMoment, binding.bannerSwitcherView, player, data.value, data.isFilterByFormat
+                is DataFragmentResult.OnOnlyDataMomentFilerResult -> {
+                    fragment.childFragmentManager.dismissBottomSheets()
+                    fragment.presenter.handleAction(
+                        LiveContract.Action.OnOnlyFilterMomentResult(
+                            binding.viewLiveMoment, binding.bannerSwitcherView, player, data.value, data.isFilterByFormat
+                        )
                     )
-                )
+                }
 
                 is BottomSheetResult.OnFourBottomSheet -> {
                     val (path, shareFile) = data.momentResult
