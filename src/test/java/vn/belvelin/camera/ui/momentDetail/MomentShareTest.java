@@ -75,6 +75,7 @@ public class MomentShareTest {
 
     @Test
     public void momentTapPlaysItInTheDetail() throws Exception {
+        AppRun.mountStorage();
         MainActivity main = (MainActivity) AppRun.signIn();
         RecyclerView list = moments(main).getPlayerRecyclerView();
         // A tap on an unread video moment marks it read and opens the detail, which plays that moment.
@@ -84,12 +85,22 @@ public class MomentShareTest {
         Moment moment = row.getBinding().getMomentInfo();
         AppRun.tap(row.getBinding().layoutContent);
         assertTrue(moment.isRead());
-        VideoMotionInfo.Motion playing = FcmNotificationServiceTest.playing((CMRMomentDetailActivity) AppRun.next(main, CMRMomentDetailActivity.class));
+        CMRMomentDetailActivity detail = (CMRMomentDetailActivity) AppRun.next(main, CMRMomentDetailActivity.class);
+        VideoMotionInfo.Motion playing = FcmNotificationServiceTest.playing(detail);
         assertEquals(moment.getSerial(), playing.getSerial());
         assertEquals(moment.getStartTime(), playing.getStartTime());
+
+        // Download saves the clip and says so; Share then hands the same clip to the apps that send it.
+        AppRun.tap(detail.findViewById(R.id.iv_moment_detail_download));
+        ViewGroup bar = detail.findViewById(R.id.coordinator_snack_bar);
+        AppRun.idleUntil(() -> AppRun.texts(bar).contains(detail.getString(R.string.txt_view)), 30000);
+        shadowOf(detail).clearNextStartedActivities();
+        AppRun.tap(detail.findViewById(R.id.iv_moment_detail_share));
+        AppRun.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 30000);
+        assertClipOffered(detail, Intent.ACTION_SEND, new File(playing.getPathUriDownload()));
     }
 
-    private static void assertClipOffered(MainActivity main, String action, File clip) {
+    private static void assertClipOffered(android.app.Activity main, String action, File clip) {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

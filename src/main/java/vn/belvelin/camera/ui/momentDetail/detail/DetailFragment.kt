@@ -239,7 +239,7 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
     private fun shareOrDownload(info: VideoMotionInfo, urlDownload: String, isShare: Boolean) {
         // The flag is stored on the info so that, when the download finishes later,
         // handleDownloadFinished and onDownloadFailed can tell a share from a download.
-        info.sharingFlag = isShare
+        info.setSharing(isShare)
         dispatchDownload(
             urlDownload,
             info,
