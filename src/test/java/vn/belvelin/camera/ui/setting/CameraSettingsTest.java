@@ -80,7 +80,11 @@ public class CameraSettingsTest {
             edit.onKeyboardHidden("Baby room");
             assertTrue(binding.myButton.button.isEnabled());
             AppRun.tap(binding.myButton.button);
-            AppRun.idleUntil(() -> "Baby room".equals(camera().name), 10000);
+            // The stand-in keeps the new name, and the app has taken its answer.
+            AppRun.idleUntil(() -> "Baby room".equals(camera().name) && "Baby room".equals(edit.editNamePresenter.getCameraName()), 10000);
+            // The phone's back key leads to the list, which names the camera by the new name.
+            settings.onBackPressed();
+            mainList(settings, "Baby room");
 
             settings.finish();
             FragmentActivity reopened = reopenSettings(live);

@@ -22,9 +22,9 @@ open class EditNameCameraPresenterImpl(
     EditNameCameraContract.Presenter {
     var infoSetting: InfoSetting? = null
     /**
-     * Never set to true within this class, so isNameChanged always returns false.
+     * Set to true by EditNameUpdateResultCallBack once the server has taken the new name.
      */
-    private var isNameChanged: Boolean
+    internal var isNameChanged: Boolean
 
     init {
         this.view = view

@@ -21,6 +21,7 @@ internal class EditNameUpdateResultCallBack(
      * background thread; the presenter owns the disposable.
      */
     override fun onData(list: List<SettingCameraUpdateName?>?) {
+        presenter.isNameChanged = true
         presenter.infoSetting!!.apply {
             cameraName = newName
             val disposable = DbProvider.getInstance()
