@@ -58,9 +58,9 @@ import vn.belvelin.camera.widgets.inputLayout.MyInputLayoutV2;
 /**
  * Adding a camera as a signed-in user does it from Home: a new family place (name, then address), the camera's QR
  * label seen by the phone's camera (a code that is not a camera's is refused by the service, then "try again"),
- * a suggested name (an empty one is refused), then the Wi-Fi set-up the app starts for the added camera: the home
- * network's password (an empty one is refused) given to the camera through its own access point, the camera online
- * on the home network, and the result screen's way back to the main screen, whose Home then shows the camera in the new place.
+ * a name (an empty one is refused; a suggestion, then one typed in), then the Wi-Fi set-up the app starts for the added
+ * camera: the home network's password (an empty one is refused) given to the camera through its own access point, the
+ * camera online on the home network, and the result screen's way back to the main screen, whose Home then shows the camera in the new place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraJobTest {
@@ -133,13 +133,18 @@ public class AddCameraJobTest {
         frame(startedCamera(scan), CODE);
         View named = AppRun.shown(adding, "ChooseCameraNameFragment");
         AppRun.idleUntil(() -> AppRun.texts(named).contains("Kitchen"), 30000);
-        clickText(named, "Kitchen");
-        pause(300);
+        // A name of one's own, typed into the field at the end of the list (scrolled to, as a user does).
+        androidx.recyclerview.widget.RecyclerView list = named.findViewById(R.id.rv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.idleUntil(() -> !list.isLayoutRequested(), 5000);
+        MyInputLayoutV2 own = find(named, MyInputLayoutV2.class);
+        AppRun.tap(own.editText);
+        type(own, "Porch");
         press(named);
         // Added, but not yet on a network: the app goes on to the Wi-Fi set-up with the camera's serial.
         Intent setup = AppRun.started(adding, SetupWiFiActivity.class);
         assertEquals(camera().serial, ((vn.belvelin.camera.domain.entities.setupWifi.WifiConfigInfo) setup.getParcelableExtra("CAMERA")).getSerial());
-        assertEquals("Kitchen", camera().name);
+        assertEquals("Porch", camera().name);
 
         assertEquals(PLACE, placeOf(camera()).name);
         assertEquals("2 Lake Road", placeOf(camera()).address);
@@ -200,7 +205,7 @@ public class AddCameraJobTest {
         // Home then shows the place the camera was added to, with the camera under its name.
         HomeFragment home = (HomeFragment) home((MainActivity) AppRun.next(wifiSetup, MainActivity.class));
         try {
-            AppRun.idleUntil(() -> AppRun.texts(home.getView()).contains(PLACE) && AppRun.texts(home.getView()).contains("#Kitchen"), 30000);
+            AppRun.idleUntil(() -> AppRun.texts(home.getView()).contains(PLACE) && AppRun.texts(home.getView()).contains("#Porch"), 30000);
         } catch (AssertionError e) {
             throw new AssertionError("home shows " + AppRun.texts(home.getView()), e);
         }
