@@ -78,8 +78,13 @@ fun Fragment.showDialogFragment(dialogFragment: DialogFragment, tag: String) {
     dialogFragment.show(childFragmentManager, tag)
 }
 
+/**
+ * Shown in this fragment's parent manager, beside it: a sheet that closes itself and opens the
+ * next one leaves that one standing, and the callers dismiss their sheets there
+ * (dismissParentBottomSheets).
+ */
 fun Fragment.showBottomSheetFragment(bottomSheetFragment: DialogFragment, tag: String) {
-    bottomSheetFragment.show(childFragmentManager, tag)
+    bottomSheetFragment.show(parentFragmentManager, tag)
 }
 
 @JvmName("showBottomSheetFragmentIn")

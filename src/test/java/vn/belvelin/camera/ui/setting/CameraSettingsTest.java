@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -251,10 +252,14 @@ public class CameraSettingsTest {
             // The camera clears its recordings, partition by partition, and the screen says so.
             AppRun.idleUntil(() -> device.recordingSince > recorded, 10000);
             String done = settings.getString(ftel.cmr.camera.R.string.text_format_successfully);
+            FragmentManager sheets = settings.getSupportFragmentManager();
             AppRun.idleUntil(() -> {
-                Fragment sheet = sd.getChildFragmentManager().findFragmentByTag("OneBottomSheetFragment");
+                Fragment sheet = sheets.findFragmentByTag("OneBottomSheetFragment");
                 return sheet != null && sheet.getView() != null && AppRun.texts(sheet.getView()).contains(done);
             }, 10000);
+            // Its Close closes it.
+            AppRun.tap(((ButtonProgressBarView) sheets.findFragmentByTag("OneBottomSheetFragment").getView().findViewById(ftel.cmr.camera.R.id.btn_right)).getBinding().button);
+            AppRun.idleUntil(() -> sheets.findFragmentByTag("OneBottomSheetFragment") == null, 10000);
         } finally {
             synchronized (device) {
                 device.recordingSince = since;

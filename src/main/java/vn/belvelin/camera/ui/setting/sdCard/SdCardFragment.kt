@@ -143,7 +143,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
                         if (!it.isButtonLeftClick) {
                             // The success sheet cannot be cancelled and does not close itself, so
                             // its close button dismisses it here.
-                            childFragmentManager.dismissBottomSheets()
+                            parentFragmentManager.dismissBottomSheets()
                         }
                     }
                 }
@@ -259,7 +259,7 @@ class SdCardFragment : BaseFragmentV3<FragmentSdCardBinding>(), SdCardContract.V
     private fun showFormatResult(isError: Boolean) {
         // Dismissing any open sheet first means the result sheet never stacks on top of the format
         // confirmation.
-        childFragmentManager.dismissBottomSheets()
+        parentFragmentManager.dismissBottomSheets()
         showBottomSheetFragment(
             OneBottomSheetFragment.newInstance(
                 if (isError) {

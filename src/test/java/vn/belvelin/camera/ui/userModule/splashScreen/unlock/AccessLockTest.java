@@ -1,9 +1,10 @@
 package vn.belvelin.camera.ui.userModule.splashScreen.unlock;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,17 +16,25 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import ftel.cmr.camera.R;
 
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.UserFss;
 import vn.belvelin.camera.presentation.entities.AccessLockModel;
 import vn.belvelin.camera.presentation.entities.AccessLockModelKtKt;
 import vn.belvelin.camera.ui.main.MainActivity;
+import vn.belvelin.camera.ui.userModule.userSetting.AppSettingActivity;
+import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
 import vn.belvelin.camera.ui.userModule.splashScreen.enterPasscode.AccessLockEnterPasscodeBottomSheetFragment;
 
 /**
- * Job 8: with a lock PIN set, the next start asks for it before the main screen; a wrong PIN is refused with the
- * code's message, the right one opens the main screen.
+ * Job 8: a lock PIN set in app settings (toggle, fingerprint, PIN, PIN again) is asked for at the next start before
+ * the main screen; a wrong PIN is refused with the code's message, the right one opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessLockTest {
@@ -54,18 +63,30 @@ public class AccessLockTest {
         return null;
     }
 
+    /** The passcode sheet once it shows this title. */
+    private static AccessLockEnterPasscodeBottomSheetFragment sheet(FragmentActivity activity, int title) {
+        String text = activity.getString(title);
+        AppRun.idleUntil(() -> {
+            Fragment f = find(activity.getSupportFragmentManager(), AccessLockEnterPasscodeBottomSheetFragment.class);
+            return f != null && text.contentEquals(((AccessLockEnterPasscodeBottomSheetFragment) f).getBinding().titleView.getText());
+        }, 10000);
+        return (AccessLockEnterPasscodeBottomSheetFragment) find(activity.getSupportFragmentManager(), AccessLockEnterPasscodeBottomSheetFragment.class);
+    }
+
     @Test
     public void startAsksForPinAndRefusesWrongOne() throws Exception {
-        // Signed in (up to the main screen being started).
-        FragmentActivity account = AppRun.signInScreen();
-        AppRun.enter(account, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, AppRun.PHONE);
-        AppRun.enter(account, "YourPasswordFragment", ftel.cmr.camera.R.id.ipl_pw, AppRun.PASSWORD);
-        AppRun.enterCode(account, AppRun.PHONE);
-        AppRun.started(account, MainActivity.class);
-
-        AccessLockModel lock = UserFss.INSTANCE.getAccessLockModel();
-        lock.setPasscode("2580");
-        AccessLockModelKtKt.saveAccessLockModel(lock);
+        // Signed in, a fingerprint enrolled: app settings' App lock toggle asks for it, then for the new PIN twice.
+        FragmentActivity settings = AppSettingsTest.fromSettings("App settings", AppSettingActivity.class);
+        ((ShadowFingerprintManager) Shadow.extract(settings.getSystemService(FingerprintManager.class))).setHasEnrolledFingerprints(true);
+        ((ShadowBiometricManager) Shadow.extract(settings.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AppSettingsTest.tapRow(AppSettingsTest.list(AppSettingsTest.shown(settings, "AppInfoFragment")), 2);
+        View lockApp = AppSettingsTest.shown(settings, "LockAppFragment");
+        AppRun.tap(lockApp.findViewById(R.id.iv_toggle));
+        AppRun.idleUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 10000);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        sheet(settings, R.string.v5_text_enter_passcode).getBinding().passcodeLayout.setTextPinEntry("2580");
+        sheet(settings, R.string.v5_text_reenter_passcode).getBinding().passcodeLayout.setTextPinEntry("2580");
+        AppRun.idleUntil(() -> AppRun.texts(lockApp).contains(settings.getString(R.string.v5_text_change_passcode)), 10000);
 
         FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
         AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), UnlockAppFragment.class) != null, 30000);
@@ -73,11 +94,9 @@ public class AccessLockTest {
         TextView helper = unlock.getBinding().helperText;
         AppRun.tapLink(helper);
 
-        AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), AccessLockEnterPasscodeBottomSheetFragment.class) != null, 10000);
-        AccessLockEnterPasscodeBottomSheetFragment sheet = (AccessLockEnterPasscodeBottomSheetFragment)
-                find(splash.getSupportFragmentManager(), AccessLockEnterPasscodeBottomSheetFragment.class);
+        AccessLockEnterPasscodeBottomSheetFragment sheet = sheet(splash, R.string.v5_text_enter_passcode);
         sheet.getBinding().passcodeLayout.setTextPinEntry("1111");
-        String incorrect = splash.getString(ftel.cmr.camera.R.string.v5_text_passcode_is_incorrect);
+        String incorrect = splash.getString(R.string.v5_text_passcode_is_incorrect);
         AppRun.idleUntil(() -> incorrect.equals(sheet.getBinding().passcodeLayout.getBinding().hintText.getText().toString()), 10000);
         assertTrue(unlock.isResumed());
 
