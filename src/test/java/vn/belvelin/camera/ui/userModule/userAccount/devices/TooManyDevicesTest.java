@@ -89,9 +89,15 @@ public class TooManyDevicesTest {
                 + " Sign out of one of them to continue.");
         android.view.View devices = AppRun.shown(account, "DevicesFragment");
         AppRun.idleUntil(() -> AppRun.texts(devices).contains("Other phone 2"), 30000);
-        // Sign the listed devices out, and confirm.
-        AppRun.tap(((ButtonProgressBarView) devices.findViewById(ftel.cmr.camera.R.id.button)).getBinding().button);
-        pressRight(account, account.getString(ftel.cmr.camera.R.string.v5_text_title_confirm_logout_devices));
+        // Sign the listed devices out: the confirmation's Close goes back to the list, whose Continue asks again.
+        String confirm = account.getString(ftel.cmr.camera.R.string.v5_text_title_confirm_logout_devices);
+        android.view.View button = ((ButtonProgressBarView) devices.findViewById(ftel.cmr.camera.R.id.button)).getBinding().button;
+        AppRun.tap(button);
+        AppRun.idleUntil(() -> sheet(account.getSupportFragmentManager(), confirm) != null, 30000);
+        AppRun.tap(sheet(account.getSupportFragmentManager(), confirm).getBinding().btnLeft.getBinding().button);
+        AppRun.idleUntil(() -> sheet(account.getSupportFragmentManager(), confirm) == null, 10000);
+        AppRun.tap(button);
+        pressRight(account, confirm);
 
         AppRun.enterCode(account, AppRun.PHONE);
         AppRun.started(account, MainActivity.class);
