@@ -537,37 +537,28 @@ public class CameraSettingsTest {
 
     @Test
     public void aWrongWifiPasswordOnAHardResetCameraLeadsToTheTroubleshooting() throws Exception {
-        synchronized (AppRun.server()) {
-            camera().features.add("has_feature_hard_reset");
-        }
-        try {
-            // The camera cannot join the network with a password that is not the network's: it stays on its own.
-            FragmentActivity wifi = changeWifi("not-the-password");
-            View failed = screen(wifi, "ResultFragment");
-            waitFor(failed, wifi.getString(ftel.cmr.camera.R.string.text_config_wifi_add_network_title_fail));
-            assertEquals("Home-WiFi", camera().wifiName);
-            // A camera that can be hard reset is offered the instructions, which open the troubleshooting.
-            android.widget.TextView help = (android.widget.TextView) find(failed, v -> v instanceof android.widget.TextView
-                    && ((android.widget.TextView) v).getText().toString().contains(wifi.getString(ftel.cmr.camera.R.string.text_faq_go_ins)));
-            AppRun.tapLink(help);
-            AppRun.idleUntil(() -> wifi.getSupportFragmentManager().findFragmentByTag("ResultFragment") instanceof TroubleshootFragment, 10000);
-            View troubleshoot = screen(wifi, "ResultFragment");
-            waitFor(troubleshoot, wifi.getString(ftel.cmr.camera.R.string.txt_wifi_troubleshoot_header));
-            // Its steps name the camera's own network and that network's password.
-            String network = "CAM-" + SERIAL.substring(SERIAL.length() - 6).toUpperCase();
-            assertTrue(AppRun.texts(troubleshoot).stream().anyMatch(t -> t.contains(network)));
-            assertTrue(AppRun.texts(troubleshoot).stream().anyMatch(t -> t.contains(camera().password)));
-            // The Wi-Fi was not sent, so its button opens the phone's Wi-Fi settings.
-            assertTrue(AppRun.texts(troubleshoot).contains(wifi.getString(ftel.cmr.camera.R.string.txt_wifi_open_wifi_setting_sys)));
-            AppRun.tap(button(troubleshoot));
-            org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(wifi).getNextStartedActivityForResult();
-            assertEquals("android.settings.WIFI_SETTINGS", settings.intent.getAction());
-            assertEquals(1205, settings.requestCode);
-        } finally {
-            synchronized (AppRun.server()) {
-                camera().features.remove("has_feature_hard_reset");
-            }
-        }
+        // The camera cannot join the network with a password that is not the network's: it stays on its own.
+        FragmentActivity wifi = changeWifi("not-the-password");
+        View failed = screen(wifi, "ResultFragment");
+        waitFor(failed, wifi.getString(ftel.cmr.camera.R.string.text_config_wifi_add_network_title_fail));
+        assertEquals("Home-WiFi", camera().wifiName);
+        // A camera that can be hard reset is offered the instructions, which open the troubleshooting.
+        android.widget.TextView help = (android.widget.TextView) find(failed, v -> v instanceof android.widget.TextView
+                && ((android.widget.TextView) v).getText().toString().contains(wifi.getString(ftel.cmr.camera.R.string.text_faq_go_ins)));
+        AppRun.tapLink(help);
+        AppRun.idleUntil(() -> wifi.getSupportFragmentManager().findFragmentByTag("ResultFragment") instanceof TroubleshootFragment, 10000);
+        View troubleshoot = screen(wifi, "ResultFragment");
+        waitFor(troubleshoot, wifi.getString(ftel.cmr.camera.R.string.txt_wifi_troubleshoot_header));
+        // Its steps name the camera's own network and that network's password.
+        String network = "CAM-" + SERIAL.substring(SERIAL.length() - 6).toUpperCase();
+        assertTrue(AppRun.texts(troubleshoot).stream().anyMatch(t -> t.contains(network)));
+        assertTrue(AppRun.texts(troubleshoot).stream().anyMatch(t -> t.contains(camera().password)));
+        // The Wi-Fi was not sent, so its button opens the phone's Wi-Fi settings.
+        assertTrue(AppRun.texts(troubleshoot).contains(wifi.getString(ftel.cmr.camera.R.string.txt_wifi_open_wifi_setting_sys)));
+        AppRun.tap(button(troubleshoot));
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(wifi).getNextStartedActivityForResult();
+        assertEquals("android.settings.WIFI_SETTINGS", settings.intent.getAction());
+        assertEquals(1205, settings.requestCode);
     }
 
     @Test
