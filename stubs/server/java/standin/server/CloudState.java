@@ -278,6 +278,8 @@ public final class CloudState {
         /** A gift or licence notification (group 103) carries its code. */
         public String giftCode = "";
         public String licenseCode = "";
+        /** The inbox letter that a notice of groups 102, 104-107 and 109 opens. */
+        public String letterId = "";
     }
 
     /** A signed-in app: the token it sends, the form the server handed out, and where it is. */

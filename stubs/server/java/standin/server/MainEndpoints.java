@@ -214,6 +214,7 @@ final class MainEndpoints {
             attach.addProperty("camera_serial", n.serial);
             if (!n.giftCode.isEmpty()) attach.addProperty("giftcode", n.giftCode);
             if (!n.licenseCode.isEmpty()) attach.addProperty("license_code", n.licenseCode);
+            if (!n.letterId.isEmpty()) attach.addProperty("letter_id", n.letterId);
             for (Place p : account.places(call)) {
                 for (Camera c : p.cameras) {
                     if (!c.serial.equals(n.serial)) continue;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +32,7 @@ import ftel.cmr.camera.R;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.domain.entities.home.CameraInformation;
+import vn.belvelin.camera.ui.inbox.InboxActivity;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.main.moment.MomentFragment;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingActivity;
@@ -230,6 +232,10 @@ public class MainTabsTest {
             click(root, notice);
             assertEquals(AppSettingActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
             AppRun.screenshot(activity, "main-notifications");
+            // The camera's offline notice opens its letter in the inbox.
+            click(root, "Front gate is offline");
+            View letter = AppRun.shown((FragmentActivity) AppRun.next(activity, InboxActivity.class), "DetailOtherFragment");
+            AppRun.idleUntil(() -> shows(letter, "Front gate has lost its connection. Check its power and Wi-Fi."), 20000);
         } finally {
             synchronized (server) {
                 server.account(AppRun.PHONE).doNotDisturb = false;
