@@ -409,8 +409,13 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
 
     fun refreshBindingDelayed() {
         // Screens call this when loading ends (resetFragmentStack shows the loading dialog), so
-        // the dialog is removed here.
-        (supportFragmentManager.findFragmentByTag("TAG DIALOG LOADING") as? DialogFragment)?.dismissAllowingStateLoss()
+        // the dialogs are removed here; when none is found, its adding transaction hasn't run yet
+        // (showLoadingDialog's check misses it too), and they are removed once it has.
+        val dismissLoading = {
+            supportFragmentManager.fragments.filter { it.tag == "TAG DIALOG LOADING" }
+                .onEach { (it as? DialogFragment)?.dismissAllowingStateLoss() }
+        }
+        if (dismissLoading().isEmpty()) viewBinding.root.post { dismissLoading() }
         viewBinding.root.postDelayed({ viewBinding.executePendingBindings() }, 300)
     }
 

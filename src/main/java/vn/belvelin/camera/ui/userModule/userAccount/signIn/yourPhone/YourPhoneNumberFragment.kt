@@ -229,6 +229,8 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
          */
         fun handleAuthorizationResult(fragment: YourPhoneNumberFragment, result: ActivityResult) {
             with(fragment) {
+                // on Callback should reset activity here
+                fragment.resetActivity()
                 val authorizationService = fragment.authorizationService
                 val onError =
                     { fragment.goBack() }
@@ -248,9 +250,6 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                     // A null response means the user cancelled or the step failed, so no token
                     // request is made.
                     if (response != null) {
-                        // Loading shows only while the code is exchanged: the error paths' goBack runs in the
-                        // same pass, before a loading dialog added here would be committed, and would miss it.
-                        fragment.resetActivity()
                         // Update with AuthActivity response
                         authState.update(response, ex)
 
