@@ -116,6 +116,14 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         Activity splash = launch().get();
+        // A screen of an earlier step that the reset above signs out (its next request is refused) starts the splash
+        // again; that start is not this launch's, and is passed over.
+        idleUntil(() -> {
+            Intent next = shadowOf(splash).peekNextStartedActivity();
+            if (next == null || !splash.getComponentName().equals(next.getComponent())) return next != null;
+            shadowOf(splash).getNextStartedActivity();
+            return false;
+        }, 30000);
         return (FragmentActivity) next(splash, UserAccountActivity.class);
     }
 
