@@ -248,7 +248,10 @@ public final class StandInServer {
         return new ArrayList<>(unserved);
     }
 
-    /** Where the SSO sign-in page sends the browser back for this authorization request URI (from AppAuth's intent). */
+    /**
+     * Where the SSO sign-in page sends the browser back for this authorization request URI (from AppAuth's intent), or
+     * null when it knows no account the request names and stays.
+     */
     public synchronized String ssoRedirect(String authorizationRequestUri) {
         return sso.authorize(authorizationRequestUri);
     }
