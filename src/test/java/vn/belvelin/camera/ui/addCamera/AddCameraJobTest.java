@@ -16,6 +16,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.hardware.Camera;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -47,6 +48,7 @@ import ftel.cmr.camera.R;
 import standin.server.CloudState;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.addCamera.qr.QRScanFragment;
+import vn.belvelin.camera.ui.liveStream.normal.LiveViewTest;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.wifi.setup.SetupWiFiActivity;
@@ -93,6 +95,14 @@ public class AddCameraJobTest {
         }
     }
 
+    /** A finger drags the screen up, as a user scrolls to what lies below the window. */
+    private static void dragUp(View screen) {
+        long down = android.os.SystemClock.uptimeMillis();
+        LiveViewTest.touch(screen.getRootView(), down, MotionEvent.ACTION_DOWN, 160, 300);
+        for (int y = 280; y >= 100; y -= 20) LiveViewTest.touch(screen.getRootView(), down, MotionEvent.ACTION_MOVE, 160, y);
+        LiveViewTest.touch(screen.getRootView(), down, MotionEvent.ACTION_UP, 160, 100);
+    }
+
     static void addCamera(MainActivity main) throws Exception {
         HomeFragment home = (HomeFragment) home(main);
         MyAppbarLayout appbar = home.getView().findViewById(R.id.my_appbar);
@@ -123,6 +133,7 @@ public class AddCameraJobTest {
         assertFalse(find(name, MyButtonApp.class).button.isEnabled());
         clickText(name, "Kitchen");
         pause(300);
+        dragUp(name);
         press(name);
         View refused = AppRun.shown(adding, "ResultFragment");
         assertTrue(AppRun.texts(refused).contains("This QR code is not a camera's"));
@@ -133,10 +144,8 @@ public class AddCameraJobTest {
         frame(startedCamera(scan), CODE);
         View named = AppRun.shown(adding, "ChooseCameraNameFragment");
         AppRun.idleUntil(() -> AppRun.texts(named).contains("Kitchen"), 30000);
-        // A name of one's own, typed into the field at the end of the list (scrolled to, as a user does).
-        androidx.recyclerview.widget.RecyclerView list = named.findViewById(R.id.rv_list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRun.idleUntil(() -> !list.isLayoutRequested(), 5000);
+        // A name of one's own, typed into the field at the end of the list, Continue below it (scrolled to, as a user does).
+        dragUp(named);
         MyInputLayoutV2 own = find(named, MyInputLayoutV2.class);
         AppRun.tap(own.editText);
         type(own, "Porch");

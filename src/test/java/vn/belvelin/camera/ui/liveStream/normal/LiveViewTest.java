@@ -209,7 +209,7 @@ public class LiveViewTest {
         return names == null ? 0 : names.length;
     }
 
-    private static void touch(View window, long downTime, int action, float x, float y) {
+    public static void touch(View window, long downTime, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         window.dispatchTouchEvent(event);
         event.recycle();
