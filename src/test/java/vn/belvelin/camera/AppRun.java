@@ -219,14 +219,34 @@ public final class AppRun {
     }
 
     /**
-     * Taps the view as a user would: it must be shown and enabled, with a size, its middle inside the window and under
-     * no other view that takes taps.
+     * Taps the view as a user would: once the app's loading spinner, which takes every tap while it is up, has gone; the
+     * view must be shown and enabled, with a size, its middle inside the window and under no other view that takes taps.
      */
     public static void tap(View view) {
+        android.content.Context context = view.getContext();
+        while (!(context instanceof FragmentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof FragmentActivity) {
+            androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) context).getSupportFragmentManager();
+            try {
+                idleUntil(() -> !loading(fragments), 30000);
+            } catch (AssertionError e) {
+                throw new AssertionError("the loading spinner stays over " + view, e);
+            }
+        }
         int[] middle = mustShow(view);
         View over = over(view.getRootView(), view, middle[0], middle[1], new boolean[1]);
         if (over != null) throw new AssertionError(view + " lies under " + over);
         view.performClick();
+    }
+
+    /** Whether the app's loading spinner is up in these fragments or in any fragment's own. */
+    public static boolean loading(androidx.fragment.app.FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment.isAdded() && ("TAG DIALOG LOADING".equals(fragment.getTag()) || loading(fragment.getChildFragmentManager()))) return true;
+        }
+        return false;
     }
 
     /** Fails unless a user sees the view, enabled, with a size and its middle inside the window; that middle. */

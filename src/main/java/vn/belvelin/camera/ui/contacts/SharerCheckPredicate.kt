@@ -34,6 +34,8 @@ class SharerCheckPredicate private constructor(
 
         // Any emission that is not a Retrofit Result throws ClassCastException here.
         val result = t as Result<*>
+        // The button's loading ends with the check's answer; a share that follows runs without it.
+        presenter.view.showState(AllContactsState.OnLoadingState(false))
 
         return when (branch) {
             0 -> {

@@ -114,8 +114,6 @@ public class MomentShareTest {
     /** Signed in, the moments tab shown (its tab tapped) with its rows. */
     private static MomentFragment moments(MainActivity main) {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
-        // The tabs take taps once the spinner over the screen while the places load is gone.
-        AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("TAG DIALOG LOADING") == null, 30000);
         AppRun.tap(tabs.getTabAt(1).view);
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 10000);

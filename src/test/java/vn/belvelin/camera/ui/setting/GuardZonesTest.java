@@ -127,8 +127,6 @@ public class GuardZonesTest {
             View detection = CameraSettingsTest.screen(settings, "AutoDetectionFragmentV2");
             String motion = settings.getString(ftel.cmr.camera.R.string.camera_setting_auto_detection_str);
             CameraSettingsTest.waitFor(detection, motion);
-            // The row shows the camera's state once the spinner over the screen, which takes every tap, is gone.
-            AppRun.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("TAG DIALOG LOADING") == null, 30000);
             CameraSettingsTest.clickText(detection, motion);
             AppRun.idleUntil(() -> CameraSettingsTest.camera().motionDetect, 10000);
         } finally {

@@ -66,13 +66,11 @@ public class AppSettingsTest {
         tapRow(list(shown(settings, "AppInfoFragment")), 0);
         View disturb = shown(settings, "DisturbFragment");
         AppRun.idleUntil(() -> AppRun.texts(disturb).contains("Schedule"), 30000);
-        // A user taps once the loading spinner over the list has gone (the app's answer taken).
-        FragmentManager fragments = settings.getSupportFragmentManager();
-        AppRun.idleUntil(() -> fragments.findFragmentByTag("TAG DIALOG LOADING") == null, 30000);
 
         AppRun.tap(switchOf(list(disturb), 0));
         AppRun.idleUntil(() -> AppRun.server().account(PHONE).doNotDisturb, 10000);
-        AppRun.idleUntil(() -> fragments.findFragmentByTag("TAG DIALOG LOADING") == null, 30000);
+        // The rows are drawn again once the app has taken the answer and its spinner is gone.
+        AppRun.idleUntil(() -> !AppRun.loading(settings.getSupportFragmentManager()), 30000);
 
         // Turning the schedule on before it has times is refused on the phone: the schedule screen opens instead.
         AppRun.tap(switchOf(list(disturb), 1));
