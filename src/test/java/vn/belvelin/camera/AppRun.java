@@ -223,6 +223,15 @@ public final class AppRun {
      * view must be shown and enabled, with a size, its middle inside the window and under no other view that takes taps.
      */
     public static void tap(View view) {
+        untilLoaded(view);
+        int[] middle = mustShow(view);
+        View over = over(view.getRootView(), view, middle[0], middle[1], new boolean[1]);
+        if (over != null) throw new AssertionError(view + " lies under " + over);
+        view.performClick();
+    }
+
+    /** Waits until the loading spinner over the view's screen has gone (a screen may draw its rows again then). */
+    public static void untilLoaded(View view) {
         android.content.Context context = view.getContext();
         while (!(context instanceof FragmentActivity) && context instanceof android.content.ContextWrapper) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -235,10 +244,6 @@ public final class AppRun {
                 throw new AssertionError("the loading spinner stays over " + view, e);
             }
         }
-        int[] middle = mustShow(view);
-        View over = over(view.getRootView(), view, middle[0], middle[1], new boolean[1]);
-        if (over != null) throw new AssertionError(view + " lies under " + over);
-        view.performClick();
     }
 
     /** Whether the app's loading spinner is up in these fragments or in any fragment's own. */

@@ -291,6 +291,7 @@ public class PlacesJobTest {
 
     /** Clicks the nearest clickable view around the text shown. */
     public static void clickText(View root, String text) {
+        AppRun.untilLoaded(root);
         // Swiped into sight first when the list holds it below the window.
         if (findText(root, text) == null) vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(root, text);
         View view = findText(root, text);

@@ -688,6 +688,7 @@ public class CameraSettingsTest {
 
     /** Clicks the settings row whose label is the text. */
     static void clickRow(View root, String label) {
+        AppRun.untilLoaded(root);
         View row = find(root, v -> v instanceof SettingView && AppRun.texts(v).contains(label));
         if (row == null) throw new AssertionError("no row " + label + " in " + AppRun.texts(root));
         intoSight(row);
@@ -714,6 +715,7 @@ public class CameraSettingsTest {
 
     /** Clicks the text as a finger would: the nearest view around it that listens for clicks takes it. */
     static void clickText(View root, String text) {
+        AppRun.untilLoaded(root);
         View view = find(root, v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()));
         if (view == null) throw new AssertionError("no " + text + " in " + AppRun.texts(root));
         while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) view = (View) view.getParent();

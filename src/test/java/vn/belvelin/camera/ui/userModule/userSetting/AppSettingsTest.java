@@ -69,8 +69,6 @@ public class AppSettingsTest {
 
         AppRun.tap(switchOf(list(disturb), 0));
         AppRun.idleUntil(() -> AppRun.server().account(PHONE).doNotDisturb, 10000);
-        // The rows are drawn again once the app has taken the answer and its spinner is gone.
-        AppRun.idleUntil(() -> !AppRun.loading(settings.getSupportFragmentManager()), 30000);
 
         // Turning the schedule on before it has times is refused on the phone: the schedule screen opens instead.
         AppRun.tap(switchOf(list(disturb), 1));
@@ -129,6 +127,7 @@ public class AppSettingsTest {
      * that listens for clicks takes the tap.
      */
     public static void tapText(View root, String text) {
+        AppRun.untilLoaded(root);
         RecyclerView rows = list(root);
         View[] view = {vn.belvelin.camera.ui.places.PlacesJobTest.findText(root, text)};
         if (rows != null && (view[0] == null || !vn.belvelin.camera.ui.main.MainTabsTest.inside(view[0], rows))) {
@@ -173,6 +172,7 @@ public class AppSettingsTest {
 
     /** Taps the row at this position, the list scrolled to it as a user would. */
     public static void tapRow(RecyclerView rows, int position) {
+        AppRun.untilLoaded(rows);
         AppRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position, 5000);
         rows.scrollToPosition(position);
         AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5000);
@@ -181,6 +181,7 @@ public class AppSettingsTest {
 
     /** The switch of a row of the do-not-disturb list. */
     static View switchOf(RecyclerView rows, int position) {
+        AppRun.untilLoaded(rows);
         AppRun.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5000);
         ItemSettingAppBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
         return row.switchView;
