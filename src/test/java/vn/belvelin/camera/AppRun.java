@@ -115,16 +115,7 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        Activity splash = launch().get();
-        // A screen of an earlier step that the reset above signs out (its next request is refused) starts the splash
-        // again; that start is not this launch's, and is passed over.
-        idleUntil(() -> {
-            Intent next = shadowOf(splash).peekNextStartedActivity();
-            if (next == null || !splash.getComponentName().equals(next.getComponent())) return next != null;
-            shadowOf(splash).getNextStartedActivity();
-            return false;
-        }, 30000);
-        return (FragmentActivity) next(splash, UserAccountActivity.class);
+        return (FragmentActivity) next(launch().get(), UserAccountActivity.class);
     }
 
     /** Types the text into the screen's input and presses its button, once the screen (fragment tag) is shown. */
@@ -180,10 +171,13 @@ public final class AppRun {
 
     /** Waits until this activity starts one of the app's activities (passing over permission requests); its intent. */
     public static Intent started(Activity from, Class<? extends Activity> type) {
+        // Robolectric keeps one stack of starts for the whole app. A screen of an earlier step that signInScreen's reset
+        // signed out (its next request refused) starts the splash again, at any time; that start is passed over.
         idleUntil(() -> {
             Intent next = shadowOf(from).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
-            return next != null && next.getComponent() != null;
+            if (next != null && (next.getComponent() == null
+                    || next.getComponent().getClassName().endsWith(".SplashScreenActivity"))) shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null && !next.getComponent().getClassName().endsWith(".SplashScreenActivity");
         }, 30000);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!intent.getComponent().getClassName().equals(type.getName())) {

@@ -1,6 +1,5 @@
 package vn.belvelin.camera.ui.userModule.userAccount.sso;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,9 +80,7 @@ public class SsoSignInTest {
      * with its redirect, which comes back to AppAuth and then, as its result, to the sign-in screen.
      */
     private static void ssoPage(FragmentActivity account, String typed) {
-        AppRun.idleUntil(() -> shadowOf(account).peekNextStartedActivity() != null, 30000);
-        Intent request = shadowOf(account).getNextStartedActivity();
-        assertEquals(AuthorizationManagementActivity.class.getName(), request.getComponent().getClassName());
+        Intent request = AppRun.started(account, AuthorizationManagementActivity.class);
         ActivityController<AuthorizationManagementActivity> management =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, request).setup();
         Intent page = shadowOf(management.get()).getNextStartedActivity();
