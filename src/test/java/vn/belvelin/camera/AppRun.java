@@ -145,12 +145,13 @@ public final class AppRun {
         press(view);
     }
 
-    /** The view of the screen (fragment tag), once it is up. */
+    /** The view of the screen (fragment tag), once it is up and no loading spinner lies over it. */
     public static View shown(FragmentActivity activity, String screen) {
         idleUntil(() -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag(screen);
             return f != null && f.isResumed() && f.getView() != null;
         }, 30000);
+        untilLoaded(activity.getSupportFragmentManager().findFragmentByTag(screen).getView());
         return activity.getSupportFragmentManager().findFragmentByTag(screen).getView();
     }
 

@@ -263,6 +263,7 @@ public class AddCameraJobTest {
         tabs.getTabAt(0).select();
         AppRun.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f0").getView() != null, 10000);
+        AppRun.untilLoaded(main.getSupportFragmentManager().findFragmentByTag("f0").getView());
         return main.getSupportFragmentManager().findFragmentByTag("f0");
     }
 

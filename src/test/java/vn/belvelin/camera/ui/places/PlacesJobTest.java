@@ -175,7 +175,11 @@ public class PlacesJobTest {
             AppRun.idleUntil(() -> {
                 androidx.fragment.app.Fragment page = main.getSupportFragmentManager().findFragmentByTag("f4");
                 root[0] = page == null ? null : page.getView();
-                return root[0] != null && (findText(root[0], "First User") != null || findText(root[0], "First Company") != null);
+                if (root[0] == null) return false;
+                // The list stays where it was scrolled to when its profile rows fold up; a user scrolls up to the first.
+                androidx.recyclerview.widget.RecyclerView rows = vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest.list(root[0]);
+                if (rows != null) rows.scrollToPosition(0);
+                return findText(root[0], "First User") != null || findText(root[0], "First Company") != null;
             }, 30000);
         } catch (AssertionError e) {
             throw new AssertionError("settings tab shows " + (root[0] == null ? null : AppRun.texts(root[0])), e);

@@ -64,12 +64,10 @@ class SettingPresenter(
     override fun dispatchAction(action: SettingContract.Action) {
         when (action) {
             is SettingContract.Action.OnFetchProfileFirstTime -> {
-                // Runs as a sequence: doAfterNext rebuilds both lists after each emission has been
-                // delivered to the subscriber on the main thread. The subscriber step then
-                // publishes them. Because of that order, a render shows the lists from the
-                // previous emission, and the very first render sees empty lists.
+                // Runs as a sequence: doOnNext rebuilds both lists from each emission before it is
+                // handed to the subscriber on the main thread, which then publishes them.
                 val profileObs = DbProvider.getInstance().profileDao.observeProfiles()
-                    .doAfterNext(SettingStepHandler(this, 0))
+                    .doOnNext(SettingStepHandler(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SettingStepHandler(this, 1))
@@ -312,7 +310,7 @@ class SettingPresenter(
         }
 
         /**
-         * Step 0 is the doAfterNext hook, and the input must be a List<ProfileRoom>. Any other
+         * Step 0 is the doOnNext hook, and the input must be a List<ProfileRoom>. Any other
          * step is the main-thread subscriber, and it ignores its argument.
          */
         override fun accept(profileRooms: Any) {
