@@ -242,7 +242,7 @@ public final class AppRun {
     }
 
     /** Whether the app's loading spinner is up in these fragments or in any fragment's own. */
-    public static boolean loading(androidx.fragment.app.FragmentManager fragments) {
+    private static boolean loading(androidx.fragment.app.FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {
             if (fragment.isAdded() && ("TAG DIALOG LOADING".equals(fragment.getTag()) || loading(fragment.getChildFragmentManager()))) return true;
         }

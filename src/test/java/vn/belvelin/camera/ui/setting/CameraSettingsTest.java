@@ -381,7 +381,7 @@ public class CameraSettingsTest {
             clickText(rotate, rotateLabel);
             AppRun.idleUntil(() -> camera().rotate, 10000);
             // Back is taken once the app has the answer (its spinner, which holds back, gone).
-            AppRun.idleUntil(() -> !AppRun.loading(settings.getSupportFragmentManager()), 30000);
+            AppRun.untilLoaded(rotate);
             settings.getSupportFragmentManager().popBackStack();
 
             main = mainList(settings, "Audio recording");
@@ -395,7 +395,7 @@ public class CameraSettingsTest {
                     find(audio, v -> v instanceof vn.belvelin.camera.widgets.setting.CustomToggleView)).getCtvSwitchEnabled(), 10000);
             clickText(audio, audioLabel);
             AppRun.idleUntil(() -> !camera().audioRecording, 10000);
-            AppRun.idleUntil(() -> !AppRun.loading(settings.getSupportFragmentManager()), 30000);
+            AppRun.untilLoaded(audio);
             settings.getSupportFragmentManager().popBackStack();
 
             // The watermark's switch turns the camera's name off and leaves the time as it was.
