@@ -1,7 +1,8 @@
 /*
  * Stand-in for the camera vendor's SDK: the state of one camera as the FunSDK stand-in sees it.
  * A camera takes the user name and password of its first login and refuses any other afterwards.
- * Its SD card holds the 10-minute recordings it made from recordingSince up to now; formatting the
+ * Its SD card holds the 10-minute recordings it made from recordingSince (yesterday, or the day before the
+ * stand-in data's moments if that is earlier) up to now; formatting the
  * card starts that span anew. The AP address 192.168.10.1 is the camera that is in set-up mode (none
  * unless one is put there); it is answered in memory, never dialled.
  */
@@ -56,7 +57,11 @@ public class FunDevice {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         c.add(Calendar.DAY_OF_MONTH, -1);
-        recordingSince = c.getTimeInMillis() / 1000;
+        // The cloud stand-in's moments (standin-data.json) lie on 13/12/2026: the card holds them on any later day too.
+        Calendar moments = Calendar.getInstance();
+        moments.clear();
+        moments.set(2026, Calendar.DECEMBER, 12);
+        recordingSince = Math.min(c.getTimeInMillis(), moments.getTimeInMillis()) / 1000;
     }
 
     /** The camera a device id names ("real://" and ":port" dropped), made on first use; the AP address names the camera in set-up mode, or none. */
