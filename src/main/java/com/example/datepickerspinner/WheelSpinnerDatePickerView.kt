@@ -181,9 +181,9 @@ class WheelSpinnerDatePickerView @JvmOverloads constructor(
 
     private fun setDateSelected(year: Int, month: Int, day: Int) {
         val calendar = Calendar.getInstance()
-        // Calendar.set leaves time of day at the current clock; a day past the month's end rolls
-        // into the next month under lenient Calendar.
-        calendar.set(year, month, day)
+        // Calendar.set leaves time of day at the current clock; the day is capped at the month's
+        // length so lenient Calendar does not roll it into the next month.
+        calendar.set(year, month, minOf(day, YearMonth.of(year, month + 1).lengthOfMonth()))
         timestampSelected = Utils.getTimestamp(calendar)
     }
 
