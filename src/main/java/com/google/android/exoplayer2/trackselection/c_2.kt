@@ -92,11 +92,11 @@ class c_2 private constructor(
                     // newer.
                     val newer = info.imageTime * 1000 - lastView.timeCreatedAt > 0
                     lastView.thumb = if (newer) info.urlMotion else lastView.thumb
-                    lastView.timeCreatedAt = if (newer) info.imageTime else lastView.timeCreatedAt
+                    lastView.timeCreatedAt = if (newer) info.imageTime * 1000 else lastView.timeCreatedAt
                     DbProvider.getInstance().lastViewV2Dao.update(lastView)
                 }
             } else {
-                DbProvider.getInstance().lastViewV2Dao.insert(RLastViewV2(info.imageTime, info.serial, info.urlMotion, SharedPref.getUserId()))
+                DbProvider.getInstance().lastViewV2Dao.insert(RLastViewV2(info.imageTime * 1000, info.serial, info.urlMotion, SharedPref.getUserId()))
             }
 
             val cameraFss = info.toCameraFss()
