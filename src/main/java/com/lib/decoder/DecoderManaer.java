@@ -11,6 +11,7 @@ public class DecoderManaer
 {
     public static int N_MAX_HDEC_SIZE = 16;
     private static Integer s_nHDecCount = 0;
+    private static final Object s_lock = new Object();
     private static boolean s_bEnableHDec = false;
     private static ArrayList<Object> s_decObj = new ArrayList<Object>();
     /**
@@ -19,7 +20,7 @@ public class DecoderManaer
      */
     public static boolean AddHDec(Object obj)
     {
-        synchronized (s_nHDecCount)
+        synchronized (s_lock)
         {
             if (!s_decObj.contains(obj))
             {
@@ -33,7 +34,7 @@ public class DecoderManaer
 
     public static synchronized GLSurfaceView CreateVideoShowView(int sdkVersion, Context context)
     {
-        synchronized (s_nHDecCount)
+        synchronized (s_lock)
         {
             if (IsEnableHDec())
                 return new VideoDecoder(context);
@@ -43,7 +44,7 @@ public class DecoderManaer
     }
     public static boolean IsEnableHDec()
     {
-        synchronized (s_nHDecCount)
+        synchronized (s_lock)
         {
             // This leaves room for one more decoder. With the limit of 16 it is true only while
             // fewer than 16 are registered and the flag is on.
@@ -56,7 +57,7 @@ public class DecoderManaer
      */
     public static void ReleaseHDec(Object obj)
     {
-        synchronized (s_nHDecCount)
+        synchronized (s_lock)
         {
             if (s_nHDecCount > 0 && s_decObj.contains(obj))
             {
@@ -71,7 +72,7 @@ public class DecoderManaer
      */
     public static void ResetHDec()
     {
-        synchronized (s_nHDecCount)
+        synchronized (s_lock)
         {
             s_nHDecCount = 0;
             s_decObj.clear();
@@ -80,7 +81,7 @@ public class DecoderManaer
 
     public static void SetEnableHDec(boolean s_bEnableHDec)
     {
-        synchronized (s_nHDecCount)
+        synchronized (s_lock)
         {
             DecoderManaer.s_bEnableHDec = s_bEnableHDec;
         }
