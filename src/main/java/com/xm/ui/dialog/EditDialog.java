@@ -48,6 +48,7 @@ public class EditDialog implements DialogInterface.OnDismissListener{
     	if(mDismissLs != null) {
     		mDismissLs.onDismiss(dialogInterface, mIsPositive);
     	}
+    	mIsPositive = false;
     }
 
     public static EditDialog getInstance(Context context) {
