@@ -125,8 +125,10 @@ public class PasswordErrorDlg implements DialogInterface.OnDismissListener {
 	
 	@Override
 	public void onDismiss(DialogInterface dialog) {
+		boolean isOk = mIsPositive;
+		mIsPositive = false;
 		if(mDismissLs != null){
-			mDismissLs.onDismiss(dialog, mIsPositive);
+			mDismissLs.onDismiss(dialog, isOk);
 		}	
 	}
 
