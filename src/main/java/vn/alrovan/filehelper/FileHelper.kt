@@ -22,7 +22,7 @@ suspend inline fun asyncScaleBitmap(
     if (path.isEmpty()) return@coroutineScope
     val scale = 1080
     val scaleBitmap = async(Dispatchers.Default) {
-        var bitmap = BitmapFactory.decodeFile(path)
+        var bitmap = BitmapFactory.decodeFile(path) ?: return@async null
         // The longer side decides the scale; a 4000x3000 image becomes 1080x810.
         val max = maxOf(bitmap.width, bitmap.height)
         var targetWidth = bitmap.width
