@@ -119,7 +119,7 @@ class FPath(context: Context) {
     }
 
     /**
-     * The config paths end in ".txt", so each is created as a directory rather than a file.
+     * The config paths end in ".txt", so only their parent directory is created here.
      */
     init {
         ensureDirectoryExists(rootDir)
@@ -131,9 +131,9 @@ class FPath(context: Context) {
         ensureDirectoryExists(motionDownloadDir)
         ensureDirectoryExists(qrCodeDownloadDir)
         ensureDirectoryExists(tempImagesDir)
-        // Creating "ap.txt" and "lcdev.txt" as directories blocks any later file with that name.
-        ensureDirectoryExists(lcdevConfigPath)
-        ensureDirectoryExists(apConfigPath)
+        // Only the folder holding "ap.txt" and "lcdev.txt" is created; the files are written later.
+        File(lcdevConfigPath).parent?.let { ensureDirectoryExists(it) }
+        File(apConfigPath).parent?.let { ensureDirectoryExists(it) }
     }
 
 }
