@@ -95,7 +95,7 @@ class DataSourceRemoteLicenseCode(
                                 statusTextColor = if (it?.isUsed == true) R.color.color_inbox_package_description_empty else R.color.color_label_pf,
                                 packageName = it?.packageName?.replace("\n", " ") ?: "",
                                 subscription = it?.subscription ?: "",
-                                packageImageUrl = "https://prod-customer.media.example/media/images/android/gift-code-enterprise-detail-${if (it?.isUsed == true) "empty-0" else "0"}${(it?.packageImg?.split("-")?.toTypedArray() ?: emptyArray<String>())[0]}-${SharedPref.getCurLanguage()}.png",
+                                packageImageUrl = "https://prod-customer.media.example/media/images/android/gift-code-enterprise-detail-${if (it?.isUsed == true) "empty-0" else "0"}${(it?.packageImg?.split("-")?.toTypedArray() ?: emptyArray<String>()).getOrElse(0) { "" }}-${SharedPref.getCurLanguage()}.png",
                                 eslExpiration = if (it?.isUsed == true) View.VISIBLE else View.GONE,
                                 packageBrief = it?.packageBrief ?: "",
                                 packageBriefTextColor = if (it?.isUsed == true) R.color.color_inbox_package_description_used else R.color.color_inbox_package_description,
