@@ -178,10 +178,15 @@ public final class DbProvider_Impl extends DbProvider {
                 db.execSQL("DROP TABLE IF EXISTS `Config`");
             }
 
-            // Nothing extra is needed after first creation. The tables and identity row are
-            // already written by createAllTables.
+            // After first creation only the builder's callbacks run here. The tables and identity
+            // row are already written by createAllTables.
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(db);
+                    }
+                }
             }
 
             @Override
