@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.Completable
 
 import vn.belvelin.camera.data.dbRoom.entities.MotionSDRoom
 
@@ -34,6 +34,6 @@ abstract class MotionSDDao : BaseDao<MotionSDRoom>{
     abstract fun deleteByCamera(cameraSerial: String)
 
     @Query("delete from MotionSD where pathFile=:path")
-    abstract fun deleteByPath(path: String) : CompletableFromCallable
+    abstract fun deleteByPath(path: String) : Completable
 
 }
