@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.Completable
 
 import java.util.Date
 
@@ -30,13 +30,13 @@ abstract interface MomentDao: BaseDao<MomentRoom> {
      * Marks every moment stored under this file path as read.
      */
     @Query("update  StreamMoment set is_read=1 where moment_thumb=:path")
-    fun markAsReadByPath(path: String) : CompletableFromCallable
+    fun markAsReadByPath(path: String) : Completable
 
     /**
      * momentThumb is compared against an Int here, while the entity stores it as a String.
      */
     @Query("Delete from StreamMoment where momentThumb = :momentThumb and phoneNumber = :phoneNumber")
-    fun deleteByType(momentThumb:Int, phoneNumber: String) : CompletableFromCallable
+    fun deleteByType(momentThumb:Int, phoneNumber: String) : Completable
 
     @Query("delete from StreamMoment")
     fun deleteAll()
