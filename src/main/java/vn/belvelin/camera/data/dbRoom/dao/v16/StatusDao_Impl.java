@@ -65,14 +65,14 @@ public final class StatusDao_Impl extends StatusDao {
         return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$7(this, query));
     }
 
-    // Removes the given rows, matched by name_status.
+    // Updates the given rows, matched by name_status.
     @Override
     public void update(final RStatus... statuses) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Uses the delete adapter, so each given status row is removed by its name_status.
-            this.deletionOrUpdateAdapter.handleMultiple(statuses);
+            // Uses the update adapter, so each given status row is updated by its name_status.
+            this.__updateAdapterOfRStatus.handleMultiple(statuses);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
