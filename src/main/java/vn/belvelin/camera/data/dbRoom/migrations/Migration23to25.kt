@@ -19,8 +19,9 @@ val migration23to25 = object : Migration(23, 25) {
                     " `btn_label_banner` TEXT NOT NULL, `btn_action_banner` TEXT NOT NULL," +
                     " `type_banner_stream` INTEGER NOT NULL, `time_dismiss` INTEGER NOT NULL, PRIMARY KEY(`serial_banner_stream`, `type_banner_stream`))"
         )
-        // If StreamBanner already exists, this rename fails. Otherwise the table is renamed and
-        // then dropped at once, and the second create below makes the table that survives.
+        // Any existing StreamBanner is dropped first. The table is then renamed and
+        // dropped at once, and the second create below makes the table that survives.
+        _db.execSQL("DROP TABLE IF EXISTS StreamBanner")
         _db.execSQL("ALTER TABLE `StreamBannerBK` RENAME TO StreamBanner")
         _db.execSQL("DROP TABLE StreamBanner")
         // The table that is kept has a composite key of serial and type, and no rows.
