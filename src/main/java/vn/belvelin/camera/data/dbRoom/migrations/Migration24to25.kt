@@ -15,8 +15,9 @@ val migration24to25 = object : Migration(24, 25) {
                     " `btn_label_banner` TEXT NOT NULL, `btn_action_banner` TEXT NOT NULL," +
                     " `type_banner_stream` INTEGER NOT NULL, `time_dismiss` INTEGER NOT NULL, PRIMARY KEY(`serial_banner_stream`, `type_banner_stream`))"
         )
-        // A rename fails if the target name is taken. When it succeeds, the drop on the next line
-        // removes the table, and the block below creates it again.
+        // Any existing StreamBanner is dropped first, so the rename cannot hit a taken name. The
+        // drop after the rename removes the table, and the block below creates it again.
+        _db.execSQL("DROP TABLE IF EXISTS StreamBanner")
         _db.execSQL("ALTER TABLE `StreamBannerBK` RENAME TO StreamBanner")
         _db.execSQL("DROP TABLE StreamBanner")
 
