@@ -90,9 +90,9 @@ val migration25to27 = object : Migration(25, 27) {
 
 val migration26to27 = object : Migration(26, 27) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        database.execSQL("DROP TABLE UserPermission")
-        database.execSQL("DROP TABLE UserMode")
-        database.execSQL("DROP TABLE AttachField")
-        database.execSQL("DROP TABLE Inbox")
+        database.execSQL("DROP TABLE IF EXISTS UserPermission")
+        database.execSQL("DROP TABLE IF EXISTS UserMode")
+        database.execSQL("DROP TABLE IF EXISTS AttachField")
+        database.execSQL("DROP TABLE IF EXISTS Inbox")
     }
 }
