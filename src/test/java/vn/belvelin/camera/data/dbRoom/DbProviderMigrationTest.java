@@ -76,6 +76,28 @@ public class DbProviderMigrationTest {
     }
 
     @Test
+    public void version25And26FilesOpenAtCurrentVersion() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int version : new int[]{25, 26}) {
+            // The current file less the tables 28 adds; 25 still holds the four that 26 dropped.
+            DbProvider.initialize(context);
+            io.submit(() -> DbProvider.getInstance().getOpenHelper().getWritableDatabase()).get();
+            DbProvider.getInstance().close();
+            SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath("testcamera.db").getPath(), null, 0);
+            for (String table : new String[]{"VideoSound", "MotionSD", "Config"}) old.execSQL("DROP TABLE " + table);
+            if (version == 25) for (String table : new String[]{"UserPermission", "UserMode", "AttachField", "Inbox"})
+                old.execSQL("CREATE TABLE " + table + " (id INTEGER)");
+            old.setVersion(version);
+            old.close();
+
+            DbProvider.initialize(context);
+            assertEquals(DbProvider.VERSION, io.submit(() ->
+                    DbProvider.getInstance().getOpenHelper().getReadableDatabase().getVersion()).get().intValue());
+            DbProvider.getInstance().close();
+        }
+    }
+
+    @Test
     public void placesSavedForTheHomeListReadBackWithTheCurrentOneActive() throws Exception {
         DbProvider.initialize(RuntimeEnvironment.getApplication());
         // The session as sign-in fills it: the user's own profile, whose current place is P2.

@@ -4,13 +4,13 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Without IF EXISTS, any missing table makes the whole migration fail.
+ * IF EXISTS lets a database that no longer has these tables (version 26) pass.
  */
 fun dropObsoleteTables(database: SupportSQLiteDatabase) {
-    database.execSQL("DROP TABLE UserPermission")
-    database.execSQL("DROP TABLE UserMode")
-    database.execSQL("DROP TABLE AttachField")
-    database.execSQL("DROP TABLE Inbox")
+    database.execSQL("DROP TABLE IF EXISTS UserPermission")
+    database.execSQL("DROP TABLE IF EXISTS UserMode")
+    database.execSQL("DROP TABLE IF EXISTS AttachField")
+    database.execSQL("DROP TABLE IF EXISTS Inbox")
 }
 /**
  * IF NOT EXISTS lets this run against a database that already has any of these tables without
@@ -84,8 +84,8 @@ val migration23to28 = object : Migration(23, 28) {
 }
 
 /**
- * From 24, 25 and 26 the only differences from 28 are the new tables and the four obsolete ones,
- * so the same two steps serve each.
+ * From 24, 25 and 26 the only differences from 28 are the new tables and the four obsolete ones
+ * (26 no longer has those, which IF EXISTS allows), so the same two steps serve each.
  */
 val migration24to28 = object :
     Migration(24, 28) {
