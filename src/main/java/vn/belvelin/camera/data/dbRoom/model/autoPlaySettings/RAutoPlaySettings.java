@@ -1,5 +1,6 @@
 package vn.belvelin.camera.data.dbRoom.model.autoPlaySettings;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -9,8 +10,11 @@ import java.util.ArrayList;
 public class RAutoPlaySettings {
 
     @PrimaryKey()
+    @ColumnInfo(name = "config_id")
     public int settingId;
+    @ColumnInfo(name = "config_name")
     public String labelKey;
+    @ColumnInfo(name = "config_active")
     public boolean enabled;
     public RAutoPlaySettings() {
     }
