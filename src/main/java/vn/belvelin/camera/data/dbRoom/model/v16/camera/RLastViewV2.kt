@@ -1,5 +1,6 @@
 package vn.belvelin.camera.data.dbRoom.model.v16.camera
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -11,6 +12,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "LastView")
 class RLastViewV2() {
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "last_view_serial")
     @JvmField
     var serial: String? = null
