@@ -30,12 +30,11 @@ public class CameraMotionLocal implements Parcelable {
     }
 
     /**
-     * Returns hashCode rather than 0 or CONTENTS_FILE_DESCRIPTOR, so the bits it reports vary from
-     * object to object.
+     * Returns 0, as the record holds no file descriptors.
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
