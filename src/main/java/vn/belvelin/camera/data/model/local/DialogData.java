@@ -59,11 +59,11 @@ public class DialogData implements Parcelable {
     }
 
     /**
-     * Returns hashCode, so the flags it reports are not the usual 0 and vary per instance.
+     * Returns the usual 0 as the content flags.
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
