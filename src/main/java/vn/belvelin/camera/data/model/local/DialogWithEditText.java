@@ -59,11 +59,11 @@ public class DialogWithEditText implements Parcelable {
     }
 
     /**
-     * Returns hashCode rather than a fixed flag value.
+     * Returns a fixed flag value of zero; no special contents are marshalled.
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
