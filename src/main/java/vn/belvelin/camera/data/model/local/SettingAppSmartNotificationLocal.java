@@ -36,11 +36,11 @@ public class SettingAppSmartNotificationLocal implements Parcelable {
     }
 
     /**
-     * Returns hashCode instead of a fixed flag value.
+     * Returns 0: this object holds no file descriptors.
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
