@@ -30,11 +30,11 @@ public class CameraChannel implements Parcelable {
     }
 
     /**
-     * Returns hashCode rather than 0. Parcelable treats this value as content flags.
+     * Returns 0. Parcelable treats this value as content flags.
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     public static final Creator<CameraChannel> CREATOR = new Creator<CameraChannel>() {
