@@ -51,7 +51,7 @@ public class AcquaintanceData implements Parcelable {
 
     /**
      * Write order must match the Parcel constructor exactly: four strings, a long, two strings, a
-     * long. Reordering either side corrupts every later field.
+     * nullable Long value. Reordering either side corrupts every later field.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
@@ -62,8 +62,8 @@ public class AcquaintanceData implements Parcelable {
         parcel.writeLong(this.recognitionTime);
         parcel.writeString(this.acquaintanceId);
         parcel.writeString(this.personId);
-        // timeStamp is a boxed Long and is unboxed here for writeLong.
-        parcel.writeLong(this.timeStamp);
+        // timeStamp is a boxed Long and may be null, so it is written as a value.
+        parcel.writeValue(this.timeStamp);
     }
 
     /**
@@ -77,7 +77,7 @@ public class AcquaintanceData implements Parcelable {
         this.recognitionTime = parcel.readLong();
         this.acquaintanceId = parcel.readString();
         this.personId = parcel.readString();
-        this.timeStamp = parcel.readLong();
+        this.timeStamp = (Long) parcel.readValue(Long.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AcquaintanceData> CREATOR = new Parcelable.Creator() {
