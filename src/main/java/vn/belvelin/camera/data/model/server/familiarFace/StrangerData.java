@@ -63,8 +63,8 @@ public class StrangerData extends ObjClone implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.cropUrl);
         parcel.writeString(this.eventTime);
-        // timeStamp is a boxed Long and is unboxed here for writeLong.
-        parcel.writeLong(this.timeStamp);
+        // timeStamp is a boxed Long and is unboxed here for writeLong; null is written as 0.
+        parcel.writeLong(this.timeStamp != null ? this.timeStamp : 0L);
         parcel.writeString(this.personId);
         parcel.writeString(this.imageUrl);
         parcel.writeString(this.serial);
