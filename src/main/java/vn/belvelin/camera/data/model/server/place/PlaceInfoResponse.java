@@ -53,10 +53,10 @@ public class PlaceInfoResponse {
     }
 
     /**
-     * Result comes from StringUtils.isEmpty applied to placeId.
+     * True when placeId is not empty.
      */
     public final boolean hasPlaceId() {
-        return StringUtils.isEmpty(placeId);
+        return !StringUtils.isEmpty(placeId);
     }
 
     @Override
