@@ -25,7 +25,7 @@ class ModeSetupWifiDTO {
 
         if (mode != other.mode) return false
         if (apModeInfo != other.apModeInfo) return false
-        if (featureDTO != other.featureDTO) return false
+        if (featureOrNull() != other.featureOrNull()) return false
 
         return true
     }
@@ -33,15 +33,17 @@ class ModeSetupWifiDTO {
     override fun hashCode(): Int {
         var result = mode?.hashCode() ?: 0
         result = 31 * result + (apModeInfo?.hashCode() ?: 0)
-        // No null fallback here: if "features" was absent, reading the lateinit field throws
-        // UninitializedPropertyAccessException, as do equals and toString.
-        result = 31 * result + featureDTO.hashCode()
+        // If "features" was absent, the lateinit field is unset and counts as null here,
+        // as in equals and toString.
+        result = 31 * result + (featureOrNull()?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "ModeSetupWifiDTO(mode=$mode, apModeInfo=$apModeInfo, featureDTO=$featureDTO)"
+        return "ModeSetupWifiDTO(mode=$mode, apModeInfo=$apModeInfo, featureDTO=${featureOrNull()})"
     }
+
+    fun featureOrNull(): FeatureInfoDto? = if (::featureDTO.isInitialized) featureDTO else null
 
 
     @SerializedName("info")
