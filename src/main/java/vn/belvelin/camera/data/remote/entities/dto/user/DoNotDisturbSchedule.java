@@ -45,7 +45,7 @@ public class DoNotDisturbSchedule implements Parcelable {
     List<Integer> repeatDayList = null;
 
     /**
-     * Reads scheduleId, startTime, endTime, then the two flag bytes. This is the same sequence
+     * Reads scheduleId, startTime, endTime, the two flag bytes, then the repeat-day list. This is the same sequence
      * writeToParcel uses.
      */
     public DoNotDisturbSchedule(Parcel in) {
@@ -56,6 +56,7 @@ public class DoNotDisturbSchedule implements Parcelable {
         // the flags.
         this.isNextDay = in.readByte() != 0;
         this.isEnable = in.readByte() != 0;
+        this.repeatDayList = in.readArrayList(Integer.class.getClassLoader());
     }
 
     @Override
@@ -74,5 +75,6 @@ public class DoNotDisturbSchedule implements Parcelable {
         dest.writeString(this.endTime);
         dest.writeByte((byte) (this.isNextDay ? 1 : 0));
         dest.writeByte((byte) (this.isEnable ? 1 : 0));
+        dest.writeList(this.repeatDayList);
     }
 }
