@@ -81,7 +81,8 @@ class AuthenticatedInterceptor() : Interceptor {
             if (isNeedGetAreaInfo()) {
                 // Fire-and-forget: the result is not awaited here but is handled when its own
                 // response, on the area info path, passes through this interceptor.
-                privateServiceAPI?.getFamiliarAreaInfo(Utils.getApiPrefix())?.subscribeOn(Schedulers.io())?.subscribe()
+                privateServiceAPI?.getFamiliarAreaInfo(Utils.getApiPrefix())?.subscribeOn(Schedulers.io())
+                    ?.doFinally { UserFss.currentArea.isProcessing = false }?.subscribe()
             }
         }
 
@@ -181,7 +182,7 @@ class AuthenticatedInterceptor() : Interceptor {
                         Area(areaId = areaId?.areaId ?: "").apply {
                             currentArea.areaId = this.areaId
                             // Clears the flag set in isNeedGetAreaInfo; a failed or unsuccessful
-                            // reply never reaches this line, so the flag stays set.
+                            // reply never reaches this line and is cleared where the request is made.
                             currentArea.isProcessing = false
                         }
                     }
