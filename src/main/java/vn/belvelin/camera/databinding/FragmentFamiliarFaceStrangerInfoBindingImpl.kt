@@ -91,17 +91,16 @@ class FragmentFamiliarFaceStrangerInfoBindingImpl : FragmentFamiliarFaceStranger
             mDirtyFlags = 0
         }
         val stranger = this.mStranger
-        if ((dirtyFlags and 0x3L) != 0L) {
+        if ((dirtyFlags and 0x3L) != 0L && stranger != null) {
 
-                // Both loaders are given the possibly null stranger, so any null handling happens
-                // inside them.
+                // Both loaders take a non-null stranger, so they run only once one is set.
                 this.avatarImage.loadStrangerBackground(stranger)
                 this.coverImage.loadStrangerFace(stranger)
 
         }
-        if ((dirtyFlags and 0x3L) != 0L) {
-            // stranger is asserted non-null here, so binding before a stranger is set throws; the
-            // let block below relies on that smart cast.
+        if ((dirtyFlags and 0x3L) != 0L && stranger != null) {
+            // This block runs only when a stranger is set, so the text views are left untouched
+            // otherwise; the let block below relies on that smart cast.
             nameText.setText(String.format(nameText.context.getString(R.string.v5_text_address_detect_stranger), stranger!!.cameraName))
             infoText.setText(String.format(infoText.context.getString(R.string.v5_text_time_detect_stranger), stranger.let{
 
