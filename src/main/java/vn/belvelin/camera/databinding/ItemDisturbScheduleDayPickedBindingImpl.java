@@ -144,9 +144,13 @@ public class ItemDisturbScheduleDayPickedBindingImpl extends ItemDisturbSchedule
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dayToggle3, dayOfWeekList4Contains3IsContainsResultDayOfWeekIsChecked);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dayToggle1, dayOfWeekList4Contains1IsContainsResultDayOfWeekIsChecked);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dayToggle2, dayOfWeekList4Contains2IsContainsResultDayOfWeekIsChecked);
-            // setText with an int looks up a string resource, so a label id of 0 from the null
-            // case would not resolve to any text.
-            this.repeatDayLabel.setText(dayOfWeekLabelResId);
+            // setText with an int looks up a string resource, so the null case clears the text
+            // instead of looking up resource id 0.
+            if (dayOfWeekLabelResId != 0) {
+                this.repeatDayLabel.setText(dayOfWeekLabelResId);
+            } else {
+                this.repeatDayLabel.setText(null);
+            }
         }
     }
     // dirty flag
