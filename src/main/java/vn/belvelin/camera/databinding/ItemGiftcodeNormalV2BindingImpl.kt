@@ -99,7 +99,7 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
         if (changed != 0L) {
             progressButton.buttonProgressBarEnable = giftNormalV2BtnEnable
             val descriptionGroup = description
-            val descriptions = giftNormalV2TemplateNormalPkg!!
+            val descriptions = giftNormalV2TemplateNormalPkg.orEmpty()
             // Rows are cleared before being re-added, so repeated passes never stack duplicates.
             // An empty package list leaves the group empty.
             descriptionGroup.removeAllViews()
@@ -123,10 +123,10 @@ class ItemGiftcodeNormalV2BindingImpl private constructor(
                 descriptionGroup.addView(layout)
             }
             // One hex colour paints both the service code view and the title text.
-            serviceCodeView.setPaintColor(giftNormalV2HexColor!!)
+            giftNormalV2HexColor?.let { serviceCodeView.setPaintColor(it) }
             TextViewBindingAdapter.setText(codeText, giftNormalV2Subscription)
             TextViewBindingAdapter.setText(titleText, giftNormalV2PackageName)
-            titleText.setTextColorHex(giftNormalV2HexColor)
+            giftNormalV2HexColor?.let { titleText.setTextColorHex(it) }
         }
     }
 
