@@ -86,8 +86,10 @@ class ItemGuardZonesBindingImpl private constructor(
             val layoutParams = view.layoutParams
             // Integer division gives the cell size. For width 1000 with 3 columns, the cell is 333
             // + 1 = 334. For height 600 with 4 rows, it is 150.
-            layoutParams.width = guardZonesWidth / guardZonesColumns + 1
-            layoutParams.height = guardZonesHeight / guardZonesRows
+            if (guardZonesColumns != 0 && guardZonesRows != 0) {
+                layoutParams.width = guardZonesWidth / guardZonesColumns + 1
+                layoutParams.height = guardZonesHeight / guardZonesRows
+            }
             // The params are reassigned and then a layout is requested, so the new size takes
             // effect on the next layout pass.
             view.layoutParams = layoutParams
