@@ -48,10 +48,10 @@ public class ItemMoveCameraPickCameraBindingImpl
 
 	private ItemMoveCameraPickCameraBindingImpl(DataBindingComponent component, View view, Object[] os)
 	{
-		// lineView receives os[4], the view_margin_top slot; the view with id line (slot 5) is
-		// cast locally only.
+		// lineView receives os[5], the view with id line; the view_margin_top slot (slot 4) is
+		// not kept.
 		super(component, view, (RadioButton) os[3],
-			(TextView) os[2], (View) os[4]);
+			(TextView) os[2], (View) os[5]);
 
 		final View line;
 		final ConstraintLayout rootLayout;
