@@ -41,7 +41,7 @@ public class ItemMoveCameraPickModeBindingImpl extends ItemMoveCameraPickModeBin
         , (MyProfileLayout) bindings[2]
         , (RadioButton) bindings[4]
         , (TextView) bindings[3]
-        , (View) bindings[5]
+        , (View) bindings[6]
         );
     // Clears the tags data binding used to locate these views, so they don't leak into the views'
     // own getTag.
