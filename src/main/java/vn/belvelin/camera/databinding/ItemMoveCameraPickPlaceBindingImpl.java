@@ -35,7 +35,7 @@ public class ItemMoveCameraPickPlaceBindingImpl extends ItemMoveCameraPickPlaceB
     super(bindingComponent, root
         , (RadioButton) bindings[3]
         , (TextView) bindings[2]
-        , (View) bindings[4]
+        , (View) bindings[5]
         );
     ((LinearLayout) bindings[0]).setTag(null);
     this.mboundView1 = (ConstraintLayout) bindings[1];
