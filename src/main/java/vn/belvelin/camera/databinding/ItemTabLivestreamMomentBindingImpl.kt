@@ -193,14 +193,16 @@ class ItemTabLivestreamMomentBindingImpl private constructor(
             downloadIv.setOnClickListener(callback4)
             cardMoment.setOnClickListener(callback2)
         }
-        // loadMomentImage receives Moment!!, so a full rebind with no moment set throws here.
+        // loadMomentImage and setMomentTitle run only when a moment is set.
         if (bindFlags != 0L) {
             playIcon.setVisibilityDeferred(visibilityControls)
             selectIv.setVisibilityDeferred(newBadgeVisibility)
             downloadIv.setVisibilityDeferred(downloadVisibility)
-            thumbnailMomentImg.loadMomentImage(Moment!!, arrayListOf(Moment.thumbnail), R.drawable.drawable_moment_thumbnail_dark, if (Moment.isVideo) R.drawable.drawable_moment_thumbnail_dark
-                else com.example.zxing.R.drawable.ic_holder_image_dark)
-            descriptionTv.setMomentTitle(Moment)
+            if (Moment != null) {
+                thumbnailMomentImg.loadMomentImage(Moment, arrayListOf(Moment.thumbnail), R.drawable.drawable_moment_thumbnail_dark, if (Moment.isVideo) R.drawable.drawable_moment_thumbnail_dark
+                    else com.example.zxing.R.drawable.ic_holder_image_dark)
+                descriptionTv.setMomentTitle(Moment)
+            }
             TextViewBindingAdapter.setText(timeView, timeText)
             cameraNameTv.setVisibilityDeferred(statusVisibility)
         }
