@@ -143,7 +143,7 @@ class LayoutPanTiltCameraLandscapeBindingImpl private constructor(
                 joystickView.setActiveMove(R.color.color_player_filter_active)
             }
             else {
-                joystickView.setDisableMove(R.color.color_player_filter_active)
+                joystickView.setDisableMove(R.color.color_arrow_disable)
             }
             arrowViewOne.setImageTint(dynamicArrowOne)
             arrowViewTwo.setImageTint(dynamicArrowTwo)
