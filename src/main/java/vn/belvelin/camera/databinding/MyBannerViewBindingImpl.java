@@ -38,7 +38,7 @@ public class MyBannerViewBindingImpl extends MyBannerViewBinding  {
     }
     private MyBannerViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0]
-            , (View) bindings[0]
+            , (View) bindings[2]
             , (TextView) bindings[1]
             , (View) bindings[3]
             );
