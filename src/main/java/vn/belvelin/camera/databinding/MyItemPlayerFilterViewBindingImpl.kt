@@ -130,7 +130,7 @@ class MyItemPlayerFilterViewBindingImpl private constructor(
         if ((dirtyFlags and 0x4L) != 0L) {
             container.setOnClickListener(callback7)
         }
-        if (chipFlags != 0L) {
+        if (chipFlags != 0L && Chip != null) {
             setEnabledSafe(container, dynamicActive)
             label.bindTextValue(dynamicActive2color)
             // the start icon is tinted with the same color as the text
