@@ -12,5 +12,5 @@ class ModeList {
         return other is ModeList
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 }
