@@ -106,8 +106,8 @@ data class DoNotDisturb(
                         result = startTimeToday - currentTime
                     } else {
                         // After the end, an overnight window (start at or after end) counts to
-                        // tomorrow's start, otherwise to tomorrow's end.
-                        result = if (startHHmm >= endHHmm) abs(currentTime - disableTimeTomorrow) else abs(currentTime - disableDate)
+                        // tomorrow's end, otherwise to tomorrow's start.
+                        result = if (startHHmm >= endHHmm) abs(currentTime - disableDate) else abs(currentTime - disableTimeTomorrow)
                     }
 
                     result = DateUtil.secondsToMillis(result)
