@@ -55,9 +55,8 @@ class FunSDKSupport : IFunSDKResult {
                 // A negative arg1 clears the camera's logged-in flag; zero or positive sets it.
                 wifiAbility?.enabled = (msg.arg1 >= 0)
                 if (msg.arg1 == -11301 || msg.arg1 == -11302){
-                    // This removes from a copy of the values, so instanceCameras itself is left
-                    // unchanged.
-                    UserFss.instanceCameras.values.toMutableList().remove(UserFss.findCameraBySerial(wifiEnable))
+                    // This removes the camera from instanceCameras itself.
+                    UserFss.instanceCameras.values.remove(UserFss.findCameraBySerial(wifiEnable))
                 }
 
                 // only the first operation listener is notified
