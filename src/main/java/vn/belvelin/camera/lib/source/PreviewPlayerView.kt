@@ -83,9 +83,10 @@ class PreviewPlayerView @JvmOverloads constructor(
          * @param surface The surface about to be destroyed
          */
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-            // Returning false leaves releasing the SurfaceTexture to the caller rather than to the
-            // TextureView.
-            return false
+            // Returning true lets the TextureView release the SurfaceTexture once the player has
+            // stopped rendering into it.
+            internalExoPlayer.clearVideoSurface()
+            return true
         }
 
         /**
