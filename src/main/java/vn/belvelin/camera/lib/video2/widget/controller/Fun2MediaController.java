@@ -86,6 +86,8 @@ public abstract class Fun2MediaController extends ConstraintLayout implements IF
         }
 
         this.anchorView = view;
+        // Children from an earlier inflation are dropped so the layout is held only once.
+        removeAllViews();
         // Passing this as the root attaches the inflated children to the controller and returns
         // the controller itself, so contentView is always this here.
         this.contentView = LayoutInflater.from(this.context).inflate(getLayoutRes(), this);
