@@ -76,7 +76,7 @@ open class Fun2MediaPlayer(playerType: Int) : FunMediaPlayerBase(playerType) {
                                 lastCode,
                                 eventUrl,
                                 0,
-                                video.width,
+                                video.streamType,
                                 view,
                                 0
                             )
