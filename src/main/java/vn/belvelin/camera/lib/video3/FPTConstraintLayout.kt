@@ -303,10 +303,13 @@ class FPTConstraintLayout @JvmOverloads constructor(
                         ConstraintSet.TOP,
                         resources.getDimension(com.example.zxing.R.dimen.dp_16).toPixelSize(this)
                     )
-                    // In mode 1 only the record view and bottom navigation change visibility; the
-                    // banner keeps whatever visibility it already has.
+                    // In mode 1 the record view is made INVISIBLE and the bottom navigation and
+                    // banner are made VISIBLE.
                     if (recordView != null) {
                         recordView!!.visibility = INVISIBLE
+                    }
+                    if (bannerView != null) {
+                        bannerView!!.visibility = VISIBLE
                     }
                     if (bottomNavigationView != null) {
                         bottomNavigationView!!.visibility = VISIBLE
