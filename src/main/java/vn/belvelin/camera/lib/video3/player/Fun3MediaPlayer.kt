@@ -513,13 +513,17 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     }
 
     /**
-     * Starts every entry still marked WAITING, in insertion order.
+     * Starts the first entry still marked WAITING, in insertion order, when no other download is
+     * starting or running.
      */
     fun updatePlayProgress() {
+        if (hasDownloadingFile() || _mediaFileDownloadHashMap.any { it.value.statusDownload == "START" }) return
         for (download in _mediaFileDownloadHashMap) {
             download.value.apply {
                 if (statusDownload == "WAITING") {
+                    statusDownload = "START"
                     startDownload(this)
+                    return
                 }
             }
         }
@@ -870,10 +874,10 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         val m = getCurrentMotionInfo()
         // The duration comes from ExoPlayer in seconds and is capped at maxDuration. It falls
         // back to maxDuration when there is no player. For example, 95 s with a maximum of 60
-        // gives 60. Non-motion videos get 0.
+        // gives 60. Non-motion videos keep their current duration.
         val length = if (m is VideoMotionInfo.Motion) {
             (exoPlayer?.duration?.div(1000)?.toInt() ?: m.duration).let { if (it <= m.duration) it else m.duration }
-        } else 0
+        } else duration
         duration = length
         playerListener?.onPlayStarted(this)
         surfaceView?.run {
@@ -1324,7 +1328,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         // afterwards.
         if (result == -11301 || result == -11302 || result == -11303) {
             val camera = UserFss.findCameraBySerial(serial)
-            ArrayList(UserFss.instanceCameras.values).remove(camera)
+            UserFss.instanceCameras.values.remove(camera)
             val onStreaming: (Any?) -> Unit = { loginCurrentCamera() }
             val api = apiPlayer
             val body = StreamingBody(mode = "single", serialList = arrayListOf(serial))
@@ -1491,9 +1495,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
                 // key=time. Anything else leaves the duration at 0.
                 if (null != data && data.size == 4) {
                     val startPlitArr = data[1].split("=")
-                    startTime = if (startPlitArr.size == 2) DateUtils.parseToEpochSeconds(startPlitArr[1], "yyyy-MM-dd_hh:mm:ss") else 0
+                    startTime = if (startPlitArr.size == 2) DateUtils.parseToEpochSeconds(startPlitArr[1], "yyyy-MM-dd_HH:mm:ss") else 0
                     val endPlitArr = data[2].split("=")
-                    endTime = if (endPlitArr.size == 2) DateUtils.parseToEpochSeconds(endPlitArr[1], "yyyy-MM-dd_hh:mm:ss") else 0
+                    endTime = if (endPlitArr.size == 2) DateUtils.parseToEpochSeconds(endPlitArr[1], "yyyy-MM-dd_HH:mm:ss") else 0
                 }
                 progressDuration = (endTime - startTime).toInt()
                 if (progressDuration > info.duration) {
