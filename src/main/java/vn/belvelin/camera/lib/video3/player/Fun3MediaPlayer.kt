@@ -1100,7 +1100,7 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
             .build()
         workManager.enqueue(request)
         // The saved result of other types is reported by MediaMomentObserver once the work
-        // finishes. This happens only while the view has a lifecycle owner.
+        // succeeds. This happens only while the view has a lifecycle owner.
         if (type == 2) {
             mediaFileLastViewListener?.onSaved(url)
         } else {

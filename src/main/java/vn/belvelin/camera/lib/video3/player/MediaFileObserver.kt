@@ -6,8 +6,8 @@ import androidx.work.WorkInfo
 class MediaFileObserver(private val player: Fun3MediaPlayer, private val listenerId: Int, private val tag: String) :
     Observer<WorkInfo> {
     override fun onChanged(t: WorkInfo) {
-        // Only terminal WorkInfo states notify the listener; intermediate states are ignored.
-        if (t.state.isFinished) {
+        // Only a succeeded WorkInfo state notifies the listener; other states are ignored.
+        if (t.state == WorkInfo.State.SUCCEEDED) {
             player.mediaFileListener?.onSuccess(listenerId, tag)
         }
     }
