@@ -147,6 +147,8 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
                             retryCount++;
                             showLoading();
                         }
+                    } else {
+                        retryCount = 0;
                     }
                     lastProgress = mediaController.currentPosition;
                 } else {
