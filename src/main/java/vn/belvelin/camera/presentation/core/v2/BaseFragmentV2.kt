@@ -199,7 +199,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
 
     final override fun onKeyboardHidden() {
         if (this is IKeyBoardDetectListener) {
-            (this as IKeyBoardDetectListener).onKeyboardShown()
+            (this as IKeyBoardDetectListener).onKeyboardHidden()
         }
     }
 
@@ -286,9 +286,8 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
         val x = event.x
         val y = event.y
 
-        // Compares event coordinates with screen location and view size; y is checked against the
-        // width here, as written.
-        if (location[0] > x || x > viewWidth || location[1] > y || y > viewWidth) {
+        // Compares event coordinates with the view's screen location and size.
+        if (location[0] > x || x > location[0] + viewWidth || location[1] > y || y > location[1] + viewHeight) {
             if (view.hasFocus()) KeyboardUtils.hideSoftInput(context, view)
             return
         }
