@@ -130,5 +130,6 @@ class DownloadMomentBroadcastReceiver(
                 }
             }
         }
+        cursor.close()
     }
 }
