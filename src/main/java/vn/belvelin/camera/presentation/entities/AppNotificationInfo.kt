@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
 sealed class AppNotificationInfo(open val id: Int) : Parcelable {
     class AppNotiId
 
-    data class AutoAlert(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
-    data class Privacy(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
+    @Parcelize data class AutoAlert(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
+    @Parcelize data class Privacy(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
 
-    data class Access(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
-    data class Transaction(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
-    data class NewAds(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
-    data class Other(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
+    @Parcelize data class Access(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
+    @Parcelize data class Transaction(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
+    @Parcelize data class NewAds(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
+    @Parcelize data class Other(override val id: Int, var value: Boolean) : AppNotificationInfo(id)
 }
