@@ -18,7 +18,7 @@ sealed class AccessLockChangePin : Parcelable {
     data class OnConfirmNewPin(val newPin: String) : AccessLockChangePin()
 
     @Parcelize
-    object OnUnknown : AccessLockTurnOn()
+    object OnUnknown : AccessLockChangePin()
 
     companion object {
     }
