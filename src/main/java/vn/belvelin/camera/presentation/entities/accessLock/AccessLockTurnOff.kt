@@ -11,7 +11,7 @@ sealed class AccessLockTurnOff : Parcelable {
     object OnAuthenticatePin : AccessLockTurnOff()
 
     @Parcelize
-    object OnUnknown : AccessLockTurnOn()
+    object OnUnknown : AccessLockTurnOff()
 
     companion object {
     }
