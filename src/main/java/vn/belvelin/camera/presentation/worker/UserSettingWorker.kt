@@ -53,11 +53,11 @@ class UserSettingWorker(context: Context, workerParams: WorkerParameters) :
             SharedPref.getInstance()
                 .setDeviceNotificationUserFlag(isNotificationNow)
             if (isUpdate) {
-                // The result and any errors are not observed, and doWork returns before the call
-                // completes.
+                // The result is not observed and errors are ignored, and doWork returns before the
+                // call completes.
                 RestApiFactory.getInstance().client
                     .updateDeviceNotification(userTokenNow, isNotificationNow).subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
         DbProvider.getInstance().momentDao().getAll()
