@@ -28,8 +28,6 @@ public final class ResponseConsumer implements Consumer{
             {
                 Result result = (Result
                 ) value;
-                // This runs for every result that passes the filter, before it is handled.
-                presenter.view.showUnknownError(); 
                 BasePresenterV2.handleResult( result, new OnResultApiCallBack<PlaceIdCreateResponse>(){
                     public void onFinished(Object data){
 
