@@ -105,10 +105,16 @@ public class SuggestionCameraNameAdapter extends BaseViewAdapter<NameSuggestion,
                 return oldItem.name.equals(newItem.name);
             }
         });
-        // selectedPosition is not reset here, so after the list changes it may point at a
-        // different item.
+        // selectedPosition is recomputed here from the selected flags of the new list.
         this.items.clear();
         this.items.addAll(items);
+        selectedPosition = RecyclerView.NO_POSITION;
+        for (int i = 0; i < this.items.size(); i++) {
+            if (this.items.get(i).selected) {
+                selectedPosition = i;
+                break;
+            }
+        }
         diffResult.dispatchUpdatesTo(this);
     }
 
