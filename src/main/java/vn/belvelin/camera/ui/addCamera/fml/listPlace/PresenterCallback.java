@@ -37,7 +37,6 @@ public final class PresenterCallback implements Consumer {
                 if (presenter.view == null || presenter.context == null) {
                     return;
                 }
-                presenter.view.showUnknownError();
                 BasePresenterV2.handleResult(response, new OnResultApiCallBack<PlaceCameraResponse>() {
                     @Override
                     public void onData(List<PlaceCameraResponse> data) {
