@@ -130,6 +130,15 @@ public class FMLPlaceAdapter extends BaseViewAdapter<PlaceCameraResponse, ItemYo
                         // as long as selectedPosition still points at it after list updates.
                         FMLPlaceAdapter.this.getItem(FMLPlaceAdapter.this.selectedPosition).isDefault = false;
                         FMLPlaceAdapter.this.notifyItemChanged(FMLPlaceAdapter.this.selectedPosition);
+                    } else {
+                        // Nothing picked yet: clear any row the server already marked as default
+                        for (int i = 0; i < FMLPlaceAdapter.this.items.size(); i++) {
+                            final PlaceCameraResponse other = FMLPlaceAdapter.this.items.get(i);
+                            if (other.isDefault) {
+                                other.isDefault = false;
+                                FMLPlaceAdapter.this.notifyItemChanged(i);
+                            }
+                        }
                     }
 
                     // Check currently clicked item
