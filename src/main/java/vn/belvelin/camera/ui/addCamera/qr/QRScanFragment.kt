@@ -173,8 +173,8 @@ class QRScanFragment : BaseFragmentV3<FragmentQrScanBinding>(),
         binding.scanView.stopScanning()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         startCamera()
     }
 
