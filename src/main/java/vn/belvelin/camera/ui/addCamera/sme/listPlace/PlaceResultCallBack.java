@@ -34,9 +34,9 @@ class PlaceResultCallBack implements OnResultApiCallBack<PlaceInfoResponse> {
       PlaceInfoResponse placeInfoResponse;
       PlaceInfoResponse.PlaceInfo placeInfo;
       placeInfoResponse = (PlaceInfoResponse) data.get(i);
-      // Stops at the first entry with a place id; items built so far are never shown and the view
+      // Stops at the first entry without a place id; items built so far are never shown and the view
       // is left unchanged.
-      if (placeInfoResponse.hasPlaceId()) return;
+      if (!placeInfoResponse.hasPlaceId()) return;
 
       // With a serial already set, items are built relative to it; otherwise for the current user.
       // Either way only index 0 is auto-selected.
