@@ -59,7 +59,6 @@ public class SearchPlacePresenter extends BasePresenterV2<SearchPlaceContract.Vi
       .observeOn(AndroidSchedulers.mainThread())
       .filter(result -> filterResult(this, result))
       .subscribe(result -> {
-        view.showUnknownError();
         BasePresenterV2.handleResult(result, new OnResultApiCallBack<PlaceInfoResponse>() {
           @Override
           public void onFinished(Object data) {
