@@ -129,7 +129,7 @@ public class SearchPlaceAdapter extends BaseViewAdapter<PlaceInfoSearch, ItemSea
             public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
                 PlaceInfoSearch oldItem = getItem(oldItemPosition);
                 PlaceInfoSearch newItem = newItems.get(newItemPosition);
-                return oldItem.placeId.equals(newItem.placeId);
+                return oldItem.placeId.equals(newItem.placeId) && StringUtils.equals(oldItem.query, newItem.query);
             }
         });
         items.clear();
