@@ -42,14 +42,14 @@ class AlertBottomSheetFragment :
 
     /**
      * Width is fixed here because the sheet's view exists only once the dialog has started.
-     * Whether the activity is alive decides the case here, not the real orientation.
+     * While the activity is alive the real orientation decides the case; otherwise portrait is used.
      */
     override fun onStart() {
         super.onStart()
 
         updateSheetLayout(
             if (isActivityAlive(this@AlertBottomSheetFragment)) {
-                Configuration.ORIENTATION_LANDSCAPE
+                resources.configuration.orientation
             } else {
                 Configuration.ORIENTATION_PORTRAIT
             }
