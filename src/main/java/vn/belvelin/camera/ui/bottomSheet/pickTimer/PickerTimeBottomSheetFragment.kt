@@ -22,6 +22,7 @@ class PickerTimeBottomSheetFragment :
     BaseBottomSheetFragment<BsPickerTimeBinding>(), PickerTimeBottomSheetContract.View {
     lateinit var presenter: PickerTimeBottomSheetContract.Presenter
     private val defaultValue = 0
+    private var isTimeApplied = false
 
     override fun getLayoutId(): Int = R.layout.bs_picker_time
     override fun renderUI(ui: PickerTimeBottomSheetContract.State.OnUpdateUI) {
@@ -55,9 +56,9 @@ class PickerTimeBottomSheetFragment :
 
     override fun onDestroyView() {
         // onDestroyView can run before viewReady has assigned the presenter, and reading an unset
-        // lateinit would throw. It also runs after apply, so an OnOutside result is sent on every
-        // teardown.
-        if (::presenter.isInitialized) {
+        // lateinit would throw. It also runs after apply and on configuration changes, so no
+        // OnOutside result is sent in those cases.
+        if (::presenter.isInitialized && !isTimeApplied && activity?.isChangingConfigurations != true) {
             presenter.onAction(
                 PickerTimeBottomSheetContract.Action.OnClickOutsideAction(
                     arguments,
@@ -97,6 +98,7 @@ class PickerTimeBottomSheetFragment :
             }
 
             override fun onApplyClick() {
+                isTimeApplied = true
                 presenter.onAction(
                     PickerTimeBottomSheetContract.Action.OnClickButtonAction(
                         arguments,

@@ -52,8 +52,8 @@ class PickerTimeBottomSheetPresenter(private val view: View) :
                 val entity =
                     action.args?.getParcelableValue<BottomSheetTf.OnPickerTime>(BUNDLE_BOTTOM_SHEET)
                 (entity as? BottomSheetTf.OnPickerTime)?.run {
-                    // This result is sent on every view teardown, including after an apply, so the
-                    // receiver gets OnOutside as well as OnPickerTime.
+                    // The fragment sends this on teardown only when no time was applied and the
+                    // sheet is not being recreated for a configuration change.
                     val dataResult = BottomSheetResult.OnOutside(this.id, this.isConsumed)
                     dataResult.sendResultToFragment(action.fm, requestKey)
                 }
