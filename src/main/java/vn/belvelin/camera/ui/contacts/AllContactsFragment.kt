@@ -144,13 +144,8 @@ class AllContactsFragment : BaseFragmentV3<FragmentEContactListBinding>(),
     override fun showState(state: AllContactsState) {
         when (state) {
             is AllContactsState.OnLoadingState -> {
-                // The loading flag does not toggle a spinner here. true resets the activity and
-                // false navigates back.
-                if (state.loading) {
-                    resetActivity()
-                } else {
-                    goBack()
-                }
+                // The loading flag toggles the loading indicator.
+                showLoading(state.loading)
             }
             is AllContactsState.OnGetDataHeaderSuccessState -> headerAdapter.updateItems(
                 state.headers
