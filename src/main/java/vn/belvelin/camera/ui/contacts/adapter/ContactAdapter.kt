@@ -45,6 +45,7 @@ class ContactAdapter(
         val diff = DiffUtil.calculateDiff(ContactDiffCallback(newItems, this, items))
         items.clear()
         items.addAll(newItems)
+        selectedPosition = newItems.indexOfLast { it.isChecked }
         diff.dispatchUpdatesTo(this)
     }
 
