@@ -87,10 +87,10 @@ public class StrangerDetectionDialogFragment extends DialogFragment implements M
 
     @Override
     public void onStart() {
+        super.onStart();
         if (getDialog() == null) {
             return;
         }
-        super.onStart();
     }
 
     @Override
@@ -168,7 +168,9 @@ public class StrangerDetectionDialogFragment extends DialogFragment implements M
 
                     dialogWithEditText.inputText = binding.inputLayout.getText();
 
-                    listener.onEditTextDialogResult(dialogWithEditText, true);
+                    if (listener != null) {
+                        listener.onEditTextDialogResult(dialogWithEditText, true);
+                    }
                     dismissAllowingStateLoss();
                 }
                 // Returning false lets the default Done handling run after a successful submit.
