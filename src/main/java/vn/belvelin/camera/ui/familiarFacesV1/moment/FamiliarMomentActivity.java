@@ -273,7 +273,8 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
                     Disposable disposable = RestApiFactory.getInstance().getClient().removeAcquaintanceMark(acquaintanceId)
                             .subscribeOn(Schedulers.io())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .filter(new OnFilter(new RemoveAcquaintanceMarkCallback(presenter))).subscribe();
+                            .filter(new OnFilter(new RemoveAcquaintanceMarkCallback(presenter)))
+                            .subscribe(ignored -> { }, throwable -> FamiliarMomentActivity.this.showRemoveMarkError());
                     // Added to the presenter's disposables so the request can be cancelled
                     // together with the presenter.
                     presenter.disposables.add(disposable);
