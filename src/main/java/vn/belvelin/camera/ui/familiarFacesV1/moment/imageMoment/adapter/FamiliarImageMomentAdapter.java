@@ -50,6 +50,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
     public class ItemImageHolder extends BindingViewHolder<FamililarImageRow, ItemFamiliarImageMomentBinding> {
 
         public ComponentListener clickListener;
+        private final GridImageRowAdapter rowAdapter;
 
         public ItemImageHolder(ItemFamiliarImageMomentBinding binding) {
             super(binding);
@@ -60,7 +61,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
 
             GridImageRowAdapter.GridImageRowListener listener = FamiliarImageMomentAdapter.this.listener;
 
-            gridAdapter = new GridImageRowAdapter(listener, context);
+            rowAdapter = gridAdapter = new GridImageRowAdapter(listener, context);
             // The gap between grid cells comes from a dimension in the zxing module's resources.
             int spacing = (int) context.getResources().getDimension(com.example.zxing.R.dimen.dp_10);
             GridItemDecoration itemDecoration = new GridItemDecoration(spacing);
@@ -97,7 +98,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
 
         @Override
         public void bind(FamililarImageRow value) {
-            gridAdapter.setItems(value.images);
+            rowAdapter.setItems(value.images);
             binding.textDate.setText(value.name);
         }
 
@@ -132,6 +133,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
             String nRowName = rows.get(0).name;
             if (lRowName.equals(nRowName)) {
                 this.items.get(index).images.addAll(rows.get(0).images);
+                this.items.addAll(rows.subList(1, rows.size()));
             } else {
                 this.items.addAll(rows);
             }
