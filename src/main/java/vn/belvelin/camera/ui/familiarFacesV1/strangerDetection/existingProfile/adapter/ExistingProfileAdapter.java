@@ -64,6 +64,13 @@ public class ExistingProfileAdapter extends BaseViewAdapter<AcquaintanceData, It
         // computed changes are dispatched.
         currList.clear();
         currList.addAll(newItems);
+        selectedPosition = -1;
+        for (int i = 0; i < currList.size(); i++) {
+            if (currList.get(i).checked) {
+                selectedPosition = i;
+                break;
+            }
+        }
         result.dispatchUpdatesTo(this);
     }
 
