@@ -86,7 +86,10 @@ class StrangerInfoPresenterImpl @Inject constructor(
                 val disposable = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(FamiliarFacePredicate(this@StrangerInfoPresenterImpl, isPass, callback))
-                    .subscribe()
+                    .subscribe({ }, {
+                        view.showState(StrangerInfoContract.State.OnLoading(false))
+                        view.showState(StrangerInfoContract.State.OnShowSnackBar(R.string.str_error_result_null))
+                    })
                 disposableProvider.add(disposable)
             },
             {
