@@ -220,7 +220,7 @@ class MemberInfoFragment : BaseFragmentV3<FragmentFamiliarFacesMemberInfoBinding
                 this@MemberInfoFragment.adapter.notifyItemInserted(items.size - 1)
                 presenter.dispatch(
                     MemberInfoAction.OnLoadMoreItems(
-                        lastTimestamp = (items.last { it is Moment.Motion } as? Moment.Motion)?.startTime
+                        lastTimestamp = (items.lastOrNull { it is Moment.Motion } as? Moment.Motion)?.startTime
                             ?: 0L, paging = pagingApi
                     )
                 )
