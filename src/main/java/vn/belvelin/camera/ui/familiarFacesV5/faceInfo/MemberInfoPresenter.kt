@@ -54,8 +54,12 @@ class MemberInfoPresenter(
             }
 
             is MemberInfoAction.OnLoadMoreItems -> {
-                // Unlike the other actions this has no isInitialized check, so a load-more before
-                // the first successful load throws.
+                // Like the other actions, a load-more before the first successful load is ignored;
+                // the load-more row the fragment appended for it is removed again.
+                if (!::memberInfo.isInitialized) {
+                    view.showState(MemberInfoState.OnRemoveLoadMore)
+                    return
+                }
                 loadMoments(action.lastTimestamp, memberInfo.profile.id, action.paging, true)
             }
 
