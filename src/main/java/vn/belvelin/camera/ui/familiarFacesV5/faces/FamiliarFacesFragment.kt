@@ -152,14 +152,14 @@ class FamiliarFacesFragment :
         val profileVal = with(extra) {
             if (relationship == 1) {
                 FamiliarFace.FamilyMember(
-                    id = strangerId,
+                    id = "",
                     avatar = imageMid.orEmpty(),
                     name = name,
                     status = 1
                 )
             } else {
                 FamiliarFace.AcquaintanceMember(
-                    id = strangerId,
+                    id = "",
                     avatar = imageMid.orEmpty(),
                     name = name,
                     status = 1
