@@ -42,7 +42,7 @@ public class ContentFaqPresenter extends BasePresenterV2<ContentFaqView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ContentFaqResultFilter(this))
-                .subscribe()
+                .subscribe(result -> { }, throwable -> loading = false, () -> loading = false)
         );
     }
 }
