@@ -12,9 +12,11 @@ class BackKeyListener(
 ) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean =
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            fragment.presenter.handleAction(CalendarFilterContract.Action.OnHandleKeyBackPress)
-            // Consumes back events of both the down and up action, so the action can fire twice
-            // per press.
+            if (event?.action == KeyEvent.ACTION_UP) {
+                fragment.presenter.handleAction(CalendarFilterContract.Action.OnHandleKeyBackPress)
+            }
+            // Consumes back events of both the down and up action, but fires the action only once
+            // per press, on the up action.
             true
         } else false
 }
