@@ -90,8 +90,8 @@ interface CalendarFilterContract {
             override fun equals(other: Any?): Boolean =
                 this === other || other is OnSearchCloudByMonthSuccess
 
-            // The list is always null, so hashing it fails
-            override fun hashCode(): Int = throw NullPointerException()
+            // The list is always null, so every instance shares the class hash
+            override fun hashCode(): Int = javaClass.hashCode()
 
             override fun toString() = "OnSearchCloudByMonthSuccess(filterCalendarList=null)"
         }
