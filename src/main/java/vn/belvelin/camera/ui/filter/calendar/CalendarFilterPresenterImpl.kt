@@ -306,8 +306,8 @@ class CalendarFilterPresenterImpl(
         }
 
         // The server calendar and the local moments for the same month are zipped, so neither
-        // renders alone. If either source fails, the zip fails; subscribe has no error handler, so
-        // the callback is never reached.
+        // renders alone. If either source fails, the zip fails; the error handler clears loading
+        // and the callback is never reached.
         val r = Single
             .zip(calendarSingle, momentsSingle, BiFunction { t1, t2 -> repository.mapTo(t1, t2) })
             .subscribeOn(Schedulers.io())
@@ -318,7 +318,9 @@ class CalendarFilterPresenterImpl(
                 FilterResultCallback(this, cacheKey, timeCalendar).onFilterResult(it)
                 true
             }
-            .subscribe()
+            .subscribe({ }, {
+                view.renderState(CalendarFilterContract.State.OnLoading(false))
+            })
 
         disposableProvider.add(r)
     }
