@@ -22,7 +22,8 @@ class ChipAdapter(private val listener: ChipAdapterListener?): BaseAdapter<ChipI
                 // reports it to the outer listener.
                 ChipViewHolder(binding, object : ChipViewHolder.ChipListener {
                     override fun onChipChanged(position: Int, info: ChipInfo) {
-                        notifyItemChanged(position, info)
+                        val current = items.indexOfFirst { it?.chipId == info.chipId }
+                        notifyItemChanged(if (current >= 0) current else position, info)
                         listener?.onChipSelected(info)
                     }
                 })
