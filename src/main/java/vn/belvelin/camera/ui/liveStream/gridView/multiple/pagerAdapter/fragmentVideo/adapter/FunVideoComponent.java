@@ -154,7 +154,8 @@ public class FunVideoComponent
                 controller.issueContent.setVisibility(View.GONE);
                 controller.issueContent.setText(issueContent);
                 break;
-            // Generic failure: state -1 with a retry button and a retry message.
+            // Generic failure or denied permission: state -1 with a retry button and a retry message.
+            case HANDLER_STREAM_NOT_PERMITED:
             case HANDLER_IDLE:
                 videoView.release();
                 videoView.setCurrentState(-1);
