@@ -392,7 +392,7 @@ class MomentAdapter(
 
                         override fun onPlayerStopped() {
                             val item = getItem(this@TabMomentViewHolder.position)
-                            item?.let(momentListener::onItemPlay)
+                            item?.let(momentListener::onItemStop)
                         }
 
                         override fun onDoubleTap() {
