@@ -64,12 +64,12 @@ class SettingPresenter(
     override fun dispatchAction(action: SettingContract.Action) {
         when (action) {
             is SettingContract.Action.OnFetchProfileFirstTime -> {
-                // Runs as a sequence: doOnNext rebuilds both lists from each emission before it is
-                // handed to the subscriber on the main thread, which then publishes them.
+                // Runs as a sequence on the main thread: doOnNext rebuilds both lists from each
+                // emission, then the subscriber publishes them.
                 val profileObs = DbProvider.getInstance().profileDao.observeProfiles()
-                    .doOnNext(SettingStepHandler(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(SettingStepHandler(this, 0))
                     .subscribe(SettingStepHandler(this, 1))
                 disposables.add(profileObs)
             }
@@ -169,14 +169,14 @@ class SettingPresenter(
     }
 
     /**
-     * The result is observed on a new thread rather than the main thread, so FetchProfileCallback
-     * calls renderState off the main thread.
+     * The result is observed on the main thread, so FetchProfileCallback calls renderState on the
+     * main thread.
      */
     private fun fetchProfileServer() {
         val profileId = FUserFactory.getInstance().idProfile
         val profileServerObs = repository.authService.listCompanies(profileId, "sme/")
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter(SettingStepHandler(this, 2))
             .subscribe()
         disposables.add(profileServerObs)
