@@ -47,13 +47,7 @@ public class ManagementDevicesTest {
     @Test
     public void listsPhonesAndRevokesOne() throws Exception {
         vn.belvelin.camera.ui.main.MainActivity main = (vn.belvelin.camera.ui.main.MainActivity) AppRun.signIn();
-        StandInServer server = AppRun.server();
-        synchronized (server) {
-            CloudState.Account account = server.account("0900000001");
-            account.devices.clear();
-            account.devices.add(device("d-work", "Work phone"));
-            account.devices.add(device("d-tablet", "Old tablet"));
-        }
+        StandInServer server = twoPhones();
         // The settings tab's privacy review: its signed-in devices card's "View all" opens the list.
         FragmentActivity review = AppSettingsTest.settingsEntry(main, "Privacy review", PrivacyReviewActivity.class);
         androidx.recyclerview.widget.RecyclerView cards = AppSettingsTest.list(AppSettingsTest.shown(review, "PrivacyPreviewModeFragment"));
@@ -68,13 +62,7 @@ public class ManagementDevicesTest {
         assertTrue(AppRun.texts(list.getView()).contains("Work phone"));
 
         // The revoke action of the tablet's row asks first; agreeing signs it out on the server.
-        View row = CameraSettingsTest.find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
-                && AppRun.texts(v).contains("Old tablet"));
-        AppRun.tap(row.findViewById(R.id.tv_revoke_device));
-        AppRun.idleUntil(() -> !list.getChildFragmentManager().getFragments().isEmpty(), 5000);
-        BottomSheetFragment sheet = (BottomSheetFragment) list.getChildFragmentManager().getFragments().get(0);
-        AppRun.idleUntil(() -> sheet.getView() != null, 5000);
-        AppRun.tap(sheet.getView().findViewById(R.id.btn_right));
+        revoke(list, "Old tablet");
         AppRun.idleUntil(() -> {
             synchronized (server) {
                 return server.account("0900000001").devices.size() == 1;
@@ -87,6 +75,42 @@ public class ManagementDevicesTest {
         AppRun.idleUntil(() -> AppRun.texts(reopened.getView()).contains("Work phone"), 15000);
         assertFalse(AppRun.texts(reopened.getView()).contains("Old tablet"));
         assertTrue(AppRun.texts(reopened.getView()).contains("Work phone"));
+    }
+
+    @Test
+    public void revokingTheFirstRowKeepsTheSession() throws Exception {
+        AppRun.signIn();
+        twoPhones();
+        FragmentActivity activity = open();
+        Fragment list = CameraSettingsTest.shown(activity, "ListDevicesFragment");
+        CameraSettingsTest.waitFor(list.getView(), "Work phone");
+        // The first row is another phone, not this one: revoking it removes the row and keeps this session.
+        revoke(list, "Work phone");
+        AppRun.idleUntil(() -> !AppRun.texts(list.getView()).contains("Work phone"), 10000);
+        assertTrue(AppRun.texts(list.getView()).contains("Old tablet"));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static StandInServer twoPhones() {
+        StandInServer server = AppRun.server();
+        synchronized (server) {
+            CloudState.Account account = server.account("0900000001");
+            account.devices.clear();
+            account.devices.add(device("d-work", "Work phone"));
+            account.devices.add(device("d-tablet", "Old tablet"));
+        }
+        return server;
+    }
+
+    /** Taps the revoke action of the row showing name and agrees in the sheet that asks first. */
+    private static void revoke(Fragment list, String name) {
+        View row = CameraSettingsTest.find(list.getView(), v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                && AppRun.texts(v).contains(name));
+        AppRun.tap(row.findViewById(R.id.tv_revoke_device));
+        AppRun.idleUntil(() -> !list.getChildFragmentManager().getFragments().isEmpty(), 5000);
+        BottomSheetFragment sheet = (BottomSheetFragment) list.getChildFragmentManager().getFragments().get(0);
+        AppRun.idleUntil(() -> sheet.getView() != null, 5000);
+        AppRun.tap(sheet.getView().findViewById(R.id.btn_right));
     }
 
     private static CloudState.Device device(String id, String name) {

@@ -147,8 +147,8 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
 
     @Override
     public final void showMessage2(String message) {
-        // Position 0 is excluded, so revoking the first row takes the session-expired path.
-        boolean b = selectedPosition > 0;
+        // Any stored row position, including the first, is removed; -1 takes the session-expired path.
+        boolean b = selectedPosition >= 0;
         if (b) {
             listAdapter.items.remove(selectedPosition);
             listAdapter.notifyItemRemoved(selectedPosition);
