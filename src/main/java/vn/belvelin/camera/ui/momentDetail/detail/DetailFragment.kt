@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.momentDetail.detail
 import vn.belvelin.camera.ui.filter.calendar.adapter.MultiListener
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 
@@ -170,7 +171,8 @@ class DetailFragment : BaseFragmentV3<FragmentMomentDetailBinding>(), DetailCont
             )
         )
 
-        val orientationLandscape = isActivityAlive()
+        val orientationLandscape =
+            resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         UiHelper.setFullscreenMode(
             requireActivity(),
             orientationLandscape
