@@ -39,14 +39,16 @@ class PlaceActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView,
     override fun getLayoutId() = R.layout.activity_common
 
     /**
-     * Adds the place list on every call, including when savedInstanceState is non-null.
+     * Adds the place list on first creation only; a restored state already holds it.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        UiHelper.addFragmentWithFade(
-            this,
-            EPlaceListFragment(),
-            "EPlaceListFragment"
-        )
+        if (savedInstanceState == null) {
+            UiHelper.addFragmentWithFade(
+                this,
+                EPlaceListFragment(),
+                "EPlaceListFragment"
+            )
+        }
     }
 
     override fun showError(message: String) {
