@@ -55,6 +55,21 @@ public class PlacesJobTest {
     }
 
     @Test
+    public void aRefreshRequestIsHandledOnce() throws Exception {
+        MainActivity main = (MainActivity) AppRun.signIn();
+        clickText(settingsTab(main), main.getString(ftel.cmr.camera.R.string.title_palce_management_setting));
+        FragmentActivity places = (FragmentActivity) AppRun.next(main, PlaceActivity.class);
+        vn.belvelin.camera.ui.setting.CameraSettingsTest.waitFor(AppRun.shown(places, "EPlaceListFragment"), "Home");
+        // Another screen asks the list to reload through a status row, as adding a place does; the list marks it
+        // handled, so it is not asked again and again.
+        vn.belvelin.camera.data.dbRoom.dao.v16.StatusDao statuses = vn.belvelin.camera.data.dbRoom.DbProvider.getInstance().getStatusDao();
+        java.util.concurrent.CompletableFuture.runAsync(() -> statuses.insert(new vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus[]{
+                new vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus("REFRESH PLACE LIST PLACE MANAGEMENT")})).get();
+        AppRun.idleUntil(() -> !java.util.concurrent.CompletableFuture.supplyAsync(() ->
+                statuses.findByName("REFRESH PLACE LIST PLACE MANAGEMENT").blockingFirst()).join().active, 10000);
+    }
+
+    @Test
     public void businessPlaceGetsANamedAdmin() throws Exception {
         try {
             FragmentActivity places = officeDetails();

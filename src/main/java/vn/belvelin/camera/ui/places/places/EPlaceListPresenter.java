@@ -115,8 +115,9 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
         Observable<RStatus> statusObservable = DbProvider.getInstance()
                 .getStatusDao().findByName("REFRESH PLACE LIST PLACE MANAGEMENT");
         statusObservable.doOnNext(status -> {
-                    // Handled statuses are written back so the request is not repeated.
+                    // Handled statuses are marked inactive and written back so the request is not repeated.
                     if (status != null && status.active) {
+                        status.active = false;
                         DbProvider.getInstance().getStatusDao().update(status);
                     }
                 })
