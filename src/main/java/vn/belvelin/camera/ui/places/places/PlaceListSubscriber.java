@@ -60,10 +60,12 @@ public final class PlaceListSubscriber implements SingleOnSubscribe {
                 placeCount++;
             }
         }
-        // With no current place, the first place becomes the header instead. This assumes places
-        // is non-empty here, which fails for a full-permission user with no favorites.
+        // With no current place, the first place becomes the header instead. Places may be empty
+        // here for a full-permission user with no favorites.
         if (currentCount == 0) {
-            ((PlaceOfUser) presenter.places.get(0)).ownerType = 0;
+            if (presenter.places.size() > 0) {
+                ((PlaceOfUser) presenter.places.get(0)).ownerType = 0;
+            }
             RPlace first = (RPlace) list.get(0);
             presenter.headers.add(new PlaceOfUser(first.id, first.name, first.address, first.description, 8, 0, R.string.txt_present_place, first.level, first.favorite));
         }
