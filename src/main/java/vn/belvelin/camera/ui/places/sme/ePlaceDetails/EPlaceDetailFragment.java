@@ -100,10 +100,10 @@ public class EPlaceDetailFragment extends BaseFragmentV2<EPlaceDetailPresenter, 
                 listMerger,
                 MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this)
         );
-        // Pull to refresh is off and the spinner starts on; the presenter stops it once the admin
-        // request finishes.
+        // Pull to refresh is off; for users without full permission the spinner starts on and the
+        // presenter stops it once the admin request finishes.
         binding.multipleSwipeRefresh.setEnabled(false);
-        binding.multipleSwipeRefresh.setRefreshing(true);
+        binding.multipleSwipeRefresh.setRefreshing(!FUserFactory.getInstance().isFullPermission());
     }
 
     @Override
