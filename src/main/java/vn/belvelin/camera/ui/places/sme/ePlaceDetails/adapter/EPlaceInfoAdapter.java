@@ -8,6 +8,7 @@ import ftel.cmr.camera.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import vn.belvelin.camera.data.model.local.v3.PlaceOfUser;
 import vn.belvelin.camera.databinding.ItemEPlaceInfoBinding;
@@ -46,9 +47,13 @@ public class EPlaceInfoAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceIn
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseDiff<PlaceOfUser>(currentList, list) {
             @Override
             public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
-                // Rows count as the same content by placeName alone, so a change only to the
-                // address or city does not redraw the row.
-                return items.get(oldItemPosition).placeName.equals(list.get(newItemPosition).placeName);
+                // Rows count as the same content when placeName, address and city all match, so a
+                // change to the address or city redraws the row.
+                PlaceOfUser oldItem = items.get(oldItemPosition);
+                PlaceOfUser newItem = list.get(newItemPosition);
+                return oldItem.placeName.equals(newItem.placeName)
+                        && Objects.equals(oldItem.address, newItem.address)
+                        && Objects.equals(oldItem.city, newItem.city);
             }
         });
         currentList.clear();
