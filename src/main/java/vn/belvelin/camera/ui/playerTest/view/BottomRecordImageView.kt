@@ -72,7 +72,7 @@ class BottomRecordImageView @JvmOverloads constructor(context: Context, attrs: A
         val x = downX
         val y = downY
 
-        if (event.action == MotionEvent.ACTION_UP && longPressed) {
+        if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && longPressed) {
             stopRecording()
         }
         // Moving 200 px or more from the down point on either axis ends the recording; for
