@@ -94,7 +94,6 @@ public class ManagingModeListPresenter extends BasePresenterV2<ManagingModeListV
 
                     @Override
                     public void onSuccess(Result<IPCRepositoryDto<UserProfileModeDto>> result) {
-                        view.showUnknownError();
                         view.onLoadFinished();
                         // Assumes the response and its body are present; a missing body throws
                         // here, on the main thread.
