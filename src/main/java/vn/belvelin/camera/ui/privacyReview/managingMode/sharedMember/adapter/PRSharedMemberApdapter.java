@@ -3,11 +3,13 @@ package vn.belvelin.camera.ui.privacyReview.managingMode.sharedMember.adapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ftel.cmr.camera.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import vn.belvelin.camera.data.model.server.FMLCameraShares;
 import vn.belvelin.camera.databinding.ItemPrFamilySharedMemberBinding;
@@ -73,7 +75,9 @@ public class PRSharedMemberApdapter extends BaseViewAdapter<FMLCameraShares, Ite
             public void onClick(View view) {
                 // The position is read at click time rather than captured in bind, so a row moved
                 // by a diff still reports its current item.
-                FMLCameraShares selected = items.get(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                FMLCameraShares selected = items.get(position);
                 if (view == binding.revokeText) {
                     listener.onRevokeRequested(selected);
                 }
@@ -92,11 +96,14 @@ public class PRSharedMemberApdapter extends BaseViewAdapter<FMLCameraShares, Ite
                 new BaseDiff<FMLCameraShares>(this.items, (ArrayList<FMLCameraShares>) newItems) {
                     @Override
                     public boolean contentsMatch(int oldPosition, int newPosition) {
-                        // Content equality looks only at camera_name, so a row whose sharer
-                        // changes but camera stays the same is not rebound by the diff.
-                        return PRSharedMemberApdapter.this.items.get(oldPosition).camera_name.equals(
-                                newItems.get(newPosition).camera_name
-                        );
+                        // Content equality covers every field shown in the row, so any change
+                        // to the camera, sharer, phone or header flag rebinds the row.
+                        FMLCameraShares oldItem = PRSharedMemberApdapter.this.items.get(oldPosition);
+                        FMLCameraShares newItem = newItems.get(newPosition);
+                        return Objects.equals(oldItem.camera_name, newItem.camera_name)
+                                && Objects.equals(oldItem.sharer_name, newItem.sharer_name)
+                                && Objects.equals(oldItem.sharer_phone, newItem.sharer_phone)
+                                && Objects.equals(oldItem.isSelected, newItem.isSelected);
                     }
                 }
         );
