@@ -55,6 +55,7 @@ public class PrivacyPreviewAdapter extends BaseViewAdapter<PrivacyReviewMode, It
     public class ItemViewHolder extends BindingViewHolder<PrivacyReviewMode, ItemPrivacyReviewModeBinding> {
         public static final int defaultType = 0;
         public ComponentListener clickListener;
+        private final PrivacyPreviewModeAdapter itemModeAdapter;
 
         public class ComponentListener implements View.OnClickListener {
             @Override
@@ -85,9 +86,9 @@ public class PrivacyPreviewAdapter extends BaseViewAdapter<PrivacyReviewMode, It
             }
 
             binding.constraint.setOnClickListener(clickListener);
-            // One nested adapter is created per view holder but stored in the single outer field,
-            // so every holder ends up binding whichever adapter was created last.
-            modeAdapter = new PrivacyPreviewModeAdapter(accountId, context, modeListener);
+            // One nested adapter is created per view holder and kept by that holder; the outer
+            // field still refers to the adapter created last.
+            modeAdapter = itemModeAdapter = new PrivacyPreviewModeAdapter(accountId, context, modeListener);
             binding.rvItems.setLayoutManager(MyLinearLayoutManagerKt.createLinearLayoutManager(binding.getRoot().getContext()));
             binding.rvItems.setNestedScrollingEnabled(false);
             binding.rvItems.setHasFixedSize(true);
@@ -107,10 +108,10 @@ public class PrivacyPreviewAdapter extends BaseViewAdapter<PrivacyReviewMode, It
             String viewAll = String.format(context.getString(R.string.text_privacy_review_view_all), privacyReviewMode.list == null ? 0 : privacyReviewMode.list.size());
             binding.tvViewAll.setText(viewAll);
 
-            binding.rvItems.setAdapter(modeAdapter);
+            binding.rvItems.setAdapter(itemModeAdapter);
             // The adapter is attached before its data is replaced; updateItems does not notify, so
             // the rows shown depend on the layout pass that follows the attach.
-            modeAdapter.updateItems(privacyReviewMode.list, privacyReviewMode.type);
+            itemModeAdapter.updateItems(privacyReviewMode.list, privacyReviewMode.type);
 
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)
                     binding.viewLine.getLayoutParams();
