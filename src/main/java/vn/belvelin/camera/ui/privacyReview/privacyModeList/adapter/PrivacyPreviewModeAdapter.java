@@ -26,11 +26,10 @@ import vn.belvelin.camera.widgets.MyProfileLayout;
 public class PrivacyPreviewModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, so the items and the list type are shared by every instance; updating one section's
-     * preview replaces the data that all the others display.
+     * Per instance, so each section's preview keeps its own items and list type.
      */
-    public static ArrayList<Object> displayedItems = new ArrayList<>();
-    public static int listType = 0;
+    public ArrayList<Object> displayedItems = new ArrayList<>();
+    public int listType = 0;
     public final PrivacyPreviewModeListener listener;
     public int displayCount = 0;
     public final Context context;
