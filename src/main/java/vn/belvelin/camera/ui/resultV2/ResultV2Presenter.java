@@ -42,9 +42,11 @@ public class ResultV2Presenter extends BasePresenterV2<ResultV2View> {
 
         // Watches the status row named "MESSAGE_SNACK_BAR_RESULT" and shows each new message as a
         // snackbar on the main thread.
-        DbProvider.getInstance().getStatusDao().findByName("MESSAGE_SNACK_BAR_RESULT").doAfterNext(status -> {
-                    // A shown status is written back so the message is not repeated.
+        DbProvider.getInstance().getStatusDao().findByName("MESSAGE_SNACK_BAR_RESULT")
+                .filter(status -> status != null && status.active).doAfterNext(status -> {
+                    // A shown status is written back as inactive so the message is not repeated.
                     if (status != null && status.active) {
+                        status.active = false;
                         DbProvider.getInstance().getStatusDao().update(status);
                     }
                 })
