@@ -229,8 +229,8 @@ class ReviewOrderBottomSheetPresenter(
                             // in types 4 and 6 reuses it.
                             reviewInfo.serial = choose.serial
                             view.renderState(ReviewOrderBottomSheetContract.State.OnLoading(true))
-                            // The predicate does all result handling inside filter, so subscribe
-                            // needs no handlers; the subscription is tracked so destroy can cancel
+                            // The predicate handles results inside filter and errors show the
+                            // fallback sheet; the subscription is tracked so destroy can cancel
                             // it.
                             disposableProvider.add(
                                 serviceCodeRepository.requestGiftCode(
@@ -245,7 +245,7 @@ class ReviewOrderBottomSheetPresenter(
                                             ResultPredicate.TYPE_REQUEST_GIFT_CODE
                                         )
                                     )
-                                    .subscribe()
+                                    .subscribe({}, { showFallbackState(this) })
                             )
                         }
                     }
@@ -316,7 +316,7 @@ class ReviewOrderBottomSheetPresenter(
                                         ResultPredicate.TYPE_REQUEST_GIFT_CODE_ACTIVE
                                     )
                                 )
-                                .subscribe()
+                                .subscribe({}, { showFallbackState(this) })
                         )
                     }
 
