@@ -334,6 +334,7 @@ class GiftCodeActivePresenter(
                         currentPage = 1
                         isLastPage = true
                     }
+                    presenter.view.renderState(GiftCodeActiveState.OnLoading(false))
                     presenter.view.renderState(GiftCodeActiveState.OnError(result))
                 }
             }
