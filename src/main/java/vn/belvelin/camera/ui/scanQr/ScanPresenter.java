@@ -51,6 +51,7 @@ public class ScanPresenter extends BasePresenterV2<ScanView> {
 
                     @Override
                     public void onFailure(Failure failure) {
+                        view.onScanFailed();
                     }
                 }))
                 .subscribe(new DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>>() {
