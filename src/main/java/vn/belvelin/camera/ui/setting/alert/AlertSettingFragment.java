@@ -84,13 +84,19 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
         // load the alert settings after a short delay
         presenter.view.hideLoading();
         // The request waits 300 ms before firing; the result only reaches the presenter through
-        // AlertSettingSuccessFilter, and subscribe() has no error handler.
+        // AlertSettingSuccessFilter, and errors are shown to the user.
         presenter.addDisposable(Observable.timer(300L, TimeUnit.MILLISECONDS)
                 .flatMap(new PlaceInfoRequestMapper(cameraSerial, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new AlertSettingSuccessFilter(presenter))
-                .subscribe());
+                .subscribe(result -> { }, this::showRequestError));
+    }
+
+    private void showRequestError(Object throwable) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), StringUtils.defaultString(((Throwable) throwable).getMessage()), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -143,16 +149,15 @@ public class AlertSettingFragment extends BaseFragmentV2<AlertSettingPresenter, 
             settingCameraAlert.isSms = !smsAlert.isAlert;
         }
 
-        // The type is read from mpnAlert even when the SMS switch was tapped, so mpnAlert must
-        // already be loaded here.
-        String type = mpnAlert.type;
+        // The type is read from the alert whose switch was tapped.
+        String type = view == binding.switchSmsNotice ? smsAlert.type : mpnAlert.type;
         presenter.view.hideLoading();
         presenter.addDisposable(RestApiFactory.getInstance().getAppService()
                 .changeAlertSetting(settingCameraAlert.serial, settingCameraAlert.isSms, settingCameraAlert.isMpn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new AlertTypeFilter(presenter, type))
-                .subscribe());
+                .subscribe(result -> { }, this::showRequestError));
     }
 
     @Override
