@@ -49,8 +49,8 @@ public class AutoDetectionAdapter extends BaseViewAdapter<DetectionResponse.Info
 
     /**
      * newData must be an ArrayList, or the cast throws, and must not be the adapter's own list,
-     * since the clear below would empty both. Contents count as matching when ids are equal; other
-     * fields are not compared here.
+     * since the clear below would empty both. Contents count as matching when id, status and enabled
+     * are equal; other fields are not compared here.
      */
     public void updateItems(List<DetectionResponse.InfoAutoDetection> newData) {
         ArrayList<DetectionResponse.InfoAutoDetection> oldData = items;
@@ -58,7 +58,9 @@ public class AutoDetectionAdapter extends BaseViewAdapter<DetectionResponse.Info
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseDiff<DetectionResponse.InfoAutoDetection>(oldData, newList) {
             @Override
             public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
-                return getItem(oldItemPosition).id == newList.get(newItemPosition).id;
+                DetectionResponse.InfoAutoDetection oldItem = getItem(oldItemPosition);
+                DetectionResponse.InfoAutoDetection newItem = newList.get(newItemPosition);
+                return oldItem.id == newItem.id && oldItem.status == newItem.status && oldItem.enabled == newItem.enabled;
             }
         });
         // The diff is already computed at this point, because its callback reads the old rows
