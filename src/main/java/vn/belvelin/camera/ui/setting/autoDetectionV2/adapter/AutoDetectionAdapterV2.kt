@@ -73,9 +73,9 @@ class AutoDetectionAdapterV2(
         val oldList = items
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(object : BaseDiff<AutoDetectionInfo>(oldList, newListItems) {
             override fun contentsMatch(oldPosition: Int, newPosition: Int): Boolean {
-                // Contents are compared only by detection id, so a change in status or enabled
-                // with the same id is not reported and the row is not rebound.
-                return this@AutoDetectionAdapterV2.getItem(oldPosition)?.id == newListItems.getItemFromList(newPosition)?.id
+                // Contents are compared as whole items, so a change in status or enabled with the
+                // same id is reported and the row is rebound.
+                return this@AutoDetectionAdapterV2.getItem(oldPosition) == newListItems.getItemFromList(newPosition)
             }
         })
         // The diff is computed against the old items before they are replaced; clearing first
