@@ -72,6 +72,8 @@ open class CameraInformationPresenter(
 					}
 					
 					override fun onFailure(failure: Failure) {
+						// The lists are unchanged; showing them again stops the refresh spinner.
+						view.showContent(firstGroupItems, secondGroupItems, firstGroupHeaders, secondGroupHeaders)
 					
 					}
 				})
@@ -85,7 +87,6 @@ open class CameraInformationPresenter(
 				}
 				
 				override fun onSuccess(result: Result<IPCRepositoryDto<CameraInfoGroupDataResponse>>) {
-					view.showUnknownError()
 					BasePresenterV2.handleResult(result, object : OnResultApiCallBack<CameraInfoGroupDataResponse> {
 						override fun onSuccess(data: Any?) {
 							
@@ -144,7 +145,7 @@ open class CameraInformationPresenter(
 						firstGroupHeaders.clear()
 					}
 					// The second group is read from items[1], and its header uses index 1.
-					if (items[1].cameraInformationData.size > 0) {
+					if (items.size > 1 && items[1].cameraInformationData.size > 0) {
 						secondGroupItems.clear()
 						secondGroupItems.addAll(items[1].cameraInformationData as List<CameraInformationDataResponse>)
 						val label: String = items[1].groupLabel
