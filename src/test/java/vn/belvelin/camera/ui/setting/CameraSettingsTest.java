@@ -308,6 +308,35 @@ public class CameraSettingsTest {
         }
     }
 
+    @Test
+    public void diagnosticsRunAgainOnceTheResultsAreLeft() throws Exception {
+        FragmentActivity settings = openSettings();
+        com.lib.FunDevice device = com.lib.FunDevice.get(SERIAL);
+        try {
+            for (int run = 0; run < 2; run++) {
+                synchronized (device) {
+                    device.configs.remove("OPTimeSetting");
+                }
+                clickRow(mainList(settings, "Diagnostics"), "Diagnostics");
+                Fragment start = shown(settings, "DiagnosticFragment");
+                AppRun.tap(find(start.getView(), v -> v instanceof android.widget.Button));
+                AppRun.idleUntil(() -> device.configs.containsKey("OPTimeSetting"), 15000);
+                AppRun.idleUntil(() -> {
+                    Fragment f = settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment");
+                    return f != null && f != start && f.getView() != null && f.requireArguments().getInt("PK_KEY") == 2;
+                }, 15000);
+                // The results' button leads back to the settings list.
+                View results = settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment").getView();
+                AppRun.tap(find(results.findViewById(ftel.cmr.camera.R.id.my_button), v -> v instanceof android.widget.Button));
+                AppRun.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("DiagnosticFragment") == null, 10000);
+            }
+        } finally {
+            synchronized (device) {
+                device.configs.remove("OPTimeSetting");
+            }
+        }
+    }
+
     /** The screen (fragment tag) once shown; on time-out says what is shown and what the app asked the server. */
     static View screen(FragmentActivity activity, String tag) {
         try {

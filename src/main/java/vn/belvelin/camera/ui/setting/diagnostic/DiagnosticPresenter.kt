@@ -116,6 +116,16 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
             val extra = extras!![extraIndex]
 
+            // A later run re-registers what the previous run's release detached.
+            if (extraIndex == 0) {
+                if (!FunSupport.sdkSupport.listeners.contains(deviceOptListener)) {
+                    FunSupport.sdkSupport.listeners.add(deviceOptListener)
+                }
+                if (loginHandle == 0) {
+                    loginHandle = FunSDK.RegUser(this)
+                }
+            }
+
             FunSupport.sdkSupport.login(
                 extra.loginHash(),
                 serial.orEmpty(),
@@ -176,10 +186,8 @@ class DiagnosticPresenter(bundle: Bundle?) : BasePresenterV2<DiagnosticContract.
 
     override fun onDestroy(owner: LifecycleOwner) {
 
-        // Only mode 0 registers a login handle in init, so only that mode releases it on destroy.
-        if (mode == 0) {
-            releaseSession()
-        }
+        // Every mode registers the listener in init, so every mode releases the session on destroy.
+        releaseSession()
 
         super.onDestroy(owner)
     }
