@@ -232,8 +232,8 @@ public class EditNameCameraFragment
 
   @Override
   public void onRightClick() {
-    // The right banner button ("retry") calls cancelEdit on the presenter.
-    editNamePresenter.cancelEdit();
+    // The right banner button ("retry") submits the typed name again.
+    editNamePresenter.saveName(binding.inputLayoutCameraName.getTextInput());
   }
 
   @Override
