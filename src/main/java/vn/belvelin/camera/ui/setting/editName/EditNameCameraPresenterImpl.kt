@@ -42,11 +42,10 @@ open class EditNameCameraPresenterImpl(
         view.hideLoading()
         addDisposable(
             createUpdateRequest(name)
-                .doOnSuccess { handleUpdateResult(name, it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.response()?.isSuccessful ?: false }
-                .subscribe({}, { error: Throwable -> onError(error) })
+                .subscribe({ handleUpdateResult(name, it) }, { error: Throwable -> onError(error) })
         )
     }
 
