@@ -13,6 +13,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuHost
@@ -292,6 +293,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
         }
         parentFragmentManager.setFragmentResultListener("XYZZ", this,  ListenerDispatcher(this, 2))
         presenter.dispatch(GuardZonesAction.FetchLastViewAction(binding.imgPreview))
+        (mFun3VideoView.parent as? ViewGroup)?.removeView(mFun3VideoView)
         binding.videoContainer.addView(mFun3VideoView)
     }
 
