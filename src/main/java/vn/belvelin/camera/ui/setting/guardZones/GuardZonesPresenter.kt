@@ -201,7 +201,7 @@ class GuardZonesPresenter(
         else
             repository.enterpriseService.getMotionZoneStatus(serial)
         // The grid size comes from the server; the zone list is rebuilt before the result is handled.
-        val disposable = service.doOnSuccess { result ->
+        val disposable = service.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { result ->
             val ratioZone = result.response()?.body()?.getFirstItem()?.toGuardZones()?.info?.ratioZone
                 ?: RatioZone(0, 0)
             columns = ratioZone.columns
@@ -211,7 +211,7 @@ class GuardZonesPresenter(
             clearZones()
             // Cleared so the callback's add() does not append to indices from an earlier load.
             selectedIndices.clear()
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }
             .filter(PresenterResultFilter(this, isFetchMenuSave, 3)).subscribe({
                 view.showState(GuardZoneState.OnHideLoading)
             }) {
