@@ -30,10 +30,10 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
    @Override
    public void onSuccess(Object data) {
       SettingCameraGuardZonesStatus status = (SettingCameraGuardZonesStatus) data;
-      if (status != null) {
-         // Assumes the info object is present. A missing one throws here.
+      if (status != null && status.settingCameraGuardZonesInfo != null) {
+         // The info object is present here; a response without it is ignored.
          SettingCameraGuardZonesStatus.SettingCameraGuardZonesInfo info = status.settingCameraGuardZonesInfo;
-         this.observer.presenter.activeZones = info.activeZone;
+         this.observer.presenter.activeZones = info.activeZone != null ? info.activeZone : new ArrayList<>();
          RatioZone zone = RatioZoneDtoKt.toRatioZone(info.ratioZoneDto);
          GuardZoneV2Presenter presenter = this.observer.presenter;
          presenter.ratioHeight = zone.getHeight();
@@ -54,8 +54,8 @@ class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuard
          fragment.hasChanges = false;
          // Any pending zone edits are discarded after a reload.
          fragment.presenter.zoneItems = new ArrayList<>();
-         // This throws if activeZone came back null.
-         fragment.hasSelection = fragment.presenter.activeZones.size() != 0;
+         // A null activeZone counts as no selection.
+         fragment.hasSelection = fragment.presenter.activeZones != null && fragment.presenter.activeZones.size() != 0;
          // Right after a load hasChanges is false, so the icon follows only whether any zone is
          // active.
          fragment.updateMenuIcon(fragment.hasChanges || fragment.hasSelection);
