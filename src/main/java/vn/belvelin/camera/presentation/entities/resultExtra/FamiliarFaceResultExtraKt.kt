@@ -53,32 +53,32 @@ fun FamiliarFaceResultExtra.OnProfileInformationResultExtra.toMultipartBody(): M
         address
     )
 
-    // Null and empty paths are both skipped, so zero to three "images" parts are sent, always in
-    // left, mid, right order.
+    // Null, empty and unreadable paths are skipped, so zero to three "images" parts are sent,
+    // always in left, mid, right order.
     imageLeft?.let {
-        if (it.isNotEmpty()) {
+        if (it.isNotEmpty()) BitmapFactory.decodeFile(it)?.let { bitmap ->
             multipartBodyBuilder.addFormDataPart(
                 "images",
                 "left.JPEG",
-                bitmapToRequestBody(BitmapFactory.decodeFile(it))
+                bitmapToRequestBody(bitmap)
             )
         }
     }
     imageMid?.let {
-        if (it.isNotEmpty()) {
+        if (it.isNotEmpty()) BitmapFactory.decodeFile(it)?.let { bitmap ->
             multipartBodyBuilder.addFormDataPart(
                 "images",
                 "mid.JPEG",
-                bitmapToRequestBody(BitmapFactory.decodeFile(it))
+                bitmapToRequestBody(bitmap)
             )
         }
     }
     imageRight?.let {
-        if (it.isNotEmpty()) {
+        if (it.isNotEmpty()) BitmapFactory.decodeFile(it)?.let { bitmap ->
             multipartBodyBuilder.addFormDataPart(
                 "images",
                 "right.JPEG",
-                bitmapToRequestBody(BitmapFactory.decodeFile(it))
+                bitmapToRequestBody(bitmap)
             )
         }
     }
