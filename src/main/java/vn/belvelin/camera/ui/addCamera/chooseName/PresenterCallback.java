@@ -64,8 +64,6 @@ public final class PresenterCallback implements Predicate, Consumer {
       }
       case 3: {
         final Result result = (Result) t;
-        // showUnknownError is called before the add result is handled.
-        this.presenter.view.showUnknownError();
         BasePresenterV2.handleResult(result, new ChooseCameraNamePresenter$7(this.presenter));
         break;
       }
