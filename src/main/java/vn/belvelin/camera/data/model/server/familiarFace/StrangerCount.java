@@ -29,7 +29,7 @@ public class StrangerCount implements Parcelable {
 
     @Override
     public final int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public static final Creator<StrangerCount> CREATOR = new Creator() {
