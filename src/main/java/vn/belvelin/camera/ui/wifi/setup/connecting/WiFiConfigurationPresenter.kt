@@ -675,7 +675,7 @@ class WiFiConfigurationPresenter(
                 detail.apModeInfo?.pwd_wifi ?: "",
                 detail.apModeInfo?.usr ?: "",
                 encryptPassword(detail.apModeInfo?.pwd),
-                detail.featureDTO.toFeatureInfo().hasHardReset,
+                detail.featureOrNull().toFeatureInfo().hasHardReset,
                 detail.apModeInfo?.ssid?.let { getSuffixAfterDash(it) } ?: "",
                 false, info.isUpdateWifiSuccess
             )
