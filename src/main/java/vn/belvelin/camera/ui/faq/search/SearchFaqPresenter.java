@@ -56,7 +56,7 @@ public class SearchFaqPresenter extends BasePresenterV2<SearchFaqView> {
                 .searchSupportFaqContent(query, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(new SearchFaqResultFilter(this)).subscribe()
+                .filter(new SearchFaqResultFilter(this)).subscribe(result -> { }, throwable -> loading = false, () -> loading = false)
         );
     }
 }
