@@ -17,8 +17,10 @@ class PRSharedMemberActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val fragment = PRSharedMemberListFragment()
-        UiHelper.addFragmentWithFade(this, fragment, "PRSharedMemberListFragment")
+        if (savedInstanceState == null) {
+            val fragment = PRSharedMemberListFragment()
+            UiHelper.addFragmentWithFade(this, fragment, "PRSharedMemberListFragment")
+        }
     }
 
     override fun onMembersChanged() {
