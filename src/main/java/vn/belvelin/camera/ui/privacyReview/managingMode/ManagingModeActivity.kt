@@ -24,8 +24,10 @@ class ManagingModeActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, 
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val fragment = ManagingModeListFragment()
-        UiHelper.addFragmentWithFade(this, fragment, "ManagingModeListFragment")
+        if (savedInstanceState == null) {
+            val fragment = ManagingModeListFragment()
+            UiHelper.addFragmentWithFade(this, fragment, "ManagingModeListFragment")
+        }
     }
 
     override fun onSharedMemberRequested() {
