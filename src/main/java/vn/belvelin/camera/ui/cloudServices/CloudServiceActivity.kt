@@ -21,12 +21,14 @@ class CloudServiceActivity : BaseActivityV3<ActivityCommonBinding>(), PackageCon
      * by that name.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        val nextFragment = PackageFragment()
+        if (savedInstanceState == null) {
+            val nextFragment = PackageFragment()
 
-        addFragmentWithFade(
-            nextFragment,
-            nextFragment::class.java.simpleName
-        )
+            addFragmentWithFade(
+                nextFragment,
+                nextFragment::class.java.simpleName
+            )
+        }
     }
 
     /**
