@@ -29,7 +29,7 @@ class FAQActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, FaqCallBa
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        addFragmentWithFade(FaqFragment(), "FaqFragment")
+        if (savedInstanceState == null) addFragmentWithFade(FaqFragment(), "FaqFragment")
     }
 
     override fun onSupportRequested() {
