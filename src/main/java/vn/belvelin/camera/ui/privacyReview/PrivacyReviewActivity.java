@@ -33,7 +33,9 @@ public class PrivacyReviewActivity extends BaseActivityV3<ActivityCommonBinding>
 
     @Override
     public final void initViews(@Nullable Bundle savedInstanceState) {
-        UiHelper.addFragment(this, new PrivacyPreviewModeFragment(), "PrivacyPreviewModeFragment");
+        if (savedInstanceState == null) {
+            UiHelper.addFragment(this, new PrivacyPreviewModeFragment(), "PrivacyPreviewModeFragment");
+        }
     }
 
     @Override
