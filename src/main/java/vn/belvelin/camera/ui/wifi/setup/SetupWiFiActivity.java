@@ -80,7 +80,9 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         wifiSetupFragment.setArguments(bundle);
         // The first screen is added, not replaced, so later screens stack above it and pops return
         // to it.
-        UiHelper.addFragmentWithFade(this, wifiSetupFragment, "WifiSetupFragment");
+        if (savedInstanceState == null) {
+            UiHelper.addFragmentWithFade(this, wifiSetupFragment, "WifiSetupFragment");
+        }
     }
 
     @Override
