@@ -96,7 +96,9 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
 
         // The first screen is added rather than replaced, since the container is empty at this
         // point.
-        UiHelper.addFragmentWithFade(this, targetFragment, tag);
+        if (savedInstanceState == null) {
+            UiHelper.addFragmentWithFade(this, targetFragment, tag);
+        }
     }
 
     @Override
