@@ -82,17 +82,20 @@ class MoveCameraPresenterImpl(
 
             when (resultState) {
                 is ApiFilterResultState.OnSuccess -> {
-                    // Only the place whose id matches model.placeId is kept; places[0] then
-                    // assumes that place was returned, and an empty match throws
-                    // IndexOutOfBoundsException.
+                    // Only the place whose id matches model.placeId is kept; when no place
+                    // matches, an error is rendered instead of the camera list.
                     val places = resultState.resultApi.data.filterIsInstance<PlaceDTO>()
                         .filter { it.id == model.placeId }
                         .map { it.toPlaceInfo() }
-                    view.renderState(
-                        MoveCameraState.OnListCameraSuccess(
-                            places[0].cameraList
+                    if (places.isEmpty()) {
+                        view.renderState(MoveCameraState.OnError(resultState))
+                    } else {
+                        view.renderState(
+                            MoveCameraState.OnListCameraSuccess(
+                                places[0].cameraList
+                            )
                         )
-                    )
+                    }
                 }
                 else -> view.renderState(MoveCameraState.OnError(resultState))
             }
