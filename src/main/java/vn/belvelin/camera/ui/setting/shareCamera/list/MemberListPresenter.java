@@ -34,9 +34,10 @@ public class MemberListPresenter extends BasePresenterV2<MemberListContract.View
 
     public MemberListPresenter(Bundle bundle) {
         serial = bundle.getString("SERIAL");
-        // The list comes from the fragment's arguments and may be null; it is final, and
-        // loadMembers clears and refills it in place.
-        members = bundle.getParcelableArrayList("ARRAYS MEMBER");
+        // The list comes from the fragment's arguments, or starts empty when none is given; it is
+        // final, and loadMembers clears and refills it in place.
+        ArrayList<CameraShares> initial = bundle.getParcelableArrayList("ARRAYS MEMBER");
+        members = initial != null ? initial : new ArrayList<CameraShares>();
     }
 
     @Override
