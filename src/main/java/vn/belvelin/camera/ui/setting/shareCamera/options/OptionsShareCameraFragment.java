@@ -113,6 +113,7 @@ public class OptionsShareCameraFragment extends BaseFragmentV2<OptionsShareCamer
     public void onRefresh() {
         // loadSuggestions also clears the chosen name and phone number.
         presenter.loadSuggestions();
+        binding.button.setButtonEnabled(StringUtils.isNotEmpty(presenter.sharerName) && StringUtils.isNotEmpty(presenter.phoneNumber));
         // Refresh ends at once; showSuggestions ends it again when data arrives.
         binding.swipeRefresh.stopRefreshing();
     }
