@@ -59,6 +59,13 @@ public class SuggestionShareAdapter extends BaseViewAdapter<UserShareSuggestionL
         // the diff reads the old list.
         this.items.clear();
         this.items.addAll(items);
+        selectedPosition = -1;
+        for (int i = 0; i < this.items.size(); i++) {
+            if (((UserShareSuggestionList) this.items.get(i)).isSelected) {
+                selectedPosition = i;
+                break;
+            }
+        }
         diff.dispatchUpdatesTo(this);
     }
 
