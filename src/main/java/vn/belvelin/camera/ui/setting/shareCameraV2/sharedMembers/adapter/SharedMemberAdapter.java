@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.setting.shareCameraV2.sharedMembers.adapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ftel.cmr.camera.R;
 
@@ -64,7 +65,10 @@ public class SharedMemberAdapter extends BaseViewAdapter<SharerMember, ItemShare
                 if (viewClick == binding.btnRevoke) {
                     // The adapter position is read when the click happens, not at bind time, so
                     // the item matches the row's current place after diffs.
-                    revokeListener.onRevokeClick(getItem(getBindingAdapterPosition()));
+                    position = getBindingAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        revokeListener.onRevokeClick(getItem(position));
+                    }
                 }
             }
         }
