@@ -113,10 +113,17 @@ public class SharingCameraFragment extends BaseFragmentV2<SharingCameraPresenter
         // onViewCreated rebuilds them.
         this.cameraAdapter = null;
         this.footerAdapter = null;
-        this.permissionObserver = null;
         this.swipeRefreshHelper = null;
 
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The permission observer lives as long as the fragment, since it is only created in onCreate.
+        this.permissionObserver = null;
+
+        super.onDestroy();
     }
 
     @Override
