@@ -54,6 +54,13 @@ public class SharingCameraAdapter extends BaseViewAdapter<ShareCameraUserSuggest
         // first would give it an empty old list.
         oldList.clear();
         oldList.addAll(newList);
+        selectedPosition = -1;
+        for (int i = 0; i < oldList.size(); i++) {
+            if (oldList.get(i).selected) {
+                selectedPosition = i;
+                break;
+            }
+        }
         diffResult.dispatchUpdatesTo(this);
     }
 
