@@ -53,6 +53,7 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
         // The list is swapped only after the diff has been computed against the old items, then
         // the updates are dispatched.
         this.items.clear();
+        this.selectedPosition = -1;
         this.items.addAll(newTopics);
         result.dispatchUpdatesTo(this);
     }
