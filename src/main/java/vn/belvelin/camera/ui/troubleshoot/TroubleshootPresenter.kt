@@ -210,12 +210,12 @@ class TroubleshootPresenter(
                                 isHardReset = action.wifiConfigInfo?.isHardReset,
                                 ins = apConnectIns
                             )
-                        }
+                        } ?: return
                         // These labels run "1" to "4". Only index 2, the password line, gets true
                         // as the fourth argument.
                         view?.render(
                             TroubleshootState.OnShowTroubleshootApConnect(
-                                wifiConfigTroubleshootIns!!.ins.mapIndexed { index, it ->
+                                wifiConfigTroubleshootIns.ins.mapIndexed { index, it ->
                                     WifiConfigResult.TroubleshotContent(
                                         index,
                                         true,
