@@ -103,7 +103,10 @@ class UacAdapter(val onItemClick: (UAC) -> Unit) :
         init {
             // The position is read at click time, not at creation, because a holder is reused for
             // different rows.
-            binding.root.setOnClickListener { onItemClick(items[bindingAdapterPosition]) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick(items[position])
+            }
         }
     }
 }
