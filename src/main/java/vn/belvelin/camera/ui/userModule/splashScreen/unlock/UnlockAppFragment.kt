@@ -258,10 +258,10 @@ class UnlockAppFragment :
         // and the prompt handles the missing sensor itself.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             val context = requireContext()
-            val fingerprintManager = context.getSystemService(android.content.Context.FINGERPRINT_SERVICE) as android.hardware.fingerprint.FingerprintManager
+            val fingerprintManager = context.getSystemService(android.content.Context.FINGERPRINT_SERVICE) as? android.hardware.fingerprint.FingerprintManager
             // With no enrolled finger the prompt would only fail, so the disabled sheet is shown
             // instead and its button leads to the passcode.
-            if (!fingerprintManager.hasEnrolledFingerprints()) {
+            if (fingerprintManager?.hasEnrolledFingerprints() != true) {
                 showFingerprintDisabledSheet()
                 return
             }
