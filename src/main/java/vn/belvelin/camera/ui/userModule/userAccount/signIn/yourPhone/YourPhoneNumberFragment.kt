@@ -62,7 +62,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                     AppPref.saveAuthState(authState)
                 },
                 onAppAuthConfiguration = { appAuthConfiguration ->
-                    AuthorizationService(requireContext(), appAuthConfiguration).also { authorizationService = it }
+                    AuthorizationService(requireContext(), appAuthConfiguration).also { replaceAuthorizationService(it) }
                 },
                 onAuthIntent = {
                     // Start ActivityResultLauncher to start Authorization
@@ -100,6 +100,16 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
             repository = component.userModuleRepository,
             appDisposableProvider = component.disposableProvider,
         )
+    }
+
+    override fun onDestroy() {
+        if (::authorizationService.isInitialized) authorizationService.dispose()
+        super.onDestroy()
+    }
+
+    private fun replaceAuthorizationService(service: AuthorizationService) {
+        if (::authorizationService.isInitialized) authorizationService.dispose()
+        authorizationService = service
     }
 
     private val buttonListener = object : ButtonProgressBarView.OnButtonProgressBarListener {
@@ -186,7 +196,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                         AppPref.saveAuthState(authState)
                     },
                     onAppAuthConfiguration = { appAuthConfiguration ->
-                        AuthorizationService(requireContext(), appAuthConfiguration).also { authorizationService = it }
+                        AuthorizationService(requireContext(), appAuthConfiguration).also { replaceAuthorizationService(it) }
                     },
                     onAuthIntent = {
                         // Start ActivityResultLauncher to start Authorization
