@@ -79,11 +79,13 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
             if (description.isEmpty()) {
                 binding.settingDescriptionText.setVisibility(View.GONE);
             } else {
+                binding.settingDescriptionText.setVisibility(View.VISIBLE);
                 binding.settingDescriptionText.setText(description);
             }
             if (subtitle.isEmpty()) {
                 binding.groupNameText.setVisibility(View.GONE);
             } else {
+                binding.groupNameText.setVisibility(View.VISIBLE);
                 binding.groupNameText.setText(subtitle);
             }
             // The icon mirrors enabled. After a tap it stays swapped until the item's enabled flag
