@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
+import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
 import ftel.cmr.camera.R
 import vn.belvelin.camera.UserFss
 import vn.belvelin.camera.domain.AppDisposableProvider
@@ -33,10 +34,11 @@ class LockAppPresenter(
             is LockAppContract.Action.OnBeforeAuthenticate -> {
                 // Biometric hardware must be available
                 val can = context?.let { BiometricManager.from(it) }
-                // Only the "hardware unavailable" result counts as not supported here. Other
+                // Only the "hardware unavailable" and "no hardware" results count as not supported here. Other
                 // results, such as no biometric enrolled, still go on to the prompt path. A null
                 // context is treated as not supported.
-                if (can != null && can.canAuthenticate(BIOMETRIC_STRONG) != BIOMETRIC_ERROR_HW_UNAVAILABLE) {
+                val canResult = can?.canAuthenticate(BIOMETRIC_STRONG)
+                if (can != null && canResult != BIOMETRIC_ERROR_HW_UNAVAILABLE && canResult != BIOMETRIC_ERROR_NO_HARDWARE) {
                     // Support
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val fingerprintManager = this.context?.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
