@@ -147,7 +147,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     }
 
     fun showEmptyView() {
-        // The empty layout is inflated only once; later calls find ll_empty and just show the
+        // The empty layout is inflated only once; later calls find ll_empty and show it and the
         // container.
         var llEmpty = binding.frContainerEmpty.findViewById<LinearLayout>(R.id.ll_empty)
         if (llEmpty == null) {
@@ -161,6 +161,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
             llEmpty.setVisibility(View.VISIBLE)
             binding.frContainerEmpty.addView(emptyView)
         }
+        llEmpty.setVisibility(View.VISIBLE)
         binding.frContainerEmpty.setVisibility(View.VISIBLE)
     }
 
@@ -417,12 +418,12 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
                         presenter.records = ArrayList()
                     }
                     presenter.records!!.addAll(list)
-                    // Only the first pending search with a matching index is removed.
+                    // Only the first pending search with a matching command id is removed.
                     val pendingSearches = presenter.anrRecords
                     if (pendingSearches != null && pendingSearches.size > 0) {
                         val iterator = pendingSearches.iterator()
                         while (iterator.hasNext()) {
-                            if (iterator.next().index == index) {
+                            if (iterator.next().index == cmdId) {
                                 iterator.remove()
                                 break
                             }
