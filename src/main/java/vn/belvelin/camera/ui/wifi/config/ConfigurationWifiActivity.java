@@ -127,7 +127,7 @@ public class ConfigurationWifiActivity extends BaseActivityV3<ActivityCommonBind
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(info -> presenter.view.onConfigReady(info));
+                .subscribe(info -> presenter.view.onConfigReady(info), Throwable::printStackTrace);
         // Tracked so the lookup is dropped if the activity is destroyed before it completes.
         presenter.disposables.add(disposable);
     }
