@@ -175,6 +175,9 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
 
     @Override
     public void onButtonClick() {
+        if(StringUtils.isEmpty(binding.inputLayout.getText())){
+            return;
+        }
         // The sheet is created once and reused, so repeated clicks show the same instance with
         // this fragment as its callback.
         if( bottomSheet == null){
