@@ -77,6 +77,7 @@ class WiFiConfigurationPresenter(
     private var tickCount: Int = INITIAL_VALUE
     private var apPollTimer: Timer? = null      // Polls the device while connected to its AP
     private var networkId: Int = -1
+    private var isCallbackRegistered = false
 
 
     init {
@@ -232,10 +233,10 @@ class WiFiConfigurationPresenter(
         } else if (capabilities.contains("WEP")) {
             networkKeyType = 3
         }
-        // A secured network needs a password; this navigates back but does not return, so the
-        // configuration still continues below.
+        // A secured network needs a password; without one this navigates back and stops here.
         if (networkKeyType != 0 && StringUtils.isEmpty(configInfo!!.pw)) {
             view.navigateBack()
+            return
         }
 
         val netmask = dhcpInfo!!.netmask
@@ -313,6 +314,7 @@ class WiFiConfigurationPresenter(
                         .setNetworkSpecifier(specifier)
                         .build()
                     connectivity.requestNetwork(request, networkCallback)
+                    isCallbackRegistered = true
                     -1
                 } else {
                     try {
@@ -366,6 +368,7 @@ class WiFiConfigurationPresenter(
         // Leaving the device network first lets the status reports reach the server over the
         // regular connection.
         disconnect()
+        statusTimer?.cancel()
         statusTimer = Timer()
         val task = object : TimerTask() {
             // Local to this task, separate from the presenter's tickCount used by the countdown.
@@ -569,6 +572,7 @@ class WiFiConfigurationPresenter(
         // Timers and the SDK listener are cleared before the references are dropped, so no timer
         // task runs against a null context.
         stopTimers()
+        releaseNetworkCallback()
         context = null
         wifiManager = null
         super.onDestroy(owner)
@@ -606,7 +610,7 @@ class WiFiConfigurationPresenter(
         // On Q the connection exists only while the callback stays registered, so unregistering it
         // drops the device AP; older versions reconnect to the network saved in networkId.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            connectivityManager!!.unregisterNetworkCallback(networkCallback)
+            releaseNetworkCallback()
         } else {
             wifiManager!!.disconnect()
             wifiManager!!.enableNetwork(networkId, true)
@@ -615,7 +619,14 @@ class WiFiConfigurationPresenter(
     }
 
     override fun cancelConnect() {
-        connectivityManager!!.unregisterNetworkCallback(networkCallback)
+        releaseNetworkCallback()
+    }
+
+    private fun releaseNetworkCallback() {
+        if (isCallbackRegistered) {
+            isCallbackRegistered = false
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
+        }
     }
 
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -638,8 +649,8 @@ class WiFiConfigurationPresenter(
         override fun onLost(network: Network) {
             super.onLost(network)
             // Losing the AP after the credentials were sent is expected; this branch starts status
-            // polling only when they were not sent.
-            if (configInfo!!.isSendWifiInfoSuccess.not()) {
+            // polling only when they were sent.
+            if (configInfo!!.isSendWifiInfoSuccess) {
                 startStatusPolling()
             }
         }
