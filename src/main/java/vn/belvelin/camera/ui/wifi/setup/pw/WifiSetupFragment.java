@@ -187,10 +187,13 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
         // binding may already be gone when the location check completes after the view is
         // destroyed.
         if (binding != null) {
+            String previousSsid = binding.wifiNameText.getText().toString();
             binding.wifiNameText.setText(ssid);
             // A new SSID clears any password typed for the previous network.
-            if (!binding.input.isInputEmpty()) {
+            if (!binding.input.isInputEmpty() && !StringUtils.equals(previousSsid, ssid)) {
                 binding.input.setText("");
+                isButtonEnabled = false;
+                binding.button.setButtonEnabled(false);
             }
         }
     }
@@ -268,8 +271,9 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
 
     @Override
     public void onImeNext(MyInputLayoutV2 myInputLayoutV2) {
-        // Submits only while isButtonEnabled is false, the opposite of the check in onDoneAction.
-        if (!isButtonEnabled && callback != null) {
+        // Revalidates and submits only while isButtonEnabled is true, the same check as in onDoneAction.
+        validatePassword();
+        if (isButtonEnabled && callback != null) {
             callback.onWifiConfigSubmitted(presenter.updateCredentials(binding.wifiNameText.getText().toString(), binding.input.getText()));
         }
     }
