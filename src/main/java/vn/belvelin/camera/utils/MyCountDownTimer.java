@@ -52,6 +52,7 @@ public class MyCountDownTimer extends CountDownTimer implements DefaultLifecycle
     @Override
     public void onStart(LifecycleOwner owner) {
         // Each onStart restarts the full 30 seconds rather than resuming the remaining time.
+        this.cancel();
         this.start();
     }
 
