@@ -248,7 +248,7 @@ fun addBulletItems(
     view: GroupDotLinearLayout,
     brief: List<String>,
     isVisibleBullet: Boolean,
-    bulletGrayUrl: String
+    bulletGrayUrl: String?
 ) {
     // populated makes this run once per layout: later rebinds with a different list add no new
     // dots and remove none.
