@@ -11,7 +11,8 @@ public class DateCompare implements Comparator {
             // Positive, zero or negative by day difference, e.g. day 20 vs day 5 gives 15.
             return c1.get(Calendar.DAY_OF_MONTH) - c2.get(Calendar.DAY_OF_MONTH);
         }
-        return 1; // Nếu không cùng tháng hoặc năm, xem chúng khác nhau
+        int years = Integer.compare(c1.get(Calendar.YEAR), c2.get(Calendar.YEAR));
+        return years != 0 ? years : Integer.compare(c1.get(Calendar.MONTH), c2.get(Calendar.MONTH)); // Nếu không cùng tháng hoặc năm, xem chúng khác nhau
     }
     @Override
     public final int compare(Object o1, Object o2) {
