@@ -133,8 +133,8 @@ fun FragmentManager.showLoadingDialog() {
     if (findFragmentByTag("TAG DIALOG LOADING") is DialogLoadingFragment) {
         return
     }
-    // Commits immediately with commit(true), so the duplicate check above sees the dialog on the
-    // next call.
+    // commit(true) is applied later, so a second call before it runs adds another dialog;
+    // BaseActivityV3.refreshBindingDelayed dismisses every dialog under this tag.
     commit(true) {
         setReorderingAllowed(true)
         add(DialogLoadingFragment(), "TAG DIALOG LOADING")
