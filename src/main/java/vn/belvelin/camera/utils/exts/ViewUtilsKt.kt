@@ -169,7 +169,7 @@ fun androidx.appcompat.widget.AppCompatButton.setButtonTextEnabled(enabled: Bool
 }
 
 fun BottomLoadingViewAdapter.setLoadingItems(isLoading: Boolean) {
-    updateItems(if (isLoading) arrayListOf() else arrayListOf(BottomLoadingObj()))
+    updateItems(if (isLoading) arrayListOf(BottomLoadingObj()) else arrayListOf())
 }
 
 
