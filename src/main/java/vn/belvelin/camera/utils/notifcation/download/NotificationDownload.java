@@ -38,7 +38,7 @@ public class NotificationDownload implements INotificationDownload {
             NotificationChannel notificationChannel = new NotificationChannel(
                     channelId,
                     channelNAme,
-                    NotificationManager.IMPORTANCE_NONE
+                    NotificationManager.IMPORTANCE_LOW
             );
             notificationChannel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PRIVATE);
             notificationChannel.enableVibration(false);   //Có rung hay không khi có thông báo
