@@ -88,6 +88,7 @@ public class PlayerOrientationListener extends OrientationEventListener implemen
    */
   @Override public void onStop(LifecycleOwner owner) {
     if (canDetectOrientation()) {
+      wasEnabled = true;
       disable();
     }
   }
