@@ -52,9 +52,11 @@ class CustomChipView @JvmOverloads constructor(
      */
     fun setTextColor(textColorResId: Int) {
         binding.chipViewModel?.textColorResId = textColorResId
+        binding.invalidateAll()
     }
     fun setTextTitle(titleIdRes: Int) {
         binding.chipViewModel?.titleIdRes = titleIdRes
+        binding.invalidateAll()
     }
 
     /**
