@@ -58,7 +58,7 @@ public class MyProfileLayout extends ConstraintLayout {
     }
 
     public void setCharacterName(String name) {
-        // Showing a name always makes the label visible; setShowAvatarHolder hides it again, so
+        // Showing a name always makes the label visible; showing the avatar holder hides it again, so
         // the two calls override each other by order.
         if (!nameView.isShown()) {
             nameView.setVisibility(VISIBLE);
@@ -68,9 +68,9 @@ public class MyProfileLayout extends ConstraintLayout {
 
     public void setShowAvatarHolder(int mode) {
         avatarHolder.setVisibility(mode);
-        // isShown also depends on ancestors, so the label is only hidden if it is currently on
-        // screen.
-        if (nameView.isShown()) {
+        // Showing the holder hides the label; its own visibility is checked, so it is hidden
+        // whether or not it is currently on screen.
+        if (mode == VISIBLE && nameView.getVisibility() != GONE) {
             nameView.setVisibility(GONE);
         }
     }
