@@ -45,8 +45,8 @@ class PhotoCaptureCallback(
                     }
 
                     ExifInterface.ORIENTATION_ROTATE_270 -> {
-                        // Unlike the 90 and 180 cases, 270 also flips horizontally.
-                        bitmap = CameraTakePhotoView.rotateAndFlipBitmap(bitmap, 270f, true, false)
+                        // Like the 90 and 180 cases, 270 only rotates.
+                        bitmap = CameraTakePhotoView.rotateAndFlipBitmap(bitmap, 270f, false, false)
                     }
 
                     ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> {
