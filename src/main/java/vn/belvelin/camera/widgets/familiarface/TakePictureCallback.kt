@@ -4,7 +4,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import android.graphics.Bitmap
-import com.google.mlkit.vision.common.InputImage
 
 class TakePictureCallback(
     private val onImageAvailable: (Bitmap?) -> Unit,
@@ -12,11 +11,12 @@ class TakePictureCallback(
 ) : ImageCapture.OnImageCapturedCallback() {
     override fun onCaptureSuccess(imageProxy: ImageProxy) {
         val image = imageProxy.image ?: return
-        // Passing the rotation lets the image carry the same orientation the capture reported.
-        InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-            .also { inputImage ->
-                onImageAvailable(inputImage.bitmapInternal)
-            }
+        // The bitmap is turned by the rotation the capture reported, so the photo is upright.
+        onImageAvailable(
+            CameraTakePhotoView.rotateAndFlipBitmap(
+                imageProxy.toBitmap(), imageProxy.imageInfo.rotationDegrees.toFloat(), false, false
+            )
+        )
         // The proxy is closed only after the bitmap has been handed on, which frees the buffer for
         // the next capture.
         imageProxy.close()
