@@ -60,6 +60,8 @@ public class MyInputLayout extends LinearLayout {
     public TextView helperView;
     public boolean autoFocus;
     public InputLayoutListener listener;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+    private boolean keyboardLayoutListenerRemoved;
     public boolean passwordVisible = true;
 
     //Prefix Icon
@@ -197,12 +199,12 @@ public class MyInputLayout extends LinearLayout {
                 // Any input mode other than PASSWORD and EMAIL_ADDRESS is numeric, and digits,
                 // when set, further restricts the accepted characters.
                 type = InputType.TYPE_CLASS_NUMBER;
-                if (StringUtils.isNotEmpty(digits)) {
-                    editText.setKeyListener(DigitsKeyListener.getInstance(digits));
-                }
                 break;
         }
         editText.setInputType(type);
+        if (type == InputType.TYPE_CLASS_NUMBER && StringUtils.isNotEmpty(digits)) {
+            editText.setKeyListener(DigitsKeyListener.getInstance(digits));
+        }
         // Must run after setInputType so the SpecialCharFilter is installed whatever the mode.
         setMaxLength(maxLength);
         setTextHint(hint);
@@ -289,7 +291,7 @@ public class MyInputLayout extends LinearLayout {
 
         // Keyboard visibility is inferred when the hidden part of the root view is at least
         // KEYBOARD_THRESHOLD dp; at density 2.0, 148 dp gives 296 px.
-        editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final int KEYBOARD_THRESHOLD = 100 + 48;
             private final Rect visibleFrame = new Rect();
             private boolean wasKeyboardVisible;
@@ -315,26 +317,28 @@ public class MyInputLayout extends LinearLayout {
                     if (layout.layoutMode == 0) {
                         if (isKeyboardVisible) {
                             layout.getTextInput();
-                            // listener is not null-checked here, so it must be set before the
-                            // keyboard first opens or closes.
-                            layout.listener.onKeyboardShown3();
+                            // listener is optional, so it is null-checked before each callback.
+                            if (layout.listener != null) layout.listener.onKeyboardShown3();
                             layout.editText.setCursorVisible(true);
-                            layout.editText.requestFocus();
+                            if (layout.editText.getRootView().findFocus() == null) {
+                                layout.editText.requestFocus();
+                            }
                         } else {
-                            layout.listener.onKeyboardHidden(layout.getTextInput());
+                            if (layout.listener != null) layout.listener.onKeyboardHidden(layout.getTextInput());
                             layout.editText.setCursorVisible(false);
                         }
                     } else if (layout.layoutMode == 1) {
                         if (isKeyboardVisible) {
                             layout.getTextInput();
-                            layout.listener.onKeyboardShown3();
+                            if (layout.listener != null) layout.listener.onKeyboardShown3();
                         } else {
-                            layout.listener.onKeyboardHidden(layout.getTextInput());
+                            if (layout.listener != null) layout.listener.onKeyboardHidden(layout.getTextInput());
                         }
                     }
                 }
             }
-        });
+        };
+        editText.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         // Returning false from onCreateActionMode blocks the copy and paste selection menu.
         editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             @Override
@@ -360,6 +364,22 @@ public class MyInputLayout extends LinearLayout {
 
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (keyboardLayoutListenerRemoved) {
+            getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListenerRemoved = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        keyboardLayoutListenerRemoved = true;
+        super.onDetachedFromWindow();
+    }
 
     public class ComponentListener extends MyTextWatcher implements OnClickListener {
 
@@ -416,8 +436,10 @@ public class MyInputLayout extends LinearLayout {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
-                // Unlike the next action, this path has no null check on listener.
-                listener.onImeDone();
+                // Like the next action, this path checks listener for null.
+                if (listener != null) {
+                    listener.onImeDone();
+                }
             } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 if (listener != null) {
                     listener.onImeNext();
