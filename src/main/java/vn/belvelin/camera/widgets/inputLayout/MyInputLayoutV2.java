@@ -477,10 +477,13 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
     }
 
     /**
-     * Every menu item is treated as paste and consumed (returns true), whatever item was tapped.
+     * Paste is handled here and consumed (returns true); other items get their default handling.
      */
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+      if (item.getItemId() != android.R.id.paste) {
+        return false;
+      }
       ClipboardManager manager =
           (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
       if (manager == null) {
@@ -497,7 +500,11 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
         // The pasted text is added at the end, whatever the cursor or selection, and then cut to
         // maxLength. For example, with maxLength 10, current text "12345678" and clip "abc45", the
         // result in NUMBER mode is "1234567845".
-        String textPaste = clipData.getItemAt(0).getText().toString();
+        CharSequence clipText = clipData.getItemAt(0).getText();
+        if (clipText == null) {
+          return true;
+        }
+        String textPaste = clipText.toString();
         if (inputType == NUMBER) {
           textPaste = textPaste.replaceAll("[^0-9]", "");
         }
@@ -890,7 +897,7 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
    */
   public boolean validateEmoji() {
     int newState;
-    if (getText().matches("\\p{So}")) {
+    if (getText().matches("(?s).*\\p{So}.*")) {
       setError(context.getString(R.string.v5_text_input_emojis_error));
       newState = VALIDATE_INPUT_EMPTY;
     } else {
@@ -928,7 +935,7 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
     } else if (isWhitespaceOnly()) {
       setError(context.getString(whitespaceMsg));
       newState = VALIDATE_INPUT_EMPTY;
-    } else if (hasInvalidChars() || getText().matches("\\p{So}")) {
+    } else if (hasInvalidChars() || getText().matches("(?s).*\\p{So}.*")) {
       setError(context.getString(invalidMsg));
       newState = VALIDATE_INPUT_EMPTY;
     } else {
@@ -1064,7 +1071,7 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
 
   public void removeLayoutListener() {
     if (editText != null) {
-      editText.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+      getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
   }
 
