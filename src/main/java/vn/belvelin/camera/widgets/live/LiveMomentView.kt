@@ -202,7 +202,7 @@ class LiveMomentView @JvmOverloads constructor(context: Context, attrs: Attribut
             _momentAdapter.notifyItemInserted(DEFAULT_POSITION)
             // The bottom loader is shown or hidden from the pager's last-page state each time a
             // moment is added at the top.
-            _bottomLoadingAdapter.setLoadingVisible(pagingApi.isLastPage)
+            _bottomLoadingAdapter.setLoadingVisible(!pagingApi.isLastPage)
             addSourceVideoMotionOK(_momentAdapter.items.toVideoMotionInfoList())
             toggleContentView(true)
             // The list jumps to the top only when no page load is in progress, so a running
