@@ -62,7 +62,7 @@ public class SnapShotRecordStreamView extends AppCompatImageView {
     public final boolean onTouchEvent(MotionEvent event) {
         // The stop check runs before the gesture detector so the release is seen regardless of
         // what the detector returns.
-        if (MotionEvent.ACTION_UP == event.getAction()) {
+        if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
             if (recording) {
                 setImageDrawable(ContextCompat.getDrawable(context, R.drawable.av_snap_shot));
                 recording = false;
