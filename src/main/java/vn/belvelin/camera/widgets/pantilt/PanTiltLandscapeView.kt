@@ -46,9 +46,9 @@ class PanTiltLandscapeView @JvmOverloads constructor(
         if (!panTiltEngaged) return
 
         panTiltEngaged = false
-        // STOPPED is 0, the same value the other pan/tilt views use for UP, yet it is reported
-        // with isReset=true.
-        direction = STOPPED
+        // The reset code is reported with isReset=true; STOPPED is 0, the same value the other
+        // pan/tilt views use for UP.
+        direction = RESET
 
         binding.rippleBackground.apply {
             visibility = View.GONE
