@@ -102,6 +102,7 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
             }.also {
                 this.paginationScrollListener = it
             })?.also {
+                binding.recycler.removeOnScrollListener(it)
                 binding.recycler.addOnScrollListener(
                     it
                 )
@@ -247,7 +248,7 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
     private fun setSwipeAbleChildren(@IdRes vararg resIds: Int) =
         resIds.forEach { swipeAbleChildren.add(requireViewById(it)) }
 
-    // A NestedScrollView decides on its own; otherwise any shown child that cannot scroll up allows the refresh.
+    // A NestedScrollView decides on its own; otherwise any shown child other than the switcher that cannot scroll up allows the refresh.
     final override fun canChildScrollUp(): Boolean {
         // Children are checked in the order they were registered, and the first NestedScrollView
         // ends the loop with its own answer, so later children are never consulted.
@@ -255,7 +256,7 @@ open class MultipleSwipeRefreshView @JvmOverloads constructor(
             swipeAbleChildren.forEach { child ->
                 when (child) {
                     is NestedScrollView -> return child.canScrollVertically(-1)
-                    else -> if (child.isShown && !child.canScrollVertically(-1)) return false
+                    else -> if (child !== binding.switcher && child.isShown && !child.canScrollVertically(-1)) return false
                 }
             }
         }
