@@ -56,6 +56,7 @@ public class MyConstraintLayoutZoom extends ConstraintLayout implements DefaultL
         if (msg.what == 0){
             // In landscape the overlay is toggled and hidden again after 3 seconds
             if (landscape){
+                handler.removeMessages(0);
                 // The current player visibility decides the new state for all three overlay views
                 // together.
                 boolean v = playerView.getVisibility()== View.VISIBLE;
