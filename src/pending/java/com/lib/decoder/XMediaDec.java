@@ -188,7 +188,7 @@ public class XMediaDec
 				_bFoundIFrame = false;
 				CloseDec();
 			}
-			if (surface != null)
+			if (surface != null && nIndex == nFmts.length - 1)
 			{
 				surface.release();
 			}
@@ -459,7 +459,7 @@ public class XMediaDec
 		{
 			_pOutBuf = new byte[nLen];
 		}
-		outInfo.get(_pOutBuf);
+		outInfo.get(_pOutBuf, 0, nLen);
 		pErr[1] = _nWidth;
 		pErr[2] = _nHeight;
 		pErr[3] = _nColorFormat;
