@@ -88,7 +88,15 @@ public class XImagesAdapter extends BaseAdapter implements View.OnClickListener
 				{
 					continue;
 				}
-				String path = GetImageFileName(task.nPosiotion);
+				String path;
+				synchronized (XImagesAdapter.this)
+				{
+					if (task.nPosiotion >= _fileList.size() || _tags[task.nImageIndex].nPosiotion != task.nPosiotion)
+					{
+						continue;
+					}
+					path = GetImageFileName(task.nPosiotion);
+				}
 				File fl = new File(path);
 				if (!fl.isFile())
 				{
@@ -297,9 +305,16 @@ public class XImagesAdapter extends BaseAdapter implements View.OnClickListener
 		_listener = listener;
 	}
 
-	public int UpdateList(String szPath, String szExt, String szNameFliter)
+	public synchronized int UpdateList(String szPath, String szExt, String szNameFliter)
 	{
 		_fileList.clear();
+		_tasks.clear();
+		for (int i = 0; i < N_IMAGE_SIZE; i++)
+		{
+			_tags[i].nPosiotion = -1;
+		}
+		_nCurPostion = 0;
+		_nLastPostion = -1;
 		final File file = new File(szPath);
 		if(file.exists() )
 		{
@@ -374,7 +389,11 @@ public class XImagesAdapter extends BaseAdapter implements View.OnClickListener
 	{    
        Bitmap bitmap = null;    
         bitmap = ThumbnailUtils.createVideoThumbnail(szPath, kind);  
-        // createVideoThumbnail can return null, and this line dereferences the result directly.
+        // createVideoThumbnail can return null, in which case there is nothing to scale.
+        if (bitmap == null)
+        {
+        	return null;
+        }
         System.out.println("w"+bitmap.getWidth());    
         System.out.println("h"+bitmap.getHeight());    
         bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height,ThumbnailUtils.OPTIONS_RECYCLE_INPUT);  
