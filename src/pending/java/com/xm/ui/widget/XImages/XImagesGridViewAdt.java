@@ -12,6 +12,7 @@ import com.xm.ui.widget.listener.OnSelectedImageListener;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Grid adapter showing a slice of mCount items starting at mStartIndex; each cell is produced by
@@ -64,7 +65,22 @@ public class XImagesGridViewAdt extends BaseAdapter
 		Bitmap mBitmap;
 		try 
 		{
-			mBitmap = BitmapFactory.decodeStream(new FileInputStream(szPath));
+			FileInputStream tStream = new FileInputStream(szPath);
+			try
+			{
+				mBitmap = BitmapFactory.decodeStream(tStream);
+			}
+			finally
+			{
+				try
+				{
+					tStream.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 		catch (FileNotFoundException e) 
 		{
