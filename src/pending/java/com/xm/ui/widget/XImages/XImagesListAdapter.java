@@ -116,6 +116,7 @@ public class XImagesListAdapter extends BaseAdapter {
 				// one bitmap.
 				case 1:
 					mDealBmpCount--;
+					synchronized (XImagesListAdapter.this) {
 					ImageItem item = (ImageItem) msg.obj;
 					ImageItem buf = mBufViews[item.mImageIndex];
 					// The cell was reused for another file while this bitmap was loading, so the
@@ -144,6 +145,7 @@ public class XImagesListAdapter extends BaseAdapter {
 						System.gc();
 					}
 					PopTask(item);
+					}
 					break;
 				}
 			}
@@ -185,7 +187,7 @@ public class XImagesListAdapter extends BaseAdapter {
 						continue;
 					}
 
-					String path = mFilesList.get(item.mPosition).mFilePath;
+					String path = ((XImagesItemData) item.mObj).mFilePath;
 					Bitmap bmp = null;
 					if (path.startsWith("/")) {
 						File file = new File(path);
