@@ -244,7 +244,7 @@ public class XTitleBar<T> extends RelativeLayout
                     // Flips the shared toggle before the listener runs, so the callback sees the
                     // new state.
                     _btnValue = (_btnValue == 0) ? 1 : 0;
-                    mLeftIv.setBackgroundResource(_leftImageID[_btnValue]);
+                    mLeftIv.setBackgroundResource(_leftImageID[_btnValue] != 0 ? _leftImageID[_btnValue] : _leftImageID[0]);
                     if (mOnLeftClick != null)
                     {
                         mOnLeftClick.onLeftclick();
@@ -255,9 +255,8 @@ public class XTitleBar<T> extends RelativeLayout
 
         if (mLeftTv != null)
         {
-            // The null check is on mLeftTv, but the listener is set on mLeftIv, replacing the
-            // toggle listener above. The left image then only forwards clicks.
-            mLeftIv.setOnClickListener(new View.OnClickListener()
+            // The left text only forwards clicks to the left listener.
+            mLeftTv.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -278,7 +277,7 @@ public class XTitleBar<T> extends RelativeLayout
                 public void onClick(View v)
                 {
                     _btnValue = (_btnValue == 0) ? 1 : 0;
-                    mRightIv.setBackgroundResource(_rightImageID[_btnValue]);
+                    mRightIv.setBackgroundResource(_rightImageID[_btnValue] != 0 ? _rightImageID[_btnValue] : _rightImageID[0]);
                     if (mOnRightClick != null)
                     {
                         mOnRightClick.onRightClick();
@@ -306,7 +305,7 @@ public class XTitleBar<T> extends RelativeLayout
                 public void onClick(View v)
                 {
                     _secondRightBtnValue = (_secondRightBtnValue == 0) ? 1 : 0;
-                    mSecondRightIv.setBackgroundResource(_secondRightImageID[_secondRightBtnValue]);
+                    mSecondRightIv.setBackgroundResource(_secondRightImageID[_secondRightBtnValue] != 0 ? _secondRightImageID[_secondRightBtnValue] : _secondRightImageID[0]);
                     if (mOnSecondRightClick != null)
                     {
                         mOnSecondRightClick.onSecondRightClick();
