@@ -50,16 +50,20 @@ public class XListAdapter extends BaseAdapter {
                 case ITEM_TEXT_VIEW:
                     TextView tv = (TextView) view.findViewById(itemId[i]);
                     String txt = (String) Data.get(p).get(itemId[i]);
-                    // A missing key leaves the recycled view's old text in place.
+                    // A missing key clears the recycled view's old text.
                     if (txt != null)
                         tv.setText(txt);
+                    else
+                        tv.setText("");
                     break;
                 case ITEM_IMAGE_VIEW:
                     ImageView iv = (ImageView) view.findViewById(itemId[i]);
                     Integer imgId = (Integer) Data.get(p).get(itemId[i]);
-                    // Null or 0 skips the image, so a recycled row keeps its previous picture.
+                    // Null or 0 clears the image, so a recycled row does not keep its previous picture.
                     if (imgId != null && imgId != 0)
                         iv.setImageResource(imgId);
+                    else
+                        iv.setImageDrawable(null);
                     break;
                 case ITEM_LAYOUT_VIEW:
                     break;
