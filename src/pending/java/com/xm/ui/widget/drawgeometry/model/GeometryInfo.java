@@ -571,7 +571,7 @@ public class GeometryInfo {
     }
 
     public void rotateCenterOfPoints(GeometryPoints geometryPoints, float angle) {
-        for (int i = 0; i < mPoints.length; i++) {
+        for (int i = 0; i < mPointsCount; i++) {
             // The angle is taken from the unrotated point but the radius from the live point. The
             // result replaces the live point with a new object.
             float angle1 = (float) getAngle(mOriginalPoints[i].x - geometryPoints.x, mOriginalPoints[i].y - geometryPoints.y);
@@ -1102,6 +1102,15 @@ public class GeometryInfo {
             // After an edit, the unrotated copies are rebuilt by undoing the current rotation, so
             // that rotating them by mAngle again reproduces the live points. For example, a live
             // point at 100 degrees with mAngle 30 gets its original at 70.
+            // A circle keeps its own copy, whose radius was updated above.
+            if (mGeometryType == GEOMETRY_CIRCULAR) {
+                break;
+            }
+            // A point on the center has no defined angle and is its own unrotated copy.
+            if (mPoints[i].x == mCenterPoints.x && mPoints[i].y == mCenterPoints.y) {
+                mOriginalPoints[i] = new GeometryPoints(mPoints[i].x, mPoints[i].y);
+                continue;
+            }
             float angle = (float) getAngle(mPoints[i].x - mCenterPoints.x, mPoints[i].y - mCenterPoints.y) - mAngle;
             if (angle < 0) {
                 angle += 360;
@@ -1119,8 +1128,8 @@ public class GeometryInfo {
         }
         // The array holds 9 slots for CUSTOM, and the figure closes itself at 8 points, so this
         // write stays in bounds. Closing also enables rotation.
-        mPoints[mPointsCount] = geometryPoints;
         mPointsCount++;
+        setPoints(mPointsCount - 1, geometryPoints);
         if (mPointsCount >= MAX_CUSTOM_COUNT) {
             mIsClosed = true;
             isSupportRotate = true;
@@ -1239,6 +1248,10 @@ public class GeometryInfo {
         mScale = nowScale;
         System.out.println("scale:" + mScale + "radius:" + mCenterPoints.mRadius);
         for (int i = 0; i < mPointsCount; i++) {
+            // A point on the center has no defined angle and stays where it is.
+            if (mPoints[i].x == mCenterPoints.x && mPoints[i].y == mCenterPoints.y) {
+                continue;
+            }
             float radius = (float) Math.hypot(mPoints[i].x - mCenterPoints.x, mPoints[i].y - mCenterPoints.y);
             float angle = (float) getAngle(mPoints[i].x - mCenterPoints.x, mPoints[i].y - mCenterPoints.y);
             // Radii are multiplied by sqrt(nowScale) relative to the current points, so successive
