@@ -157,9 +157,8 @@ public abstract class BasePresenter<View extends UserProfileView>
             }
             return true;
         }
-        // A failed or null response shows disconnected; this path does not check whether the view
-        // is null.
-        if (callback != null) {
+        // A failed or null response shows disconnected when the view is still attached.
+        if (callback != null && ((WebSocketCallbackImpl) callback).presenter.getView() != null) {
             ((WebSocketCallbackImpl) callback).presenter.getView().showDisconnected();
         }
         return false;
