@@ -39,11 +39,11 @@ public class MyGLSurfaceView extends GLSurfaceView20 implements d_2 {
     public static final int defaultFlag = 0;
 
     public MyGLSurfaceView(Context context) {
-        // This constructor passes a null context to the superclass and leaves blackBackground
+        // This constructor leaves blackBackground
         // false.
-        super(null);
+        super(context);
         if (!isInEditMode()) {
-            this.context = null;
+            this.context = context;
             this.blackBackground = false;
         }
     }
@@ -53,8 +53,8 @@ public class MyGLSurfaceView extends GLSurfaceView20 implements d_2 {
     public void onCreate(l_2 owner) {
         setLongClickable(true);
 
-        // Built with the stored context, which is null when the view was made through the
-        // one-argument constructor.
+        // Built with the stored context, which is null when the view was made in the layout
+        // editor.
         gestureDetector = new b.i.j.d_2(context, new GestureDetector.SimpleOnGestureListener() {
 
             @Override
