@@ -106,9 +106,9 @@ public class StreamController implements IFunSDKResult, SurfaceCallback, d_2 {
         switch (msg.what) {
             case 5139:
                 serial = (ex != null && c_2.d(ex.str)) ? ex.str : "";
-                // This assumes device is non-null; a login result that arrives after onDestroy has
-                // cleared device would throw here.
-                if (msg.arg1 == 0 && serial.equals(device.serial)) {
+                // A login result that arrives after onDestroy has cleared device is handled as a
+                // failed login.
+                if (msg.arg1 == 0 && device != null && serial.equals(device.serial)) {
                     requesting = true;
                     String serial1 = device.serial;
                     f.a.y.e.a.b_2.a.a(new LoginSuccessAction(this, serial1)).f(f.a.b0.a_2.c).d(new LoginSuccessObserver(this));
@@ -129,7 +129,6 @@ public class StreamController implements IFunSDKResult, SurfaceCallback, d_2 {
                         streamVideoView.loadingProgress.setVisibility(View.GONE);
                         streamVideoView.funVideoView.setVisibility(View.GONE);
                         streamVideoView.toolbar.setVisibility(View.VISIBLE);
-                        throw null;
                     }
                 }
                 break;
@@ -172,8 +171,7 @@ public class StreamController implements IFunSDKResult, SurfaceCallback, d_2 {
                         StreamVideoView streamVideoView = (StreamVideoView) view;
                         streamVideoView.liveIcon.setVisibility(View.VISIBLE);
                         streamVideoView.loadingProgress.setVisibility(View.GONE);
-                        a_2.b(null, R.color.transparent);
-                        throw null;
+                        a_2.b(context, R.color.transparent);
                     }
                     if (device != null)
                         device.state = 4;
