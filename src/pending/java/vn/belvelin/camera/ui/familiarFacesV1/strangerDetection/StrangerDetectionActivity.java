@@ -26,10 +26,16 @@ public class StrangerDetectionActivity extends BaseActivityV3<ActivityCommonBind
     public StrangerDetectionCallback callback;
     public Window window;
     /**
-     * This field initializer runs during construction, before onCreate, so getIntent() is read
-     * very early in the activity lifecycle.
+     * This field is assigned at the start of onCreate, once the intent is attached, so getIntent()
+     * is read before the rest of the activity lifecycle.
      */
-    public final StrangerDetectionPresenter presenter = new StrangerDetectionPresenter(getIntent().getExtras());
+    public StrangerDetectionPresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        presenter = new StrangerDetectionPresenter(getIntent().getExtras());
+        super.onCreate(savedInstanceState);
+    }
 
 
     @Override
