@@ -112,8 +112,8 @@ public class StrangerDetectPresenter extends BasePresenterV2<StrangerDetectFragm
             if (StrangerPackageData.instance == null) {
                 StrangerPackageData.instance = new StrangerPackageData();
             }
-            // outside the livestream flow this path always fails
-            throw new NullPointerException();
+            // outside the livestream flow the list loads with no delay
+            loadStrangerList(false);
         }
     }
 
