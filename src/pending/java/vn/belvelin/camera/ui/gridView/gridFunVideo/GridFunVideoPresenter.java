@@ -68,9 +68,8 @@ public class GridFunVideoPresenter extends BasePresenter<GridFunVideoView> {
         if (getView().getPrimaryKey() == -1 || getView().getMode() == 0) {
             return;
         }
-        // Reloads only when the mode differs; a changed primaryKey with the same mode is not
-        // picked up here.
-        if (getView().getMode() != mode) {
+        // Reloads when the mode or the primaryKey differs.
+        if (getView().getMode() != mode || getView().getPrimaryKey() != primaryKey) {
             primaryKey = getView().getPrimaryKey();
             mode = getView().getMode();
             loadVideos(100);
