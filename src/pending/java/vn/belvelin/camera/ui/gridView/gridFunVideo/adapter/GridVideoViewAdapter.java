@@ -246,9 +246,9 @@ public class GridVideoViewAdapter extends BaseBindingAdapter implements b.r.d_2 
         public void bind(Object item) {
             CameraItem video = (CameraItem) item;
             ItemGridVideoViewBinding itemBinding = (ItemGridVideoViewBinding) binding;
-            // The size setup runs once per item: layoutApplied stays true on the model, so a mode
-            // change alone does not resize rows that are already sized.
-            if (!video.layoutApplied) {
+            // The size setup runs once per holder and grid mode, so a recycled holder or a mode
+            // change resizes the row.
+            if (appliedMode != getOuter().mode) {
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();
                 // Mode 4 uses half-screen rows with larger text and icons; every other mode uses
                 // third-screen rows.
@@ -268,6 +268,7 @@ public class GridVideoViewAdapter extends BaseBindingAdapter implements b.r.d_2 
                 itemBinding.imgIndicator.getLayoutParams().width = isLargeItem ? largeIconSize : smallIconSize;
                 itemBinding.rootLayout.setLayoutParams(params);
                 video.layoutApplied = true;
+                appliedMode = getOuter().mode;
             }
             // Each status sets the full visibility set for progress, reload, logo, alert,
             // indicator and snapshot; status values outside the listed cases leave the previous
@@ -403,6 +404,7 @@ public class GridVideoViewAdapter extends BaseBindingAdapter implements b.r.d_2 
 
         public MyGLSurfaceView surfaceView;
         public StreamController streamController;
+        private int appliedMode = -1;
 
     }
 
