@@ -46,18 +46,13 @@ public class PagerGridViewAdapter extends FragmentStateAdapter implements Defaul
     }
 
     /**
-     * A true result here also unregisters the existing fragment from the observable, so that when
-     * it is recreated, createFragment adds the new instance rather than keeping the old one
-     * alongside it.
+     * Only matches item ids; createFragment unregisters any fragment still tagged for the same item,
+     * so that when it is recreated, the new instance is added rather than kept alongside the old one.
      */
     @Override
     public boolean containsItem(long itemId) {
         for (PagerItem item : items) {
             if (item.id == itemId) {
-                // FragmentStateAdapter tags its fragments with "f" + item id
-                Fragment giveMeTheFragment = activity.getSupportFragmentManager().findFragmentByTag("f" + itemId);
-                if (giveMeTheFragment instanceof GridViewFragment)
-                    observable.deleteObserver((Observer) giveMeTheFragment);
                 return true;
             }
         }
@@ -81,6 +76,10 @@ public class PagerGridViewAdapter extends FragmentStateAdapter implements Defaul
         // Removing before adding keeps the fragment from being registered twice with the
         // observable.
         observable.deleteObserver(gridViewFragment);
+        // FragmentStateAdapter tags its fragments with "f" + item id
+        Fragment giveMeTheFragment = activity.getSupportFragmentManager().findFragmentByTag("f" + getItemId(position));
+        if (giveMeTheFragment instanceof GridViewFragment)
+            observable.deleteObserver((Observer) giveMeTheFragment);
         observable.addObserver(gridViewFragment);
         return gridViewFragment;
     }
