@@ -71,9 +71,9 @@ public class MomentPresenter extends BasePresenter<MomentView> {
                 loading = false;
                 // Emptiness and paging are read from the moments list, not from the emitted items.
                 empty = moments.size() == 0 ? true : false;
-                // With a page size of 10, a list holding 10 or more items sets hasMore to false,
-                // and fewer than 10 sets it to true.
-                hasMore = moments.size() >= pageSize ? false : true;
+                // With a page size of 10, a list holding 10 or more items sets hasMore to true,
+                // and fewer than 10 sets it to false.
+                hasMore = moments.size() >= pageSize ? true : false;
                 getView().showMoments();
             }
         });
