@@ -103,6 +103,7 @@ public class StreamPresenter extends BasePresenter<StreamView> implements WebSoc
     }
 
     public void loadStreams(int page, int pageSize) {
+        final int sizeBefore = streams.size();
         q.k(100, TimeUnit.MILLISECONDS)
             .j(f.a.b0.a_2.d)
             .f(new LoadStreamsFunction(this, page, pageSize))
@@ -118,9 +119,9 @@ public class StreamPresenter extends BasePresenter<StreamView> implements WebSoc
                 @Override
                 public void onSuccess(Object result) {
                     refreshing = false;
-                    // This compares the whole accumulated list with pageSize. For example, 7 items
+                    // This compares the items added by this load with pageSize. For example, 7 items
                     // against a pageSize of 10 marks the last page.
-                    isLastPage = streams.size() < pageSize;
+                    isLastPage = streams.size() - sizeBefore < pageSize;
                     getView().onStreamsLoaded();
                 }
 
