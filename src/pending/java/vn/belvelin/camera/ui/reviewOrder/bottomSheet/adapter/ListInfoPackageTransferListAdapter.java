@@ -36,8 +36,16 @@ public class ListInfoPackageTransferListAdapter extends BaseListAdapter<PackageT
     @Override
     public void submitList(List<PackageTransferItem> data) {
         super.submitList(data);
-        // A new list starts with nothing checked, so the old index cannot touch the replaced data.
+        // A new list starts from its preselected row, or -1, so the old index cannot touch the replaced data.
         selectedPosition = -1;
+        if (data != null) {
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).selected) {
+                    selectedPosition = i;
+                    break;
+                }
+            }
+        }
     }
 
     @Override
