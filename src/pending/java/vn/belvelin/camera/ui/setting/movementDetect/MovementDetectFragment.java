@@ -38,7 +38,7 @@ import vn.belvelin.camera.widgets.recycler.CustomLinearLayoutManager;
 /**
  * Shows motion detection entries, first from the local database and then from the server.
  */
-public class MovementDetectFragment extends BasePresenterFragment implements MovementDetectView, MovementDetectionAdapter.Listener {
+public class MovementDetectFragment extends BasePresenterFragment implements MovementDetectView, MovementDetectionAdapter.MovementListener {
 
     @BindView(R.id.rv_motions)
     public RecyclerView rvMotions;
