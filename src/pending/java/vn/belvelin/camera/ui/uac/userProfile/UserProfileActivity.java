@@ -148,10 +148,13 @@ public class UserProfileActivity extends BaseBindingActivity implements UserProf
             // The adapter gets the profile only after it has been attached to the pager.
             pagerAdapter.profile = profile;
             // first letter of the last word of the name
-            String[] characters = profile.name.split(" ");
-            ((UserProfileBinding) binding).profileLayout.setCharacterName(
-                    String.valueOf(characters[characters.length - 1].charAt(0))
-            );
+            String[] characters = profile.name.trim().split("\\s+");
+            String lastWord = characters[characters.length - 1];
+            if (!lastWord.isEmpty()) {
+                ((UserProfileBinding) binding).profileLayout.setCharacterName(
+                        String.valueOf(lastWord.charAt(0))
+                );
+            }
             ((UserProfileBinding) binding).profileLayout.nameView.setTextAppearance(this, R.style.SFProDisplayRegular_size32);
         }
     }
