@@ -101,11 +101,11 @@ public class PlayVideoMotionActivity extends BaseBindingActivity implements User
     @Override
     public void refreshMotionList(String startTime, String endTime) {
         // Popping the whole back stack first returns to the list before refreshing it.
-        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         String TAG = MotionListFragment.class.getSimpleName();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
-        // Only a resumed list is refreshed; right after the pop it may not be resumed yet, so the
-        // call can be skipped.
+        // Only a resumed list is refreshed; the pop above runs synchronously, so the list is
+        // already back in place here.
         if (fragment instanceof MotionListFragment && fragment.isResumed()) {
             ((MotionRefreshable) fragment).refresh(startTime, endTime);
         }
