@@ -51,9 +51,9 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Er
 
     @Override
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
-        // Days before today are ignored, so the current and future days are the only selectable
+        // Days after today are ignored, so the current and past days are the only selectable
         // ones.
-        if (date.getDate().isBefore(LocalDate.now())) {
+        if (date.getDate().isAfter(LocalDate.now())) {
             return;
         }
         Calendar calendar = Calendar.getInstance();
