@@ -63,8 +63,8 @@ public class MemberListAdapter extends BaseViewAdapter<CameraShares, ItemMemberS
             public void onClick(View view) {
                 // The position is read at click time, not bind time, so the item matches the row's
                 // current place after diff updates.
-                CameraShares cam = items.get(getBindingAdapterPosition());
-                if (view == binding.revokeText)
+                CameraShares cam = getItem(getBindingAdapterPosition());
+                if (view == binding.revokeText && cam != null)
                     listener.onMemberClicked(cam);
             }
         }
