@@ -35,6 +35,7 @@ import vn.belvelin.camera.ui.troubleshoot.TroubleshootFragment;
 import vn.belvelin.camera.ui.setting.videoWatermark.VideoWatermarkFragment;
 import vn.belvelin.camera.ui.setting.shareCamera.ManageMemberActivity;
 import vn.belvelin.camera.ui.setting.shareCamera.input.InputShareCameraFragment;
+import vn.belvelin.camera.ui.setting.shareCamera.options.OptionsShareCameraFragment;
 import vn.belvelin.camera.lib.source.PreviewPlayerView;
 import vn.belvelin.camera.ui.liveStream.normal.LiveActivity;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
@@ -196,6 +197,54 @@ public class CameraSettingsTest {
                 camera().sharers.clear();
             }
         }
+    }
+
+    @Test
+    public void aSuggestionPickedAgainAfterARefreshIsShared() throws Exception {
+        CloudState.Camera frontGate = null;
+        synchronized (AppRun.server()) {
+            for (CloudState.Place p : AppRun.server().account(PHONE).places)
+                for (CloudState.Camera c : p.cameras) if (c.serial.equals("4e8b2f6a1c9d7e30")) frontGate = c;
+            // Grandma has this camera already; Uncle has the front gate only, so he is suggested.
+            camera().sharers.add(sharer("0912345678", "Grandma"));
+            frontGate.sharers.add(sharer("0987654321", "Uncle"));
+        }
+        try {
+            FragmentActivity settings = openSettings();
+            clickRow(mainList(settings, "Share camera"), "Share camera");
+            FragmentActivity members = Robolectric.buildActivity(ManageMemberActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            Fragment list = shown(members, "MemberListFragment");
+            waitFor(list.getView(), "Grandma");
+            AppRun.tap(list.getView().findViewById(ftel.cmr.camera.R.id.item_share_camera));
+            OptionsShareCameraFragment options = (OptionsShareCameraFragment) shown(members, "OptionsShareCameraFragment");
+            View share = options.getView().findViewById(ftel.cmr.camera.R.id.my_btn_app);
+            waitFor(options.getView(), "Uncle");
+            clickText(options.getView(), "Uncle");
+            assertTrue(share.isEnabled());
+
+            // Pulled to refresh: the choice is dropped, and Uncle is picked again from the new list.
+            Object before = options.suggestionAdapter.getItem(0);
+            options.onRefresh();
+            assertFalse(share.isEnabled());
+            AppRun.idleUntil(() -> options.suggestionAdapter.getItem(0) != before, 10000);
+            clickText(options.getView(), "Uncle");
+            assertTrue(share.isEnabled());
+            AppRun.tap(share);
+            AppRun.idleUntil(() -> camera().sharers.stream().anyMatch(s -> s.phoneNumber.equals("0987654321")), 10000);
+        } finally {
+            synchronized (AppRun.server()) {
+                camera().sharers.clear();
+                if (frontGate != null) frontGate.sharers.clear();
+            }
+        }
+    }
+
+    private static CloudState.Sharer sharer(String phone, String name) {
+        CloudState.Sharer sharer = new CloudState.Sharer();
+        sharer.phoneNumber = phone;
+        sharer.username = name;
+        return sharer;
     }
 
     @Test
