@@ -41,11 +41,11 @@ class LockAppPresenter(
                 if (can != null && canResult != BIOMETRIC_ERROR_HW_UNAVAILABLE && canResult != BIOMETRIC_ERROR_NO_HARDWARE) {
                     // Support
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        val fingerprintManager = this.context?.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+                        val fingerprintManager = this.context?.getSystemService(Context.FINGERPRINT_SERVICE) as? FingerprintManager
                         // On API 23 and up, a device with no enrolled fingerprint gets a bottom
                         // sheet instead of the prompt, because the prompt would have nothing to
                         // verify.
-                        if (fingerprintManager.hasEnrolledFingerprints()) {
+                        if (fingerprintManager?.hasEnrolledFingerprints() == true) {
                             // Any prompt still running is cancelled first, so that authenticate()
                             // starts a fresh session on the same BiometricPrompt.
                             action.biometricPrompt.cancelAuthentication()
