@@ -20,6 +20,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import ftel.cmr.camera.R;
 
@@ -27,10 +28,12 @@ import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.UserFss;
 import vn.belvelin.camera.presentation.entities.AccessLockModel;
 import vn.belvelin.camera.presentation.entities.AccessLockModelKtKt;
+import vn.belvelin.camera.ui.bottomSheet.one.OneBottomSheetFragment;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingActivity;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingsTest;
 import vn.belvelin.camera.ui.userModule.splashScreen.enterPasscode.AccessLockEnterPasscodeBottomSheetFragment;
+import vn.belvelin.camera.widgets.button.ButtonProgressBarView;
 
 /**
  * Job 8: a lock PIN set in app settings (toggle, fingerprint, PIN, PIN again) is asked for at the next start before
@@ -101,6 +104,23 @@ public class AccessLockTest {
         assertTrue(unlock.isResumed());
 
         sheet.getBinding().passcodeLayout.setTextPinEntry("2580");
+        AppRun.started(splash, MainActivity.class);
+    }
+
+    @Test
+    public void withoutAFingerprintSensorTheStartOffersThePin() throws Exception {
+        // A phone with no fingerprint sensor, a lock PIN kept (as a backup restores it): the start leads to the PIN.
+        AppRun.signIn();
+        AccessLockModel lock = UserFss.INSTANCE.getAccessLockModel();
+        lock.setPasscode("2580");
+        AccessLockModelKtKt.saveAccessLockModel(lock);
+        ShadowServiceManager.setServiceAvailability(android.content.Context.FINGERPRINT_SERVICE, false);
+
+        FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
+        AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), OneBottomSheetFragment.class) != null, 30000);
+        View disabled = find(splash.getSupportFragmentManager(), OneBottomSheetFragment.class).getView();
+        AppRun.tap(((ButtonProgressBarView) disabled.findViewById(R.id.btn_right)).getBinding().button);
+        sheet(splash, R.string.v5_text_enter_passcode).getBinding().passcodeLayout.setTextPinEntry("2580");
         AppRun.started(splash, MainActivity.class);
     }
 }
