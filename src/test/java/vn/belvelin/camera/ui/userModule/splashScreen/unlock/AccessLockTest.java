@@ -2,6 +2,7 @@ package vn.belvelin.camera.ui.userModule.splashScreen.unlock;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
@@ -114,7 +115,7 @@ public class AccessLockTest {
         AccessLockModel lock = UserFss.INSTANCE.getAccessLockModel();
         lock.setPasscode("2580");
         AccessLockModelKtKt.saveAccessLockModel(lock);
-        ShadowServiceManager.setServiceAvailability(android.content.Context.FINGERPRINT_SERVICE, false);
+        ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
 
         FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
         AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), OneBottomSheetFragment.class) != null, 30000);
@@ -122,5 +123,21 @@ public class AccessLockTest {
         AppRun.tap(((ButtonProgressBarView) disabled.findViewById(R.id.btn_right)).getBinding().button);
         sheet(splash, R.string.v5_text_enter_passcode).getBinding().passcodeLayout.setTextPinEntry("2580");
         AppRun.started(splash, MainActivity.class);
+    }
+
+    @Test
+    public void aPhoneWithNoBiometricHardwareIsToldTheLockCannotBeTurnedOn() throws Exception {
+        // No fingerprint sensor at all: the phone has no fingerprint service and reports no biometric hardware.
+        ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
+        FragmentActivity settings = AppSettingsTest.fromSettings("App settings", AppSettingActivity.class);
+        ((ShadowBiometricManager) Shadow.extract(settings.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        AppSettingsTest.tapRow(AppSettingsTest.list(AppSettingsTest.shown(settings, "AppInfoFragment")), 2);
+        View lockApp = AppSettingsTest.shown(settings, "LockAppFragment");
+        AppRun.tap(lockApp.findViewById(R.id.iv_toggle));
+        String notSupported = settings.getString(R.string.v5_text_feature_can_not_be_turned_on);
+        AppRun.idleUntil(() -> {
+            Fragment f = find(settings.getSupportFragmentManager(), OneBottomSheetFragment.class);
+            return f != null && AppRun.texts(f.getView()).contains(notSupported);
+        }, 10000);
     }
 }
