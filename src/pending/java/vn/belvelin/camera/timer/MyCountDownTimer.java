@@ -40,6 +40,7 @@ public class MyCountDownTimer extends CountDownTimer implements d_2 {
     @Override
     public void onStart(l_2 owner) {
         // Each onStart restarts the full 30 seconds rather than resuming the remaining time.
+        this.cancel();
         this.start();
     }
 
