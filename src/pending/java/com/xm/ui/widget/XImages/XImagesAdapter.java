@@ -17,6 +17,7 @@ import com.xm.ui.widget.listener.OnSelectedImageListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -158,7 +159,22 @@ public class XImagesAdapter extends BaseAdapter implements View.OnClickListener
 		Bitmap mBitmap;
 		try 
 		{
-			mBitmap = BitmapFactory.decodeStream(new FileInputStream(szPath));
+			FileInputStream tStream = new FileInputStream(szPath);
+			try
+			{
+				mBitmap = BitmapFactory.decodeStream(tStream);
+			}
+			finally
+			{
+				try
+				{
+					tStream.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 		catch (FileNotFoundException e) 
 		{
