@@ -48,6 +48,7 @@ final class ShareEndpoints {
         sharer.addProperty("sharer__username", name);
         sharer.addProperty("phone_number", phone);
         sharer.addProperty("name", name);
+        sharer.addProperty("sharer_name", name);
         return sharer;
     }
 
