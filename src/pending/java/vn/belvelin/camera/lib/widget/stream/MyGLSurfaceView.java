@@ -39,8 +39,7 @@ public class MyGLSurfaceView extends GLSurfaceView20 implements d_2 {
     public static final int defaultFlag = 0;
 
     public MyGLSurfaceView(Context context) {
-        // This constructor leaves blackBackground
-        // false.
+        // This constructor leaves blackBackground false.
         super(context);
         if (!isInEditMode()) {
             this.context = context;
