@@ -9,8 +9,6 @@ import com.lib.sdk.struct.SDK_FishEyeFrameHW;
 import com.lib.sdk.struct.SDK_FishEyeFrameSW;
 import com.manager.device.DeviceManager;
 
-import helper.string.builder.util.LogBuilder;
-
 /**
  * Process-wide singleton that parses fish-eye frame data and hands the parsed frame to a single
  * listener.
@@ -33,7 +31,7 @@ public class FishEyeCorrectManager {
 	private void dump(byte[] data){
 		String buf = "";
 		for (int i = 0; i < data.length; i++){
-			buf = LogBuilder.create(buf).append(String.format("%02x ", data[i] & 0xff)).toString();
+			buf = new StringBuilder(buf).append(String.format("%02x ", data[i] & 0xff)).toString();
 		}
 	}
 	

@@ -3,8 +3,6 @@ package com.xm.linke.face;
 import android.graphics.Point;
 import android.graphics.RectF;
 
-import util.text.log.builder.LogBuilder;
-
 import java.util.Arrays;
 
 /**
@@ -34,7 +32,7 @@ public class FaceFeature {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = LogBuilder.start("FaceFeature{detectResult=");
+        StringBuilder builder = new StringBuilder("FaceFeature{detectResult=");
         builder.append(this.detectResult);
         builder.append(", pointCount=");
         builder.append(this.pointCount);

@@ -10,8 +10,6 @@ import com.vatics.dewarp.GL2JNIView;
 import com.video.opengl.GLSurfaceView20;
 import com.xmgl.vrsoft.VRSoftGLView;
 
-import helper.string.builder.util.LogBuilder;
-
 /**
  * Dewarp geometry and video type taken from a parsed fish-eye frame; all-zero geometry means no
  * usable offset.
@@ -178,7 +176,7 @@ public class FishEyeParams {
 	 * @return
 	 */
 	public boolean isSurfaceViewMatched(SurfaceView view){
-		LogBuilder.create("vidType:").append(vidType).toString();
+		new StringBuilder("vidType:").append(vidType).toString();
 		if (view == null)
 			return false;
 		

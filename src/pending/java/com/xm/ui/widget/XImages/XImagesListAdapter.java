@@ -23,8 +23,6 @@ import android.widget.TextView;
 import com.utils.XUtils;
 import com.xm.ui.base.APP;
 
-import outlined.text.builder.util.LogBuilder;
-
 import ftel.cmr.camera.R;
 
 import java.io.File;
@@ -99,7 +97,7 @@ public class XImagesListAdapter extends BaseAdapter {
 		// map onto it modulo this size, so any two positions in the active window always land on
 		// distinct cells.
 		N_IMAGE_SIZE = mOnePageCount * N_BUF_PAGE_COUNT;
-		System.out.println(LogBuilder.newBuilder("N_IMAGE_SIZE:").append(N_IMAGE_SIZE).toString());
+		System.out.println(new StringBuilder("N_IMAGE_SIZE:").append(N_IMAGE_SIZE).toString());
 		mBufViews = new ImageItem[N_IMAGE_SIZE];
 		for (int i = 0; i < N_IMAGE_SIZE; i++) {
 			mBufViews[i] = new ImageItem();
