@@ -61,7 +61,7 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
   public String logTag = "MyInputLayoutV2";
 
   public interface InputLayoutListener {
-    void onKeyboardShown2();
+    void onInputKeyboardShown();
 
     void onKeyboardHidden(View view);
 
@@ -228,7 +228,7 @@ public class MyInputLayoutV2 extends LinearLayout implements FixedKeyboardEditTe
       if (newKeyboardShown == keyboardShown) return;
       keyboardShown = newKeyboardShown;
       if (keyboardShown) {
-        listener.onKeyboardShown2();
+        listener.onInputKeyboardShown();
       } else {
         listener.onKeyboardHidden(MyInputLayoutV2.this);
         // Dropping focus on hide means the next keyboard show comes with a new focus gain.

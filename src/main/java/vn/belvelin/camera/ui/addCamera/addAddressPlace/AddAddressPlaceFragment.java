@@ -56,7 +56,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

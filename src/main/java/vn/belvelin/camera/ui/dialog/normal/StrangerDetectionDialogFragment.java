@@ -226,7 +226,7 @@ public class StrangerDetectionDialogFragment extends DialogFragment implements M
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

@@ -63,7 +63,7 @@ public class UpdatePlaceFragment extends BaseFragmentV2<UpdatePlacePresenter, Fr
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

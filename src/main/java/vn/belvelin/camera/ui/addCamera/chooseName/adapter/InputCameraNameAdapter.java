@@ -111,7 +111,7 @@ public class InputCameraNameAdapter extends BaseViewAdapter<InputPlaceLocal, Ite
              * Showing the keyboard counts as starting a new name, so the host is told to clear it.
              */
             @Override
-            public void onKeyboardShown2() {
+            public void onInputKeyboardShown() {
                 InputCameraNameAdapter.this.listener.onNameCleared();
             }
 

@@ -97,7 +97,7 @@ public class AddPlaceNameFragment extends BaseFragmentV2<AddPlaceNamePresenter, 
     }
 
     @Override
-    public final void onKeyboardShown2() {
+    public final void onInputKeyboardShown() {
 
     }
 

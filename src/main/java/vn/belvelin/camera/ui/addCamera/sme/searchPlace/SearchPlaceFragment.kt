@@ -112,7 +112,7 @@ class SearchPlaceFragment :
         searchPresenter!!.start()
     }
 
-    override fun onKeyboardShown2() {
+    override fun onInputKeyboardShown() {
     }
 
     override fun onKeyboardHidden(view: View) {

@@ -103,7 +103,7 @@ public class AddYourPlaceNameFragment extends BaseFragmentV2<AddYourPlaceNamePre
     }
 
     @Override
-    public final void onKeyboardShown2() {
+    public final void onInputKeyboardShown() {
 
     }
 

@@ -115,7 +115,7 @@ class ReviewOrderEntEnterEnterpriseBottomSheetFragment :
                     override fun onPrefixClick() {
                     }
 
-                    override fun onKeyboardShown2() {
+                    override fun onInputKeyboardShown() {
                     }
 
                     override fun onImeNext(inputLayoutV2: MyInputLayoutV2) {

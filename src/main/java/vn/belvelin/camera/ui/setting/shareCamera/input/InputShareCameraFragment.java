@@ -151,7 +151,7 @@ public class InputShareCameraFragment extends BaseFragmentV2<InputShareCameraPre
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

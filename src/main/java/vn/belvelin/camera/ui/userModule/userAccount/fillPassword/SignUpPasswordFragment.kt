@@ -163,7 +163,7 @@ class SignUpPasswordFragment: BaseFragmentV3<FragmentSignUpPasswordBinding>(), S
             }
         }
 
-        override fun onKeyboardShown2() {}
+        override fun onInputKeyboardShown() {}
     }
 
     override fun getLayoutRes(): Int {

@@ -80,7 +80,7 @@ class RenameCompanyFragment : BaseFragmentV3<FragmentRenameProfileBinding>(), Re
         override fun onFocusGained(v: MyInputLayoutV2) {
         }
 
-        override fun onKeyboardShown2() {
+        override fun onInputKeyboardShown() {
         }
 
         // Full validation with error messages runs only when the keyboard hides, so errors are not

@@ -60,7 +60,7 @@ public class AddNameWiFiFragment extends BaseFragmentV2<AddNameWiFiPresenter, Fr
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

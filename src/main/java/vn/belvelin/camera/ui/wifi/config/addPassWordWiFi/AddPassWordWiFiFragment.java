@@ -184,7 +184,7 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 	}
 
 	@Override
-	public final void onKeyboardShown2() {
+	public final void onInputKeyboardShown() {
 	}
 
 	@Override

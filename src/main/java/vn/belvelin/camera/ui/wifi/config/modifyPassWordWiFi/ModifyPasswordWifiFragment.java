@@ -136,7 +136,7 @@ public class ModifyPasswordWifiFragment extends BaseFragmentV2<ModifyPasswordWif
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

@@ -305,7 +305,7 @@ public class WifiSetupFragment extends BaseFragmentV2<WifiSetupPresenter, Fragme
     }
 
     @Override
-    public void onKeyboardShown2() {
+    public void onInputKeyboardShown() {
 
     }
 

@@ -137,7 +137,7 @@ public class FMLInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
             }
 
             @Override
-            public void onKeyboardShown2() {
+            public void onInputKeyboardShown() {
                 listener.onInputTapped();
                 // An empty field resets to state -1, any text sets state 2.
                 binding.placeLayout.setStateValidateInput(binding.placeLayout.isInputEmpty() ? -1 : 2);

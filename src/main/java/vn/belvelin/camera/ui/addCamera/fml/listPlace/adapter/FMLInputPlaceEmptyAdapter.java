@@ -121,7 +121,7 @@ public class FMLInputPlaceEmptyAdapter extends BaseViewAdapter<InputPlaceLocal, 
             }
 
             @Override
-            public void onKeyboardShown2() {
+            public void onInputKeyboardShown() {
                 listener.onInputTapped();
             }
 

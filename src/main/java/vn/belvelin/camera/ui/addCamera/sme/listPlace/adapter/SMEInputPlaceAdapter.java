@@ -121,7 +121,7 @@ public class SMEInputPlaceAdapter extends BaseViewAdapter<InputPlaceLocal, ItemI
             }
 
             @Override
-            public void onKeyboardShown2() {
+            public void onInputKeyboardShown() {
 
             }
 

@@ -290,7 +290,7 @@ class ProfileInformationAdapter(
             binding.inputLayout.post(InputNameRunnable(binding, this@ProfileInformationAdapter))
         }
 
-        override fun onKeyboardShown2() {
+        override fun onInputKeyboardShown() {
         }
 
         override fun onPrefixClick() {
@@ -377,7 +377,7 @@ class ProfileInformationAdapter(
             )
         }
 
-        override fun onKeyboardShown2() {
+        override fun onInputKeyboardShown() {
         }
 
         override fun onPrefixClick() {
@@ -426,7 +426,7 @@ class ProfileInformationAdapter(
             )
         }
 
-        override fun onKeyboardShown2() {
+        override fun onInputKeyboardShown() {
         }
 
         override fun onPrefixClick() {
@@ -475,7 +475,7 @@ class ProfileInformationAdapter(
             )
         }
 
-        override fun onKeyboardShown2() {
+        override fun onInputKeyboardShown() {
         }
 
         override fun onPrefixClick() {

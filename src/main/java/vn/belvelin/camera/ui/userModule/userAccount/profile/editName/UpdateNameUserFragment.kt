@@ -39,7 +39,7 @@ class UpdateNameUserFragment : BaseFragmentV3<FragmentUpdateNameUserBinding>(), 
         }
     }
     private val inputLayoutListener = object : MyInputLayoutV2.InputLayoutListener {
-        override fun onKeyboardShown2() {}
+        override fun onInputKeyboardShown() {}
 
         override fun onFocusGained(v: MyInputLayoutV2?) {}
 

@@ -177,7 +177,7 @@ class YourPasswordFragment : BaseFragmentV3<FragmentYourPasswordBinding>(), Your
             )
         }
 
-        override fun onKeyboardShown2() {}
+        override fun onInputKeyboardShown() {}
 
         override fun onImeNext(inputLayout: MyInputLayoutV2?) {}
 

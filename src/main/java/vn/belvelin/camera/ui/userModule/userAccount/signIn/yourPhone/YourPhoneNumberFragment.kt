@@ -158,7 +158,7 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
         override fun onClearText() {
         }
 
-        override fun onKeyboardShown2() {
+        override fun onInputKeyboardShown() {
         }
 
         override fun onPrefixClick() {
