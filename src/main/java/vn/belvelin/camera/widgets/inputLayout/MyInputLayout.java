@@ -318,7 +318,7 @@ public class MyInputLayout extends LinearLayout {
                         if (isKeyboardVisible) {
                             layout.getTextInput();
                             // listener is optional, so it is null-checked before each callback.
-                            if (layout.listener != null) layout.listener.onKeyboardShown3();
+                            if (layout.listener != null) layout.listener.onInputKeyboardShown();
                             layout.editText.setCursorVisible(true);
                             if (layout.editText.getRootView().findFocus() == null) {
                                 layout.editText.requestFocus();
@@ -330,7 +330,7 @@ public class MyInputLayout extends LinearLayout {
                     } else if (layout.layoutMode == 1) {
                         if (isKeyboardVisible) {
                             layout.getTextInput();
-                            if (layout.listener != null) layout.listener.onKeyboardShown3();
+                            if (layout.listener != null) layout.listener.onInputKeyboardShown();
                         } else {
                             if (layout.listener != null) layout.listener.onKeyboardHidden(layout.getTextInput());
                         }
@@ -739,7 +739,7 @@ public class MyInputLayout extends LinearLayout {
 
         void onImeNext();
 
-        void onKeyboardShown3();
+        void onInputKeyboardShown();
 
         void onKeyboardHidden(String text);
     }

@@ -171,7 +171,7 @@ public class EditNameCameraFragment
   }
 
   @Override
-  public void onKeyboardShown3() {
+  public void onInputKeyboardShown() {
 
   }
 

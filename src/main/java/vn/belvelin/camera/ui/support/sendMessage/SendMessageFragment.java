@@ -79,7 +79,7 @@ public class SendMessageFragment extends BaseFragmentV2<SendMessagePresenter, Fr
     }
 
     @Override
-    public void onKeyboardShown3() {
+    public void onInputKeyboardShown() {
     }
 
     @Override

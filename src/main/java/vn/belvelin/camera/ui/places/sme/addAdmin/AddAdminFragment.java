@@ -76,7 +76,7 @@ public class AddAdminFragment extends BaseFragmentV2<AddAdminPresenter, Fragment
     }
 
     @Override
-    public final void onKeyboardShown3() {
+    public final void onInputKeyboardShown() {
     }
 
     @Override

@@ -152,7 +152,7 @@ public class AdminNameFragment extends BaseFragmentV2<AdminNamePresenter, Fragme
     }
 
     @Override
-    public void onKeyboardShown3() {
+    public void onInputKeyboardShown() {
 
     }
 

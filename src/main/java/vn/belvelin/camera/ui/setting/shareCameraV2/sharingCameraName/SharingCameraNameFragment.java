@@ -131,7 +131,7 @@ public class SharingCameraNameFragment extends BaseFragmentV2<SharingCameraNameP
     }
 
     @Override
-    public void onKeyboardShown3() {
+    public void onInputKeyboardShown() {
 
     }
 

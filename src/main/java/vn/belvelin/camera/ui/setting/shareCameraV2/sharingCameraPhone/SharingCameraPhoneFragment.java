@@ -124,7 +124,7 @@ public class SharingCameraPhoneFragment extends BaseFragmentV2<SharingCameraPhon
     }
 
     @Override
-    public void onKeyboardShown3() {
+    public void onInputKeyboardShown() {
 
     }
 
