@@ -22,7 +22,7 @@ public interface BottomSheetCallback {
     void onExpand();
     void onSubmit();
     void onEdit();
-    void onTextChanged2(String text);
+    void onPlaceSwitched(String placeId);
     void onRefresh();
     void onHide();
     void onCollapse();

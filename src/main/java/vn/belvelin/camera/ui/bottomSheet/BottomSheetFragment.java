@@ -892,7 +892,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
         dismiss();
 
         if (callback != null && !FUserFactory.getInstance().getUserName().equals(userId)) {
-            callback.onTextChanged2(userId);
+            callback.onPlaceSwitched(userId);
         }
     }
 

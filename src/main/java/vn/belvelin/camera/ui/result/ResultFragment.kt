@@ -1277,7 +1277,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding>()
                             override fun onShow() {}
                             override fun onHide() {}
                             override fun onRefresh() {}
-                            override fun onTextChanged2(text: String?) {}
+                            override fun onPlaceSwitched(text: String?) {}
                             override fun onDataSaved(first: String?, second: String?) {}
                             override fun onEdit() {}
                             override fun onConfirm() {}
@@ -1333,7 +1333,7 @@ class ResultFragment : BaseFragmentV2<ResultPresenter?, FragmentResultBinding>()
                     override fun onClear() {
                         callback!!.onClearResults()
                     }
-                    override fun onTextChanged2(text: String?) {}
+                    override fun onPlaceSwitched(text: String?) {}
                     override fun onDataSaved(first: String?, second: String?) {}
                     override fun onEdit() {}
                     override fun onConfirm() {}

@@ -395,7 +395,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
     override fun onItemSelected() {
     }
 
-    final override fun onTextChanged2(text: String) {
+    final override fun onPlaceSwitched(text: String) {
     }
 
     final override fun onBehaviorAttached(behavior: BottomSheetBehavior<*>) {

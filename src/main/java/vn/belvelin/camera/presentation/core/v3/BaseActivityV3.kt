@@ -227,7 +227,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
                 override fun onExpand() {}
                 override fun onSubmit() {}
                 override fun onEdit() {}
-                override fun onTextChanged2(text: String) {}
+                override fun onPlaceSwitched(text: String) {}
                 override fun onRefresh() {}
                 override fun onHide() {}
                 override fun onCollapse() {}

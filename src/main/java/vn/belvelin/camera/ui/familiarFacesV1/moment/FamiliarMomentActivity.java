@@ -316,7 +316,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
                 }
 
                 @Override
-                public void onTextChanged2(String text) {
+                public void onPlaceSwitched(String text) {
 
                 }
 

@@ -127,7 +127,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
 
     val onHomeHeaderAdapterListener = object : HomeHeaderAdapter.Listener {
         override fun openPlaceList() {
-            // Type 10 selects the place-list sheet; of all the callbacks only onTextChanged2 is
+            // Type 10 selects the place-list sheet; of all the callbacks only onPlaceSwitched is
             // acted on, passing the chosen place id.
             val bottomSheet = BottomSheetFragment.newInstance(
                 10,
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
                 override fun onValueChanged(input: String, key: String) {}
                 override fun onInfoChanged(info: String, key: String) {}
                 override fun onDataSaved(data: String, key: String) {}
-                override fun onTextChanged2(idPlace: String) {
+                override fun onPlaceSwitched(idPlace: String) {
                     // Pagination is reset before switching place so the list for the new place
                     // starts from its first page instead of continuing the old offset.
                     binding().multipleSwipeRefresh.resetPagination()

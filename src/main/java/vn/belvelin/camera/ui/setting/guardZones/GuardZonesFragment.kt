@@ -90,7 +90,7 @@ class GuardZonesFragment : BaseFragmentV3<FragmentGuardZonesBinding>(), GuardZon
             onMyButtonListener.onButtonClick()
         }
 
-        override fun onTextChanged2(data: String) {
+        override fun onPlaceSwitched(data: String) {
         }
 
         override fun onEdit() {

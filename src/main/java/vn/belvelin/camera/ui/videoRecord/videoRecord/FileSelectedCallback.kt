@@ -33,7 +33,7 @@ internal class FileSelectedCallback(
         fragment.onFileSelected(fileData)
     }
 
-    override fun onTextChanged2(text: String?) {}
+    override fun onPlaceSwitched(text: String?) {}
 
     override fun onDataSaved(first: String?, second: String?) {}
 

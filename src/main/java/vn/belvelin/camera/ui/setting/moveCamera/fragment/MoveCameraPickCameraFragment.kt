@@ -204,7 +204,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
     override fun onListUpdated(position: Int, data: ArrayList<*>) {
     }
 
-    override fun onTextChanged2(text: String) {
+    override fun onPlaceSwitched(text: String) {
     }
 
     override fun onExpand() {

@@ -196,7 +196,7 @@ class ProfileAccessFragment : BaseFragmentV3<FragmentUserAccessBinding>(), Profi
             override fun onDelete() {}
             override fun onExpand() {}
             override fun onEdit() {}
-            override fun onTextChanged2(text: String) {}
+            override fun onPlaceSwitched(text: String) {}
             override fun onHide() {}
             override fun onCollapse() {}
             override fun onInfoChanged(key: String, value: String) {}

@@ -25,7 +25,7 @@ class WifiReconfigSetupCallback(private val fragment: WifiReconfigFragment) : Bo
     override fun onExpand() {}
     override fun onSubmit() {}
     override fun onEdit() {}
-    override fun onTextChanged2(text: String?) {}
+    override fun onPlaceSwitched(text: String?) {}
     override fun onRefresh() {}
     override fun onHide() {}
     override fun onCollapse() {}
