@@ -317,7 +317,7 @@ public class BottomSheetFragment extends BaseBottomSheetUnBindingFragment implem
     }
 
     @Override
-    public final void onRefresh3() {
+    public final void onActionButtonClick() {
 
     }
 

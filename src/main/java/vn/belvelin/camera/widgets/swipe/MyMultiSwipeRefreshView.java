@@ -265,6 +265,6 @@ public class MyMultiSwipeRefreshView extends SwipeRefreshLayout implements Defau
 
     public interface MultipleRefreshListener {
 
-        void onRefresh3();
+        void onActionButtonClick();
     }
 }

@@ -17,6 +17,6 @@ public final class RefreshButtonListener implements ButtonProgressBarView.OnButt
     @Override
     public final void onProgressBarClick(ButtonProgressBarView progressBarView) {
         // A click with no listener set does nothing.
-        if (null != owner.refreshListener) owner.refreshListener.onRefresh3();
+        if (null != owner.refreshListener) owner.refreshListener.onActionButtonClick();
     }
 }

@@ -126,7 +126,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
     }
 
     @Override
-    public final void onRefresh3() {
+    public final void onActionButtonClick() {
         callback.onAddClicked();
     }
 

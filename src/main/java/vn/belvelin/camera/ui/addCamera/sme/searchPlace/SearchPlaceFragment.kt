@@ -108,7 +108,7 @@ class SearchPlaceFragment :
         searchPlaceAdapter!!.filter.filter(inputLayout.text)
     }
 
-    override fun onRefresh3() {
+    override fun onActionButtonClick() {
         searchPresenter!!.start()
     }
 

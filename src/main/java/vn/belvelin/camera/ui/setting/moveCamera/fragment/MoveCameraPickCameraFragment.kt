@@ -222,7 +222,7 @@ class MoveCameraPickCameraFragment : BaseFragmentV3<FragmentMoveCameraBinding>()
     override fun onInfoChanged(id: String, info: String) {
     }
 
-    override fun onRefresh3() {
+    override fun onActionButtonClick() {
     }
 
     override fun onSubmit() {

@@ -250,7 +250,7 @@ class MoveCameraPickModeFragment : BaseFragmentV3<FragmentMoveCameraBinding>(),
         }
     }
 
-    override fun onRefresh3() {
+    override fun onActionButtonClick() {
     }
 
 

@@ -176,7 +176,7 @@ class MoveCameraPickPlaceFragment: BaseFragmentV3<FragmentMoveCameraBinding>(), 
         presenter.destroy()
     }
 
-    override fun onRefresh3() {
+    override fun onActionButtonClick() {
 
     }
 

@@ -252,7 +252,7 @@ public class MemberListFragment
     }
 
     @Override
-    public void onRefresh3() {
+    public void onActionButtonClick() {
 
     }
 }

@@ -173,7 +173,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final void onRefresh3() {
+    public final void onActionButtonClick() {
         finishSharing();
     }
 

@@ -218,7 +218,7 @@ public class PRSharedMemberListFragment extends BaseFragmentV2<PRSharedMemberLis
     }
 
     @Override
-    public void onRefresh3() {
+    public void onActionButtonClick() {
         presenter.refresh();
     }
 
