@@ -146,7 +146,7 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
     }
 
     @Override
-    public final void showMessage2(String message) {
+    public final void showDeviceRevoked(String message) {
         // Any stored row position, including the first, is removed; -1 takes the session-expired path.
         boolean b = selectedPosition >= 0;
         if (b) {

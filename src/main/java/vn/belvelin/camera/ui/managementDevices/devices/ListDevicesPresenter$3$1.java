@@ -23,7 +23,7 @@ class ListDevicesPresenter$3$1 implements OnResultApiCallBack<Object> {
             SharedPref.getInstance().putString("token user", "");
             ((ListDevicesView) this.this$0.presenter.view).onSessionExpired();
         } else {
-            ((ListDevicesView) this.this$0.presenter.view).showMessage2(this.this$0.val$device.deviceName);
+            ((ListDevicesView) this.this$0.presenter.view).showDeviceRevoked(this.this$0.val$device.deviceName);
         }
     }
 

@@ -15,5 +15,5 @@ public interface ListDevicesView extends IView {
 
     void showDevices(List<UserDeviceList> devices);
 
-    void showMessage2(String message);
+    void showDeviceRevoked(String message);
 }
