@@ -183,7 +183,7 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
     }
 
     @Override
-    public final void hideLoading2() {
+    public final void stopRefreshing() {
         swipeHelper.stopRefreshing();
     }
 

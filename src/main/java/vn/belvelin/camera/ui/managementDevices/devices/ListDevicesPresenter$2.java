@@ -20,7 +20,7 @@ class ListDevicesPresenter$2 implements OnErrorCallBackApi {
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
     public final void onError(int code, String message) {
-        ((ListDevicesView) this.presenter.view).hideLoading2();
+        ((ListDevicesView) this.presenter.view).stopRefreshing();
         ((ListDevicesView) this.presenter.view).showMessage(message);
     }
 }

@@ -23,7 +23,7 @@ class ListDevicesPresenter$5 implements OnErrorCallBackApi {
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
     public final void onError(int code, String message) {
-        ((ListDevicesView) this.presenter.view).hideLoading2();
+        ((ListDevicesView) this.presenter.view).stopRefreshing();
         // Code 1402 shows the already-deleted message and removes the row; other codes show the
         // raw message.
         if (code == 1402) {

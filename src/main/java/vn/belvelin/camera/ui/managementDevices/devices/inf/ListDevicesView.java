@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.core.v2.IView;
 public interface ListDevicesView extends IView {
     void showError(String message);
 
-    void hideLoading2();
+    void stopRefreshing();
 
     void showDevices(List<UserDeviceList> devices);
 
