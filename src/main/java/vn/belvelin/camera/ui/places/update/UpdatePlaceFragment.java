@@ -120,7 +120,7 @@ public class UpdatePlaceFragment extends BaseFragmentV2<UpdatePlacePresenter, Fr
     }
 
     @Override
-    public void showMessage3(String message) {
+    public void showSuccessMessage(String message) {
         showTwoMessages(getString(R.string.app_name), message);
     }
 }

@@ -86,7 +86,7 @@ public class UpdatePlacePresenter extends BasePresenterV2<UpdatePlaceView> {
                 if (r.response() != null && r.response().body() != null) {
                     IPCRepositoryDto<Object> body = r.response().body();
                     if (body.result) {
-                        view.showMessage3(body.message);
+                        view.showSuccessMessage(body.message);
                     }
                 }
             }

@@ -6,5 +6,5 @@ public interface UpdatePlaceView extends IView {
 
     void showPlaceDetail();
 
-    void showMessage3(String message);
+    void showSuccessMessage(String message);
 }
