@@ -159,7 +159,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final void hideLoading3() {
+    public final void stopRefreshing() {
         swipeHelper.stopRefreshing();
     }
 

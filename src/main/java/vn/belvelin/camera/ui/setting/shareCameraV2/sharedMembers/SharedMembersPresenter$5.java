@@ -33,7 +33,7 @@ class SharedMembersPresenter$5 extends DisposingMaybeObserver<Result<IPCReposito
     @Override
     public final void onSuccess(Result<IPCRepositoryDto<SharerResponse>> response) {
         // Called even when the spinner was never shown.
-        this.presenter.view.hideLoading3();
+        this.presenter.view.stopRefreshing();
     }
 
     public SharedMembersPresenter$5(SharedMembersPresenter presenter, boolean showProgress) {

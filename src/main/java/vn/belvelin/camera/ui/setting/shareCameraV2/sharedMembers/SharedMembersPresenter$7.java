@@ -19,7 +19,7 @@ class SharedMembersPresenter$7 implements OnErrorCallBackApi {
     public final void onError(int code, String message) {
         SharedMembersPresenter presenter = this.presenter;
         presenter.view.showMessage(message);
-        presenter.view.hideLoading3();
+        presenter.view.stopRefreshing();
     }
 
     public SharedMembersPresenter$7(SharedMembersPresenter presenter) {

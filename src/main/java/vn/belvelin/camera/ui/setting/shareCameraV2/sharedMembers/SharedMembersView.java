@@ -13,7 +13,7 @@ interface SharedMembersView extends IView {
 
     void showMembers(List<SharerMember> listMembers);
 
-    void hideLoading3();
+    void stopRefreshing();
 
     void showMessage7(String message);
 
