@@ -229,7 +229,7 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
-    public final void showMessage7(String message) {
+    public final void showSnackBar(String message) {
         // Any previous snackbar is dismissed first, so only one message shows at a time.
         if (snackBar != null) {
             snackBar.dismiss();

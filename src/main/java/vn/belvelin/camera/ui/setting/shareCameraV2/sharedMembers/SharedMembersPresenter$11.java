@@ -17,7 +17,7 @@ class SharedMembersPresenter$11 implements OnErrorCallBackApi {
 
     @Override
     public final void onError(int code, String message) {
-        this.presenter.view.showMessage7(message);
+        this.presenter.view.showSnackBar(message);
     }
 
     public SharedMembersPresenter$11(SharedMembersPresenter presenter) {

@@ -20,7 +20,7 @@ class SharedMembersPresenter$8 extends DisposingObserver<RStatus> {
 
     @Override
     public final void onNext(RStatus rStatus) {
-        this.presenter.view.showMessage7(rStatus.message);
+        this.presenter.view.showSnackBar(rStatus.message);
     }
 
     public SharedMembersPresenter$8(SharedMembersPresenter presenter) {

@@ -29,7 +29,7 @@ class SharedMembersPresenter$9$1 implements OnResultApiCallBack<Object> {
 
     @Override
     public final void onResult(Object data, String code) {
-        this.presenter.presenter.view.showMessage7(code);
+        this.presenter.presenter.view.showSnackBar(code);
     }
 
     public SharedMembersPresenter$9$1(SharedMembersPresenter$9 presenter) {

@@ -42,7 +42,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
                 Result response = (Result) o;
                 return presenter.handleApiError(response, new SharedMembersPresenter$4(presenter));
             }
-            // Covers type 1 and every other value; it reports errors through showMessage7.
+            // Covers type 1 and every other value; it reports errors through showSnackBar.
             default: {
                 Result response = (Result) o;
                 return presenter.handleApiError(response, new SharedMembersPresenter$11(presenter));

@@ -6,7 +6,7 @@ import vn.belvelin.camera.data.modelV16.global.shareCamera.SharerMember;
 import vn.belvelin.camera.presentation.core.v2.IView;
 
 /**
- * Screen contract. The numbered methods are distinct from the base IView calls, so they must not
+ * Screen contract. Its own methods are distinct from the base IView calls, so they must not
  * be merged with them.
  */
 interface SharedMembersView extends IView {
@@ -15,6 +15,6 @@ interface SharedMembersView extends IView {
 
     void stopRefreshing();
 
-    void showMessage7(String message);
+    void showSnackBar(String message);
 
 }
