@@ -256,9 +256,9 @@ class ListenerDispatcher(
 				// on Change Wifi
 				val result = result.getParcelable<DataFragmentResult.OnChangeWifi>("BUNDLE ANY")
 				if (result!!.isSuccess){
-					viewModel.showMessage10(viewModel.getString(R.string.text_config_wifi_add_network_toast_success))
+					viewModel.showSnackBar(viewModel.getString(R.string.text_config_wifi_add_network_toast_success))
 				} else {
-					viewModel.showMessage10(viewModel.getString(R.string.text_config_wifi_add_network_toast_fail))
+					viewModel.showSnackBar(viewModel.getString(R.string.text_config_wifi_add_network_toast_fail))
 				}
 			}
 		}

@@ -155,7 +155,7 @@ public class ListWifiAroundFragment extends BaseFragmentV2<ListWifiAroundPresent
 		callback.onWifiSelected(item);
 	}
 
-	public final void showMessage10(String message){
+	public final void showSnackBar(String message){
 		// Snackbar shows for 5000 ms with 16 px side padding.
 		CustomSnackBar snackBar = CustomSnackBar.makeWithPadding(binding.snackBarContainer,
 				5000, 16, 16, 0, false);
