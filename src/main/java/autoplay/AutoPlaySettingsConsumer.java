@@ -69,7 +69,7 @@ public final class AutoPlaySettingsConsumer implements Consumer {
             }
             case 1: {
                 ((AutoPlaySettingsView) presenter.view).showUnknownError();
-                ((AutoPlaySettingsView) presenter.view).hideLoading4();
+                ((AutoPlaySettingsView) presenter.view).showSettingsList();
                 break;
             }
             case 2: {

@@ -69,7 +69,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
     }
 
     @Override
-    public void hideLoading4() {
+    public void showSettingsList() {
         // This passes the presenter's own list, so the rows show whatever the presenter last put
         // into settingsList.
         this.autoPlaySettingsAdapter.updateItems(((AutoPlaySettingsPresenter) this.presenter).settingsList);

@@ -6,6 +6,6 @@ import vn.belvelin.camera.presentation.core.v2.IView;
  * Screen contract that adds a loading-finished callback and a settings-loaded callback to IView.
  */
 public interface AutoPlaySettingsView extends IView {
-    void hideLoading4();
+    void showSettingsList();
     void showSettingsLoaded();
 }
