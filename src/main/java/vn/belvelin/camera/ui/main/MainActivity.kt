@@ -507,7 +507,7 @@ class MainActivity : BaseActivityV3<ActivityMainBinding>(),
         activityResult.launchInput(intent)
     }
 
-    override fun onBackPressed2() {
+    override fun openManagement() {
         viewBinding.viewPager2.setCurrentItem(2, true)
     }
 

@@ -16,7 +16,7 @@ interface HomeContract {
         fun onError(message: String)
         fun onRefresh()
         fun onCamerasLoaded(result: ArrayList<*>)
-        fun onBackPressed2()
+        fun openManagement()
     }
 
     interface View: CoreView {

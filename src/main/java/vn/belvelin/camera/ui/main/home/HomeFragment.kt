@@ -182,7 +182,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
     val onBannerListener = object : BannerView.BannerListener {
         override fun onBannerAction(actionBtn: String, onClicked: Boolean) {
             // A click hides the banner on this screen before the presenter is told; any other
-            // banner action reports false and then triggers the host's back handling.
+            // banner action reports false and then has the host open the management tab.
             if (onClicked) {
                 binding().myBanner.setVisible(false)
                 presenter.handleAction(
@@ -192,7 +192,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
                 presenter.handleAction(
                     action = Action.OnBannerExecutive(false)
                 )
-                callback.onBackPressed2()
+                callback.openManagement()
             }
         }
     }
