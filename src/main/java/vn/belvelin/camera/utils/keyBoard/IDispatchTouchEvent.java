@@ -3,7 +3,7 @@ package vn.belvelin.camera.utils.keyBoard;
 import android.view.MotionEvent;
 
 public interface IDispatchTouchEvent {
-    void dispatchTouchEvent2(MotionEvent event);
+    void onActivityTouchEvent(MotionEvent event);
 
     boolean isTouchHandled();
 }

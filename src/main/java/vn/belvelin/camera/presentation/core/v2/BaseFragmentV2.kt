@@ -66,7 +66,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>?, V : ViewDataBinding> :
      * Ignored once the activity reference is cleared; a single anchorView takes priority over
      * anchorViews.
      */
-    final override fun dispatchTouchEvent2(event: MotionEvent) {
+    final override fun onActivityTouchEvent(event: MotionEvent) {
         activity?: return
 
         anchorView?.let { hideKeyboardIfTouchedOutside(it, event) }

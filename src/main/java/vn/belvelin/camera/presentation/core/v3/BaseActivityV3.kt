@@ -458,7 +458,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
             // or stopped fragments do not react to taps.
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
             if (fragment != null && fragment.isResumed && fragment is IDispatchTouchEvent) {
-                (fragment as IDispatchTouchEvent).dispatchTouchEvent2(ev)
+                (fragment as IDispatchTouchEvent).onActivityTouchEvent(ev)
             }
         }
 

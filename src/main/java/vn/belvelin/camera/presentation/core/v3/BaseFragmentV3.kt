@@ -63,7 +63,7 @@ abstract class BaseFragmentV3<V : ViewDataBinding> : Fragment(), IDispatchTouchE
         return false
     }
 
-    final override fun dispatchTouchEvent2(event: MotionEvent?) {
+    final override fun onActivityTouchEvent(event: MotionEvent?) {
         // A single root view takes precedence; the list of views is used only when no root view is
         // given.
         this.getTouchRootView()?.also {
