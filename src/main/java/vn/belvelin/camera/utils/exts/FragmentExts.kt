@@ -31,7 +31,7 @@ import vn.belvelin.camera.widgets.toolbar.MyToolbar
  * Adds a menu provider that clears the app bar's toolbar menu and inflates menuRes into it,
  * instead of using the menu passed by the host.
  */
-fun Fragment.addMenuProvider2(menuRes: Int, appBarLayout: MyAppbarLayout, onMenuItemSelectedListener: (menuId: Int) -> Boolean) {
+fun Fragment.addAppbarMenuProvider(menuRes: Int, appBarLayout: MyAppbarLayout, onMenuItemSelectedListener: (menuId: Int) -> Boolean) {
     val menuProvider = object : MenuProvider {
         override fun onMenuClosed(menu: Menu) {
         }
@@ -61,7 +61,7 @@ fun Fragment.addMenuProvider2(menuRes: Int, appBarLayout: MyAppbarLayout, onMenu
 }
 
 /**
- * Registers a ToolbarMenuProvider for the toolbar, the same way addMenuProvider2 registers its
+ * Registers a ToolbarMenuProvider for the toolbar, the same way addAppbarMenuProvider registers its
  * provider.
  */
 fun Fragment.addMenuProvider(toolbar: MyToolbar, onMenuItemSelectedListener: (menuId: Int) -> Boolean) {

@@ -18,7 +18,7 @@ import vn.belvelin.camera.presentation.entities.resultExtra.FamiliarFaceResultEx
 import vn.belvelin.camera.presentation.entities.transfer.FamiliarFaceParcelable
 import vn.belvelin.camera.presentation.inf.DefaultImg
 import vn.belvelin.camera.ui.familiarFacesV5.faces.adapter.FamiliarFacesAdapter
-import vn.belvelin.camera.utils.exts.addMenuProvider2
+import vn.belvelin.camera.utils.exts.addAppbarMenuProvider
 import vn.belvelin.camera.utils.exts.getScreenWidth
 import vn.belvelin.camera.utils.exts.listenForResult
 import vn.belvelin.camera.widgets.createGridLayoutManager
@@ -39,7 +39,7 @@ class FamiliarFacesFragment :
 
     override fun getLayoutRes() = R.layout.fragment_familiar_faces
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        addMenuProvider2(
+        addAppbarMenuProvider(
             R.menu.menu_familiar_faces_add,
             binding().myAppbar
         ) { itemId ->

@@ -27,7 +27,7 @@ import vn.belvelin.camera.ui.bottomSheet.one.OneBottomSheetFragment
 import vn.belvelin.camera.ui.familiarFacesV5.faceInfo.adapter.StickyDateItemDecoration
 import vn.belvelin.camera.ui.familiarFacesV5.strangers.adapter.StrangerDetectionAdapter
 import vn.belvelin.camera.utils.binding.setHiddenDeferred
-import vn.belvelin.camera.utils.exts.addMenuProvider2
+import vn.belvelin.camera.utils.exts.addAppbarMenuProvider
 import vn.belvelin.camera.utils.exts.dismissParentBottomSheets
 import vn.belvelin.camera.utils.exts.getScreenWidth
 import vn.belvelin.camera.utils.exts.listenForResult
@@ -189,7 +189,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
     }
 
     private fun setupMenu(enabled: Boolean) {
-        addMenuProvider2(
+        addAppbarMenuProvider(
             if (enabled) R.menu.menu_stranger_detection else R.menu.menu_stranger_detection_disable,
             binding().myAppbar
         ) { itemId ->
@@ -216,10 +216,10 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                         ),
                         "OneBottomSheetFragment"
                     )
-                    return@addMenuProvider2 true
+                    return@addAppbarMenuProvider true
                 }
             }
-            return@addMenuProvider2 false
+            return@addAppbarMenuProvider false
         }
     }
 

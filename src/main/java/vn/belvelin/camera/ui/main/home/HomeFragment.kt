@@ -29,7 +29,7 @@ import vn.belvelin.camera.ui.main.home.adapter.HomeEmptyAdapter
 import vn.belvelin.camera.ui.main.home.adapter.HomeHeaderAdapter
 import vn.belvelin.camera.ui.main.home.adapter.InformationCameraAdapter
 import vn.belvelin.camera.utils.SharedPref
-import vn.belvelin.camera.utils.exts.addMenuProvider2
+import vn.belvelin.camera.utils.exts.addAppbarMenuProvider
 import vn.belvelin.camera.utils.exts.setVisible
 import vn.belvelin.camera.utils.permission.isPostNotificationPermissionNeeded
 import vn.belvelin.camera.utils.permission.requestPermissionWithRationale
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragmentV3<FragmentMainHomeBinding>(), HomeContract.Vie
         } else {
             R.menu.menu_page_home_disable_grid_mode
         }
-        addMenuProvider2(
+        addAppbarMenuProvider(
             menuRes,
             binding().myAppbar,
         ) {

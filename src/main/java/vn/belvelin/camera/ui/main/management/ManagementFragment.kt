@@ -21,7 +21,7 @@ import vn.belvelin.camera.ui.main.MainContract
 import vn.belvelin.camera.ui.main.management.adapter.ManagementAdapter
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 import vn.belvelin.camera.utils.SharedPref
-import vn.belvelin.camera.utils.exts.addMenuProvider2
+import vn.belvelin.camera.utils.exts.addAppbarMenuProvider
 
 class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
     ManagementContract.View {
@@ -30,7 +30,7 @@ class ManagementFragment : BaseFragmentV3<FragmentMainManagementBinding>(),
 
     override fun getLayoutRes(): Int = R.layout.fragment_main_management
     override fun onFragmentReady(savedInstanceState: Bundle?) {
-        addMenuProvider2(R.menu.menu_add, binding().myAppbar) { item ->
+        addAppbarMenuProvider(R.menu.menu_add, binding().myAppbar) { item ->
             if (item == R.id.item_add) {
                 onAddClicked()
                 true
