@@ -26,7 +26,6 @@ abstract class BaseAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHold
     fun getItem(index: Int): T? = items.itemAt(index)
 
     // The same two lookups under the other names the adapters and their diff callbacks call.
-    fun getItem2(index: Int): T? = getItem(index)
     fun getItemAt(index: Int): T? = getItem(index)
     fun getItemOrNull(index: Int): T? = getItem(index)
     fun get(index: Int): T? = getItem(index)

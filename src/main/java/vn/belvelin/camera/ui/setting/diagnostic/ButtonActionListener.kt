@@ -192,7 +192,7 @@ private fun ButtonActionListener.pickPlacesAction() {
     val selectedPlace = with(moveCameraToPlaceFragment.placeAdapter) {
         // With no valid selection, an empty PlaceInfo stands in, so the place id sent below comes
         // from its default.
-        getItem2(this.selectedPosition) ?: PlaceInfo()
+        getItemOrNull(this.selectedPosition) ?: PlaceInfo()
     }
 
     when (myButtonApp) {

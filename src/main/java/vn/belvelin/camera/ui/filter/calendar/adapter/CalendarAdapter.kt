@@ -53,7 +53,7 @@ class CalendarAdapter(
                     override fun getItem(): FilterCalendar? {
                         // Falls back to a new FilterCalendar, so callers never see null while the
                         // list is empty.
-                        return getItem2(INITIAL_VALUE) ?: FilterCalendar()
+                        return getItemOrNull(INITIAL_VALUE) ?: FilterCalendar()
                     }
                 },
                 listener
@@ -63,7 +63,7 @@ class CalendarAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem2(position)
+        val item = getItemOrNull(position)
         if (holder is CalendarFilterViewHolder && item != null) {
             holder.viewBinding.filter = item
             holder.viewBinding.executePendingBindings()
@@ -73,7 +73,7 @@ class CalendarAdapter(
     fun setCalendarDataList(calendarDataList: List<FilterCalendarData>) {
         // With no items there is no calendar to update, so the data is dropped.
         if (itemCount <= 0) return
-        getItem2(INITIAL_VALUE)?.let {
+        getItemOrNull(INITIAL_VALUE)?.let {
             // The list is copied, so later changes to the caller's list do not reach the bound
             // item.
             it.calendarDataList = calendarDataList.toMutableList()
@@ -100,13 +100,13 @@ class CalendarAdapter(
             ): Boolean {
                 // Rows count as unchanged when their calendarDataList values are equal, even if
                 // other fields differ.
-                val olds = getItem2(oldItemPosition)?.calendarDataList
+                val olds = getItemOrNull(oldItemPosition)?.calendarDataList
                 val news = getItemFrom(newItemPosition, newListItems)?.calendarDataList
                 return olds == news
             }
         }
         // The diff must be computed before items is replaced, because contentsMatch reads old rows
-        // through getItem2.
+        // through getItemOrNull.
         val diffResult = DiffUtil.calculateDiff(diff)
         items.clear()
         items.addAll(newListItems)

@@ -25,7 +25,7 @@ class DataTypesAdapter : BaseAdapter<CalendarDataType>() {
             // The holder keeps the count at bind time; isLast compares against it, not against a
             // later count.
             holder.itemCount = itemCount
-            val item = getItem2(position)
+            val item = getItemOrNull(position)
             if (item != null) {
                 holder.viewBinding.item = item
                 // The first flag is also set when data is 0, so such a row is styled as a start
@@ -46,7 +46,7 @@ class DataTypesAdapter : BaseAdapter<CalendarDataType>() {
             ): Boolean {
                 // Rows count as unchanged when the type id matches, so a change to any other field
                 // is not redrawn by the diff.
-                return getItem2(oldItemPosition)?.id == getItemFrom(newItemPosition, newListItems)?.id
+                return getItemOrNull(oldItemPosition)?.id == getItemFrom(newItemPosition, newListItems)?.id
             }
         }
         // The diff is computed before items is swapped, since contentsMatch reads the old list.

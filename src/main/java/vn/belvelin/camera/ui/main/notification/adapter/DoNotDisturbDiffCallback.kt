@@ -15,6 +15,6 @@ class DoNotDisturbDiffCallback(
     override fun contentsMatch(itemPosOld: Int, itemPosNew: Int): Boolean {
         // Equal hash codes count as equal contents; old items come from the adapter, new ones from
         // the new list.
-        return adapter.getItem2(itemPosOld).hashCode() == adapter.getItemFrom(itemPosNew, list).hashCode()
+        return adapter.getItemOrNull(itemPosOld).hashCode() == adapter.getItemFrom(itemPosNew, list).hashCode()
     }
 }

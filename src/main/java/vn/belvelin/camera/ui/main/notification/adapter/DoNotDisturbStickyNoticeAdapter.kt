@@ -44,7 +44,7 @@ class DoNotDisturbStickyNoticeAdapter(private val doNotDisturbStickyNoticeListen
      * Binds no data: the row content comes from the layout itself, only the click is wired.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getItem2(position) ?: return
+        getItemOrNull(position) ?: return
         if (holder !is DoNotDisturbStickyNoticeViewHolder) return
     }
 

@@ -37,7 +37,7 @@ class NotificationAdapter(val listener: NotificationListener) : BaseAdapter<Noti
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem2(position) ?: return
+        val item = getItemOrNull(position) ?: return
         if (holder !is NotificationViewHolder) return
         // executePendingBindings applies the new item at once so recycled rows do not briefly show
         // the previous item.

@@ -15,6 +15,6 @@ class NotificationDiffCallback(
     override fun contentsMatch(itemPosOld: Int, itemPosNew: Int): Boolean {
         // Items match when their ids are equal; two null items also match, so items with equal
         // empty ids count as unchanged.
-        return (adapter.getItem2(itemPosOld) as NotificationCenter?)?.idNotification == (adapter.getItemFrom(itemPosNew, list) as NotificationCenter?)?.idNotification
+        return (adapter.getItemOrNull(itemPosOld) as NotificationCenter?)?.idNotification == (adapter.getItemFrom(itemPosNew, list) as NotificationCenter?)?.idNotification
     }
 }

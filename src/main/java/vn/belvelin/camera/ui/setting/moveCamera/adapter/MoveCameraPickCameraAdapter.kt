@@ -59,7 +59,7 @@ class MoveCameraPickCameraAdapter(
                     override fun getItemAt(position: Int): Any {
                         // A missing row yields an empty CameraInfo rather than null, so callers
                         // always get a non-null item.
-                        return getItem2(position) ?: CameraInfo()
+                        return getItemOrNull(position) ?: CameraInfo()
                     }
 
                     override fun refreshItem(position: Int) {
@@ -87,7 +87,7 @@ class MoveCameraPickCameraAdapter(
         // Any other holder type is left unbound instead of failing.
         if (holder !is ItemSelectViewHolder<*>) return
         // Positions with no item skip binding, leaving the recycled row's old content.
-        val item = getItem2(position) ?: return
+        val item = getItemOrNull(position) ?: return
         holder.binding.apply {
             // data binding variable id of the item
             setVariable(94, item)

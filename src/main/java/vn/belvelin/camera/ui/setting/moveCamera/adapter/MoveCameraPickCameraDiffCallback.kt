@@ -13,7 +13,7 @@ class MoveCameraPickCameraDiffCallback(
     override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows count as unchanged only when both serial and isSelected match; a null on both sides
         // also counts as equal.
-        return adapter.getItem2(oldItemPosition)?.serial == adapter.getItemFrom(newItemPosition, newList)?.serial &&
-            adapter.getItem2(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
+        return adapter.getItemOrNull(oldItemPosition)?.serial == adapter.getItemFrom(newItemPosition, newList)?.serial &&
+            adapter.getItemOrNull(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
     }
 }

@@ -57,7 +57,7 @@ class MoveCameraPickModeAdapter(
 
                     override fun getItemAt(position: Int): Any {
                         // A missing row yields an empty ModeInfo so callers never see null.
-                        return getItem2(position) ?: ModeInfo()
+                        return getItemOrNull(position) ?: ModeInfo()
                     }
 
                     override fun refreshItem(position: Int) {
@@ -75,7 +75,7 @@ class MoveCameraPickModeAdapter(
      * never null.
      */
     fun getSelectedItem() : ModeInfo {
-        return getItem2(selectedPosition) ?: ModeInfo()
+        return getItemOrNull(selectedPosition) ?: ModeInfo()
     }
 
     /**
@@ -92,7 +92,7 @@ class MoveCameraPickModeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any other holder type is left unbound instead of failing.
         if (holder !is ItemSelectViewHolder<*>) return
-        val item = getItem2(position) ?: return
+        val item = getItemOrNull(position) ?: return
         holder.binding.apply {
             // data binding variable id of the item
             setVariable(94, item)

@@ -13,7 +13,7 @@ class MoveCameraPickModeDiffCallback(
     override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows count as unchanged only when both companyId and isSelected match; null on both
         // sides also counts as equal.
-        return adapter.getItem2(oldItemPosition)?.companyId == adapter.getItemFrom(newItemPosition, newList)?.companyId &&
-            adapter.getItem2(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
+        return adapter.getItemOrNull(oldItemPosition)?.companyId == adapter.getItemFrom(newItemPosition, newList)?.companyId &&
+            adapter.getItemOrNull(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
     }
 }

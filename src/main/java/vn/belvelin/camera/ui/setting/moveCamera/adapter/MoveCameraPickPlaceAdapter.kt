@@ -58,7 +58,7 @@ class MoveCameraPickPlaceAdapter(
 
                     override fun getItemAt(position: Int): Any {
                         // A missing row yields an empty PlaceInfo so callers never see null.
-                        return getItem2(position) ?: PlaceInfo()
+                        return getItemOrNull(position) ?: PlaceInfo()
                     }
 
                     override fun refreshItem(position: Int) {
@@ -85,7 +85,7 @@ class MoveCameraPickPlaceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is ItemSelectViewHolder<*>) return
         // Positions with no item skip binding, leaving the recycled row's old content.
-        val item = getItem2(position) ?: return
+        val item = getItemOrNull(position) ?: return
         holder.binding.apply {
             // data binding variable id of the item
             setVariable(94, item)

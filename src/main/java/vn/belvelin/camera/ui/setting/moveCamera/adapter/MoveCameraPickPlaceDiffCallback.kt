@@ -13,7 +13,7 @@ class MoveCameraPickPlaceDiffCallback(
     override fun contentsMatch(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Rows count as unchanged only when both placeId and isSelected match; null on both sides
         // also counts as equal.
-        return adapter.getItem2(oldItemPosition)?.placeId == adapter.getItemFrom(newItemPosition, newList)?.placeId &&
-            adapter.getItem2(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
+        return adapter.getItemOrNull(oldItemPosition)?.placeId == adapter.getItemFrom(newItemPosition, newList)?.placeId &&
+            adapter.getItemOrNull(oldItemPosition)?.isSelected == adapter.getItemFrom(newItemPosition, newList)?.isSelected
     }
 }
