@@ -98,7 +98,7 @@ public class StrangerDetectFragment extends BaseFragmentV2<StrangerDetectPresent
         // the last page.
         binding.rcvStrangers.addOnScrollListener(new PaginationScrollListener(10, 0) {
             @Override
-            public boolean isLoading2() {
+            public boolean isLoading() {
                 return presenter.isLoading;
             }
 
