@@ -25,7 +25,7 @@ class SharedMembersPresenter$9 extends DisposingMaybeObserver<Result<IPCReposito
 
     @Override
     public final void onSuccess(Result<IPCRepositoryDto<Object>> response) {
-        BasePresenterV2.handleResult(response, new SharedMembersPresenter$9$1(this));
+        BasePresenterV2.handleResult(response, new SharedMembersRevokeMessageCallBack(this));
         // Refreshes the lists after the action, using the delayed path that shows the loading
         // indicator.
         this.presenter.fetchSharers(false);

@@ -7,7 +7,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Shows the code passed to onResult for the request observed by SharedMembersPresenter$9.
  */
-class SharedMembersPresenter$9$1 implements OnResultApiCallBack<Object> {
+class SharedMembersRevokeMessageCallBack implements OnResultApiCallBack<Object> {
 
     public final SharedMembersPresenter$9 presenter;
 
@@ -32,7 +32,7 @@ class SharedMembersPresenter$9$1 implements OnResultApiCallBack<Object> {
         this.presenter.presenter.view.showSnackBar(code);
     }
 
-    public SharedMembersPresenter$9$1(SharedMembersPresenter$9 presenter) {
+    public SharedMembersRevokeMessageCallBack(SharedMembersPresenter$9 presenter) {
         this.presenter = presenter;
     }
 
