@@ -51,7 +51,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
                 .map(new SharedMembersStep(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SharedMembersPresenter$1(this));
+                .subscribe(new SharedMembersListObserver(this));
 
         // Both requests wait one second before firing; see the timer calls below.
         fetchSuggestions();

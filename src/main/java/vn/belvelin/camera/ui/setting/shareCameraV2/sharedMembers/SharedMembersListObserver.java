@@ -11,7 +11,7 @@ import vn.belvelin.camera.domain.disposable.observer.DisposingObserver;
  * Forwards every emission of the stored share list, already mapped to SharerMember, to the view on
  * the main thread.
  */
-class SharedMembersPresenter$1 extends DisposingObserver<List<SharerMember>> {
+class SharedMembersListObserver extends DisposingObserver<List<SharerMember>> {
 
     public final SharedMembersPresenter presenter;
 
@@ -27,7 +27,7 @@ class SharedMembersPresenter$1 extends DisposingObserver<List<SharerMember>> {
         this.presenter.disposables.add(value);
     }
 
-    public SharedMembersPresenter$1(SharedMembersPresenter presenter) {
+    public SharedMembersListObserver(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
