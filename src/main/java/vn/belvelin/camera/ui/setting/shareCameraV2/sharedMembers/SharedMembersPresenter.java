@@ -88,7 +88,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMembersStep(this, 2))
-                .subscribe(new SharedMembersPresenter$2(this));
+                .subscribe(new SharedMembersSuggestionObserver(this));
     }
 
     /**

@@ -12,7 +12,7 @@ import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
  * Final observer of the suggestion request. The result was already saved in doOnSuccess, so
  * nothing is left to do here.
  */
-class SharedMembersPresenter$2 extends DisposingMaybeObserver<Result<IPCRepositoryDto<UserShareSuggestionListResponse>>> {
+class SharedMembersSuggestionObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<UserShareSuggestionListResponse>>> {
 
     public final SharedMembersPresenter presenter;
 
@@ -27,7 +27,7 @@ class SharedMembersPresenter$2 extends DisposingMaybeObserver<Result<IPCReposito
     public final void onSuccess(Result<IPCRepositoryDto<UserShareSuggestionListResponse>> response) {
     }
 
-    public SharedMembersPresenter$2(SharedMembersPresenter presenter) {
+    public SharedMembersSuggestionObserver(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
