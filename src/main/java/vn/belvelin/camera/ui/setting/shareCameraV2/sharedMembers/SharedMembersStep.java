@@ -77,7 +77,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             }
             case 2: {
                 Result response = (Result) o;
-                BasePresenterV2.handleResult(response, new SharedMembersPresenter$3(presenter));
+                BasePresenterV2.handleResult(response, new SharedMembersSuggestionResultCallBack(presenter));
                 return;
             }
             // Handles share-removal results, deleting the local share on success.

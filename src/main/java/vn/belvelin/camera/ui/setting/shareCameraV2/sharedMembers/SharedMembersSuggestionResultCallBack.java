@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * Writes the server's suggestion list into the local database, replacing whatever was stored
  * before.
  */
-class SharedMembersPresenter$3 implements OnResultApiCallBack<UserShareSuggestionListResponse> {
+class SharedMembersSuggestionResultCallBack implements OnResultApiCallBack<UserShareSuggestionListResponse> {
 
     public final SharedMembersPresenter presenter;
 
@@ -63,7 +63,7 @@ class SharedMembersPresenter$3 implements OnResultApiCallBack<UserShareSuggestio
 
     }
 
-    public SharedMembersPresenter$3(SharedMembersPresenter presenter) {
+    public SharedMembersSuggestionResultCallBack(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
