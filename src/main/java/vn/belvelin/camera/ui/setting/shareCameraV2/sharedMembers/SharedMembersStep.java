@@ -40,7 +40,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             }
             case 2: {
                 Result response = (Result) o;
-                return presenter.handleApiError(response, new SharedMembersPresenter$4(presenter));
+                return presenter.handleApiError(response, new SharedMembersSuggestionErrorCallBack(presenter));
             }
             // Covers type 1 and every other value; it reports errors through showSnackBar.
             default: {

@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Error handler for the suggestion request; it shows the server message.
  */
-class SharedMembersPresenter$4 implements OnErrorCallBackApi {
+class SharedMembersSuggestionErrorCallBack implements OnErrorCallBackApi {
 
     public final SharedMembersPresenter presenter;
 
@@ -19,7 +19,7 @@ class SharedMembersPresenter$4 implements OnErrorCallBackApi {
         this.presenter.view.showMessage(message);
     }
 
-    public SharedMembersPresenter$4(SharedMembersPresenter presenter) {
+    public SharedMembersSuggestionErrorCallBack(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
