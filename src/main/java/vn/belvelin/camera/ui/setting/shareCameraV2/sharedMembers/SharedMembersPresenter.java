@@ -75,7 +75,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMembersStep(this, 0))
-                .subscribe(new SharedMembersPresenter$5(this, isLoad));
+                .subscribe(new SharedMembersSharerObserver(this, isLoad));
     }
 
     public final void fetchSuggestions() {

@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
  * Final observer of the sharer request. Stored results reach the view through the database
  * subscription rather than through this observer.
  */
-class SharedMembersPresenter$5 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SharerResponse>>> {
+class SharedMembersSharerObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<SharerResponse>>> {
 
     public final SharedMembersPresenter presenter;
 
@@ -36,7 +36,7 @@ class SharedMembersPresenter$5 extends DisposingMaybeObserver<Result<IPCReposito
         this.presenter.view.stopRefreshing();
     }
 
-    public SharedMembersPresenter$5(SharedMembersPresenter presenter, boolean showProgress) {
+    public SharedMembersSharerObserver(SharedMembersPresenter presenter, boolean showProgress) {
         this.presenter = presenter;
         this.showProgress = showProgress;
     }
