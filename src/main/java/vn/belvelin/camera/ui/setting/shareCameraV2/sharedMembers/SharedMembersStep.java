@@ -72,7 +72,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             }
             case 1: {
                 Result response = (Result) o;
-                BasePresenterV2.handleResult(response, new SharedMembersPresenter$6(presenter));
+                BasePresenterV2.handleResult(response, new SharedMembersSharerResultCallBack(presenter));
                 return;
             }
             case 2: {

@@ -13,7 +13,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Reconciles the server's sharer list with the shares stored for this serial.
  */
-class SharedMembersPresenter$6 implements OnResultApiCallBack<SharerResponse> {
+class SharedMembersSharerResultCallBack implements OnResultApiCallBack<SharerResponse> {
 
     public final SharedMembersPresenter presenter;
 
@@ -79,7 +79,7 @@ class SharedMembersPresenter$6 implements OnResultApiCallBack<SharerResponse> {
 
     }
 
-    public SharedMembersPresenter$6(SharedMembersPresenter presenter) {
+    public SharedMembersSharerResultCallBack(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
