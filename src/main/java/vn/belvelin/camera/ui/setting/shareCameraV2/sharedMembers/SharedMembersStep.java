@@ -36,7 +36,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
                 Result response = (Result) o;
                 // A false result removes the response in filter, so the final observer is never
                 // reached and this error callback has to do the cleanup itself.
-                return presenter.handleApiError(response, new SharedMembersPresenter$7(presenter));
+                return presenter.handleApiError(response, new SharedMembersSharerErrorCallBack(presenter));
             }
             case 2: {
                 Result response = (Result) o;

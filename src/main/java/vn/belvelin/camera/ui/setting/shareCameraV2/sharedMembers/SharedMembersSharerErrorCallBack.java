@@ -7,7 +7,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
  * Error handler for the sharer request. It hides the loading indicator because the success
  * observer is never reached when the filter drops the result.
  */
-class SharedMembersPresenter$7 implements OnErrorCallBackApi {
+class SharedMembersSharerErrorCallBack implements OnErrorCallBackApi {
 
     public final SharedMembersPresenter presenter;
 
@@ -22,7 +22,7 @@ class SharedMembersPresenter$7 implements OnErrorCallBackApi {
         presenter.view.stopRefreshing();
     }
 
-    public SharedMembersPresenter$7(SharedMembersPresenter presenter) {
+    public SharedMembersSharerErrorCallBack(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
