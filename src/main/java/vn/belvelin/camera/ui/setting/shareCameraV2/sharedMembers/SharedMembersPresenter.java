@@ -62,7 +62,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
                 .doOnNext(new SharedMembersStep(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SharedMembersPresenter$8(this));
+                .subscribe(new SharedMembersStatusObserver(this));
     }
 
     public final void fetchSharers(boolean isLoad) {

@@ -9,7 +9,7 @@ import vn.belvelin.camera.domain.disposable.observer.DisposingObserver;
  * Shows the message of each "SHARE CMR" status. The reload and the row deletion already happened
  * in doOnNext.
  */
-class SharedMembersPresenter$8 extends DisposingObserver<RStatus> {
+class SharedMembersStatusObserver extends DisposingObserver<RStatus> {
 
     public final SharedMembersPresenter presenter;
 
@@ -23,7 +23,7 @@ class SharedMembersPresenter$8 extends DisposingObserver<RStatus> {
         this.presenter.view.showSnackBar(rStatus.message);
     }
 
-    public SharedMembersPresenter$8(SharedMembersPresenter presenter) {
+    public SharedMembersStatusObserver(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
