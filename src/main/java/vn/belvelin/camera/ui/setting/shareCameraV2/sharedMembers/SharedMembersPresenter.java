@@ -121,6 +121,6 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SharedMembersStep(this, 3))
-                .subscribe(new SharedMembersPresenter$9(this));
+                .subscribe(new SharedMembersRevokeObserver(this));
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 
 /**
- * Shows the code passed to onResult for the request observed by SharedMembersPresenter$9.
+ * Shows the code passed to onResult for the request observed by SharedMembersRevokeObserver.
  */
 class SharedMembersRevokeMessageCallBack implements OnResultApiCallBack<Object> {
 
-    public final SharedMembersPresenter$9 presenter;
+    public final SharedMembersRevokeObserver presenter;
 
     @Override
     public final void onMessage(String code, int type, List list) {
@@ -32,7 +32,7 @@ class SharedMembersRevokeMessageCallBack implements OnResultApiCallBack<Object> 
         this.presenter.presenter.view.showSnackBar(code);
     }
 
-    public SharedMembersRevokeMessageCallBack(SharedMembersPresenter$9 presenter) {
+    public SharedMembersRevokeMessageCallBack(SharedMembersRevokeObserver presenter) {
         this.presenter = presenter;
     }
 

@@ -12,7 +12,7 @@ import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
  * Observer for a share action whose request is not built here. Whatever the outcome, both lists
  * are reloaded afterwards.
  */
-class SharedMembersPresenter$9 extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
+class SharedMembersRevokeObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
 
     public final SharedMembersPresenter presenter;
 
@@ -32,7 +32,7 @@ class SharedMembersPresenter$9 extends DisposingMaybeObserver<Result<IPCReposito
         this.presenter.fetchSuggestions();
     }
 
-    public SharedMembersPresenter$9(SharedMembersPresenter presenter) {
+    public SharedMembersRevokeObserver(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
