@@ -113,7 +113,7 @@ public class SharedMembersPresenter extends BasePresenterV2<SharedMembersView> {
 
     /**
      * Unshares the camera with the member set through setSharerMember (its phone is held in
-     * memberName, as the local delete in SharedMembersPresenter$10 reads it), then reloads the lists.
+     * memberName, as the local delete in SharedMembersRevokeResultCallBack reads it), then reloads the lists.
      */
     public final void revokeSharer() {
         RestApiFactory.getInstance().getClient().unshareCameraByPhone(serial, sharerMember.memberName)

@@ -83,7 +83,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             // Handles share-removal results, deleting the local share on success.
             default: {
                 Result response = (Result) o;
-                BasePresenterV2.handleResult(response, new SharedMembersPresenter$10(presenter));
+                BasePresenterV2.handleResult(response, new SharedMembersRevokeResultCallBack(presenter));
                 return;
             }
         }

@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * Result handler for a share removal. Only success does anything, and it mirrors the removal into
  * the local database.
  */
-class SharedMembersPresenter$10 implements OnResultApiCallBack<Object> {
+class SharedMembersRevokeResultCallBack implements OnResultApiCallBack<Object> {
 
     public final SharedMembersPresenter presenter;
 
@@ -37,7 +37,7 @@ class SharedMembersPresenter$10 implements OnResultApiCallBack<Object> {
         DbProvider.getInstance().getCameraShareDao().deleteShare(memberName, this.presenter.serial);
     }
 
-    public SharedMembersPresenter$10(SharedMembersPresenter presenter) {
+    public SharedMembersRevokeResultCallBack(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
