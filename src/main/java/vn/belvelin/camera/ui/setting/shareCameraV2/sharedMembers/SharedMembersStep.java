@@ -45,7 +45,7 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
             // Covers type 1 and every other value; it reports errors through showSnackBar.
             default: {
                 Result response = (Result) o;
-                return presenter.handleApiError(response, new SharedMembersPresenter$11(presenter));
+                return presenter.handleApiError(response, new SharedMembersRevokeErrorCallBack(presenter));
             }
         }
     }

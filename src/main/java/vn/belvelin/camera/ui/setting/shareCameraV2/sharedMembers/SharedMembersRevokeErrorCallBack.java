@@ -7,7 +7,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
  * Error handler for the request whose result is checked by the default branch of
  * SharedMembersStep.test.
  */
-class SharedMembersPresenter$11 implements OnErrorCallBackApi {
+class SharedMembersRevokeErrorCallBack implements OnErrorCallBackApi {
 
     public final SharedMembersPresenter presenter;
 
@@ -20,7 +20,7 @@ class SharedMembersPresenter$11 implements OnErrorCallBackApi {
         this.presenter.view.showSnackBar(message);
     }
 
-    public SharedMembersPresenter$11(SharedMembersPresenter presenter) {
+    public SharedMembersRevokeErrorCallBack(SharedMembersPresenter presenter) {
         this.presenter = presenter;
     }
 
