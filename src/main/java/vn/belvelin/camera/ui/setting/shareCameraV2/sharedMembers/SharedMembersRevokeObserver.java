@@ -18,9 +18,8 @@ class SharedMembersRevokeObserver extends DisposingMaybeObserver<Result<IPCRepos
 
     @Override
     public final void onSubscribe(Disposable d) {
-        BasePresenterV2<SharedMembersView> basePresenterV2 = this.presenter;
-        basePresenterV2.disposables.add(d);
-        basePresenterV2.view.showLoading();
+        this.presenter.disposables.add(d);
+        this.presenter.view.showLoading();
     }
 
     @Override

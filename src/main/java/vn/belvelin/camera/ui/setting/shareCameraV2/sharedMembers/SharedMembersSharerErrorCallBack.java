@@ -17,7 +17,6 @@ class SharedMembersSharerErrorCallBack implements OnErrorCallBackApi {
 
     @Override
     public final void onError(int code, String message) {
-        SharedMembersPresenter presenter = this.presenter;
         presenter.view.showMessage(message);
         presenter.view.stopRefreshing();
     }

@@ -7,7 +7,6 @@ import retrofit2.adapter.rxjava2.Result;
 import vn.belvelin.camera.data.modelV16.global.shareCamera.response.SharerResponse;
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
-import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 
 /**
  * Final observer of the sharer request. Stored results reach the view through the database
@@ -21,12 +20,11 @@ class SharedMembersSharerObserver extends DisposingMaybeObserver<Result<IPCRepos
 
     @Override
     public final void onSubscribe(Disposable d) {
-        BasePresenterV2<SharedMembersView> basePresenterV2 = this.presenter;
-        basePresenterV2.disposables.add(d);
+        this.presenter.disposables.add(d);
         // The spinner is shown only for the delayed fetch (isLoad false); a zero-delay reload runs
         // silently.
         if (!this.showProgress) {
-            basePresenterV2.view.showLoading();
+            this.presenter.view.showLoading();
         }
     }
 

@@ -29,8 +29,6 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
 
     @Override
     public boolean test(Object o) {
-        int type = this.type;
-        SharedMembersPresenter presenter = this.presenter;
         switch (type) {
             case 0: {
                 Result response = (Result) o;
@@ -52,8 +50,6 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
 
     @Override
     public void accept(Object o) {
-        int type = this.type;
-        SharedMembersPresenter presenter = this.presenter;
         switch (type) {
             case 0: {
                 // The status row is deleted after it is handled so the same status does not
@@ -91,8 +87,6 @@ public final class SharedMembersStep implements Consumer, Predicate, AlgorithmJa
 
     @Override
     public Object apply(Object o) {
-        int type = this.type;
-        SharedMembersPresenter presenter = this.presenter;
         switch (type) {
             case 0: {
                 // Type 0 in apply means the sharer request, yet in accept type 0 means the status
