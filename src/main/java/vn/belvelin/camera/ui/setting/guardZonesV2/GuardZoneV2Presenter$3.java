@@ -27,6 +27,6 @@ class GuardZoneV2Presenter$3 extends DisposingMaybeObserver<Result<IPCRepository
    @Override
    public void onSuccess(Result<IPCRepositoryDto<SettingCameraGuardZonesStatus>> result) {
       // An error inside the response body is handled by handleResult, not by this observer.
-      this.presenter.handleResult(result, new GuardZoneV2Presenter$3$1(this));
+      this.presenter.handleResult(result, new GuardZoneV2ZonesResultCallBack(this));
    }
 }

@@ -12,10 +12,10 @@ import vn.belvelin.camera.presentation.entities.guardZones.RatioZone;
  * Handles the zone settings response: it stores the active zones and ratio, then resets the
  * fragment's edit state.
  */
-class GuardZoneV2Presenter$3$1 implements OnResultApiCallBack<SettingCameraGuardZonesStatus> {
+class GuardZoneV2ZonesResultCallBack implements OnResultApiCallBack<SettingCameraGuardZonesStatus> {
    public final GuardZoneV2Presenter$3 observer;
 
-   public GuardZoneV2Presenter$3$1(GuardZoneV2Presenter$3 observer) {
+   public GuardZoneV2ZonesResultCallBack(GuardZoneV2Presenter$3 observer) {
       this.observer = observer;
    }
 
