@@ -26,7 +26,7 @@ class GuardZoneV2Presenter$6 extends DisposingMaybeObserver<Result<IPCRepository
 
    @Override
    public void onSuccess(Result<IPCRepositoryDto<Object>> result) {
-      // The outcome is passed to GuardZoneV2Presenter$6$1 through handleResult.
-      this.presenter.handleResult(result, new GuardZoneV2Presenter$6$1(this));
+      // The outcome is passed to GuardZoneV2SaveResultCallBack through handleResult.
+      this.presenter.handleResult(result, new GuardZoneV2SaveResultCallBack(this));
    }
 }

@@ -8,10 +8,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Handles the save response: it ends editing and shows the server message.
  */
-class GuardZoneV2Presenter$6$1 implements OnResultApiCallBack<Object> {
+class GuardZoneV2SaveResultCallBack implements OnResultApiCallBack<Object> {
    public final GuardZoneV2Presenter$6 observer;
 
-   public GuardZoneV2Presenter$6$1(GuardZoneV2Presenter$6 observer) {
+   public GuardZoneV2SaveResultCallBack(GuardZoneV2Presenter$6 observer) {
       this.observer = observer;
    }
 
