@@ -161,7 +161,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
         DbProvider.getInstance().getLastViewV2Dao().getThumb(serial)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GuardZoneV2Presenter$1(this, imageView));
+                .subscribe(new GuardZoneV2ThumbObserver(this, imageView));
     }
 
     /**

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer that receives an image URL and hands it to loadImage.
  */
-class GuardZoneV2Presenter$1 implements SingleObserver<String> {
+class GuardZoneV2ThumbObserver implements SingleObserver<String> {
    public final GuardZoneV2Presenter presenter;
    public final ImageView imageView;
 
-   public GuardZoneV2Presenter$1(GuardZoneV2Presenter presenter, ImageView imageView) {
+   public GuardZoneV2ThumbObserver(GuardZoneV2Presenter presenter, ImageView imageView) {
       this.presenter = presenter;
       this.imageView = imageView;
    }
