@@ -186,7 +186,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                     .error(R.drawable.bg_load_image_failed)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .listener(new GuardZoneV2Presenter$2(this))
+                    .listener(new GuardZoneV2ImageRequestListener(this))
                     .into(view);
         } else ((GuardZonesV2Fragment) GuardZoneV2Presenter.this.view).showImageError();
 

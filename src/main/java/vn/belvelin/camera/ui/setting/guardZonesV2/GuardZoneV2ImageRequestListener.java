@@ -16,10 +16,10 @@ import vn.belvelin.camera.databinding.FragmentGuardZonesV2Binding;
  * Glide listener that updates the fragment's error and loading state when the image loads or
  * fails.
  */
-class GuardZoneV2Presenter$2 implements RequestListener<Drawable> {
+class GuardZoneV2ImageRequestListener implements RequestListener<Drawable> {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$2(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2ImageRequestListener(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
