@@ -100,7 +100,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                     // is not called.
                     return false;
                 })
-                .subscribe(new GuardZoneV2Presenter$3(this));
+                .subscribe(new GuardZoneV2ZonesObserver(this));
 
     }
 

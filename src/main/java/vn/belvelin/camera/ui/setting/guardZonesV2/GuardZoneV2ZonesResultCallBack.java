@@ -13,9 +13,9 @@ import vn.belvelin.camera.presentation.entities.guardZones.RatioZone;
  * fragment's edit state.
  */
 class GuardZoneV2ZonesResultCallBack implements OnResultApiCallBack<SettingCameraGuardZonesStatus> {
-   public final GuardZoneV2Presenter$3 observer;
+   public final GuardZoneV2ZonesObserver observer;
 
-   public GuardZoneV2ZonesResultCallBack(GuardZoneV2Presenter$3 observer) {
+   public GuardZoneV2ZonesResultCallBack(GuardZoneV2ZonesObserver observer) {
       this.observer = observer;
    }
 

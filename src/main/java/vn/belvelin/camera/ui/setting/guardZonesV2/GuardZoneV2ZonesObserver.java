@@ -11,10 +11,10 @@ import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 /**
  * Observer for the delayed zone settings request.
  */
-class GuardZoneV2Presenter$3 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraGuardZonesStatus>>> {
+class GuardZoneV2ZonesObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraGuardZonesStatus>>> {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$3(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2ZonesObserver(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
