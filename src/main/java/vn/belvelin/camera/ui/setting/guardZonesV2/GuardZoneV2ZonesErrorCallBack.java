@@ -6,10 +6,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Error callback for zone requests. It marks the zones as not loaded and shows the server message.
  */
-class GuardZoneV2Presenter$4 implements OnErrorCallBackApi {
+class GuardZoneV2ZonesErrorCallBack implements OnErrorCallBackApi {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$4(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2ZonesErrorCallBack(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
