@@ -108,7 +108,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
         addDisposable(RestApiFactory.getInstance().getClient().getAutoDetectStatus(serial)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> handleResult(result, new GuardZoneV2Presenter$5(this)), throwable -> {
+                .subscribe(result -> handleResult(result, new GuardZoneV2DetectionResultCallBack(this)), throwable -> {
                     // Clearing zonesLoaded marks the zones as not loaded after a transport
                     // failure.
                     zonesLoaded = false;

@@ -11,10 +11,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Decides from the detection status whether to show the notice that detection is off.
  */
-class GuardZoneV2Presenter$5 implements OnResultApiCallBack<DetectionResponse> {
+class GuardZoneV2DetectionResultCallBack implements OnResultApiCallBack<DetectionResponse> {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$5(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2DetectionResultCallBack(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
