@@ -175,7 +175,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> handleApiError((Result) result, new GuardZoneV2Presenter$8(this)))
-                .subscribe(new GuardZoneV2Presenter$6(this));
+                .subscribe(new GuardZoneV2SaveObserver(this));
     }
 
     public void loadImage(ImageView view, String url) {

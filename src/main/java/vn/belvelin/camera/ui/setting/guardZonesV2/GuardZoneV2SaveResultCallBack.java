@@ -9,9 +9,9 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * Handles the save response: it ends editing and shows the server message.
  */
 class GuardZoneV2SaveResultCallBack implements OnResultApiCallBack<Object> {
-   public final GuardZoneV2Presenter$6 observer;
+   public final GuardZoneV2SaveObserver observer;
 
-   public GuardZoneV2SaveResultCallBack(GuardZoneV2Presenter$6 observer) {
+   public GuardZoneV2SaveResultCallBack(GuardZoneV2SaveObserver observer) {
       this.observer = observer;
    }
 

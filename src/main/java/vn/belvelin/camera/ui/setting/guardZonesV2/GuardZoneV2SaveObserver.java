@@ -10,10 +10,10 @@ import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 /**
  * Observer for the save request. The view's loading state is handled on subscribe.
  */
-class GuardZoneV2Presenter$6 extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
+class GuardZoneV2SaveObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$6(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2SaveObserver(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
