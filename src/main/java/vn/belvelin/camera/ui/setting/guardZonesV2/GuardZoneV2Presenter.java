@@ -171,7 +171,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
         SettingCameraGuardZonesStatus.SettingCameraGuardZonesInfo body =
                 new SettingCameraGuardZonesStatus.SettingCameraGuardZonesInfo(serial, zoneItems, ratioValues);
         RestApiFactory.getInstance().getClient().updateMotionZone(body)
-                .doOnSuccess(result -> handleResult(result, new GuardZoneV2Presenter$7(this)))
+                .doOnSuccess(result -> handleResult(result, new GuardZoneV2SaveWorkerCallBack(this)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> handleApiError((Result) result, new GuardZoneV2Presenter$8(this)))

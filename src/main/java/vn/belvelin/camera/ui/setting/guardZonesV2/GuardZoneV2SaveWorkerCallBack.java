@@ -7,10 +7,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Result callback that tells the setting worker the change went through, by passing 1.
  */
-class GuardZoneV2Presenter$7 implements OnResultApiCallBack<Object> {
+class GuardZoneV2SaveWorkerCallBack implements OnResultApiCallBack<Object> {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$7(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2SaveWorkerCallBack(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
