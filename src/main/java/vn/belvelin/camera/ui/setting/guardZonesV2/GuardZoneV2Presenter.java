@@ -174,7 +174,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                 .doOnSuccess(result -> handleResult(result, new GuardZoneV2SaveWorkerCallBack(this)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(result -> handleApiError((Result) result, new GuardZoneV2Presenter$8(this)))
+                .filter(result -> handleApiError((Result) result, new GuardZoneV2SaveErrorCallBack(this)))
                 .subscribe(new GuardZoneV2SaveObserver(this));
     }
 

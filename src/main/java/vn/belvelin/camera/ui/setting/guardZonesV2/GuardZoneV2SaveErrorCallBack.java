@@ -7,10 +7,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
  * Error callback that tells the setting worker the change failed, by passing 0, and shows the
  * message.
  */
-class GuardZoneV2Presenter$8 implements OnErrorCallBackApi {
+class GuardZoneV2SaveErrorCallBack implements OnErrorCallBackApi {
    public final GuardZoneV2Presenter presenter;
 
-   public GuardZoneV2Presenter$8(GuardZoneV2Presenter presenter) {
+   public GuardZoneV2SaveErrorCallBack(GuardZoneV2Presenter presenter) {
       this.presenter = presenter;
    }
 
