@@ -41,7 +41,7 @@ class GuardZoneV2DetectionResultCallBack implements OnResultApiCallBack<Detectio
             enabled = false;
          }
 
-         GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)this.presenter.view;
+         GuardZonesV2Fragment fragment = this.presenter.view;
          // The notice is shown only when every detection is off
          if (enabled) {
             fragment.banner.setVisibility(View.GONE);

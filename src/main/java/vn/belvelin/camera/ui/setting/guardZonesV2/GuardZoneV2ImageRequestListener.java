@@ -25,14 +25,14 @@ class GuardZoneV2ImageRequestListener implements RequestListener<Drawable> {
 
    @Override
    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-      ((GuardZonesV2Fragment)this.presenter.view).showImageError();
+      this.presenter.view.showImageError();
       // Returning false lets Glide still apply the error drawable to the target.
       return false;
    }
 
    @Override
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)this.presenter.view;
+      GuardZonesV2Fragment fragment = this.presenter.view;
       FragmentGuardZonesV2Binding binding = fragment.binding;
       // The zones become editable before the overlay is redrawn against the loaded image.
       binding.scaleView.interactive = true;

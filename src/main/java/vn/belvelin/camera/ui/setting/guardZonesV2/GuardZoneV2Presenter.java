@@ -94,7 +94,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                     }
                     // An error result with no error object is dropped without any message.
                     if (result.error() != null) {
-                        ((GuardZonesV2Fragment) view).showSnackBar(result.error().getLocalizedMessage());
+                        view.showSnackBar(result.error().getLocalizedMessage());
                     }
                     // A filtered-out result completes the Maybe empty, so the observer's onSuccess
                     // is not called.
@@ -112,7 +112,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                     // Clearing zonesLoaded marks the zones as not loaded after a transport
                     // failure.
                     zonesLoaded = false;
-                    ((GuardZonesV2Fragment) view).showSnackBar(throwable.getMessage());
+                    view.showSnackBar(throwable.getMessage());
                 }));
     }
 
@@ -188,7 +188,7 @@ public class GuardZoneV2Presenter extends BasePresenterV2<GuardZonesV2Fragment> 
                     .skipMemoryCache(true)
                     .listener(new GuardZoneV2ImageRequestListener(this))
                     .into(view);
-        } else ((GuardZonesV2Fragment) GuardZoneV2Presenter.this.view).showImageError();
+        } else GuardZoneV2Presenter.this.view.showImageError();
 
     }
 

@@ -19,7 +19,7 @@ class GuardZoneV2SaveErrorCallBack implements OnErrorCallBackApi {
       // The worker is queued before the snackbar, so it is queued even if showing the message
       // throws.
       this.presenter.enqueueSettingWorker(0);
-      ((GuardZonesV2Fragment)this.presenter.view).showSnackBar(message);
+      this.presenter.view.showSnackBar(message);
    }
 
    @Override

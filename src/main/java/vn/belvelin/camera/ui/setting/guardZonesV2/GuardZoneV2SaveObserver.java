@@ -21,7 +21,7 @@ class GuardZoneV2SaveObserver extends DisposingMaybeObserver<Result<IPCRepositor
    public void onSubscribe(Disposable disposable) {
       // The subscription is added to disposables so it is disposed along with the presenter.
       this.presenter.disposables.add(disposable);
-      ((GuardZonesV2Fragment)this.presenter.view).hideLoading();
+      this.presenter.view.hideLoading();
    }
 
    @Override

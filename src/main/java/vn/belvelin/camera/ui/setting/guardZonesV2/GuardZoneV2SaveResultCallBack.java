@@ -30,7 +30,7 @@ class GuardZoneV2SaveResultCallBack implements OnResultApiCallBack<Object> {
    @Override
    public void onResult(Object data, String message) {
       // onResult is the callback used here, not onSuccess.
-      GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)this.observer.presenter.view;
+      GuardZonesV2Fragment fragment = this.observer.presenter.view;
       // After the save returns, the screen can be left without a prompt and saving is disabled.
       fragment.canExit = true;
       fragment.binding.btnSave.setButtonEnabled(false);

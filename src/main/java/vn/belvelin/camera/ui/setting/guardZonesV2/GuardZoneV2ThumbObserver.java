@@ -19,7 +19,7 @@ class GuardZoneV2ThumbObserver implements SingleObserver<String> {
 
    @Override
    public void onError(Throwable e) {
-      ((GuardZonesV2Fragment)this.presenter.view).showImageError();
+      this.presenter.view.showImageError();
    }
 
    @Override

@@ -16,7 +16,7 @@ class GuardZoneV2ZonesErrorCallBack implements OnErrorCallBackApi {
    @Override
    public void onError(int code, String message) {
       this.presenter.zonesLoaded = false;
-      ((GuardZonesV2Fragment)this.presenter.view).showSnackBar(message);
+      this.presenter.view.showSnackBar(message);
    }
 
    @Override

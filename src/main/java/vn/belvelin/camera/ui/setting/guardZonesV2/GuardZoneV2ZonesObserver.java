@@ -21,7 +21,7 @@ class GuardZoneV2ZonesObserver extends DisposingMaybeObserver<Result<IPCReposito
    @Override
    public void onSubscribe(Disposable disposable) {
       this.presenter.disposables.add(disposable);
-      ((GuardZonesV2Fragment)this.presenter.view).hideLoading();
+      this.presenter.view.hideLoading();
    }
 
    @Override

@@ -47,7 +47,7 @@ class GuardZoneV2ZonesResultCallBack implements OnResultApiCallBack<SettingCamer
          }
 
          presenter.zonesLoaded = true;
-         GuardZonesV2Fragment fragment = (GuardZonesV2Fragment)presenter.view;
+         GuardZonesV2Fragment fragment = presenter.view;
          fragment.binding.imgPreview.getViewTreeObserver()
                  .addOnPreDrawListener(new GuardZonesPreDrawListener(fragment));
          fragment.canExit = true;
