@@ -29,6 +29,6 @@ class VideoWatermarkPresenter$1 extends DisposingMaybeObserver<Result<IPCReposit
 
     @Override
     public void onSuccess(Result<IPCRepositoryDto<SettingCameraVideoWatermark>> ipcRepositoryDtoResult) {
-        BasePresenterV2.handleResult(ipcRepositoryDtoResult, new VideoWatermarkPresenter$1$1(this));
+        BasePresenterV2.handleResult(ipcRepositoryDtoResult, new VideoWatermarkLoadResultCallBack(this));
     }
 }

@@ -8,10 +8,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Result callback for the load; only onSuccess acts.
  */
-class VideoWatermarkPresenter$1$1 implements OnResultApiCallBack<SettingCameraVideoWatermark> {
+class VideoWatermarkLoadResultCallBack implements OnResultApiCallBack<SettingCameraVideoWatermark> {
     public final VideoWatermarkPresenter$1 parent;
 
-    public VideoWatermarkPresenter$1$1(VideoWatermarkPresenter$1 parent) {
+    public VideoWatermarkLoadResultCallBack(VideoWatermarkPresenter$1 parent) {
         this.parent = parent;
     }
 
