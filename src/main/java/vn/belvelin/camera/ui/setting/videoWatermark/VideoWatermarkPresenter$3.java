@@ -28,6 +28,6 @@ class VideoWatermarkPresenter$3 extends DisposingMaybeObserver<Result<IPCReposit
 
     @Override
     public void onSuccess(Result<IPCRepositoryDto<SettingCameraVideoWatermark>> ipcRepositoryDtoResult) {
-        BasePresenterV2.handleResult(ipcRepositoryDtoResult, new VideoWatermarkPresenter$3$1(this));
+        BasePresenterV2.handleResult(ipcRepositoryDtoResult, new VideoWatermarkChangeResultCallBack(this));
     }
 }

@@ -8,10 +8,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Result callback for the set request; only onResult acts.
  */
-class VideoWatermarkPresenter$3$1 implements OnResultApiCallBack<SettingCameraVideoWatermark> {
+class VideoWatermarkChangeResultCallBack implements OnResultApiCallBack<SettingCameraVideoWatermark> {
     public final VideoWatermarkPresenter$3 parent;
 
-    public VideoWatermarkPresenter$3$1(VideoWatermarkPresenter$3 parent) {
+    public VideoWatermarkChangeResultCallBack(VideoWatermarkPresenter$3 parent) {
         this.parent = parent;
     }
 
