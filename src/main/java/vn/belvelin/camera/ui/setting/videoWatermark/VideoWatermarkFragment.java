@@ -50,7 +50,7 @@ public class VideoWatermarkFragment extends BaseFragmentV2<VideoWatermarkPresent
         RestApiFactory.getInstance().getClientService().getWatermarkStatus(presenter.cameraId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new VideoWatermarkPredicate(presenter, 0))
-                .subscribe(new VideoWatermarkPresenter$1(presenter));
+                .subscribe(new VideoWatermarkLoadObserver(presenter));
         binding.cameraIcon.setOnClickListener(new DispatchClickListener(this, 11));
     }
 

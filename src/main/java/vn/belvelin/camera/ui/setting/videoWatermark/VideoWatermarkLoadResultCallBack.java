@@ -9,9 +9,9 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * Result callback for the load; only onSuccess acts.
  */
 class VideoWatermarkLoadResultCallBack implements OnResultApiCallBack<SettingCameraVideoWatermark> {
-    public final VideoWatermarkPresenter$1 parent;
+    public final VideoWatermarkLoadObserver parent;
 
-    public VideoWatermarkLoadResultCallBack(VideoWatermarkPresenter$1 parent) {
+    public VideoWatermarkLoadResultCallBack(VideoWatermarkLoadObserver parent) {
         this.parent = parent;
     }
 

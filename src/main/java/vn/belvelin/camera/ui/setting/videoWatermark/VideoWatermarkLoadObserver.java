@@ -12,10 +12,10 @@ import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 /**
  * Observer for the load request; it registers its disposable and passes the result on.
  */
-class VideoWatermarkPresenter$1 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraVideoWatermark>>> {
+class VideoWatermarkLoadObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraVideoWatermark>>> {
     public final VideoWatermarkPresenter presenter;
 
-    public VideoWatermarkPresenter$1(VideoWatermarkPresenter presenter) {
+    public VideoWatermarkLoadObserver(VideoWatermarkPresenter presenter) {
         this.presenter = presenter;
     }
 
