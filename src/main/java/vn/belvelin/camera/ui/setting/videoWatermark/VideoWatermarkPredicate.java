@@ -24,7 +24,7 @@ public final class VideoWatermarkPredicate implements Predicate<Result<IPCReposi
     public boolean test(Result<IPCRepositoryDto<SettingCameraVideoWatermark>> ipcRepositoryDtoResult) {
         switch (mode){
             case 0:{
-                return presenter.handleApiError(ipcRepositoryDtoResult, new VideoWatermarkPresenter$2(presenter));
+                return presenter.handleApiError(ipcRepositoryDtoResult, new VideoWatermarkLoadErrorCallBack(presenter));
             }
             default:{
                 return presenter.handleApiError(ipcRepositoryDtoResult, new VideoWatermarkPresenter$4(presenter));

@@ -6,10 +6,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Error handler for the load filter; it reports API errors with their message only.
  */
-class VideoWatermarkPresenter$2 implements OnErrorCallBackApi {
+class VideoWatermarkLoadErrorCallBack implements OnErrorCallBackApi {
     public final VideoWatermarkPresenter presenter;
 
-    public VideoWatermarkPresenter$2(VideoWatermarkPresenter presenter) {
+    public VideoWatermarkLoadErrorCallBack(VideoWatermarkPresenter presenter) {
         this.presenter = presenter;
     }
 
