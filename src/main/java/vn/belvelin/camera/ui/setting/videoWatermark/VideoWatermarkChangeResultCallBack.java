@@ -9,9 +9,9 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * Result callback for the set request; only onResult acts.
  */
 class VideoWatermarkChangeResultCallBack implements OnResultApiCallBack<SettingCameraVideoWatermark> {
-    public final VideoWatermarkPresenter$3 parent;
+    public final VideoWatermarkChangeObserver parent;
 
-    public VideoWatermarkChangeResultCallBack(VideoWatermarkPresenter$3 parent) {
+    public VideoWatermarkChangeResultCallBack(VideoWatermarkChangeObserver parent) {
         this.parent = parent;
     }
 

@@ -69,7 +69,7 @@ public class VideoWatermarkFragment extends BaseFragmentV2<VideoWatermarkPresent
         service.changeWatermarkSetting(presenter.cameraId, nameEnable, timeEnable)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .filter(new VideoWatermarkPredicate(presenter, 1))
-                .subscribe(new VideoWatermarkPresenter$3(presenter));
+                .subscribe(new VideoWatermarkChangeObserver(presenter));
     }
 
     @Override

@@ -12,10 +12,10 @@ import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 /**
  * Observer for the set request; it registers its disposable and passes the result on.
  */
-class VideoWatermarkPresenter$3 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraVideoWatermark>>> {
+class VideoWatermarkChangeObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraVideoWatermark>>> {
     public final VideoWatermarkPresenter presenter;
 
-    public VideoWatermarkPresenter$3(VideoWatermarkPresenter presenter) {
+    public VideoWatermarkChangeObserver(VideoWatermarkPresenter presenter) {
         this.presenter = presenter;
     }
 
