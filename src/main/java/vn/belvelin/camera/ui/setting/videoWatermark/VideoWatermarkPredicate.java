@@ -27,7 +27,7 @@ public final class VideoWatermarkPredicate implements Predicate<Result<IPCReposi
                 return presenter.handleApiError(ipcRepositoryDtoResult, new VideoWatermarkLoadErrorCallBack(presenter));
             }
             default:{
-                return presenter.handleApiError(ipcRepositoryDtoResult, new VideoWatermarkPresenter$4(presenter));
+                return presenter.handleApiError(ipcRepositoryDtoResult, new VideoWatermarkChangeErrorCallBack(presenter));
             }
         }
     }

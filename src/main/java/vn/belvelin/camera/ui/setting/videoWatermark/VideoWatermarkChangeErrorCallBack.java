@@ -6,10 +6,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Error handler for the set filter; it reports API errors with their message.
  */
-class VideoWatermarkPresenter$4 implements OnErrorCallBackApi {
+class VideoWatermarkChangeErrorCallBack implements OnErrorCallBackApi {
     public final VideoWatermarkPresenter presenter;
 
-    public VideoWatermarkPresenter$4(VideoWatermarkPresenter presenter) {
+    public VideoWatermarkChangeErrorCallBack(VideoWatermarkPresenter presenter) {
         this.presenter = presenter;
     }
 
