@@ -37,6 +37,6 @@ class VideoWatermarkChangeResultCallBack implements OnResultApiCallBack<SettingC
         // The server's returned settings replace the local ones, possibly with null, and the icon
         // then shows off.
         parent.presenter.watermarkSettings = (SettingCameraVideoWatermark) data;
-        ((VideoWatermarkView) parent.presenter.view).showMessage(message);
+        parent.presenter.view.showMessage(message);
     }
 }

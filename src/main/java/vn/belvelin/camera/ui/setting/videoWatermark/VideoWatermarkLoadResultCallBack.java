@@ -24,7 +24,7 @@ class VideoWatermarkLoadResultCallBack implements OnResultApiCallBack<SettingCam
     public void onSuccess(Object data) {
         // The settings are stored first so the view reads the new values when it redraws.
         parent.presenter.watermarkSettings = (SettingCameraVideoWatermark) data;
-        ((VideoWatermarkView) parent.presenter.view).onWatermarkLoaded();
+        parent.presenter.view.onWatermarkLoaded();
     }
 
     @Override
