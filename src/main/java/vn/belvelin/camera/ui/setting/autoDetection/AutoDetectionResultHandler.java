@@ -32,7 +32,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
         // codes 3 to 6, uses the fourth.
         switch (action) {
             case 0:
-                return presenter.handleApiError(result, new AutoDetectionPresenter$1(presenter));
+                return presenter.handleApiError(result, new AutoDetectionStatusErrorCallBack(presenter));
             case 1:
                 return presenter.handleApiError(result, new AutoDetectionPresenter$2(presenter));
             case 2:

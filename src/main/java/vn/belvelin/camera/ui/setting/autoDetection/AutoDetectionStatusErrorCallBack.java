@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Shows the server message on API error; failures are ignored.
  */
-class AutoDetectionPresenter$1 implements OnErrorCallBackApi
+class AutoDetectionStatusErrorCallBack implements OnErrorCallBackApi
 {
     public final AutoDetectionPresenter presenter;
 
@@ -21,7 +21,7 @@ class AutoDetectionPresenter$1 implements OnErrorCallBackApi
     {
     }
 
-    public AutoDetectionPresenter$1(AutoDetectionPresenter presenter)
+    public AutoDetectionStatusErrorCallBack(AutoDetectionPresenter presenter)
     {
         this.presenter = presenter;
     }
