@@ -34,7 +34,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 0:
                 return presenter.handleApiError(result, new AutoDetectionStatusErrorCallBack(presenter));
             case 1:
-                return presenter.handleApiError(result, new AutoDetectionPresenter$2(presenter));
+                return presenter.handleApiError(result, new AutoDetectionMotionErrorCallBack(presenter));
             case 2:
                 return presenter.handleApiError(result, new AutoDetectionPresenter$3(presenter));
             default:

@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Shows the server message on API error; failures are ignored.
  */
-class AutoDetectionPresenter$2 implements OnErrorCallBackApi
+class AutoDetectionMotionErrorCallBack implements OnErrorCallBackApi
 {
     public final AutoDetectionPresenter presenter;
 
@@ -21,7 +21,7 @@ class AutoDetectionPresenter$2 implements OnErrorCallBackApi
     {
     }
 
-    public AutoDetectionPresenter$2(AutoDetectionPresenter presenter)
+    public AutoDetectionMotionErrorCallBack(AutoDetectionPresenter presenter)
     {
         this.presenter = presenter;
     }
