@@ -36,7 +36,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 1:
                 return presenter.handleApiError(result, new AutoDetectionMotionErrorCallBack(presenter));
             case 2:
-                return presenter.handleApiError(result, new AutoDetectionPresenter$3(presenter));
+                return presenter.handleApiError(result, new AutoDetectionHumanErrorCallBack(presenter));
             default:
                 return presenter.handleApiError(result, new AutoDetectionPresenter$4(presenter));
         }

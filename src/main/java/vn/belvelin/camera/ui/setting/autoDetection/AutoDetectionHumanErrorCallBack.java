@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Shows the server message on API error; failures are ignored.
  */
-class AutoDetectionPresenter$3 implements OnErrorCallBackApi
+class AutoDetectionHumanErrorCallBack implements OnErrorCallBackApi
 {
     public final AutoDetectionPresenter presenter;
 
@@ -21,7 +21,7 @@ class AutoDetectionPresenter$3 implements OnErrorCallBackApi
     {
     }
 
-    public AutoDetectionPresenter$3(AutoDetectionPresenter presenter)
+    public AutoDetectionHumanErrorCallBack(AutoDetectionPresenter presenter)
     {
         this.presenter = presenter;
     }
