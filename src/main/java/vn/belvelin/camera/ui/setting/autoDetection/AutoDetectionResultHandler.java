@@ -38,7 +38,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 2:
                 return presenter.handleApiError(result, new AutoDetectionHumanErrorCallBack(presenter));
             default:
-                return presenter.handleApiError(result, new AutoDetectionPresenter$4(presenter));
+                return presenter.handleApiError(result, new AutoDetectionFaceErrorCallBack(presenter));
         }
     }
 

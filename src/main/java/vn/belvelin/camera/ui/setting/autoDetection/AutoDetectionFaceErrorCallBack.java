@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Shows the server message on API error; failures are ignored.
  */
-class AutoDetectionPresenter$4 implements OnErrorCallBackApi
+class AutoDetectionFaceErrorCallBack implements OnErrorCallBackApi
 {
     public final AutoDetectionPresenter presenter;
 
@@ -21,7 +21,7 @@ class AutoDetectionPresenter$4 implements OnErrorCallBackApi
     {
     }
 
-    public AutoDetectionPresenter$4(AutoDetectionPresenter presenter)
+    public AutoDetectionFaceErrorCallBack(AutoDetectionPresenter presenter)
     {
         this.presenter = presenter;
     }
