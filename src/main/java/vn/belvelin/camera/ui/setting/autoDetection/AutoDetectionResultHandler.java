@@ -54,7 +54,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
                 ((AutoDetectionContract.View) presenter.view).hideLoading();
                 // The loading indicator is hidden before the result is handed on, so it is
                 // dismissed whatever branch the handler takes.
-                BasePresenterV2.handleResult(result, new AutoDetectionPresenter$5(presenter));
+                BasePresenterV2.handleResult(result, new AutoDetectionStatusResultCallBack(presenter));
                 return;
             }
             case 1:

@@ -8,7 +8,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Only onSuccess acts; a null response leaves the list as it was.
  */
-class AutoDetectionPresenter$5 implements OnResultApiCallBack<DetectionResponse>
+class AutoDetectionStatusResultCallBack implements OnResultApiCallBack<DetectionResponse>
 {
     public final AutoDetectionPresenter presenter;
 
@@ -39,7 +39,7 @@ class AutoDetectionPresenter$5 implements OnResultApiCallBack<DetectionResponse>
     {
     }
 
-    public AutoDetectionPresenter$5(AutoDetectionPresenter presenter)
+    public AutoDetectionStatusResultCallBack(AutoDetectionPresenter presenter)
     {
         this.presenter = presenter;
     }
