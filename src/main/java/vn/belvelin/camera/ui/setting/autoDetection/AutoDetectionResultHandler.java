@@ -65,7 +65,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 2: {
                 Result result = (Result) obj;
                 ((AutoDetectionContract.View) presenter.view).hideLoading();
-                BasePresenterV2.handleResult(result, new AutoDetectionPresenter$6(presenter));
+                BasePresenterV2.handleResult(result, new AutoDetectionToggleResultCallBack(presenter));
                 return;
             }
             case 3:
@@ -74,7 +74,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 4: {
                 Result result = (Result) obj;
                 ((AutoDetectionContract.View) presenter.view).hideLoading();
-                BasePresenterV2.handleResult(result, new AutoDetectionPresenter$6(presenter));
+                BasePresenterV2.handleResult(result, new AutoDetectionToggleResultCallBack(presenter));
                 return;
             }
             case 5:
@@ -83,7 +83,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
             case 6: {
                 Result result = (Result) obj;
                 ((AutoDetectionContract.View) presenter.view).hideLoading();
-                BasePresenterV2.handleResult(result, new AutoDetectionPresenter$6(presenter));
+                BasePresenterV2.handleResult(result, new AutoDetectionToggleResultCallBack(presenter));
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Updates one switch after a toggle reply, based on the cached infoAutoSetting.
  */
-class AutoDetectionPresenter$6 implements OnResultApiCallBack<Object>
+class AutoDetectionToggleResultCallBack implements OnResultApiCallBack<Object>
 {
     public final AutoDetectionPresenter presenter;
 
@@ -70,7 +70,7 @@ class AutoDetectionPresenter$6 implements OnResultApiCallBack<Object>
     {
     }
 
-    public AutoDetectionPresenter$6(AutoDetectionPresenter presenter)
+    public AutoDetectionToggleResultCallBack(AutoDetectionPresenter presenter)
     {
         this.presenter = presenter;
     }
