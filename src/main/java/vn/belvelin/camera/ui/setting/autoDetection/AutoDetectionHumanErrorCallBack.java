@@ -13,7 +13,7 @@ class AutoDetectionHumanErrorCallBack implements OnErrorCallBackApi
     @Override
     public final void onError(int status, String message)
     {
-        ((AutoDetectionContract.View) presenter.view).showMessage(message);
+        presenter.view.showMessage(message);
     }
 
     @Override

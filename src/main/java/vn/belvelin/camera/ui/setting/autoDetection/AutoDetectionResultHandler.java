@@ -51,7 +51,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
         switch (action) {
             case 0: {
                 Result result = (Result) obj;
-                ((AutoDetectionContract.View) presenter.view).hideLoading();
+                presenter.view.hideLoading();
                 // The loading indicator is hidden before the result is handed on, so it is
                 // dismissed whatever branch the handler takes.
                 BasePresenterV2.handleResult(result, new AutoDetectionStatusResultCallBack(presenter));
@@ -64,7 +64,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
                 return;
             case 2: {
                 Result result = (Result) obj;
-                ((AutoDetectionContract.View) presenter.view).hideLoading();
+                presenter.view.hideLoading();
                 BasePresenterV2.handleResult(result, new AutoDetectionToggleResultCallBack(presenter));
                 return;
             }
@@ -73,7 +73,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
                 return;
             case 4: {
                 Result result = (Result) obj;
-                ((AutoDetectionContract.View) presenter.view).hideLoading();
+                presenter.view.hideLoading();
                 BasePresenterV2.handleResult(result, new AutoDetectionToggleResultCallBack(presenter));
                 return;
             }
@@ -82,7 +82,7 @@ public final class AutoDetectionResultHandler implements Predicate, Consumer {
                 return;
             case 6: {
                 Result result = (Result) obj;
-                ((AutoDetectionContract.View) presenter.view).hideLoading();
+                presenter.view.hideLoading();
                 BasePresenterV2.handleResult(result, new AutoDetectionToggleResultCallBack(presenter));
                 return;
             }

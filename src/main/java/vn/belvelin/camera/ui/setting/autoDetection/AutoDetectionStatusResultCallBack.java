@@ -31,7 +31,7 @@ class AutoDetectionStatusResultCallBack implements OnResultApiCallBack<Detection
     public final void onSuccess(Object detectionResponse)
     {
         if (detectionResponse != null)
-            ((AutoDetectionContract.View) presenter.view).showDetectionList(((DetectionResponse) detectionResponse).buildAutoDetectionList(presenter.context));
+            presenter.view.showDetectionList(((DetectionResponse) detectionResponse).buildAutoDetectionList(presenter.context));
     }
 
     @Override

@@ -27,25 +27,25 @@ class AutoDetectionToggleResultCallBack implements OnResultApiCallBack<Object>
         if (presenter.infoAutoSetting.id == 0)
         {
             if (flag)
-                ((AutoDetectionContract.View)presenter.view).showPeopleDetectionOn();
+                presenter.view.showPeopleDetectionOn();
             else
-                ((AutoDetectionContract.View)presenter.view).showPeopleDetectionOff();
+                presenter.view.showPeopleDetectionOff();
 
         }
         else if (presenter.infoAutoSetting.id == 1)
         {
             if (flag)
-                ((AutoDetectionContract.View)presenter.view).showVehicleDetectionOn();
+                presenter.view.showVehicleDetectionOn();
             else
-                ((AutoDetectionContract.View)presenter.view).showVehicleDetectionOff();
+                presenter.view.showVehicleDetectionOff();
 
         }
         else if (presenter.infoAutoSetting.id == 2)
         {
             if (flag)
-                ((AutoDetectionContract.View)presenter.view).showPetDetectionOn();
+                presenter.view.showPetDetectionOn();
             else
-                ((AutoDetectionContract.View)presenter.view).showPetDetectionOff();
+                presenter.view.showPetDetectionOff();
 
         }
     }
