@@ -38,7 +38,7 @@ public class ScanQrAdapter extends BaseViewAdapter<ModelScanQRLabel, ItemCameraI
      */
     public final void updateItems(List<ModelScanQRLabel> newItems) {
         ArrayList<ModelScanQRLabel> newList = (ArrayList<ModelScanQRLabel>) newItems;
-        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ScanQrAdapter$1(this, items, newList, newList));
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ScanQrDiffCallback(this, items, newList, newList));
         this.items.clear();
         this.items.addAll(newItems);
         diff.dispatchUpdatesTo(this);

@@ -9,11 +9,11 @@ import vn.belvelin.camera.ui.setting.cameraInfov2.ModelScanQRLabel;
 /**
  * Diff callback for ScanQrAdapter.
  */
-class ScanQrAdapter$1 extends BaseDiff<ModelScanQRLabel> {
+class ScanQrDiffCallback extends BaseDiff<ModelScanQRLabel> {
     public final ScanQrAdapter adapter;
     public final List newItems;
 
-    public ScanQrAdapter$1(ScanQrAdapter scanQrAdapter, ArrayList oldList, ArrayList newList, ArrayList newItems) {
+    public ScanQrDiffCallback(ScanQrAdapter scanQrAdapter, ArrayList oldList, ArrayList newList, ArrayList newItems) {
         super(oldList, newList);
         this.adapter = scanQrAdapter;
         this.newItems = newItems;
@@ -24,9 +24,9 @@ class ScanQrAdapter$1 extends BaseDiff<ModelScanQRLabel> {
      * diff. The getClass calls only force a NullPointerException on null entries.
      */
     @Override
-    public final boolean contentsMatch(int i, int i2) {
-        ((ModelScanQRLabel) this.adapter.items.get(i)).getClass();
-        ((ModelScanQRLabel) this.newItems.get(i2)).getClass();
+    public final boolean contentsMatch(int oldItemPosition, int newItemPosition) {
+        ((ModelScanQRLabel) this.adapter.items.get(oldItemPosition)).getClass();
+        ((ModelScanQRLabel) this.newItems.get(newItemPosition)).getClass();
         return true;
     }
 }
