@@ -49,7 +49,7 @@ public class CameraInformationAdapter
      */
     public final void updateItems(List<CameraInformationDataResponse> newItems) {
         ArrayList<CameraInformationDataResponse> newList = (ArrayList<CameraInformationDataResponse>) newItems;
-        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CameraInformationAdapter$1(this, items, newList, newList));
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CameraInformationDiffCallback(this, items, newList, newList));
         // The list is cleared and refilled in place instead of being swapped, so any other holder
         // of this list object sees the new contents.
         this.items.clear();

@@ -10,11 +10,11 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
  * Diff callback for CameraInformationAdapter. newList and newItems are the same list, passed
  * twice.
  */
-class CameraInformationAdapter$1 extends BaseDiff<CameraInformationDataResponse> {
+class CameraInformationDiffCallback extends BaseDiff<CameraInformationDataResponse> {
     public final CameraInformationAdapter adapter;
     public final List newItems;
 
-    public CameraInformationAdapter$1(
+    public CameraInformationDiffCallback(
             CameraInformationAdapter adapter,
             ArrayList oldList,
             ArrayList newList,
@@ -29,12 +29,12 @@ class CameraInformationAdapter$1 extends BaseDiff<CameraInformationDataResponse>
      * by this diff.
      */
     @Override
-    public final boolean contentsMatch(int i, int i2) {
+    public final boolean contentsMatch(int oldItemPosition, int newItemPosition) {
         // This reads the adapter's live items, which are still the old list because updateItems
         // clears them only after the diff is computed.
         return this.adapter
-                .items.get(i)
+                .items.get(oldItemPosition)
                 .getKey()
-                .equals(((CameraInformationDataResponse) this.newItems.get(i2)).getKey());
+                .equals(((CameraInformationDataResponse) this.newItems.get(newItemPosition)).getKey());
     }
 }
