@@ -88,7 +88,6 @@ public class AutoDetectionAdapter extends BaseViewAdapter<DetectionResponse.Info
 
         @Override
         public final void bind(DetectionResponse.InfoAutoDetection item) {
-            ItemSettingAutoDetectionBinding binding = this.binding;
             // group and spanCount go straight to setVisibility, so they must hold View visibility
             // constants.
             binding.groupText.setVisibility(item.group);

@@ -137,8 +137,6 @@ public class SharingCameraNameFragment extends BaseFragmentV2<SharingCameraNameP
 
     @Override
     public void onButtonClick() {
-        SharingCameraNamePresenter presenter = this.presenter;
-
         String name = binding.inputLayout.getTextInput();
         presenter.shareCamera(name);
     }

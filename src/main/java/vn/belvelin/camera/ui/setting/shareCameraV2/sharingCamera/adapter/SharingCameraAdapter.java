@@ -75,8 +75,6 @@ public class SharingCameraAdapter extends BaseViewAdapter<ShareCameraUserSuggest
 
         @Override
         public void bind(ShareCameraUserSuggestion item) {
-            ItemSelectSharingMemberBinding binding = this.binding;
-
             binding.selectRadio.setChecked(item.selected);
             binding.memberName.setText(item.sharerName);
             binding.memberPhoneNumber.setText(item.sharerPhone);
