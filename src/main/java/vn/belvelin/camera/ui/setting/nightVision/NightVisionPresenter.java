@@ -64,7 +64,7 @@ public class NightVisionPresenter extends BasePresenterV2<NightVisionContract.Vi
                 familyService.updateNightVision(serial, mode) : enterpriseService.updateNightVision(serial, mode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(obj -> handleApiError(obj, new OnErrorCallBackApi() {
+                .filter(result -> handleApiError(result, new OnErrorCallBackApi() {
                     @Override
                     public void onError(int code, String msg) {
                         view.showMessage(msg);
@@ -116,10 +116,10 @@ public class NightVisionPresenter extends BasePresenterV2<NightVisionContract.Vi
                 familyService.getNightVisionStatus(serial) : enterpriseService.getNightVisionStatus(serial))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(obj -> handleApiError(obj, new OnErrorCallBackApi() {
+                .filter(result -> handleApiError(result, new OnErrorCallBackApi() {
                     @Override
-                    public void onError(int i, String s) {
-                        view.showMessage(s);
+                    public void onError(int code, String msg) {
+                        view.showMessage(msg);
                     }
 
                     @Override
