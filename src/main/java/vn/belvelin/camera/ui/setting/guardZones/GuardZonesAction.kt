@@ -20,7 +20,7 @@ sealed class GuardZonesAction {
     data class OnUpdateGuardZoneAction(val activeZones: ArrayList<Int>) : GuardZonesAction()
     data class FetchLastViewAction(val imageView: ImageView?) : GuardZonesAction()
     data class OnTouchGridAction(val activeZones: ArrayList<Int>) : GuardZonesAction()
-    data class OnSaveMediaFileSuccess(val iv: ImageView, val str:String) : GuardZonesAction()
+    data class OnSaveMediaFileSuccess(val imageView: ImageView, val path:String) : GuardZonesAction()
     /**
      * The seq and uri fields are declared var, so they can be changed after the action is created;
      * seq defaults to 0.

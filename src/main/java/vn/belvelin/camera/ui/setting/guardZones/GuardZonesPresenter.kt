@@ -178,7 +178,7 @@ class GuardZonesPresenter(
             }
 
             is GuardZonesAction.OnSaveMediaFileSuccess -> {
-                loadThumbnail(action.iv, action.str)
+                loadThumbnail(action.imageView, action.path)
             }
         }
     }
@@ -239,17 +239,17 @@ class GuardZonesPresenter(
         view.showState(GuardZoneState.OnHideLoading)
     }
 
-    fun loadThumbnail(imageView: ImageView?, bitmap: String) {
+    fun loadThumbnail(imageView: ImageView?, path: String) {
         // An empty path means no thumbnail was saved, so the retry state is shown instead of a
         // load.
-        if (bitmap.isEmpty()) {
+        if (path.isEmpty()) {
             view.showState(GuardZoneState.OnShowGuardZonesRetryState)
             return
         }
 
         // Returns without a state change when there is no view to load into.
         val context = imageView?.context ?: return
-        Glide.with(context).load(bitmap).error(R.drawable.bg_load_image_failed)
+        Glide.with(context).load(path).error(R.drawable.bg_load_image_failed)
             .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
             .listener(ThumbnailListener(this)).into(imageView)
     }
