@@ -1,5 +1,6 @@
 package vn.belvelin.camera.ui.setting.cameraInfov2
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.FragmentResultListener
@@ -278,9 +279,9 @@ class ListenerDispatcher(
 	
 	override fun onActionRequested() {
 		viewModel as PlayVideoRecordFragment
-		// This passes the fixed value 13 to setFragmentOrientation whenever the button asks for an
-		// action.
-		viewModel.setFragmentOrientation(13)
+		// This passes SCREEN_ORIENTATION_FULL_USER to setFragmentOrientation whenever the button asks
+		// for an action.
+		viewModel.setFragmentOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER)
 	}
 	
 	/**
