@@ -57,7 +57,6 @@ import vn.belvelin.camera.ui.wifi.config.addPassWordWiFi.AddPassWordWiFiPresente
 import vn.belvelin.camera.ui.wifi.config.listAroundWiFi.ListWifiAroundFragment
 import vn.belvelin.camera.ui.wifi.config.listAroundWiFi.ListWifiAroundPresenter
 import vn.belvelin.camera.ui.wifi.config.modifyPassWordWiFi.ModifyPasswordWifiPresenter
-import vn.belvelin.camera.ui.wifi.config.modifyPassWordWiFi.ModifyPasswordWifiView
 import vn.belvelin.camera.ui.wifi.setup.pw.WifiSetupFragment
 import vn.belvelin.camera.utils.exts.setFragmentOrientation
 import vn.belvelin.camera.utils.network.NetworkUtils
@@ -289,7 +288,7 @@ class ListenerDispatcher(
 	 */
 	override fun onSuccess(resultApi: ResultApi<*>) {
 		viewModel as ModifyPasswordWifiPresenter
-		(viewModel.view as ModifyPasswordWifiView).onChangeComplete()
+		viewModel.view.onChangeComplete()
 	}
 	
 	override fun onPermissionsResult(result: Map<String?, Boolean?>) {

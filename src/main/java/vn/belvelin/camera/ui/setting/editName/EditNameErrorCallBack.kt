@@ -9,6 +9,6 @@ import vn.belvelin.camera.domain.entities.common.Failure
 internal class EditNameErrorCallBack(private val presenter: EditNameCameraPresenterImpl) : OnErrorCallBackApi {
     override fun onFailure(failure: Failure) {}
     override fun onError(code: Int, message: String) {
-        (presenter.view as EditNameCameraContract.View).showMessage(message)
+        presenter.view.showMessage(message)
     }
 }
