@@ -9,7 +9,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  */
 class SharedMembersRevokeMessageCallBack implements OnResultApiCallBack<Object> {
 
-    public final SharedMembersRevokeObserver presenter;
+    public final SharedMembersRevokeObserver observer;
 
     @Override
     public final void onMessage(String code, int type, List list) {
@@ -29,11 +29,11 @@ class SharedMembersRevokeMessageCallBack implements OnResultApiCallBack<Object> 
 
     @Override
     public final void onResult(Object data, String code) {
-        this.presenter.presenter.view.showSnackBar(code);
+        this.observer.presenter.view.showSnackBar(code);
     }
 
-    public SharedMembersRevokeMessageCallBack(SharedMembersRevokeObserver presenter) {
-        this.presenter = presenter;
+    public SharedMembersRevokeMessageCallBack(SharedMembersRevokeObserver observer) {
+        this.observer = observer;
     }
 
 }
