@@ -307,7 +307,7 @@ public class FunVideoView extends FrameLayout implements IRenderView, OnFunMedia
 
         setIconActionView(0);
 
-        seekBar.setOnSeekBarChangeListener(new FunVideoView$1(this));
+        seekBar.setOnSeekBarChangeListener(new FunVideoSeekBarListener(this));
 
         durationText = controllerView.findViewById(R.id.tv_duration);
         durationText.setDuration(0, durationMs);

@@ -2,7 +2,7 @@ package vn.belvelin.camera.lib.widget.player.view;
 
 import android.widget.SeekBar;
 
-class FunVideoView$1 implements SeekBar.OnSeekBarChangeListener {
+class FunVideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final FunVideoView view;
 
     @Override
@@ -21,7 +21,7 @@ class FunVideoView$1 implements SeekBar.OnSeekBarChangeListener {
         view.durationText.setDuration(seekBar.getProgress(), view.durationMs);
     }
 
-    public FunVideoView$1(FunVideoView view) {
+    public FunVideoSeekBarListener(FunVideoView view) {
         this.view = view;
     }
 }
