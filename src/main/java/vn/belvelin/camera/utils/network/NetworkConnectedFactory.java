@@ -40,7 +40,7 @@ public final class NetworkConnectedFactory extends MutableLiveData<Boolean> {
     public final void onActive() {
         // Reuses the existing receiver when present, so repeated activation registers the same
         // receiver object.
-        AppController.getInstance().registerReceiver(receiver != null ? receiver : (receiver = new NetworkConnectedFactory$1(this)), filter);
+        AppController.getInstance().registerReceiver(receiver != null ? receiver : (receiver = new NetworkConnectedReceiver(this)), filter);
     }
 
     // Stops listening when no observer is active anymore.

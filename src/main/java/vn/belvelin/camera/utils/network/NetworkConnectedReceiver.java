@@ -11,10 +11,10 @@ import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 /**
  * Receiver that turns connectivity broadcasts into values for the owning factory.
  */
-class NetworkConnectedFactory$1 extends BroadcastReceiver {
+class NetworkConnectedReceiver extends BroadcastReceiver {
     public final NetworkConnectedFactory factory;
 
-    public NetworkConnectedFactory$1(NetworkConnectedFactory factory) {
+    public NetworkConnectedReceiver(NetworkConnectedFactory factory) {
         this.factory = factory;
     }
 
