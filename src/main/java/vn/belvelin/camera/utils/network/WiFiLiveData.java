@@ -24,7 +24,7 @@ public class WiFiLiveData extends MutableLiveData<Boolean> {
         if (receiver == null) {
             final IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            receiver = new WiFiLiveData$1(this);
+            receiver = new WiFiTypeReceiver(this);
             context.registerReceiver(receiver, filter);
         }
     }

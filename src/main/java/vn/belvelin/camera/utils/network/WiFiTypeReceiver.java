@@ -9,10 +9,10 @@ import android.net.NetworkInfo;
 /**
  * Receiver that compares the active network type with wifiType and publishes the result.
  */
-class WiFiLiveData$1 extends BroadcastReceiver {
+class WiFiTypeReceiver extends BroadcastReceiver {
     public final WiFiLiveData liveData;
 
-    public WiFiLiveData$1(WiFiLiveData liveData) {
+    public WiFiTypeReceiver(WiFiLiveData liveData) {
         this.liveData = liveData;
     }
 
