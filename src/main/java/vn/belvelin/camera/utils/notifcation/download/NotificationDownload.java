@@ -97,7 +97,7 @@ public class NotificationDownload implements INotificationDownload {
         lastId++;
         downloadPaths.put(fileUrl, fileCachePath);
         notificationNames.put(lastId, fileName);
-        new NotificationDownload$1(this, fileName).start();
+        new NotificationDownloadStartThread(this, fileName).start();
         this.lastId = lastId;
         return lastId;
     }

@@ -13,11 +13,11 @@ import vn.belvelin.camera.AppController;
 /**
  * Posts the first notification for a new download as an indeterminate bar over 0 to 100.
  */
-class NotificationDownload$1 extends Thread {
+class NotificationDownloadStartThread extends Thread {
     public final NotificationDownload download;
     public final String fileName;
 
-    public NotificationDownload$1(NotificationDownload download, String fileName) {
+    public NotificationDownloadStartThread(NotificationDownload download, String fileName) {
         this.download = download;
         this.fileName = fileName;
     }
