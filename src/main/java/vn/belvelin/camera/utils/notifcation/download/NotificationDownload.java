@@ -123,6 +123,6 @@ public class NotificationDownload implements INotificationDownload {
         if (StringUtils.isEmpty(fileName)) {
             return;
         }
-        new NotificationDownload$2(this, fileName, length_max, length_down, id).start();
+        new NotificationDownloadProgressThread(this, fileName, length_max, length_down, id).start();
     }
 }

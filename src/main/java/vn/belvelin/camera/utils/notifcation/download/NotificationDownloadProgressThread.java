@@ -13,14 +13,14 @@ import vn.belvelin.camera.AppController;
 /**
  * Replaces the notification with this id with a determinate bar of length_down out of length_max.
  */
-class NotificationDownload$2 extends Thread {
+class NotificationDownloadProgressThread extends Thread {
     public final NotificationDownload download;
     public final String fileName;
     public final int length_max;
     public final int length_down;
     public final int notificationId;
 
-    public NotificationDownload$2(NotificationDownload download, String fileName, int length_max, int length_down, int notificationId) {
+    public NotificationDownloadProgressThread(NotificationDownload download, String fileName, int length_max, int length_down, int notificationId) {
         this.download = download;
         this.fileName = fileName;
         this.length_max = length_max;
