@@ -109,7 +109,7 @@ public class NotificationDownload implements INotificationDownload {
         if (StringUtils.isEmpty(file_name)){
             return "";
         }
-        new NotificationDownload$3(this, path, file_name, id).start();
+        new NotificationDownloadCompletedThread(this, path, file_name, id).start();
         return file_name;
     }
 

@@ -23,13 +23,13 @@ import vn.belvelin.camera.AppController;
 /**
  * Posts the completion notification and removes the download from both tracking maps.
  */
-class NotificationDownload$3 extends Thread {
+class NotificationDownloadCompletedThread extends Thread {
     public final NotificationDownload download;
     public final String filePath;
     public final String fileName;
     public final int notificationId;
 
-    public NotificationDownload$3(NotificationDownload download, String filePath, String fileName, int notificationId) {
+    public NotificationDownloadCompletedThread(NotificationDownload download, String filePath, String fileName, int notificationId) {
         this.download = download;
         this.filePath = filePath;
         this.fileName = fileName;
