@@ -114,7 +114,7 @@ public class NotificationDownload implements INotificationDownload {
     }
 
     public void notifyFailed(int id, String file_name) {
-        new NotificationDownload$4(this, file_name, id).start();
+        new NotificationDownloadFailedThread(this, file_name, id).start();
     }
 
     public void notifyProgress(int length_max, int length_down, int id, String file_name) {

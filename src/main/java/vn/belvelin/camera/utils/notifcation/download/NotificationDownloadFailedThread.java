@@ -16,12 +16,12 @@ import vn.belvelin.camera.AppController;
 /**
  * Posts the failure notification with this id; tapping it opens nothing and dismisses it.
  */
-class NotificationDownload$4 extends Thread {
+class NotificationDownloadFailedThread extends Thread {
     public final NotificationDownload download;
     public final String title;
     public final int notificationId;
 
-    public NotificationDownload$4(NotificationDownload download, String title, int notificationId) {
+    public NotificationDownloadFailedThread(NotificationDownload download, String title, int notificationId) {
         this.download = download;
         this.title = title;
         this.notificationId = notificationId;
