@@ -34,7 +34,7 @@ public class SnapShotRecordStreamView extends AppCompatImageView {
 
         this.context = context;
         recording = false;
-        gestureDetector = new GestureDetectorCompat(context, new SnapShotRecordStreamView$1(this));
+        gestureDetector = new GestureDetectorCompat(context, new SnapShotRecordGestureListener(this));
 
         gestureDetector.isLongpressEnabled();
     }

@@ -10,10 +10,10 @@ import ftel.cmr.camera.R;
 /**
  * Gesture callbacks that drive the capture button's recording flag and notify its listener.
  */
-class SnapShotRecordStreamView$1 extends GestureDetector.SimpleOnGestureListener {
+class SnapShotRecordGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final SnapShotRecordStreamView view;
 
-    public SnapShotRecordStreamView$1(SnapShotRecordStreamView view) {
+    public SnapShotRecordGestureListener(SnapShotRecordStreamView view) {
         this.view = view;
 
     }
