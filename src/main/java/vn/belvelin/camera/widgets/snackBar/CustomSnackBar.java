@@ -88,7 +88,7 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
 
         // switch between vertical and horizontal layout once the action is laid out
         button.getViewTreeObserver().
-                addOnGlobalLayoutListener(new CustomSnackBar$1(actionLength, snackBarRoot, message, view_button, ll_button));
+                addOnGlobalLayoutListener(new CustomSnackBarLayoutListener(actionLength, snackBarRoot, message, view_button, ll_button));
     }
 
     /**

@@ -10,7 +10,7 @@ import app.util.UiHelper;
 /**
  * Picks the snackbar layout once the action button has been laid out.
  */
-class CustomSnackBar$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+class CustomSnackBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   public final int actionLength;
   public final LinearLayout parentLayout;
   public final TextView messageView;
@@ -18,7 +18,7 @@ class CustomSnackBar$1 implements ViewTreeObserver.OnGlobalLayoutListener {
   public final LinearLayout buttonLayout;
   public int layoutPasses;
 
-  public CustomSnackBar$1(int actionLength, LinearLayout parentLayout, TextView messageView, View buttonDivider, LinearLayout buttonLayout) {
+  public CustomSnackBarLayoutListener(int actionLength, LinearLayout parentLayout, TextView messageView, View buttonDivider, LinearLayout buttonLayout) {
     this.actionLength = actionLength;
     this.parentLayout = parentLayout;
     this.messageView = messageView;
