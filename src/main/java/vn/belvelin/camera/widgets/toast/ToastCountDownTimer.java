@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 /**
  * Zero duration and interval; both callbacks throw, so starting this timer fails.
  */
-class ToastManager$1 extends CountDownTimer {
-    protected ToastManager$1(){
+class ToastCountDownTimer extends CountDownTimer {
+    protected ToastCountDownTimer(){
         super(0,0);
     }
 
