@@ -70,21 +70,20 @@ class NotificationDownloadCompletedThread extends Thread {
             intent = new Intent();
         }
 
-        PendingIntent contentIntent2;
+        PendingIntent contentIntent;
         // On API 30 and later the intent is made immutable; before that the flag updates the
         // current intent. Each time-based request code gives a separate PendingIntent.
         if (Build.VERSION.SDK_INT >= 30) {
-            contentIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 67108864);
+            contentIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 67108864);
         } else {
-            contentIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 134217728);
+            contentIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 134217728);
         }
 
-        builder.setContentIntent(contentIntent2);
+        builder.setContentIntent(contentIntent);
         builder.setOngoing(false);
         // Tapping the completed notification dismisses it.
         builder.setAutoCancel(true);
         builder.setSmallIcon(this.download.iconRes);
-        Context appContext = AppController.currentContext;
         builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
         builder.setContentTitle(this.fileName);
         builder.setProgress(0, 0, false);

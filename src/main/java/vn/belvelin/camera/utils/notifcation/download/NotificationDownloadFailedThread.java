@@ -1,7 +1,6 @@
 package vn.belvelin.camera.utils.notifcation.download;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
@@ -31,20 +30,19 @@ class NotificationDownloadFailedThread extends Thread {
     public void run() {
         NotificationCompat.Builder builder = NotificationDownload.createBuilder(this.download);
         Intent notificationIntent = new Intent();
-        PendingIntent notificationIntent2;
+        PendingIntent pendingIntent;
         // Chooses immutable or update-current flags according to the platform version.
         if (Build.VERSION.SDK_INT >= 30) {
-            notificationIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 67108864);
-            builder.setContentIntent(notificationIntent2);
+            pendingIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 67108864);
+            builder.setContentIntent(pendingIntent);
         } else {
-            notificationIntent2 = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 134217728);
-            builder.setContentIntent(notificationIntent2);
+            pendingIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 134217728);
+            builder.setContentIntent(pendingIntent);
         }
 
         builder.setOngoing(false);
         builder.setAutoCancel(true);
         builder.setSmallIcon(this.download.iconRes);
-        Context appContext = AppController.currentContext;
         builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
         builder.setContentTitle(this.title);
         // With the progress values set to zero, no progress bar appears.

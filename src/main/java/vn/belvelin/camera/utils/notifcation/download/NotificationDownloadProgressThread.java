@@ -1,6 +1,5 @@
 package vn.belvelin.camera.utils.notifcation.download;
 
-import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -35,7 +34,6 @@ class NotificationDownloadProgressThread extends Thread {
         builder.setAutoCancel(false);
         builder.setOngoing(false);
         builder.setSmallIcon(this.download.iconRes);
-        Context appContext = AppController.currentContext;
         builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
                 // Turning off the indeterminate flag makes the bar show the given amounts.
         builder.setProgress(this.length_max, this.length_down, false);

@@ -1,6 +1,5 @@
 package vn.belvelin.camera.utils.notifcation.download;
 
-import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -29,7 +28,6 @@ class NotificationDownloadStartThread extends Thread {
         // This notification neither stays ongoing nor goes away on tap.
         builder.setAutoCancel(false);
         builder.setSmallIcon(this.download.iconRes);
-        Context appContext = AppController.currentContext;
         builder.setColor(ContextCompat.getColor(AppController.Companion.getContext(), R.color.color_notification_default));
         builder.setContentTitle(this.fileName);
         builder.setSubText(this.download.context.getString(R.string.txt_downloading));
