@@ -73,10 +73,10 @@ class NotificationDownloadCompletedThread extends Thread {
         PendingIntent contentIntent;
         // On API 30 and later the intent is made immutable; before that the flag updates the
         // current intent. Each time-based request code gives a separate PendingIntent.
-        if (Build.VERSION.SDK_INT >= 30) {
-            contentIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            contentIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            contentIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, 134217728);
+            contentIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         builder.setContentIntent(contentIntent);

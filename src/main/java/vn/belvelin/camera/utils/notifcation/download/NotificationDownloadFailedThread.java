@@ -32,11 +32,11 @@ class NotificationDownloadFailedThread extends Thread {
         Intent notificationIntent = new Intent();
         PendingIntent pendingIntent;
         // Chooses immutable or update-current flags according to the platform version.
-        if (Build.VERSION.SDK_INT >= 30) {
-            pendingIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            pendingIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         } else {
-            pendingIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, 134217728);
+            pendingIntent = PendingIntent.getActivity(this.download.context, (int)System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }
 
