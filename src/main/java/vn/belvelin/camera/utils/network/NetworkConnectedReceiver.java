@@ -28,7 +28,7 @@ class NetworkConnectedReceiver extends BroadcastReceiver {
             FUserFactory.getInstance().getAutoPlayVideo().setConnected(true);
             // Type 1 is the Wi-Fi network type, so the Wi-Fi flag is true only while connected over
             // Wi-Fi.
-            FUserFactory.getInstance().getAutoPlayVideo().setNetworkTypeWifi(activeNetwork.getType() == 1);
+            FUserFactory.getInstance().getAutoPlayVideo().setNetworkTypeWifi(activeNetwork.getType() == ConnectivityManager.TYPE_WIFI);
             this.factory.postValue(true);
         } else {
             FUserFactory.getInstance().getAutoPlayVideo().setConnected(false);

@@ -21,7 +21,6 @@ class WiFiTypeReceiver extends BroadcastReceiver {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork != null) {
-            WiFiLiveData data = this.liveData;
             boolean matchesType;
             if (activeNetwork.getType() == WiFiLiveData.wifiType) {
                 matchesType = true;
@@ -29,7 +28,7 @@ class WiFiTypeReceiver extends BroadcastReceiver {
                 matchesType = false;
             }
 
-            data.postValue(matchesType);
+            this.liveData.postValue(matchesType);
         } else {
             // With no active network it publishes false, and it never leaves a stale true.
             this.liveData.postValue(false);
