@@ -25,13 +25,11 @@ public final class PlayItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int viewType = PlayVideoRecordAdapter.ItemViewHolder.ITEM_VIEW_TYPE;
-                PlayVideoRecordAdapter.ItemViewHolder holder2 = this.holder;
                 CameraItemPlayBack cameraItemPlayBack = this.item;
                 int adapterPosition;
-                PlayVideoRecordAdapter adapter = holder2.adapter;
+                PlayVideoRecordAdapter adapter = holder.adapter;
                 // Clicking the row already selected does nothing, so no listener call repeats.
-                if ((adapterPosition = holder2.getAdapterPosition()) != adapter.selectedPosition) {
+                if ((adapterPosition = holder.getAdapterPosition()) != adapter.selectedPosition) {
                     // Đặt selected = false cho Item đang select
                     ((CameraItemPlayBack) adapter.items.get(adapter.selectedPosition)).isSelected = false;
                     // Both the old and the new position are notified so each row redraws its own
@@ -57,9 +55,8 @@ public final class PlayItemClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                PlayVideoRecordAdapter.ItemViewHolder holder2 = this.holder;
                 CameraItemPlayBack video = this.item;
-                PlayVideoRecordAdapter adapter = holder2.adapter;
+                PlayVideoRecordAdapter adapter = holder.adapter;
                 // Ignored entirely while downloads are disabled on the adapter.
                 if (adapter.downloadEnabled) {
                     boolean isAnr = video.isAnr;
@@ -73,15 +70,13 @@ public final class PlayItemClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PlayVideoRecordAdapter.ItemViewHolder holder2 = this.holder;
-                CameraItemPlayBack item3 = this.item;
-                PlayVideoRecordAdapter adapter = holder2.adapter;
+                PlayVideoRecordAdapter adapter = holder.adapter;
                 // An item already downloaded is skipped, so one click cannot start playback twice.
-                if (adapter.downloadEnabled && !item3.isDownloaded) {
-                    int adapterPosition = holder2.getAdapterPosition();
+                if (adapter.downloadEnabled && !item.isDownloaded) {
+                    int adapterPosition = holder.getAdapterPosition();
                     // Marked downloaded before the selection check, so even a click on the
                     // selected row sets the flag.
-                    item3.isDownloaded = true;
+                    item.isDownloaded = true;
                     if (adapterPosition != adapter.selectedPosition) {
                         // Đặt selected = false cho Item đang select
                         ((CameraItemPlayBack) adapter.items.get(adapter.selectedPosition)).isSelected = false;
@@ -89,13 +84,13 @@ public final class PlayItemClickListener implements View.OnClickListener {
                         // Chuyển id đang select
                         adapter.selectedPosition = adapterPosition;
                         // Set select
-                        item3.isSelected = true;
+                        item.isSelected = true;
                         adapter.anrDownloadEnabled = false;
                         adapter.notifyItemChanged(adapterPosition);
                     }
 
                     // Playback is requested whether or not the selection moved.
-                    adapter.listener.onItemPlayClicked(adapterPosition, item3);
+                    adapter.listener.onItemPlayClicked(adapterPosition, item);
                 }
                 break;
             }
