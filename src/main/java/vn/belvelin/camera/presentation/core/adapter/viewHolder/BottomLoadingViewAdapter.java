@@ -43,20 +43,19 @@ public class BottomLoadingViewAdapter extends BaseViewAdapter<BottomLoadingObj, 
 
         @Override
         public final void bind(BottomLoadingObj item) {
-            BottomLoadingObj obj = (BottomLoadingObj)item;
             ItemBottomLoadingBinding itemBinding = (ItemBottomLoadingBinding) binding;
             // The cast assumes the root layout's params support margins.
-            ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) itemBinding.rootLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemBinding.rootLayout.getLayoutParams();
             if (layoutMode == 1) {
                 // Mode 1 clears margins; other modes keep whatever margins the layout set.
-                layoutParams1.setMargins(0, 0, 0, 0);
-                layoutParams1.height = (int) context.getResources().getDimension(com.example.zxing.R.dimen.dp_75);
-                layoutParams1.width = (int) context.getResources().getDimension(com.example.zxing.R.dimen.dp_75);
+                layoutParams.setMargins(0, 0, 0, 0);
+                layoutParams.height = (int) context.getResources().getDimension(com.example.zxing.R.dimen.dp_75);
+                layoutParams.width = (int) context.getResources().getDimension(com.example.zxing.R.dimen.dp_75);
             } else {
-                layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            itemBinding.rootLayout.setLayoutParams(layoutParams1);
+            itemBinding.rootLayout.setLayoutParams(layoutParams);
         }
     }
 
