@@ -492,12 +492,12 @@ public class MyInputLayout extends LinearLayout {
      */
     public void setMaxLength(int length) {
         this.maxLength = length;
-        InputFilter filter1 = new SpecialCharFilter(0);
+        InputFilter specialCharFilter = new SpecialCharFilter(0);
         if (length != 0) {
-            InputFilter filter0 = new InputFilter.LengthFilter(this.maxLength);
-            editText.setFilters(new InputFilter[]{filter0, filter1});
+            InputFilter lengthFilter = new InputFilter.LengthFilter(this.maxLength);
+            editText.setFilters(new InputFilter[]{lengthFilter, specialCharFilter});
         } else {
-            editText.setFilters(new InputFilter[]{filter1});
+            editText.setFilters(new InputFilter[]{specialCharFilter});
         }
     }
 
