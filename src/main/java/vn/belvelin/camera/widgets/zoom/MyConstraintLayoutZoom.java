@@ -59,11 +59,11 @@ public class MyConstraintLayoutZoom extends ConstraintLayout implements DefaultL
                 handler.removeMessages(0);
                 // The current player visibility decides the new state for all three overlay views
                 // together.
-                boolean v = playerView.getVisibility()== View.VISIBLE;
-                playerView.setVisibility(v ? GONE : VISIBLE);
-                toolbar.setVisibility(v ? GONE : VISIBLE);
-                dateText.setVisibility(v ? GONE : VISIBLE);
-                if (!v){
+                boolean visible = playerView.getVisibility()== View.VISIBLE;
+                playerView.setVisibility(visible ? GONE : VISIBLE);
+                toolbar.setVisibility(visible ? GONE : VISIBLE);
+                dateText.setVisibility(visible ? GONE : VISIBLE);
+                if (!visible){
                     // Only a show schedules the hide; the delayed message toggles back to hidden
                     // three seconds later.
                     handler.sendEmptyMessageDelayed(0,3000);
