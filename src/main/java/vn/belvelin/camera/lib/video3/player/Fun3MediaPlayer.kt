@@ -534,9 +534,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
      */
     fun showErrorMessage(reasonTitle: Int, reasonContent: Int, showReconnectButton: Boolean) {
         val context = surfaceView?.context ?: return
-        val reason = if (reasonTitle <= 0) "" else context.getString(reasonTitle)
-        val reason2 = if (reasonContent <= 0) "" else context.getString(reasonContent)
-        onError(reason, reason2, showReconnectButton, true)
+        val title = if (reasonTitle <= 0) "" else context.getString(reasonTitle)
+        val content = if (reasonContent <= 0) "" else context.getString(reasonContent)
+        onError(title, content, showReconnectButton, true)
     }
 
     fun onError(reasonTitle: String, reasonContent: String, showReconnectButton: Boolean, withRetry: Boolean) {
