@@ -54,11 +54,11 @@ public class DownloadWorker extends Worker {
 
             File file = new File(path, fileName);
             try {
-                Uri mp3 = Uri.parse(urlRaw);
+                Uri uri = Uri.parse(urlRaw);
 
                 // The second visibility call overrides the first, so the notification also stays
                 // shown after completion.
-                DownloadManager.Request request = new DownloadManager.Request(mp3)
+                DownloadManager.Request request = new DownloadManager.Request(uri)
                         .setTitle(fileName)
                         .setDescription(context.getString(R.string.txt_downloading))
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
