@@ -46,11 +46,11 @@ sealed class Moment private constructor(
      */
     fun getFinishedMessage(context: Context?): String {
         return if (isVideo) {
-            val str = context?.getString(R.string.txt_downloaded_video_finished) ?: ""
-            return str.format(this.getTruncatedFileName())
+            val template = context?.getString(R.string.txt_downloaded_video_finished) ?: ""
+            return template.format(this.getTruncatedFileName())
         } else {
-            val str = context?.getString(R.string.txt_downloaded_image_finished) ?: ""
-            return str.format(this.getTruncatedFileName())
+            val template = context?.getString(R.string.txt_downloaded_image_finished) ?: ""
+            return template.format(this.getTruncatedFileName())
         }
     }
 

@@ -36,14 +36,14 @@ data class SocketMessageNotificationDto(
     // Message codes longer than three digits are reduced to their first three digits
     fun getMessageCode(): Int {
         // A missing type becomes -1, which stays under four characters and is returned unchanged.
-        val k = messageType ?: -1
-        val str = k.toString()
-        if (str.length > 3) {
+        val code = messageType ?: -1
+        val codeText = code.toString()
+        if (codeText.length > 3) {
             // Cuts by characters, not value: 30012 becomes 300, 3015 becomes 301; a negative like
             // -1234 becomes -12.
-            return str.substring(0, 3).toInt()
+            return codeText.substring(0, 3).toInt()
         }
-        return k
+        return code
     }
 
 }
