@@ -27,10 +27,10 @@ public final class AlertSettingSuccessFilter implements Predicate,
      */
     @Override
     public final boolean test(Object o) throws Exception {
-        Result r = (Result) o;
+        Result result = (Result) o;
         // A new instance is passed as the success callback; it holds only the presenter, so it
         // behaves the same as this one.
-        return presenter.handleFilterResult(r, new AlertSettingSuccessFilter(presenter), null);
+        return presenter.handleFilterResult(result, new AlertSettingSuccessFilter(presenter), null);
     }
 
     @Override

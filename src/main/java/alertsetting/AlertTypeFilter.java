@@ -29,10 +29,10 @@ public final class AlertTypeFilter implements Predicate,
 
     @Override
     public final boolean test(Object o) throws Exception {
-        Result r = (Result) o;
+        Result result = (Result) o;
         // The new filter carries alertType so onSuccess can rebuild the alert; the null means no
         // failure callback is registered.
-        return presenter.handleFilterResult(r, new AlertTypeFilter(presenter, alertType), null);
+        return presenter.handleFilterResult(result, new AlertTypeFilter(presenter, alertType), null);
     }
 
     @Override

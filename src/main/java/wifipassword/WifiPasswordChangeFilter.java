@@ -31,10 +31,10 @@ public final class WifiPasswordChangeFilter implements Predicate,
 
 	@Override
     public final boolean test(Object o) throws Exception {
-        Result r = (Result) o;
+        Result result = (Result) o;
         // Success goes to ListenerDispatcher with code 25; failure goes to a new filter holding
         // the same settings, whose onFailure reports them.
-        return presenter.handleFilterResult(r, new ListenerDispatcher(presenter, 25),
+        return presenter.handleFilterResult(result, new ListenerDispatcher(presenter, 25),
                 new WifiPasswordChangeFilter(presenter, settings));
     }
 
