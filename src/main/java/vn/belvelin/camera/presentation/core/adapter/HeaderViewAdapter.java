@@ -26,7 +26,7 @@ public class HeaderViewAdapter extends BaseViewAdapter<HeaderObj, ItemHeaderView
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new HeaderViewHolder((ItemHeaderViewBinding) this.binding);
+        return new HeaderViewHolder(this.binding);
     }
 
     public static class HeaderViewHolder extends BindingViewHolder<HeaderObj, ItemHeaderViewBinding> {
@@ -37,17 +37,16 @@ public class HeaderViewAdapter extends BaseViewAdapter<HeaderObj, ItemHeaderView
 
         @Override
         public final void bind(HeaderObj item) {
-            HeaderObj data = (HeaderObj) item;
-            MyHeaderTextView headerTextView = ((ItemHeaderViewBinding) binding).headerTextView;
+            MyHeaderTextView headerTextView = binding.headerTextView;
             // Size 1 picks the small style; any other value, including 0, picks medium.
-            headerTextView.setTextAppearance(headerTextView.context, data.size == 1 ? R.style.MyHeaderTextView_Small : R.style.MyHeaderTextView_Medium);
+            headerTextView.setTextAppearance(headerTextView.context, item.size == 1 ? R.style.MyHeaderTextView_Small : R.style.MyHeaderTextView_Medium);
             // A textRes of 0 means the plain text field is used, which may be null.
-            if (data.textRes == 0) {
-                headerTextView.setText(data.text);
+            if (item.textRes == 0) {
+                headerTextView.setText(item.text);
             } else {
-                headerTextView.setText(data.textRes);
+                headerTextView.setText(item.textRes);
             }
-            MarginHeaderParam margin = data.margin;
+            MarginHeaderParam margin = item.margin;
             // Margins are applied only when provided and the current layout params support
             // margins.
             if (margin != null && headerTextView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {

@@ -28,7 +28,7 @@ public class BottomLoadingViewAdapter extends BaseViewAdapter<BottomLoadingObj, 
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new BottomLoadingViewHolder((ItemBottomLoadingBinding) this.binding, layoutMode);
+        return new BottomLoadingViewHolder(this.binding, layoutMode);
     }
 
     /**
@@ -43,9 +43,8 @@ public class BottomLoadingViewAdapter extends BaseViewAdapter<BottomLoadingObj, 
 
         @Override
         public final void bind(BottomLoadingObj item) {
-            ItemBottomLoadingBinding itemBinding = (ItemBottomLoadingBinding) binding;
             // The cast assumes the root layout's params support margins.
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemBinding.rootLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.rootLayout.getLayoutParams();
             if (layoutMode == 1) {
                 // Mode 1 clears margins; other modes keep whatever margins the layout set.
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -55,7 +54,7 @@ public class BottomLoadingViewAdapter extends BaseViewAdapter<BottomLoadingObj, 
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            itemBinding.rootLayout.setLayoutParams(layoutParams);
+            binding.rootLayout.setLayoutParams(layoutParams);
         }
     }
 

@@ -22,7 +22,7 @@ public class EmptyViewAdapter extends BaseViewAdapter<EmptyViewObject, ItemEmpty
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new EmptyViewViewHolder((ItemEmptyViewBinding) this.binding);
+        return new EmptyViewViewHolder(this.binding);
     }
 
     public class EmptyViewViewHolder extends BindingViewHolder<EmptyViewObject, ItemEmptyViewBinding> {
@@ -32,10 +32,8 @@ public class EmptyViewAdapter extends BaseViewAdapter<EmptyViewObject, ItemEmpty
 
         @Override
         public final void bind(EmptyViewObject item) {
-            EmptyViewObject data = (EmptyViewObject) item;
-            ItemEmptyViewBinding itemBinding = (ItemEmptyViewBinding) binding;
-            itemBinding.thumbImage.setImageResource(data.iconRes);
-            itemBinding.contentText.setText(data.titleRes);
+            binding.thumbImage.setImageResource(item.iconRes);
+            binding.contentText.setText(item.titleRes);
         }
     }
 
