@@ -7,7 +7,6 @@ import retrofit2.adapter.rxjava2.Result;
 import vn.belvelin.camera.domain.entities.common.ResultApi;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.ui.setting.alert.AlertSettingPresenter;
-import vn.belvelin.camera.ui.setting.alert.AlertSettingView;
 
 /**
  * Filter applied to the HTTP success response of the alert-setting list.
@@ -35,6 +34,6 @@ public final class AlertSettingSuccessFilter implements Predicate,
 
     @Override
     public final void onSuccess(ResultApi result) {
-        ((AlertSettingView) presenter.view).showAlertList(result.getData());
+        presenter.view.showAlertList(result.getData());
     }
 }

@@ -8,7 +8,6 @@ import vn.belvelin.camera.data.model.server.SettingCameraAlert;
 import vn.belvelin.camera.domain.entities.common.ResultApi;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.ui.setting.alert.AlertSettingPresenter;
-import vn.belvelin.camera.ui.setting.alert.AlertSettingView;
 
 /**
  * Filter applied to the HTTP success response of the update-one-alert-type call.
@@ -42,6 +41,6 @@ public final class AlertTypeFilter implements Predicate,
         // Only type is set; the other fields keep their SettingCameraAlert defaults, so the view
         // must not rely on them.
         alert.type = alertType;
-        ((AlertSettingView) presenter.view).onAlertUpdated(alert, result.getStatus().getMsg());
+        presenter.view.onAlertUpdated(alert, result.getStatus().getMsg());
     }
 }

@@ -11,7 +11,6 @@ import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.autoPlaySettings.RAutoPlaySettings;
 import vn.belvelin.camera.data.model.local.v3.AutoPlaySettingsConfig;
 import vn.belvelin.camera.ui.userModule.userSetting.autoPlaySettings.AutoPlaySettingsPresenter;
-import vn.belvelin.camera.ui.userModule.userSetting.autoPlaySettings.inf.AutoPlaySettingsView;
 
 public final class AutoPlaySettingsConsumer implements Consumer {
 
@@ -68,8 +67,8 @@ public final class AutoPlaySettingsConsumer implements Consumer {
                 break;
             }
             case 1: {
-                ((AutoPlaySettingsView) presenter.view).showUnknownError();
-                ((AutoPlaySettingsView) presenter.view).showSettingsList();
+                presenter.view.showUnknownError();
+                presenter.view.showSettingsList();
                 break;
             }
             case 2: {

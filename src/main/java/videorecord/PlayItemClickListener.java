@@ -31,7 +31,7 @@ public final class PlayItemClickListener implements View.OnClickListener {
                 // Clicking the row already selected does nothing, so no listener call repeats.
                 if ((adapterPosition = holder.getAdapterPosition()) != adapter.selectedPosition) {
                     // Đặt selected = false cho Item đang select
-                    ((CameraItemPlayBack) adapter.items.get(adapter.selectedPosition)).isSelected = false;
+                    adapter.items.get(adapter.selectedPosition).isSelected = false;
                     // Both the old and the new position are notified so each row redraws its own
                     // selection state.
                     adapter.notifyItemChanged(adapter.selectedPosition);
@@ -79,7 +79,7 @@ public final class PlayItemClickListener implements View.OnClickListener {
                     item.isDownloaded = true;
                     if (adapterPosition != adapter.selectedPosition) {
                         // Đặt selected = false cho Item đang select
-                        ((CameraItemPlayBack) adapter.items.get(adapter.selectedPosition)).isSelected = false;
+                        adapter.items.get(adapter.selectedPosition).isSelected = false;
                         adapter.notifyItemChanged(adapter.selectedPosition);
                         // Chuyển id đang select
                         adapter.selectedPosition = adapterPosition;

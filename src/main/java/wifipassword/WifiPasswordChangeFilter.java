@@ -9,7 +9,6 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 import vn.belvelin.camera.ui.setting.cameraInfov2.ListenerDispatcher;
 import vn.belvelin.camera.ui.wifi.config.modifyPassWordWiFi.ModifyPasswordWifiPresenter;
-import vn.belvelin.camera.ui.wifi.config.modifyPassWordWiFi.ModifyPasswordWifiView;
 
 /**
  * Filter applied to the HTTP response of changing the WiFi settings; on failure the view
@@ -40,6 +39,6 @@ public final class WifiPasswordChangeFilter implements Predicate,
 
     @Override
     public final void onFailure(Failure f) {
-        ((ModifyPasswordWifiView) presenter.view).showChangeWifiFailed(settings);
+        presenter.view.showChangeWifiFailed(settings);
     }
 }
