@@ -203,7 +203,7 @@ fun FragmentManager.addFragmentWithSlide(fragment: Fragment, tag: String?) {
 
 fun dpToPx(dp: Int, context: Context): Float {
     val density = context.resources.displayMetrics
-    return TypedValue.applyDimension(1, dp.toFloat(), density)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), density)
 }
 
 fun getDeviceName(): String {

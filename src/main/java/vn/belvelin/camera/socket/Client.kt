@@ -67,7 +67,7 @@ class Client(
      * there.
      */
     override fun onSetSSLParameters(sslParameters: SSLParameters) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             super.onSetSSLParameters(sslParameters)
         }
     }

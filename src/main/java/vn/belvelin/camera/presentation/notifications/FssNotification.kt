@@ -78,7 +78,7 @@ fun Context.showStyleNotification(targetClass: Class<*>, notification: FcmNotifi
 
                 // From API 33 posting needs the runtime POST_NOTIFICATIONS grant; without it the
                 // notification is dropped silently.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (isPermissionGranted(this@showStyleNotification, Manifest.permission.POST_NOTIFICATIONS)) {
                         notify(notification.id.toInt(), builder.build())
                     }

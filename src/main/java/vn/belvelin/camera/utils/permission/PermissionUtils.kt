@@ -142,7 +142,7 @@ fun requestCameraPermission(
     }
 }
 
-fun isAndroid13OrAbove(): Boolean = android.os.Build.VERSION.SDK_INT >= 33
+fun isAndroid13OrAbove(): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
 
 @JvmName("isPermissionGrantedIn")
 fun Context.isPermissionGranted(permission: String): Boolean = isPermissionGranted(this, permission)
