@@ -49,7 +49,7 @@ class MediaMomentWorker(context: Context, workerParams: WorkerParameters) :
                     // Only the last path segment is parsed, so any extension or extra text in it
                     // must match the pattern for parsing to succeed.
                     val dateCreate = DateUtils.parseToEpochSeconds(reformat[reformat.size - 1], "yyyyMMddHHmmss")
-                    val temp = MomentRoom(
+                    val moment = MomentRoom(
                         cmrName = name,
                         dateCreate = DateUtils.getDateFromSeconds(dateCreate),
                         pathData = pathData,
@@ -62,7 +62,7 @@ class MediaMomentWorker(context: Context, workerParams: WorkerParameters) :
                         teamId = SharedPref.getAuthUserPhone()
                     )
 
-                    DbProvider.getInstance().momentDao().insert(temp)
+                    DbProvider.getInstance().momentDao().insert(moment)
                     DbProvider.getInstance().statusDao().insert(RStatus("MSG_INSERT_MOMENT"))
                     // The output carries the type under "KEY_TYPE" and the path under "Worker
                     // Result" for observers of this work.
