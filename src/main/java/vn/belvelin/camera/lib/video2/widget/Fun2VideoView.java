@@ -133,9 +133,6 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
      * player is released first.
      */
     public final void openVideo() {
-        // Uses the internal handler, not the user listener, so failures pass through the retry
-        // logic.
-        Fun2MediaPlayer.OnErrorListener errorListener = this.errorHandler;
         if (videoInfo == null || videoInfo.stream == null || getHolder() == null || playerType == -1) return;
         release();
         try {
@@ -147,7 +144,9 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
             }
             resetScaleInfo();
             mediaPlayer = new Fun2MediaPlayer(playerType);
-            mediaPlayer.errorListener = errorListener;
+            // Uses the internal handler, not the user listener, so failures pass through the retry
+            // logic.
+            mediaPlayer.errorListener = errorHandler;
             mediaPlayer.infoListener = infoHandler;
             mediaPlayer.completionListener = surfaceHandler;
             mediaPlayer.saveImageListener = saveImageHandler;
@@ -169,7 +168,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
             if (!controllerAttached) attachController();
         } catch (Exception ex) {
             state = -1;
-            errorListener.onError(1);
+            errorHandler.onError(1);
         }
     }
 
