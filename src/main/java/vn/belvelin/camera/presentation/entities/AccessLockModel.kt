@@ -101,12 +101,12 @@ class AccessLockModel() {
     override fun hashCode(): Int {
         var result = this.passcode.hashCode()
         result = 31 * result + this.countOfTimesEntriesPasscodeIncorrect
-        val localLong = this.timeMillisecondAppInBackground
+        val backgroundTime = this.timeMillisecondAppInBackground
         // Folds the Long into an Int by xoring its high and low 32 bits.
-        result = 31 * result + (localLong xor localLong.ushr(32)).toInt()
-        val localBoolean = if (this.isUnlocking) 1 else 0
+        result = 31 * result + (backgroundTime xor backgroundTime.ushr(32)).toInt()
+        val unlocking = if (this.isUnlocking) 1 else 0
         // Adds 1 for true and 0 for false.
-        result = 31 * result + (if (localBoolean != 0) 1 else localBoolean)
+        result = 31 * result + (if (unlocking != 0) 1 else unlocking)
         return result
     }
 }
