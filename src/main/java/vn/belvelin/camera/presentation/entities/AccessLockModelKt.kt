@@ -20,7 +20,7 @@ fun buildAccessLockItems(): ArrayList<LockApp> {
     return items
 }
 
-fun saveAccessLockModel(obj: AccessLockModel) {
+fun saveAccessLockModel(model: AccessLockModel) {
     // Stores the whole model under "KEY_DATA_ACCESS_LOCK", counters and background time included.
-    PrefHelper.putValue(obj, "KEY_DATA_ACCESS_LOCK")
+    PrefHelper.putValue(model, "KEY_DATA_ACCESS_LOCK")
 }
