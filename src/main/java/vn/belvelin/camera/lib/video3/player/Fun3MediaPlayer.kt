@@ -758,9 +758,9 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     /**
      * Starts live streaming of the camera with the given serial.
      */
-    fun startRealPlay(u: String) {
-        val url = if (StringUtils.isEmpty(u)) null else {
-            val address = if (NetworkUtils.isIpAddress(u)) "real://${u}:34567" else "real://${u}"
+    fun startRealPlay(serial: String) {
+        val url = if (StringUtils.isEmpty(serial)) null else {
+            val address = if (NetworkUtils.isIpAddress(serial)) "real://${serial}:34567" else "real://${serial}"
             if (StringUtils.isNotEmpty(address) && address.contains("://")) address.substring(address.indexOf("://") + 3) else address
         }
 
