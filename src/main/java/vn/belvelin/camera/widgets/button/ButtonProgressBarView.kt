@@ -180,8 +180,8 @@ class ButtonProgressBarView @JvmOverloads constructor(
         binding.button.setBackgroundResource(background)
     }
 
-    fun setButtonText(str: String) {
-        binding.button.text = str
+    fun setButtonText(text: String) {
+        binding.button.text = text
     }
 
     fun setButtonText(idRes: Int) {

@@ -184,14 +184,14 @@ class CameraTakePhotoView @JvmOverloads constructor(
         }
     }
 
-    fun setCapturedFace(r: Bitmap?) {
+    fun setCapturedFace(bitmap: Bitmap?) {
         // In single-photo mode every capture counts as the front capture, and the bitmap is stored
         // under whichever side flag is active.
         if (faceFrontActive || takeOnlyOnePhoto) {
             if(!takeOnlyOnePhoto) {
                 _binding.ivFaceFront.setViewShown(true)
                 _binding.sivFaceFront.setVisible(true)
-                _binding.sivFaceFront.setImageBitmap(r)
+                _binding.sivFaceFront.setImageBitmap(bitmap)
                 _binding.sivFaceFront.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -201,18 +201,18 @@ class CameraTakePhotoView @JvmOverloads constructor(
             }
             frontFaceCaptured = true
             if(faceLeftActive){
-                bitmapFaceLeft = r
+                bitmapFaceLeft = bitmap
             }else if(faceFrontActive){
-                bitmapFaceFront = r
+                bitmapFaceFront = bitmap
             }else if(faceRightActive){
-                bitmapFaceRight = r
+                bitmapFaceRight = bitmap
             }
         } else {
             // Determine which face is being processed
             if (faceLeftActive) {
                 _binding.ivFaceLeft.setViewShown(true)
                 _binding.sivFaceLeft.setVisible(true)
-                _binding.sivFaceLeft.setImageBitmap(r)
+                _binding.sivFaceLeft.setImageBitmap(bitmap)
                 _binding.sivFaceLeft.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -220,11 +220,11 @@ class CameraTakePhotoView @JvmOverloads constructor(
                     )
                 )
                 leftFaceCaptured = true
-                bitmapFaceLeft = r
+                bitmapFaceLeft = bitmap
             } else if (faceRightActive) {
                 _binding.ivFaceRight.setViewShown(true)
                 _binding.sivFaceRight.setVisible(true)
-                _binding.sivFaceRight.setImageBitmap(r)
+                _binding.sivFaceRight.setImageBitmap(bitmap)
                 _binding.sivFaceRight.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -232,7 +232,7 @@ class CameraTakePhotoView @JvmOverloads constructor(
                     )
                 )
                 rightFaceCaptured = true
-                bitmapFaceRight = r
+                bitmapFaceRight = bitmap
             }
         }
 

@@ -51,8 +51,8 @@ class ProfileFaceView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Despite the name, true shows the success state and hides the camera overlay; false shows
      * failure and restores it.
      */
-    fun setPhotoNotAchieved(s: Boolean) {
-        photoAchieved = s
+    fun setPhotoNotAchieved(achieved: Boolean) {
+        photoAchieved = achieved
         _binding.groupResultFace.setVisible(true)
 
         if (photoAchieved) {
