@@ -116,11 +116,11 @@ public class MyBannerView extends LinearLayout {
         this.bannerListener = listener;
     }
 
-    public void setAccess(boolean b) {
+    public void setAccess(boolean access) {
 
     }
 
-    public void setShow(boolean b) {
+    public void setShow(boolean show) {
 
     }
 
