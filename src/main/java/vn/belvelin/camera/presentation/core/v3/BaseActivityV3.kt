@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.databinding.ViewDataBinding
-import androidx.room.a_2
+import androidx.room.DbQueryConsumer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -561,7 +561,7 @@ abstract class BaseActivityV3<V : ViewDataBinding>() : AppCompatActivity() {
 
         SocketEvent.subject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(a_2(1))
+            .subscribe(DbQueryConsumer(1))
             ?.let { SocketEvent.subscribe(this@BaseActivityV3, it) }
 
         // Results are keyed by this activity's simple class name, so fragments must post to that

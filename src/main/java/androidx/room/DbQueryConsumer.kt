@@ -14,13 +14,13 @@ import vn.belvelin.camera.socket.FssWebSocket
 import vn.belvelin.camera.socket.SocketSupport
 
 /**
- * c picks the behaviour in both methods; the same c means different things in accept and apply.
+ * kind picks the behaviour in both methods; the same kind means different things in accept and apply.
  */
-class a_2(@JvmField val c: Int):
+class DbQueryConsumer(@JvmField val kind: Int):
     Function<Any, Any?>, Consumer<Any> {
 
     override fun accept(response: Any) {
-        when (c) {
+        when (kind) {
             // The text of the throwable is built and discarded, so this case has no effect beyond
             // the cast.
             0 ->
@@ -90,7 +90,7 @@ class a_2(@JvmField val c: Int):
     }
 
     override fun apply(`object`: Any): Any? {
-        return when (c) {
+        return when (kind) {
             0 -> (`object` as SupportSQLiteDatabase).isReadOnly
             // This case only checks the type and always returns null.
             1 -> {
