@@ -38,13 +38,13 @@ import vn.belvelin.camera.widgets.live.BannerSwitcherView
 import vn.belvelin.camera.widgets.live.LiveMomentView
 
 /**
- * One instance stands for one callback; c picks the variant and d, f, g hold its captured values,
- * whose types depend on c and on which interface method is called.
+ * One instance stands for one callback; kind picks the variant and target, first, second hold its
+ * captured values, whose types depend on kind and on which interface method is called.
  */
-class g_2(@JvmField val d: Any?,
-          @JvmField val c: Int,
-          @JvmField val f: Any?,
-          @JvmField val g: Any?) :
+class PresenterResultHandler(@JvmField val target: Any?,
+                             @JvmField val kind: Int,
+                             @JvmField val first: Any?,
+                             @JvmField val second: Any?) :
     Consumer<Any>, SurfaceRequest.TransformationInfoListener,
     Predicate<Any>, AuthorizationService.TokenResponseCallback, SynchronizationGuard.CriticalSection<Any?> {
 
@@ -54,58 +54,59 @@ class g_2(@JvmField val d: Any?,
     }
 
     /**
-     * c values 2, 3, 4 and 6 have their own callbacks; every other c falls through to the language
-     * callback, so an unlisted c still casts d, f and g as that case expects.
+     * kind values 2, 3, 4 and 6 have their own callbacks; every other kind falls through to the
+     * language callback, so an unlisted kind still casts target, first and second as that case
+     * expects.
      */
     override fun test(response: Any): Boolean {
-        when (c) {
+        when (kind) {
             /**
              * @see AllContactsPresenter.requestAddAdmin
              * */
             2 -> return filterApiResult((response as Result<*>),
-                AddAdminCallback((g as String),
-                    (f as ContactInfo),
-                    (d as AllContactsPresenter)))
+                AddAdminCallback((second as String),
+                    (first as ContactInfo),
+                    (target as AllContactsPresenter)))
 
              /**
              * @see LivePresenter.cameraStreamingInfo
              * */
             3 -> return filterApiResult((response as Result<*>),
-                CameraStreamingInfoCallback((d as LivePresenter),
-                    (f as PreviewPlayerView),
-                    (g as LiveMomentView)))
+                CameraStreamingInfoCallback((target as LivePresenter),
+                    (first as PreviewPlayerView),
+                    (second as LiveMomentView)))
 
              /**
              * @see SignUpPasswordPresenter.authSignUp
              * */
             4 -> return filterApiResult((response as Result<*>),
-                AuthSignUpCallBack((d as SignUpPasswordPresenter),
-                    (f as UserAccountContract.CallBack),
-                    (g as String)))
+                AuthSignUpCallBack((target as SignUpPasswordPresenter),
+                    (first as UserAccountContract.CallBack),
+                    (second as String)))
 
             /**
              * @see YourPhoneNumberPresenter.ssoAuthorize
              * */
             6 -> return filterApiResult((response as Result<*>),
-                YourPhoneNumberPresenterSsoAuthorizeCallBack((g as String?),
-                    (f as UserAccountContract.CallBack),
-                    (d as YourPhoneNumberPresenter)))
+                YourPhoneNumberPresenterSsoAuthorizeCallBack((second as String?),
+                    (first as UserAccountContract.CallBack),
+                    (target as YourPhoneNumberPresenter)))
         }
         /**
          * @see AppLanguagePresenter.handleSavedLanguage
          * */
         return filterApiResult((response as Result<*>),
-                SavedLanguageCallback((d as AppLanguagePresenter),
-                    (f as String),
-                    (g as AppLanguageContract.Callback)))
+                SavedLanguageCallback((target as AppLanguagePresenter),
+                    (first as String),
+                    (second as AppLanguageContract.Callback)))
     }
 
     override fun accept(event: Any) {
-        when (c) {
+        when (kind) {
             0 -> run {
-                val player: Fun3MediaPlayer = d as Fun3MediaPlayer
-                val bannerView: BannerSwitcherView = f as BannerSwitcherView
-                val livePresenter: LivePresenter = g as LivePresenter
+                val player: Fun3MediaPlayer = target as Fun3MediaPlayer
+                val bannerView: BannerSwitcherView = first as BannerSwitcherView
+                val livePresenter: LivePresenter = second as LivePresenter
                 val cameraName: String = event as String
                 val livePlayerInfo: VideoLiveInfo = player.liveInfo
                 // A name that is already empty stays empty, so ifEmpty leaves every value
@@ -118,17 +119,17 @@ class g_2(@JvmField val d: Any?,
             /**
              * @see AddAdminPresenter.saveAdmin
              * */
-            1 -> AddAdminPresenter.saveAdmin((d as AddAdminPresenter),
-                (f as String),
-                (g as String),
+            1 -> AddAdminPresenter.saveAdmin((target as AddAdminPresenter),
+                (first as String),
+                (second as String),
                 (event as Result<*>))
             /**
              * @see UpdatePlacePresenter.savePlace
              * */
             else ->
-                UpdatePlacePresenter.savePlace((d as UpdatePlacePresenter),
-                    (f as String),
-                    (g as String),
+                UpdatePlacePresenter.savePlace((target as UpdatePlacePresenter),
+                    (first as String),
+                    (second as String),
                     (event as Result<*>))
         }
     }
@@ -138,11 +139,11 @@ class g_2(@JvmField val d: Any?,
      * the result before either callback runs.
      */
     override fun onTokenRequestCompleted(tokenResponse: TokenResponse?, ex: AuthorizationException?) {
-        (d as AuthState).update(tokenResponse, ex)
+        (target as AuthState).update(tokenResponse, ex)
         // A non-null response goes to the success callback; a null response calls the no-argument
         // callback, regardless of whether an exception was passed.
-        tokenResponse?.run { (f as (TokenResponse) -> Unit).invoke(this) } ?:
-        (g as () -> Unit).invoke()
+        tokenResponse?.run { (first as (TokenResponse) -> Unit).invoke(this) } ?:
+        (second as () -> Unit).invoke()
     }
 
     // Stood for DefaultScheduler's private schedule lambda (persists the event); no public equivalent.
