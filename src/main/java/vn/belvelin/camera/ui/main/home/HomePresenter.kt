@@ -1,6 +1,6 @@
 package vn.belvelin.camera.ui.main.home
 
-import com.google.android.exoplayer2.trackselection.c_2
+import com.google.android.exoplayer2.trackselection.CameraSyncOnSubscribe
 import ftel.cmr.camera.R
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -191,7 +191,7 @@ class HomePresenter(
                 if (needReload) {
                     userCache.searchCaches.clear()
                 }
-                c_2(cameras, this, needReload).subscribe(emit)
+                CameraSyncOnSubscribe(cameras, this, needReload).subscribe(emit)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,14 +26,14 @@ import vn.belvelin.camera.ui.main.home.HomePresenter
 import vn.belvelin.camera.utils.SharedPref
 
 /**
- * Shared callback whose behaviour depends on [c]: 0 builds track infos, 1 and other values filter
+ * Shared callback whose behaviour depends on [kind]: 0 builds track infos, 1 and other values filter
  * API results for the face presenters, 3 syncs the camera list into the local database.
  */
-class c_2 private constructor(
-    val c: Int,
-    val d: Boolean,
-    val f: Any,
-    val g: Any?
+class CameraSyncOnSubscribe private constructor(
+    val kind: Int,
+    val flag: Boolean,
+    val first: Any,
+    val second: Any?
 ) : Predicate<Any>, SingleOnSubscribe<List<CameraInformation>> {
     constructor(selector: DefaultTrackSelector, parameters: DefaultTrackSelector.Parameters, flag: Boolean) : this(0, flag, selector, parameters)
     constructor(data: List<CameraDto>, presenter: HomePresenter, flag: Boolean) : this(3, flag, data, presenter)
@@ -41,24 +41,24 @@ class c_2 private constructor(
 
     /**
      * Kind 1 filters for the member info presenter; every other kind falls through to the stranger
-     * presenter, so f must match that type.
+     * presenter, so first must match that type.
      */
-    override fun test(value: Any): Boolean = when (c) {
-        1 -> filterApiResult(value as Result<*>, MemberInfoPresenterGetMemberInfoCallback(d, f as MemberInfoPresenter, g as Long?))
-        else -> filterApiResult(value as Result<*>, GetStrangersCallback(d, f as StrangerDetectionPresenter, g as Long?))
+    override fun test(value: Any): Boolean = when (kind) {
+        1 -> filterApiResult(value as Result<*>, MemberInfoPresenterGetMemberInfoCallback(flag, first as MemberInfoPresenter, second as Long?))
+        else -> filterApiResult(value as Result<*>, GetStrangersCallback(flag, first as StrangerDetectionPresenter, second as Long?))
     }
 
     /**
-     * Only valid for kind 3, where f holds the DTO list and g the HomePresenter.
+     * Only valid for kind 3, where first holds the DTO list and second the HomePresenter.
      */
     override fun subscribe(emitter: SingleEmitter<List<CameraInformation>>) {
-        @Suppress("UNCHECKED_CAST") val data = f as List<CameraDto>
-        val presenter = g as HomePresenter
+        @Suppress("UNCHECKED_CAST") val data = first as List<CameraDto>
+        val presenter = second as HomePresenter
         val oldIdPlace: String = presenter.placeId
         val idProfile: String = FUserFactory.getInstance().idProfile
         val camerasInfo = data.toLiveInfoList()
         for (info in camerasInfo) {
-            if (d) {
+            if (flag) {
                 FunSupport.sdkSupport.sync(info.serial)
             }
             // Camera
@@ -119,7 +119,7 @@ class c_2 private constructor(
     }
 
     /**
-     * Only valid for kind 0, where f is the selector and g its parameters.
+     * Only valid for kind 0, where first is the selector and second its parameters.
      */
     fun create(rendererIndex: Int, group: TrackGroup, trackIndices: IntArray): List<Any> {
         // Stood for DefaultTrackSelector's private selectAudioTrack lambda (its track-info type and
