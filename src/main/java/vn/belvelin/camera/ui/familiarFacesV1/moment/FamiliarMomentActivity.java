@@ -79,7 +79,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
         getViewBinding().viewPager.setAdapter(adapter);
         new TabLayoutMediator(getViewBinding().tabLayout, getViewBinding().viewPager, true, tabStrategy).attach();
         // The listener records the app bar's total scroll range once, on the first offset change.
-        getViewBinding().appBarLayout.addOnOffsetChangedListener(new FamiliarMomentActivity$1(this));
+        getViewBinding().appBarLayout.addOnOffsetChangedListener(new MomentAppBarOffsetListener(this));
 
         getViewBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -8,17 +8,16 @@ import ftel.cmr.camera.R;
  * Deferred task that records the app bar's total scroll range the first time it runs after layout.
  */
 public final class ScrollRangeRunnable implements Runnable {
-    public final FamiliarMomentActivity$1 listener;
+    public final MomentAppBarOffsetListener listener;
     public final AppBarLayout appBarLayout;
 
-    public ScrollRangeRunnable(FamiliarMomentActivity$1 listener, AppBarLayout appBarLayout) {
+    public ScrollRangeRunnable(MomentAppBarOffsetListener listener, AppBarLayout appBarLayout) {
         this.listener = listener;
         this.appBarLayout = appBarLayout;
     }
 
     @Override
     public void run() {
-        FamiliarMomentActivity$1 listener = this.listener;
         FamiliarMomentActivity familiarMomentActivity = listener.activity;
         // The looked-up title is not used
         if (familiarMomentActivity.getViewBinding().tabLayout.getSelectedTabPosition() == 0) {

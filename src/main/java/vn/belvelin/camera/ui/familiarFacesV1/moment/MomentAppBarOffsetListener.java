@@ -5,11 +5,11 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Offset listener; lastOffset starts at -1, meaning the scroll range has not been recorded yet.
  */
-class FamiliarMomentActivity$1 implements AppBarLayout.OnOffsetChangedListener {
+class MomentAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final FamiliarMomentActivity activity;
     public int lastOffset;
 
-    public FamiliarMomentActivity$1(FamiliarMomentActivity activity) {
+    public MomentAppBarOffsetListener(FamiliarMomentActivity activity) {
         this.activity = activity;
         this.lastOffset = -1;
     }
