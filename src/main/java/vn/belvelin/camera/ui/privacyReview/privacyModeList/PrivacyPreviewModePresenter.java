@@ -70,7 +70,7 @@ public class PrivacyPreviewModePresenter extends BasePresenterV2<PrivacyPreviewM
                 .delaySubscription(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PrivacyPreviewModePresenter$1(this));
+                .subscribe(new PrivacyModeListObserver(this));
     }
 
     // Both entries are added even when their body is missing, as null.

@@ -10,10 +10,10 @@ import vn.belvelin.camera.data.model.local.PrivacyReviewMode;
 /**
  * Delivers the combined list to the view; errors from the zip are dropped silently.
  */
-class PrivacyPreviewModePresenter$1 implements SingleObserver<List<PrivacyReviewMode>> {
+class PrivacyModeListObserver implements SingleObserver<List<PrivacyReviewMode>> {
     public final PrivacyPreviewModePresenter presenter;
 
-    public PrivacyPreviewModePresenter$1(PrivacyPreviewModePresenter presenter) {
+    public PrivacyModeListObserver(PrivacyPreviewModePresenter presenter) {
         this.presenter = presenter;
     }
 
