@@ -80,8 +80,8 @@ public class PrivacyPreviewModePresenter extends BasePresenterV2<PrivacyPreviewM
 
         // Errors are reported for each result separately, but the list is still built from
         // whatever responses exist.
-        presenter.handleApiError(result1, new PrivacyPreviewModePresenter$2(presenter));
-        presenter.handleApiError(result2, new PrivacyPreviewModePresenter$3(presenter));
+        presenter.handleApiError(result1, new ManagingModesErrorCallBack(presenter));
+        presenter.handleApiError(result2, new PairedModesErrorCallBack(presenter));
 
         final ArrayList<PrivacyReviewMode> modes = new ArrayList<>();
         // If either response is missing the list is empty; otherwise it always holds exactly two

@@ -4,12 +4,13 @@ import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
 
 /**
- * Shows the server message for failures of the paired-modes request; other failures show nothing.
+ * Shows the server message for failures of the managing-modes request; other failures show
+ * nothing.
  */
-class PrivacyPreviewModePresenter$3 implements OnErrorCallBackApi {
+class ManagingModesErrorCallBack implements OnErrorCallBackApi {
     public final PrivacyPreviewModePresenter presenter;
 
-    public PrivacyPreviewModePresenter$3(PrivacyPreviewModePresenter presenter) {
+    public ManagingModesErrorCallBack(PrivacyPreviewModePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,13 +4,12 @@ import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
 
 /**
- * Shows the server message for failures of the managing-modes request; other failures show
- * nothing.
+ * Shows the server message for failures of the paired-modes request; other failures show nothing.
  */
-class PrivacyPreviewModePresenter$2 implements OnErrorCallBackApi {
+class PairedModesErrorCallBack implements OnErrorCallBackApi {
     public final PrivacyPreviewModePresenter presenter;
 
-    public PrivacyPreviewModePresenter$2(PrivacyPreviewModePresenter presenter) {
+    public PairedModesErrorCallBack(PrivacyPreviewModePresenter presenter) {
         this.presenter = presenter;
     }
 
