@@ -22,7 +22,7 @@ public final class SharedMemberListFetcher implements Consumer, Function {
     @Override
     public void accept(Object o) {
         Result result = (Result) o;
-        BasePresenterV2.handleResult(result, new PRSharedMemberListPresenter$2(presenter));
+        BasePresenterV2.handleResult(result, new SharedMemberPageResultCallback(presenter));
     }
 
     @Override

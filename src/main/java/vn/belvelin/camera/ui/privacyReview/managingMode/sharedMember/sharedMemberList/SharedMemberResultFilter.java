@@ -16,13 +16,14 @@ public final class SharedMemberResultFilter implements Predicate {
     @Override
     public boolean test(Object o) {
         Result result = (Result) o;
-        // Variant 0 reports errors through callback $3; every other value falls through to $5.
+        // Variant 0 reports errors through SharedMemberListErrorCallback; every other value falls
+        // through to RevokeShareErrorCallback.
         switch (variant) {
             case 0:
                 // The stream keeps a Result only when handleApiError returns true for it.
-                return presenter.handleApiError(result, new PRSharedMemberListPresenter$3(presenter));
+                return presenter.handleApiError(result, new SharedMemberListErrorCallback(presenter));
             default:
-                return presenter.handleApiError(result, new PRSharedMemberListPresenter$5(presenter));
+                return presenter.handleApiError(result, new RevokeShareErrorCallback(presenter));
         }
     }
 }

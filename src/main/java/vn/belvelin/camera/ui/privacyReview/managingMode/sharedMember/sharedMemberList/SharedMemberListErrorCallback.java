@@ -7,14 +7,13 @@ import vn.belvelin.camera.domain.entities.common.Failure;
  * A fetch error clears the list and shows the empty state, with refreshing reset so later page
  * results use showLoadedPage.
  */
-class PRSharedMemberListPresenter$3 implements OnErrorCallBackApi {
+class SharedMemberListErrorCallback implements OnErrorCallBackApi {
     @Override
     public final void onFailure(Failure failure) {
     }
 
     @Override
     public final void onError(int errorCode, String message) {
-        PRSharedMemberListPresenter presenter = this.presenter;
         presenter.view.showMessage(message);
         presenter.refreshing = false;
         // The list is cleared before showLoadedPage so the empty view and add button appear.
@@ -24,7 +23,7 @@ class PRSharedMemberListPresenter$3 implements OnErrorCallBackApi {
 
     public final PRSharedMemberListPresenter presenter;
 
-    public PRSharedMemberListPresenter$3(PRSharedMemberListPresenter presenter) {
+    public SharedMemberListErrorCallback(PRSharedMemberListPresenter presenter) {
         this.presenter = presenter;
     }
 }

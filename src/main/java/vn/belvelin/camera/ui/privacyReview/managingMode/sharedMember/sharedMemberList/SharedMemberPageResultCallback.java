@@ -11,7 +11,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Appends a fetched page and marks which rows start a new camera group.
  */
-class PRSharedMemberListPresenter$2 implements OnResultApiCallBack<FMLCameraSharesList> {
+class SharedMemberPageResultCallback implements OnResultApiCallBack<FMLCameraSharesList> {
     @Override
     public final void onFinished(Object dto) {
     }
@@ -30,7 +30,6 @@ class PRSharedMemberListPresenter$2 implements OnResultApiCallBack<FMLCameraShar
 
     @Override
     public final void onSuccess(Object sharesList) {
-        PRSharedMemberListPresenter presenter = this.presenter;
         FMLCameraSharesList data = (FMLCameraSharesList) sharesList;
         if (data != null) {
             // A null listItem here throws; the main result path guards against that case.
@@ -54,7 +53,7 @@ class PRSharedMemberListPresenter$2 implements OnResultApiCallBack<FMLCameraShar
 
     public final PRSharedMemberListPresenter presenter;
 
-    public PRSharedMemberListPresenter$2(PRSharedMemberListPresenter presenter) {
+    public SharedMemberPageResultCallback(PRSharedMemberListPresenter presenter) {
         this.presenter = presenter;
     }
 }

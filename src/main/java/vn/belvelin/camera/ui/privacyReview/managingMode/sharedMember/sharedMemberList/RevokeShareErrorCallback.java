@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Revoke errors are shown as a snackbar without changing the list.
  */
-class PRSharedMemberListPresenter$5 implements OnErrorCallBackApi {
+class RevokeShareErrorCallback implements OnErrorCallBackApi {
     @Override
     public final void onFailure(Failure failure) {
     }
@@ -18,7 +18,7 @@ class PRSharedMemberListPresenter$5 implements OnErrorCallBackApi {
 
     public final PRSharedMemberListPresenter presenter;
 
-    public PRSharedMemberListPresenter$5(PRSharedMemberListPresenter presenter) {
+    public RevokeShareErrorCallback(PRSharedMemberListPresenter presenter) {
         this.presenter = presenter;
     }
 }
