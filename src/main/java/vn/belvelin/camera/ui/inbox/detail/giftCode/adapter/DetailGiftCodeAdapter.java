@@ -51,7 +51,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
      */
     public final void updateItems(List<GiftCodeDetail> newItems) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
-                new DetailGiftCodeAdapter$1(this, items, newItems, newItems)
+                new GiftCodeDiffCallback(this, items, newItems, newItems)
         );
         items.clear();
         items.addAll(newItems);

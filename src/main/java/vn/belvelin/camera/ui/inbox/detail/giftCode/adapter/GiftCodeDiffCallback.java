@@ -9,11 +9,11 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
 /**
  * Diff for gift code rows; content counts as equal when the description text matches.
  */
-class DetailGiftCodeAdapter$1 extends BaseDiff<GiftCodeDetail> {
+class GiftCodeDiffCallback extends BaseDiff<GiftCodeDetail> {
     public final DetailGiftCodeAdapter adapter;
     public final List val$newItems;
 
-    public DetailGiftCodeAdapter$1(DetailGiftCodeAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
+    public GiftCodeDiffCallback(DetailGiftCodeAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
         super(oldItems, newItems);
         this.adapter = adapter;
         this.val$newItems = comparedItems;
