@@ -43,7 +43,7 @@ public class DataTypesHeaderAdapter extends BaseViewAdapter<HeaderDataTypes, Ite
         // The diff must be computed before items is replaced, because the callback reads the old
         // rows through adapter.items.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
-                new DataTypesHeaderAdapter$1(this, items, newItems, newItems)
+                new HeaderDataTypesDiffCallback(this, items, newItems, newItems)
         );
         // Items are swapped before dispatch so that bind calls made from dispatched updates see
         // the new list.

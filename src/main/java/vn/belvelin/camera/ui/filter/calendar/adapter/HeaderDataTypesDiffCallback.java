@@ -9,11 +9,11 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
 /**
  * Diff for header rows; only the type field counts towards content equality.
  */
-class DataTypesHeaderAdapter$1 extends BaseDiff<HeaderDataTypes> {
+class HeaderDataTypesDiffCallback extends BaseDiff<HeaderDataTypes> {
     public final DataTypesHeaderAdapter adapter;
     public final List val$newItems;
 
-    public DataTypesHeaderAdapter$1(DataTypesHeaderAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
+    public HeaderDataTypesDiffCallback(DataTypesHeaderAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
         super(oldItems, newItems);
         this.adapter = adapter;
         this.val$newItems = comparedItems;
