@@ -6,13 +6,13 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
  * Because contentsMatch always returns true, any two items the diff pairs up count as unchanged
  * and are not rebound.
  */
-class FaceDetectAdapter$1 extends BaseDiff<String> {
+class FaceDetectDiffCallback extends BaseDiff<String> {
     @Override
     public final boolean contentsMatch(int positionOldList, int positionNewList) {
         return true;
     }
 
-    protected FaceDetectAdapter$1() {
+    protected FaceDetectDiffCallback() {
         super(null, null);
     }
 }

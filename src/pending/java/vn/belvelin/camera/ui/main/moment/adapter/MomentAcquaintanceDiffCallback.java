@@ -7,13 +7,13 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
  * Since contentsMatch always returns true, a paired acquaintance item never counts as changed,
  * even when its name or cropUrl differs.
  */
-class MomentAcquaintanceAdapter$1 extends BaseDiff<AcquaintanceData> {
+class MomentAcquaintanceDiffCallback extends BaseDiff<AcquaintanceData> {
     @Override
     public final boolean contentsMatch(int positionOldList, int positionNewList) {
         return true;
     }
 
-    protected MomentAcquaintanceAdapter$1() {
+    protected MomentAcquaintanceDiffCallback() {
         super(null, null);
     }
 }

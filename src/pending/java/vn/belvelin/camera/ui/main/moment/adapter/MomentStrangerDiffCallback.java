@@ -6,13 +6,13 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
 /**
  * Diff callback for StrangerData. Its base is built with null for both constructor arguments.
  */
-class MomentStrangerAdapter$1 extends BaseDiff<StrangerData> {
+class MomentStrangerDiffCallback extends BaseDiff<StrangerData> {
     @Override
     public final boolean contentsMatch(int positionOldList, int positionNewList) {
         throw null;
     }
 
-    protected MomentStrangerAdapter$1() {
+    protected MomentStrangerDiffCallback() {
         super(null, null);
     }
 }
