@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.model.server.familiarFace.AcquaintanceMomentData;
 /**
  * Gson type token capturing List<AcquaintanceMomentData> for parsing.
  */
-class FamiliarVideoMomentPresenter$3 extends TypeToken<List<AcquaintanceMomentData>> {
-    FamiliarVideoMomentPresenter$3() {
+class AcquaintanceMomentListTypeToken extends TypeToken<List<AcquaintanceMomentData>> {
+    AcquaintanceMomentListTypeToken() {
     }
 }
