@@ -86,11 +86,11 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             boolean ignoreFailed = strangerData.count == 2;
             ItemStrangerDetectionBinding itemStrangerDetectionBinding = (ItemStrangerDetectionBinding) this.binding;
             if (ignoreFailed) {
-                // 8 is View.GONE and 0 is View.VISIBLE; every branch must set all three
-                // visibilities because holders are reused across rows.
-                itemStrangerDetectionBinding.layoutActions.setVisibility(8);
-                itemStrangerDetectionBinding.layoutResult.setVisibility(0);
-                itemStrangerDetectionBinding.tvRetry.setVisibility(0);
+                // Every branch must set all three visibilities because holders are reused across
+                // rows.
+                itemStrangerDetectionBinding.layoutActions.setVisibility(View.GONE);
+                itemStrangerDetectionBinding.layoutResult.setVisibility(View.VISIBLE);
+                itemStrangerDetectionBinding.tvRetry.setVisibility(View.VISIBLE);
                 itemStrangerDetectionBinding.tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_ignore_stranger_failed));
                 itemStrangerDetectionBinding.ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger_light_theme));
                 // The retry link reports the failed status code, so the listener can tell which
@@ -99,35 +99,35 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             } else if (strangerData.count == 1) {
                 showIgnoreSuccess();
             } else if (strangerData.count == 4) {
-                itemStrangerDetectionBinding.layoutActions.setVisibility(8);
-                itemStrangerDetectionBinding.layoutResult.setVisibility(0);
-                itemStrangerDetectionBinding.tvRetry.setVisibility(0);
+                itemStrangerDetectionBinding.layoutActions.setVisibility(View.GONE);
+                itemStrangerDetectionBinding.layoutResult.setVisibility(View.VISIBLE);
+                itemStrangerDetectionBinding.tvRetry.setVisibility(View.VISIBLE);
                 itemStrangerDetectionBinding.tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_add_new_profile_failed));
                 itemStrangerDetectionBinding.ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger_light_theme));
                 showRetryLink(4);
             } else if (strangerData.count == 3) {
-                itemStrangerDetectionBinding.layoutActions.setVisibility(8);
-                itemStrangerDetectionBinding.layoutResult.setVisibility(0);
-                itemStrangerDetectionBinding.tvRetry.setVisibility(8);
+                itemStrangerDetectionBinding.layoutActions.setVisibility(View.GONE);
+                itemStrangerDetectionBinding.layoutResult.setVisibility(View.VISIBLE);
+                itemStrangerDetectionBinding.tvRetry.setVisibility(View.GONE);
                 itemStrangerDetectionBinding.tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_add_new_profile_success));
                 itemStrangerDetectionBinding.ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger_light_theme));
             } else if (strangerData.count == 5) {
-                itemStrangerDetectionBinding.layoutActions.setVisibility(8);
-                itemStrangerDetectionBinding.layoutResult.setVisibility(0);
-                itemStrangerDetectionBinding.tvRetry.setVisibility(8);
+                itemStrangerDetectionBinding.layoutActions.setVisibility(View.GONE);
+                itemStrangerDetectionBinding.layoutResult.setVisibility(View.VISIBLE);
+                itemStrangerDetectionBinding.tvRetry.setVisibility(View.GONE);
                 itemStrangerDetectionBinding.tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_add_to_existing_profile_success));
                 itemStrangerDetectionBinding.ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger_light_theme));
             } else if (strangerData.count == 6) {
-                itemStrangerDetectionBinding.layoutActions.setVisibility(8);
-                itemStrangerDetectionBinding.layoutResult.setVisibility(0);
-                itemStrangerDetectionBinding.tvRetry.setVisibility(0);
+                itemStrangerDetectionBinding.layoutActions.setVisibility(View.GONE);
+                itemStrangerDetectionBinding.layoutResult.setVisibility(View.VISIBLE);
+                itemStrangerDetectionBinding.tvRetry.setVisibility(View.VISIBLE);
                 itemStrangerDetectionBinding.tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_add_to_existing_profile_failed));
                 itemStrangerDetectionBinding.ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_accept_stranger_light_theme));
                 showRetryLink(6);
             } else {
-                itemStrangerDetectionBinding.layoutActions.setVisibility(0);
-                itemStrangerDetectionBinding.layoutResult.setVisibility(8);
-                itemStrangerDetectionBinding.tvRetry.setVisibility(8);
+                itemStrangerDetectionBinding.layoutActions.setVisibility(View.VISIBLE);
+                itemStrangerDetectionBinding.layoutResult.setVisibility(View.GONE);
+                itemStrangerDetectionBinding.tvRetry.setVisibility(View.GONE);
             }
             // Light theme overrides colors and icons here; the dark look is expected to come from
             // the layout itself, and nothing here resets light overrides on reuse.
@@ -172,8 +172,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
          * Rebuilds the retry text with a tappable highlighted part; the status is copied into a
          * final local so the callback sees the value at link creation.
          */
-        public final void showRetryLink(int i) {
-            final int retryStatus = i;
+        public final void showRetryLink(int retryStatus) {
             HelperTextLink.setTextLink(StrangerDetectAdapter.this.mContext, ((ItemStrangerDetectionBinding) this.binding).tvRetry, R.color.link, new HelperLinkCallBack() {
                 @Override
                 public void onLinkClick() {
@@ -184,9 +183,9 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
         }
 
         public final void showIgnoreSuccess() {
-            ((ItemStrangerDetectionBinding) this.binding).layoutActions.setVisibility(8);
-            ((ItemStrangerDetectionBinding) this.binding).layoutResult.setVisibility(0);
-            ((ItemStrangerDetectionBinding) this.binding).tvRetry.setVisibility(8);
+            ((ItemStrangerDetectionBinding) this.binding).layoutActions.setVisibility(View.GONE);
+            ((ItemStrangerDetectionBinding) this.binding).layoutResult.setVisibility(View.VISIBLE);
+            ((ItemStrangerDetectionBinding) this.binding).tvRetry.setVisibility(View.GONE);
             ((ItemStrangerDetectionBinding) this.binding).tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_ignore_stranger_success));
             ((ItemStrangerDetectionBinding) this.binding).ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger_light_theme));
         }
