@@ -198,7 +198,7 @@ public class FamiliarMomentActivity extends BaseActivityV3<ActivityFamiliarMomen
         View decor = getWindow().getDecorView();
         // Clears all system UI visibility flags, so the status bar uses its default (light) icons
         // on the night-colored background.
-        decor.setSystemUiVisibility(0);
+        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         presenter = new FamiliarMomentPresenter(getIntent().getExtras());
         presenter.view = this;
     }
