@@ -109,14 +109,14 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
         )
         // Results from the one-button sheets are told apart by the id string passed to
         // BottomSheetTf.OnOneBS, which must match the ids used when showing them.
-        listenForResult("") { param1 ->
-            when (param1) {
+        listenForResult("") { result ->
+            when (result) {
                 is BottomSheetResult.OnOneBottomSheet -> {
-                    when (param1.id) {
+                    when (result.id) {
                         "FAMILIAR_FACE_DELETE_ALL_STRANGER" -> {
                             // In both confirmation sheets the left button is Cancel and only
                             // closes the sheets; the right button performs the action.
-                            if (param1.isButtonLeftClick) {
+                            if (result.isButtonLeftClick) {
                                 dismissParentBottomSheets()
                             } else {
                                 presenter.dispatch(StrangerDetectionAction.OnDeleteAllStranger)
@@ -124,7 +124,7 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                         }
 
                         "FAMILIAR_FACE_UNQUALIFIED_IMAGE" -> {
-                            if (param1.isButtonLeftClick) {
+                            if (result.isButtonLeftClick) {
                                 dismissParentBottomSheets()
                             } else {
                                 presenter.dispatch(StrangerDetectionAction.OnAddNewProfileFromUnqualifiedBottomSheet)
@@ -134,24 +134,24 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                 }
 
                 is FamiliarFaceResultExtra.OnProfileInformationResultExtra -> {
-                    if (param1.isAdded) {
+                    if (result.isAdded) {
                         // A result for a stranger not in the list is treated as a manual add,
                         // which carries no image from this screen.
-                        if (strangerDetectionAdapter.findById(param1.strangerId) == null) {
+                        if (strangerDetectionAdapter.findById(result.strangerId) == null) {
                             presenter.dispatch(
                                 StrangerDetectionAction.OnManualAddStrangerProfileInfo(
-                                    param1
+                                    result
                                 )
                             )
                         } else {
                             // Looked up a second time; the Unknown fallback only keeps the type
                             // non-null, and a non-Stranger match sends empty image name and url.
                             val s: StrangerDetection = strangerDetectionAdapter.findById(
-                                param1.strangerId
+                                result.strangerId
                             ) ?: StrangerDetection.Unknown
                             presenter.dispatch(
                                 StrangerDetectionAction.OnAddStrangerProfileInfo(
-                                    profileInfo = param1,
+                                    profileInfo = result,
                                     objectName = (s as? StrangerDetection.Stranger)?.getImageName() ?: "",
                                     imageUrl = (s as? StrangerDetection.Stranger)?.getImageUrl() ?: ""
                                 )
@@ -163,10 +163,10 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                 is FamiliarFaceResultExtra.OnUpdateImageExistingProfileResultExtra -> {
                     // If the id is no longer in the list, or is not a Stranger row, the update is
                     // still sent with an empty image name and url.
-                    val s = strangerDetectionAdapter.findById(param1.strangerId) as? StrangerDetection.Stranger
+                    val s = strangerDetectionAdapter.findById(result.strangerId) as? StrangerDetection.Stranger
                     presenter.dispatch(
                         StrangerDetectionAction.OnUpdateExistingProfile(
-                            param1.familiarId, param1.strangerId, s?.getImageName() ?: "", s?.getImageUrl() ?: ""
+                            result.familiarId, result.strangerId, s?.getImageName() ?: "", s?.getImageUrl() ?: ""
                         )
                     )
                 }
