@@ -201,8 +201,8 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
         // so rows with the same person are treated as unchanged even if other fields differ.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseDiff<StrangerData>(oldItems, list) {
             @Override
-            public boolean contentsMatch(int i, int i2) {
-                return StrangerDetectAdapter.this.items.get(i).personId.equals(list.get(i2).personId);
+            public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
+                return StrangerDetectAdapter.this.items.get(oldItemPosition).personId.equals(list.get(newItemPosition).personId);
             }
         });
         // The list is replaced only after the diff is computed, because the diff reads the old
