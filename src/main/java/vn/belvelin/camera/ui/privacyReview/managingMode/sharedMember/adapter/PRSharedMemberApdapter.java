@@ -58,14 +58,14 @@ public class PRSharedMemberApdapter extends BaseViewAdapter<FMLCameraShares, Ite
         }
 
         @Override
-        public void bind(FMLCameraShares obj) {
+        public void bind(FMLCameraShares share) {
             // The header flag is computed by the presenter when a page is appended, so items
             // passed here must already have isSelected set.
-            binding.cameraNameText.setVisibility(obj.isSelected ? View.VISIBLE : View.GONE);
-            String nameCamera = String.format("#%s", obj.camera_name);
+            binding.cameraNameText.setVisibility(share.isSelected ? View.VISIBLE : View.GONE);
+            String nameCamera = String.format("#%s", share.camera_name);
             binding.cameraNameText.setText(nameCamera);
-            binding.sharedNameText.setText(obj.sharer_name);
-            binding.phoneText.setText(obj.sharer_phone);
+            binding.sharedNameText.setText(share.sharer_name);
+            binding.phoneText.setText(share.sharer_phone);
 
         }
 
