@@ -58,31 +58,31 @@ public class ResultAdapter extends BaseViewAdapter<ResultObj, ItemResultV2Bindin
         }
 
         @Override
-        public final void bind(ResultObj obj) {
+        public final void bind(ResultObj result) {
             // With an empty image URL the bundled resource is loaded in its place. Either branch
             // replaces the image on a recycled holder.
-            if (StringUtils.isEmpty(obj.imageUrl)) {
-                GlideApp.requestsFor(context).load(obj.imageResId).skipMemoryCache(false)
+            if (StringUtils.isEmpty(result.imageUrl)) {
+                GlideApp.requestsFor(context).load(result.imageResId).skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.thumbImage);
             } else {
-                GlideApp.requestsFor(context).load(obj.imageUrl).skipMemoryCache(false)
+                GlideApp.requestsFor(context).load(result.imageUrl).skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.thumbImage);
             }
             // Both text views are hidden when their text is empty, so a recycled row never shows
             // text from an earlier item.
-            if (StringUtils.isNotEmpty(obj.title)) {
+            if (StringUtils.isNotEmpty(result.title)) {
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.titleText.setText(obj.title);
+                binding.titleText.setText(result.title);
                 binding.titleText.setTextAppearance(context, R.style.MyViewEmpty_Title);
             } else {
                 binding.titleText.setVisibility(View.GONE);
             }
-            if (StringUtils.isNotEmpty(obj.description)) {
+            if (StringUtils.isNotEmpty(result.description)) {
                 binding.descriptionText.setVisibility(View.VISIBLE);
-                binding.descriptionText.setText(obj.description);
+                binding.descriptionText.setText(result.description);
                 // The description style comes from each item, while the title always uses the same
                 // style.
-                binding.descriptionText.setTextAppearance(context, obj.descriptionStyleResId);
+                binding.descriptionText.setTextAppearance(context, result.descriptionStyleResId);
             } else {
                 binding.descriptionText.setVisibility(View.GONE);
             }
