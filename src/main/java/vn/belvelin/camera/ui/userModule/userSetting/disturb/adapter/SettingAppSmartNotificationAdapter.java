@@ -66,14 +66,13 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
         }
 
         @Override
-        public final void bind(SettingAppSmartNotificationLocal obj) {
-            SettingAppSmartNotificationLocal o = (SettingAppSmartNotificationLocal) obj;
-            String title = o.title;
-            String description = o.description;
-            String subtitle = o.subtitle;
+        public final void bind(SettingAppSmartNotificationLocal item) {
+            String title = item.title;
+            String description = item.description;
+            String subtitle = item.subtitle;
             // The divider shows only on rows enabled by default. INVISIBLE keeps its space, so row
             // heights stay equal.
-            binding.lineView.setVisibility(o.defaultEnabled ? View.VISIBLE : View.INVISIBLE);
+            binding.lineView.setVisibility(item.defaultEnabled ? View.VISIBLE : View.INVISIBLE);
             binding.settingTitleText.setText(title);
             // description and subtitle must not be null, since isEmpty is called on them directly.
             if (description.isEmpty()) {
@@ -90,7 +89,7 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
             }
             // The icon mirrors enabled. After a tap it stays swapped until the item's enabled flag
             // is updated and the row is rebound.
-            if (o.enabled) {
+            if (item.enabled) {
                 binding.switchView.setImageDrawable(ContextCompat.getDrawable(context, com.example.zxing.R.drawable.ic_toggle_on));
             } else {
                 binding.switchView.setImageDrawable(ContextCompat.getDrawable(context, com.example.zxing.R.drawable.ic_toggle_off));
