@@ -111,9 +111,9 @@ class UnlockAppFragment :
 
     override fun onFragmentReady(bundle: Bundle?) {
         // Setup helper text
-        val str1 = getString(R.string.v5_text_helper_unlock_app_first)
-        val str2 = getString(R.string.v5_text_helper_unlock_app_second)
-        setTextHelper(binding.helperText, str1, str2) {
+        val text = getString(R.string.v5_text_helper_unlock_app_first)
+        val clickableText = getString(R.string.v5_text_helper_unlock_app_second)
+        setTextHelper(binding.helperText, text, clickableText) {
             val accessLockModel = UserFss.accessLockModel
             // Same five-attempt limit as the fingerprint fallback, so the helper link cannot
             // reopen passcode entry once the limit is reached.
