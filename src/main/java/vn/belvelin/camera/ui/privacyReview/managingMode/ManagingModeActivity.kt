@@ -46,17 +46,17 @@ class ManagingModeActivity : BaseActivityV3<ActivityCommonBinding>(), CoreView, 
                 if (request == RESULT_OK){
                     // Prefers a bundle nested under "EXTRA_ACTIVITY_RESULT" and falls back to the
                     // intent's own extras when that is absent.
-                    val b = result.data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: result.data?.extras
+                    val extras = result.data?.getBundleExtra("EXTRA_ACTIVITY_RESULT") ?: result.data?.extras
                     // From API 33 the typed getParcelable overload is used and the untyped one is
                     // deprecated; older APIs only have the untyped form.
                     if (isAndroid13OrAbove()) {
-                        val b2 =
-                            b?.getParcelable(
+                        val parcelable =
+                            extras?.getParcelable(
                                 "PARCELABLE_ACTIVITY_RESULT",
                                 Parcelable::class.java,
                             )
                     } else {
-                        val b3 = b?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
+                        val parcelable = extras?.getParcelable<Parcelable>("PARCELABLE_ACTIVITY_RESULT")
                     }
                 }
 
