@@ -510,10 +510,10 @@ class MomentAdapter(
         init {
             binding.apply {
                 setOnItemClick {
-                    val adapterPosition1 = bindingAdapterPosition
-                    val item = getItem(adapterPosition1) as? Moment
+                    val position = bindingAdapterPosition
+                    val item = getItem(position) as? Moment
                     item?.let {
-                        momentListener.onItemClick(adapterPosition1, it)
+                        momentListener.onItemClick(position, it)
                     }
                 }
                 setOnItemPlay {
