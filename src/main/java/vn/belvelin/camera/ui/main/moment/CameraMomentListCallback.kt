@@ -45,9 +45,8 @@ class CameraMomentListCallback(private val presenter: MomentPresenterImpl) : OnF
                     // from the filter's last timestamp.
                     presenter.filter.isAutoMode() -> {
                         moments.sortMomentDescending()
-                        val moments1 = moments
                         val model = presenter.momentModel
-                        presenter.view.showState(MomentState.OnShowMoments(model = model, moments = moments1, filter = presenter.filter))
+                        presenter.view.showState(MomentState.OnShowMoments(model = model, moments = moments, filter = presenter.filter))
                     }
 
                     else -> {
