@@ -75,14 +75,14 @@ class TroubleshootPresenter(
 
                         // The two option lines become the second and third entries of the steps
                         // list.
-                        val format3 = format.buildStyledText(context)
-                        val format4 = format2.buildStyledText(context)
+                        val firstOptionText = format.buildStyledText(context)
+                        val secondOptionText = format2.buildStyledText(context)
                         // There are six entries. Index 0 is an intro line, 1 and 2 are the
                         // options, and 3 to 5 are further steps.
                         val resetIns = listOf(
                             SpannableStringBuilder(context.getString(R.string.txt_wifi_troubleshoot_without_reset_step0)),
-                            format3,
-                            format4,
+                            firstOptionText,
+                            secondOptionText,
                             SpannableStringBuilder(context.getString(R.string.txt_wifi_troubleshoot_without_reset_step01)),
                             SpannableStringBuilder(context.getString(R.string.txt_wifi_troubleshoot_without_reset_step02)),
                             SpannableStringBuilder(context.getString(R.string.txt_wifi_troubleshoot_without_reset_step03)),
