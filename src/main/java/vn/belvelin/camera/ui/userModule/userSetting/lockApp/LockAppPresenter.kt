@@ -71,14 +71,14 @@ class LockAppPresenter(
                         action.fm.getString(R.string.v5_error_text_biometric_not_supported_when_turn_on)
                     }
                     val listDescription = arrayListOf(StyleString(description))
-                    val button1 = if (UserFss.accessLockModel.isEnabled()) {
+                    val buttonText = if (UserFss.accessLockModel.isEnabled()) {
                         action.fm.getString(R.string.v5_text_helper_unlock_app_second)
                     } else {
                         action.fm.getString(R.string.txt_got_it)
                     }
                     val bottomSheet = BottomSheetTf.OnOneBS2(
                         "ACCESS_LOCK_NOT_SUPPORTED",
-                        title, listDescription, button1
+                        title, listDescription, buttonText
                     )
                     view.render(LockAppContract.State.OnOpenBiometricBottomSheet(bottomSheet))
                 }
