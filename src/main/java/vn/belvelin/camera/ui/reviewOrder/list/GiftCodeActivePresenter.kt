@@ -165,11 +165,11 @@ class GiftCodeActivePresenter(
      * are passed through, and companyId is also copied into the result shown for confirmation.
      */
     fun getLicenseReviewOrder(qrLicenseType: Int, companyId: String) {
-        val disposable1 = if (FUserFactory.getInstance().isFullPermission)
+        val request = if (FUserFactory.getInstance().isFullPermission)
             repository.familyService.getLicenseReviewOrder(reviewInfo.giftCode, companyId, qrLicenseType)
         else
             repository.enterpriseService.getLicenseReviewOrder(reviewInfo.giftCode, companyId, qrLicenseType)
-        disposables.add(disposable1
+        disposables.add(request
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.filterApiResult(LicenseReviewOrderCallback(this, companyId)) }
