@@ -287,11 +287,11 @@ public class FunVideoComponent
                         boolean isLive =
                                 active && videoInfo.sessionStarted && videoView.state != 3;
                         if (isLive) {
-                            Type type2 =
+                            Type type =
                                     new TypeToken<IPCWebSocket<SocketInfoAllowLiveDto>>() {}.getType();
                             IPCWebSocket<SocketInfoAllowLiveDto> webSocket =
                                     (IPCWebSocket<SocketInfoAllowLiveDto>)
-                                            new Gson().fromJson(response, type2);
+                                            new Gson().fromJson(response, type);
                             List<SocketInfoAllowLiveDto> list = null;
                             // Data is used only when the reply parsed and its result flag is true.
                             if (webSocket != null && webSocket.result) list = webSocket.data;
