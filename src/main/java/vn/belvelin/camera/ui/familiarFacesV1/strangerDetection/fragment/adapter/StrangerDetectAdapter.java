@@ -34,11 +34,11 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
      * sharing the int parameter style.
      */
     public interface StrangerDetectListener {
-        void onAccept(int i, StrangerData strangerData);
+        void onAccept(int position, StrangerData strangerData);
 
-        void onIgnore(int i, StrangerData strangerData);
+        void onIgnore(int position, StrangerData strangerData);
 
-        void onRetry(int i);
+        void onRetry(int status);
     }
 
     public StrangerDetectAdapter(Context context, StrangerDetectListener listener, boolean isDarkTheme) {
@@ -58,12 +58,12 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
     }
 
     /**
-     * Overwrites the row's count with the status and redraws just that row; i must be a valid
-     * position or getItem fails.
+     * Overwrites the row's count with the status and redraws just that row; position must be
+     * valid or getItem fails.
      */
-    public void updateStatus(int i, int status) {
-        ((StrangerData) getItem(i)).count = status;
-        notifyItemChanged(i);
+    public void updateStatus(int position, int status) {
+        ((StrangerData) getItem(position)).count = status;
+        notifyItemChanged(position);
     }
 
     public class ItemViewHolder extends BindingViewHolder<StrangerData, ItemStrangerDetectionBinding> {
