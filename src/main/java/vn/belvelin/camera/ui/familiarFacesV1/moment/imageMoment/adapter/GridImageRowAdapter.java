@@ -61,7 +61,7 @@ public class GridImageRowAdapter extends Adapter<ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         GridImageRowViewHolder holder = (GridImageRowViewHolder) viewHolder;
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class GridImageRowAdapter extends Adapter<ViewHolder> {
         });
         GlideApp
                 .with(context)
-                .load(items.get(i).mediaUrl)
+                .load(items.get(position).mediaUrl)
                 .transform(new MultiTransformation<>(
                         new CenterCrop(),
                         new RoundedCorners((int) context.getResources().getDimension(R.dimen.dp_10))
