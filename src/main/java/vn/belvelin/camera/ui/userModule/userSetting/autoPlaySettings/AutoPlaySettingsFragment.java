@@ -89,7 +89,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
     }
 
     @Override
-    public void onPositionSelected(int i) {
+    public void onPositionSelected(int selectedId) {
         AutoPlaySettingsPresenter settingsPresenter = (AutoPlaySettingsPresenter) this.presenter;
         // Only the selected setting stays enabled; the list is then saved off the main thread
         ArrayList list = RAutoPlaySettings.getDefaultSettings();
@@ -98,7 +98,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
             RAutoPlaySettings settings = (RAutoPlaySettings) iterator.next();
             // The argument is compared with settingId, not with a list index. If no setting has
             // that id, every setting ends up disabled.
-            settings.enabled = settings.settingId == i;
+            settings.enabled = settings.settingId == selectedId;
         }
         // The empty Completable finishes at once, and doFinally then runs the save action on the
         // list.
