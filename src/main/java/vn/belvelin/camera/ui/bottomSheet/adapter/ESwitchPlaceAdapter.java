@@ -32,7 +32,7 @@ public class ESwitchPlaceAdapter extends BaseViewAdapter<PlaceOfUser, ItemESwitc
 
     @Override
     public BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemESwitchPlaceBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
 

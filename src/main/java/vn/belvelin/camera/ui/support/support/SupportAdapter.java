@@ -33,7 +33,7 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
 
     @Override
     public BindingViewHolder<SupportTopicInfo, ItemSupportTopicBinding> createViewHolder() {
-        return new ViewHolder((ItemSupportTopicBinding) this.binding);
+        return new ViewHolder(this.binding);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new BaseDiff<SupportTopicInfo>(this.items, newTopics) {
             @Override
             public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
-                return ((SupportTopicInfo) SupportAdapter.this.items.get(oldItemPosition)).id.equals(newTopics.get(newItemPosition).id);
+                return SupportAdapter.this.items.get(oldItemPosition).id.equals(newTopics.get(newItemPosition).id);
             }
         });
         // The list is swapped only after the diff has been computed against the old items, then
@@ -66,8 +66,7 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
         }
 
         @Override
-        public void bind(SupportTopicInfo item) {
-            SupportTopicInfo topic = (SupportTopicInfo) item;
+        public void bind(SupportTopicInfo topic) {
             // The first topic gets a larger top margin than the others
             UiHelper.setTopMarginDp(this.itemView.getContext(), this.itemView, getBindingAdapterPosition() == 0 ? 34 : 24);
             // The holder's binding is cast to the item binding type declared by the adapter.
@@ -100,9 +99,8 @@ public class SupportAdapter extends BaseViewAdapter<SupportTopicInfo, ItemSuppor
                 // The previous topic is unchecked and redrawn before the new one is marked,
                 // keeping exactly one checked item.
                 if (SupportAdapter.this.selectedPosition != -1) {
-                    ((SupportTopicInfo) SupportAdapter.this.getItem(SupportAdapter.this.selectedPosition)).checked = false;
-                    SupportAdapter supportAdapter = SupportAdapter.this;
-                    supportAdapter.notifyItemChanged(supportAdapter.selectedPosition);
+                    SupportAdapter.this.getItem(SupportAdapter.this.selectedPosition).checked = false;
+                    SupportAdapter.this.notifyItemChanged(SupportAdapter.this.selectedPosition);
                 }
                 SupportAdapter.this.selectedPosition = adapterPosition;
                 this.topic.checked = true;

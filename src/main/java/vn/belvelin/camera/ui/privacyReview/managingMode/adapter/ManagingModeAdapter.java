@@ -59,7 +59,7 @@ public class ManagingModeAdapter extends BaseViewAdapter<UserProfileModeDto, Ite
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemPrivacyReviewModeUsersBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     public class ItemViewHolder extends BindingViewHolder<UserProfileModeDto,ItemPrivacyReviewModeUsersBinding> {

@@ -49,7 +49,7 @@ public class PrivacyPreviewAdapter extends BaseViewAdapter<PrivacyReviewMode, It
     @NonNull
     @Override
     public BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemPrivacyReviewModeBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     public class ItemViewHolder extends BindingViewHolder<PrivacyReviewMode, ItemPrivacyReviewModeBinding> {

@@ -44,7 +44,7 @@ public class FamiliarImageMomentAdapter extends BaseViewAdapter<FamililarImageRo
 
     @Override
     public BindingViewHolder createViewHolder() {
-        return new ItemImageHolder((ItemFamiliarImageMomentBinding) binding);
+        return new ItemImageHolder(binding);
     }
 
     public class ItemImageHolder extends BindingViewHolder<FamililarImageRow, ItemFamiliarImageMomentBinding> {

@@ -45,7 +45,7 @@ public class FamiliarVideoMomentAdapter extends BaseViewAdapter<AcquaintanceMome
 
     @Override
     public BindingViewHolder createViewHolder() {
-        return new FamiliarVideoMomentViewHolder((ItemMomentListBinding) binding);
+        return new FamiliarVideoMomentViewHolder(binding);
     }
 
     public void updateItems(List<AcquaintanceMomentData> items) {

@@ -37,7 +37,7 @@ public class ExistingProfileAdapter extends BaseViewAdapter<AcquaintanceData, It
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemExistingProfileBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class ExistingProfileAdapter extends BaseViewAdapter<AcquaintanceData, It
                     // Unchecks and redraws the previous row first, so at most one item stays
                     // checked.
                     if(selectedPosition != -1) {
-                        ((AcquaintanceData)getItem(selectedPosition)).checked = false;
+                        getItem(selectedPosition).checked = false;
                         notifyItemChanged(selectedPosition);
                     }
-                    ((AcquaintanceData)getItem(position)).checked = true;
+                    getItem(position).checked = true;
                     notifyItemChanged(position);
                     selectedPosition = position;
                     // Fires only when the selection actually moves to a different row.

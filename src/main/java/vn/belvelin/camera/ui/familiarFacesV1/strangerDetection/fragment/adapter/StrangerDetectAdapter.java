@@ -54,7 +54,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
 
     @Override
     public BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemStrangerDetectionBinding) this.binding);
+        return new ItemViewHolder(this.binding);
     }
 
     /**
@@ -62,7 +62,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
      * valid or getItem fails.
      */
     public void updateStatus(int position, int status) {
-        ((StrangerData) getItem(position)).count = status;
+        getItem(position).count = status;
         notifyItemChanged(position);
     }
 
@@ -84,7 +84,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             // profile failed, 5 existing profile ok, 6 existing profile failed. Any other value
             // shows the action buttons.
             boolean ignoreFailed = strangerData.count == 2;
-            ItemStrangerDetectionBinding itemStrangerDetectionBinding = (ItemStrangerDetectionBinding) this.binding;
+            ItemStrangerDetectionBinding itemStrangerDetectionBinding = this.binding;
             if (ignoreFailed) {
                 // Every branch must set all three visibilities because holders are reused across
                 // rows.
@@ -132,7 +132,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             // Light theme overrides colors and icons here; the dark look is expected to come from
             // the layout itself, and nothing here resets light overrides on reuse.
             if (!StrangerDetectAdapter.this.isDarkTheme) {
-                ItemStrangerDetectionBinding themeBinding = (ItemStrangerDetectionBinding) this.binding;
+                ItemStrangerDetectionBinding themeBinding = this.binding;
                 themeBinding.layoutRoot.setBackgroundColor(StrangerDetectAdapter.this.mContext.getResources().getColor(R.color.white));
                 themeBinding.tvTitle.setTextColor(StrangerDetectAdapter.this.mContext.getResources().getColor(R.color.color_text_stranger_detection_light_theme));
                 themeBinding.tvLabel.setTextColor(StrangerDetectAdapter.this.mContext.getResources().getColor(R.color.color_text_stranger_detection_light_theme));
@@ -143,12 +143,12 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             }
             // A blank imageUrl loads the placeholder drawable instead, so Glide never gets an
             // empty URL.
-            GlideApp.with(StrangerDetectAdapter.this.context).asDrawable().placeholder((int) R.drawable.ic_bg_empty_stranger).load(StringUtils.isEmpty(strangerData.imageUrl) ? Integer.valueOf(R.drawable.ic_bg_empty_stranger) : strangerData.imageUrl).error((int) R.drawable.ic_bg_empty_stranger).into(((ItemStrangerDetectionBinding) this.binding).ivImage);
-            ((ItemStrangerDetectionBinding) this.binding).ivAvatar.loadImage(R.drawable.ic_avatar_empty, strangerData.cropUrl);
-            ((ItemStrangerDetectionBinding) this.binding).tvPlaceName.setText(strangerData.placeName);
-            ((ItemStrangerDetectionBinding) this.binding).tvEventTime.setText(strangerData.eventTime);
-            ((ItemStrangerDetectionBinding) this.binding).ivNo.setOnClickListener(this.clickListener);
-            ((ItemStrangerDetectionBinding) this.binding).ivYes.setOnClickListener(this.clickListener);
+            GlideApp.with(StrangerDetectAdapter.this.context).asDrawable().placeholder((int) R.drawable.ic_bg_empty_stranger).load(StringUtils.isEmpty(strangerData.imageUrl) ? Integer.valueOf(R.drawable.ic_bg_empty_stranger) : strangerData.imageUrl).error((int) R.drawable.ic_bg_empty_stranger).into(this.binding.ivImage);
+            this.binding.ivAvatar.loadImage(R.drawable.ic_avatar_empty, strangerData.cropUrl);
+            this.binding.tvPlaceName.setText(strangerData.placeName);
+            this.binding.tvEventTime.setText(strangerData.eventTime);
+            this.binding.ivNo.setOnClickListener(this.clickListener);
+            this.binding.ivYes.setOnClickListener(this.clickListener);
         }
 
         public class ComponentListener implements View.OnClickListener {
@@ -173,21 +173,21 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
          * final local so the callback sees the value at link creation.
          */
         public final void showRetryLink(int retryStatus) {
-            HelperTextLink.setTextLink(StrangerDetectAdapter.this.mContext, ((ItemStrangerDetectionBinding) this.binding).tvRetry, R.color.link, new HelperLinkCallBack() {
+            HelperTextLink.setTextLink(StrangerDetectAdapter.this.mContext, this.binding.tvRetry, R.color.link, new HelperLinkCallBack() {
                 @Override
                 public void onLinkClick() {
                     ItemViewHolder.this.getAdapter().listener.onRetry(retryStatus);
                 }
             }, StrangerDetectAdapter.this.mContext.getString(R.string.txt_first_retry_stranger), StrangerDetectAdapter.this.mContext.getString(R.string.strings_add_device_failure_highlight));
-            ((ItemStrangerDetectionBinding) this.binding).tvRetry.setOnLongClickListener(new ConsumeLongClickListener());
+            this.binding.tvRetry.setOnLongClickListener(new ConsumeLongClickListener());
         }
 
         public final void showIgnoreSuccess() {
-            ((ItemStrangerDetectionBinding) this.binding).layoutActions.setVisibility(View.GONE);
-            ((ItemStrangerDetectionBinding) this.binding).layoutResult.setVisibility(View.VISIBLE);
-            ((ItemStrangerDetectionBinding) this.binding).tvRetry.setVisibility(View.GONE);
-            ((ItemStrangerDetectionBinding) this.binding).tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_ignore_stranger_success));
-            ((ItemStrangerDetectionBinding) this.binding).ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger_light_theme));
+            this.binding.layoutActions.setVisibility(View.GONE);
+            this.binding.layoutResult.setVisibility(View.VISIBLE);
+            this.binding.tvRetry.setVisibility(View.GONE);
+            this.binding.tvResult.setText(StrangerDetectAdapter.this.mContext.getString(R.string.title_ignore_stranger_success));
+            this.binding.ivResult.setImageDrawable(StrangerDetectAdapter.this.isDarkTheme ? StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger) : StrangerDetectAdapter.this.mContext.getDrawable(R.drawable.ic_ignore_stranger_light_theme));
         }
 
         final StrangerDetectAdapter getAdapter() {

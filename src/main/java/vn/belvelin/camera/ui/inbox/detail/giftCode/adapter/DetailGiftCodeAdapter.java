@@ -42,7 +42,7 @@ public class DetailGiftCodeAdapter extends BaseViewAdapter<GiftCodeDetail, ItemD
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemDetailGiftCodeBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     /**

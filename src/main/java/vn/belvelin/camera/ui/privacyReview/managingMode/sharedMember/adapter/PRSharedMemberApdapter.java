@@ -40,7 +40,7 @@ public class PRSharedMemberApdapter extends BaseViewAdapter<FMLCameraShares, Ite
 
     @Override
     public BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemPrFamilySharedMemberBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     public class ItemViewHolder extends BindingViewHolder<FMLCameraShares, ItemPrFamilySharedMemberBinding> {

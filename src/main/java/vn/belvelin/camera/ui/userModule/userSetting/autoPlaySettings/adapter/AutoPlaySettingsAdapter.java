@@ -30,7 +30,7 @@ public class AutoPlaySettingsAdapter extends BaseViewAdapter<AutoPlaySettingsCon
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemAutoPlaySettingsConfigBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     public final void updateItems(List<AutoPlaySettingsConfig> newItems) {

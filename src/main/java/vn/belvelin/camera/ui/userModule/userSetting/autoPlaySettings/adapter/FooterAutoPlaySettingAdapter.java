@@ -25,7 +25,7 @@ public class FooterAutoPlaySettingAdapter extends BaseViewAdapter<FooterAutoPlay
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new ItemViewHolder((ItemFooterAutoPlaySettingsBinding) binding);
+        return new ItemViewHolder(binding);
     }
 
     public final void updateItems(List<FooterAutoPlaySettings> newItems) {

@@ -33,7 +33,7 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
 
     @Override
     public final BindingViewHolder createViewHolder() {
-        return new SettingAppSmartNotificationViewHolder((ItemSettingAppBinding) binding);
+        return new SettingAppSmartNotificationViewHolder(binding);
     }
 
     public final void updateItems(List<SettingAppSmartNotificationLocal> list) {
@@ -103,7 +103,7 @@ public class SettingAppSmartNotificationAdapter extends BaseViewAdapter<SettingA
                 // One handler serves both the switch and the row, so the tapped view decides the
                 // action.
                 int position = getBindingAdapterPosition();
-                SettingAppSmartNotificationLocal item = (SettingAppSmartNotificationLocal) SettingAppSmartNotificationAdapter.this.getItem(position);
+                SettingAppSmartNotificationLocal item = SettingAppSmartNotificationAdapter.this.getItem(position);
                 if (view == binding.switchView) {
                     if (!switchable) {
                         return;
