@@ -9,22 +9,20 @@ public final class DialogNormalClickListener implements View.OnClickListener {
     public final int index;
     public final DialogNormalFragment fragment;
 
-    public DialogNormalClickListener(DialogNormalFragment dialogNormalFragment, int i) {
-        this.index = i;
-        this.fragment = dialogNormalFragment;
+    public DialogNormalClickListener(DialogNormalFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        DialogNormalFragment dialogNormalFragment = this.fragment;
         // Every index dispatches to the same button handler
-        switch (i) {
+        switch (index) {
             case 0:
-                dialogNormalFragment.onDialogButtonClick(view);
+                fragment.onDialogButtonClick(view);
                 return;
             default:
-                dialogNormalFragment.onDialogButtonClick(view);
+                fragment.onDialogButtonClick(view);
                 return;
         }
     }

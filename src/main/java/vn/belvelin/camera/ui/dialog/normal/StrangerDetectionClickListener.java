@@ -10,22 +10,20 @@ public final class StrangerDetectionClickListener implements View.OnClickListene
     public final int index;
     public final StrangerDetectionDialogFragment fragment;
 
-    public StrangerDetectionClickListener(StrangerDetectionDialogFragment dialogNormalFragment, int i) {
-        this.index = i;
-        this.fragment = dialogNormalFragment;
+    public StrangerDetectionClickListener(StrangerDetectionDialogFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        StrangerDetectionDialogFragment strangerDetectionDialogFragment = this.fragment;
         // Every index dispatches to the same action handler
-        switch (i) {
+        switch (index) {
             case 0:
-                strangerDetectionDialogFragment.onActionClicked(view);
+                fragment.onActionClicked(view);
                 return;
             default:
-                strangerDetectionDialogFragment.onActionClicked(view);
+                fragment.onActionClicked(view);
                 return;
         }
     }
