@@ -18,7 +18,6 @@ public final class IntentLaunchFunction
 
         @Override
         public Object invoke() {
-            BaseFragmentV2 fragment = this.fragment;
             // Both branches call the same method, so mode has no effect here.
             switch (mode) {
                 case 0:

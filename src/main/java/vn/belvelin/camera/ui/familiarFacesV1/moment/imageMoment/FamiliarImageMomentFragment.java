@@ -98,16 +98,14 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     @Override
     public void onLoadComplete() {
         this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).rows);
-        BottomLoadingViewAdapter loadingAdapter = this.loadingAdapter;
         ArrayList loadingItems = ((FamiliarImageMomentPresenter) this.presenter).loadingItems;
         // At most one loading placeholder is added, so repeated appends do not stack spinners.
         if (loadingItems.isEmpty()) {
             loadingItems.add(new BottomLoadingObj());
         }
-        loadingAdapter.updateItems(loadingItems);
-        FamiliarImageMomentAdapter imageAdapter = this.imageAdapter;
-        imageAdapter.loading = false;
-        imageAdapter.lastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
+        this.loadingAdapter.updateItems(loadingItems);
+        this.imageAdapter.loading = false;
+        this.imageAdapter.lastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
         // When nothing exists at all, the empty view replaces the spinner.
         if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()
                 && ((FamiliarImageMomentPresenter) this.presenter).isLastPage()) {

@@ -37,10 +37,8 @@ public final class AddAdminRequestFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                String first = this.firstText;
-                String second = this.secondText;
                 String third = (String) this.extra;
-                return RestApiFactory.Companion.getInstance().getClient().ignoreStranger(first, second, third);
+                return RestApiFactory.Companion.getInstance().getClient().ignoreStranger(this.firstText, this.secondText, third);
             default:
                 AddAdminPresenter addAdminPresenter = (AddAdminPresenter) this.extra;
                 // Reads placeId when the request runs, not when the function was built, and passes
