@@ -143,7 +143,7 @@ public class StrangerDetectAdapter extends BaseViewAdapter<StrangerData, ItemStr
             }
             // A blank imageUrl loads the placeholder drawable instead, so Glide never gets an
             // empty URL.
-            GlideApp.with(StrangerDetectAdapter.this.context).asDrawable().placeholder((int) R.drawable.ic_bg_empty_stranger).load(StringUtils.isEmpty(strangerData.imageUrl) ? Integer.valueOf(R.drawable.ic_bg_empty_stranger) : strangerData.imageUrl).error((int) R.drawable.ic_bg_empty_stranger).into(this.binding.ivImage);
+            GlideApp.with(StrangerDetectAdapter.this.context).asDrawable().placeholder(R.drawable.ic_bg_empty_stranger).load(StringUtils.isEmpty(strangerData.imageUrl) ? Integer.valueOf(R.drawable.ic_bg_empty_stranger) : strangerData.imageUrl).error(R.drawable.ic_bg_empty_stranger).into(this.binding.ivImage);
             this.binding.ivAvatar.loadImage(R.drawable.ic_avatar_empty, strangerData.cropUrl);
             this.binding.tvPlaceName.setText(strangerData.placeName);
             this.binding.tvEventTime.setText(strangerData.eventTime);
