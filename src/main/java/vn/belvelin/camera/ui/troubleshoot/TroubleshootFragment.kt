@@ -160,7 +160,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
                     myButton?.setText(R.string.txt_got_it)
                     // Helper text state 0 here and 1 in the AP-connect state; the two states also
                     // toggle the app bar and separator in opposite ways.
-                    myButton?.setVisibilityTextHelper(0)
+                    myButton?.setVisibilityTextHelper(MyButtonApp.HelperView.GONE)
                     MyAppbarLayout.updateTitle(
                         myAppbarLayout,
                         R.string.text_title_setup_wifi_troubleshoot
@@ -176,7 +176,7 @@ class TroubleshootFragment : BaseFragmentV3<FragmentTroubleshootBinding>(),
             is TroubleshootState.OnShowTroubleshootApConnect -> {
                 binding().apply {
                     myButton?.setText(R.string.txt_wifi_open_wifi_setting_sys)
-                    myButton?.setVisibilityTextHelper(1)
+                    myButton?.setVisibilityTextHelper(MyButtonApp.HelperView.VISIBLE)
                     myAppbarLayout?.isVisible = false
                     separatorView?.isVisible = false
 
