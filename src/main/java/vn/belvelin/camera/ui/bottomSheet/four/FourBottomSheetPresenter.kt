@@ -48,22 +48,22 @@ class FourBottomSheetPresenter(
             }
             is FourBottomSheetAction.OnClickItemAction -> {
                 // A tap before any data has been sent renders nothing.
-                val c = (model as? BottomSheetModel.Four) ?: return
-                val requestKey = c.requestKey
+                val fourModel = (model as? BottomSheetModel.Four) ?: return
+                val requestKey = fourModel.requestKey
                 val result: BottomSheetResult
                 if (requestKey == "MemberInfoFragment") {
                     // For member info, the sheet type picks the result kind, and the item id is
                     // passed on as a string.
-                    val isMemberProfile = c.type == "PROFILE_BOTTOM_SHEET"
+                    val isMemberProfile = fourModel.type == "PROFILE_BOTTOM_SHEET"
                     result = if (isMemberProfile) {
                         BottomSheetResult.OnMemberInfoDeleteEditProfileResult(
                             id = action.idItem.toString(),
-                            memberId = c.momentId
+                            memberId = fourModel.momentId
                         )
                     } else {
                         BottomSheetResult.OnMemberInfoShareDownloadVideoResult(
                             id = action.idItem.toString(),
-                            memberId = c.momentId
+                            memberId = fourModel.momentId
                         )
                     }
                 } else {
@@ -72,7 +72,7 @@ class FourBottomSheetPresenter(
                     val isMyMoment = action.idItem == 2 || action.idItem == 1 || action.idItem == 3
                     val momentResult =
                         MomentResult(
-                            pathOrUri = c.momentId,
+                            pathOrUri = fourModel.momentId,
                             isShareFile = isMyMoment
                         )
                     result = BottomSheetResult.OnFourBottomSheet(
