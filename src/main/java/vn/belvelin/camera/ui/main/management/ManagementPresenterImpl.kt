@@ -28,8 +28,8 @@ class ManagementPresenterImpl(
             is ManagementContract.Action.OnRefreshIfChanged -> {
                 // The flag is computed against the ids stored by the previous call, so it must run
                 // before they are overwritten below.
-                val x = isPfIdChanged(userId) || isPlaceIdChanged(placeId)
-                val stateScrolled = ManagementContract.State.OnStateScrolled(x)
+                val isChanged = isPfIdChanged(userId) || isPlaceIdChanged(placeId)
+                val stateScrolled = ManagementContract.State.OnStateScrolled(isChanged)
                 view.render(stateScrolled)
                 // Storing the current ids here means the next call only reloads if the profile or
                 // place changes again.
@@ -38,7 +38,7 @@ class ManagementPresenterImpl(
                 placeId = fu.idPlace
                 // Nothing is fetched when neither id changed; the view still gets the scroll state
                 // above.
-                if (x) {
+                if (isChanged) {
                     cameraManagementV3()
                 }
             }
