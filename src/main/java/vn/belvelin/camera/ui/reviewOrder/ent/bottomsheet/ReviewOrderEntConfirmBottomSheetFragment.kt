@@ -47,11 +47,11 @@ class ReviewOrderEntConfirmBottomSheetFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val buttonShowListener =
             DialogInterface.OnShowListener {
-                val d = it as BottomSheetDialog
+                val bottomSheetDialog = it as BottomSheetDialog
                 // The button is looked up in the dialog's own view tree only once the dialog is
                 // shown; before that the content may not be attached, and the non-null assertion
                 // throws if the layout has no view with this id.
-                val buttonShow = d.findViewById<MyButtonApp>(R.id.confirmButton)!!
+                val buttonShow = bottomSheetDialog.findViewById<MyButtonApp>(R.id.confirmButton)!!
                 buttonShow.setText(R.string.btn_confirm_apply)
                 // Kept so state handlers can reach the button; it stays null until the dialog is
                 // shown, so UI states arriving earlier attach no click listener.
