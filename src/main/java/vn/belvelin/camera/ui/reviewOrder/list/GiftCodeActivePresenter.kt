@@ -127,12 +127,12 @@ class GiftCodeActivePresenter(
                                     // this presenter picks its service the same way.
                                     val result = if (FUserFactory.getInstance().isFullPermission) repository.familyService.getActivateList()
                                     else repository.enterpriseService.getActivateCameraList()
-                                    val d = result
+                                    val disposable = result
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .filter { it.filterApiResult(CameraActivateListCallback(this)) }
                                         .subscribe()
-                                    disposables.add(d)
+                                    disposables.add(disposable)
                                 }
                             }
                         }
@@ -185,13 +185,13 @@ class GiftCodeActivePresenter(
         if (paging !is Paging.API) return
         val page = paging.currentPage
         val pageSize = paging.pagingLimit
-        val d = (if (FUserFactory.getInstance().isFullPermission) repository.familyService.getGiftCodeList(page, pageSize)
+        val disposable = (if (FUserFactory.getInstance().isFullPermission) repository.familyService.getGiftCodeList(page, pageSize)
         else repository.enterpriseService.getGiftCodeList(page, pageSize))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.filterApiResult(GiftCodeListCallback(this, paging)) }
             .subscribe()
-        disposables.add(d)
+        disposables.add(disposable)
     }
 
     override fun destroy() {

@@ -25,7 +25,7 @@ class DetailOtherPresenterImpl(
 
         // The request runs on a background scheduler and its result is observed on the main
         // thread, since the view is updated from it.
-        val d = RestApiFactory.getInstance().client.getInboxLetterDetail(id)
+        val disposable = RestApiFactory.getInstance().client.getInboxLetterDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(MultiListener(this, 2))
@@ -35,7 +35,7 @@ class DetailOtherPresenterImpl(
             )
         // Keeping the subscription in the provider lets it be disposed with the owner instead of
         // outliving the screen.
-        disposableProvider.add(d)
+        disposableProvider.add(disposable)
     }
 
 }
