@@ -86,29 +86,29 @@ class AppNotificationFragmentV2 : BaseFragmentV3<FragmentAppNotificationV2Bindin
             is AppNotificationContractV2.State.OnGetStatusSuccess -> {
                 // Each item is looked up by its fixed id and cast to its expected subtype; a
                 // missing item or a type mismatch is skipped silently.
-                val m = state.notifications
+                val notifications = state.notifications
                 (adapter.items.find { it.id == 0 } as? AppNotificationInfo.AutoAlert)?.let {
-                    it.value = m.valueAutoAlert
+                    it.value = notifications.valueAutoAlert
                     adapter.notifyItemChanged(it.id, Any())
                 }
                 (adapter.items.find { it.id == 1 } as? AppNotificationInfo.Privacy)?.let {
-                    it.value = m.valuePrivacyReviewAlert
+                    it.value = notifications.valuePrivacyReviewAlert
                     adapter.notifyItemChanged(it.id, Any())
                 }
                 (adapter.items.find { it.id == 2 } as? AppNotificationInfo.Access)?.let {
-                    it.value = m.valueAccessPermissionAlert
+                    it.value = notifications.valueAccessPermissionAlert
                     adapter.notifyItemChanged(it.id, Any())
                 }
                 (adapter.items.find { it.id == 3 } as? AppNotificationInfo.Transaction)?.let {
-                    it.value = m.valueTransactionServiceAlert
+                    it.value = notifications.valueTransactionServiceAlert
                     adapter.notifyItemChanged(it.id, Any())
                 }
                 (adapter.items.find { it.id == 4 } as? AppNotificationInfo.NewAds)?.let {
-                    it.value = m.valueNewAdsAlertAlert
+                    it.value = notifications.valueNewAdsAlertAlert
                     adapter.notifyItemChanged(it.id, Any())
                 }
                 (adapter.items.find { it.id == 5 } as? AppNotificationInfo.Other)?.let {
-                    it.value = m.valueOtherAlert
+                    it.value = notifications.valueOtherAlert
                     adapter.notifyItemChanged(it.id, Any())
                 }
             }
