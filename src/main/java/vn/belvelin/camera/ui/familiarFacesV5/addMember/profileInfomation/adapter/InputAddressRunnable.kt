@@ -44,11 +44,11 @@ class InputAddressRunnable constructor(
                 // ClassCastException.
                 val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
-                    val o = item as InputProfile
+                    val profile = item as InputProfile
                     // When address is null, inputId compares as null, so only items whose
                     // profileId is also null get dropped.
-                    if (o.profileId != binding.address?.profileId) {
-                        newList.add(o)
+                    if (profile.profileId != binding.address?.profileId) {
+                        newList.add(profile)
                     }
                 }
                 adapter.validateInputs(newList)

@@ -44,9 +44,9 @@ class InputEmailRunnable constructor(
                 for (item in adapter.items) {
                     // The cast assumes every adapter item is an InputProfile; any other type
                     // throws.
-                    val o = item as InputProfile
-                    if (o.profileId != binding.email?.profileId) {
-                        newList.add(o)
+                    val profile = item as InputProfile
+                    if (profile.profileId != binding.email?.profileId) {
+                        newList.add(profile)
                     }
                 }
                 adapter.validateInputs(newList)

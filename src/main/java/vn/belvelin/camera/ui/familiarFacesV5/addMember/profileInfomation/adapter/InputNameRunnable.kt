@@ -43,9 +43,9 @@ class InputNameRunnable constructor(
                 val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
                     // Every adapter item must be an InputProfile, or the cast throws.
-                    val o = item as InputProfile
-                    if (o.profileId != binding.name?.profileId) {
-                        newList.add(o)
+                    val profile = item as InputProfile
+                    if (profile.profileId != binding.name?.profileId) {
+                        newList.add(profile)
                     }
                 }
                 adapter.validateInputs(newList)

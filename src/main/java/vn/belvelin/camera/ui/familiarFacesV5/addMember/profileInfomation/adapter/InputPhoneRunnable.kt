@@ -43,9 +43,9 @@ class InputPhoneRunnable constructor(
                 val newList = ArrayList<InputProfile>()
                 for (item in adapter.items) {
                     // The cast requires all adapter items to be InputProfile.
-                    val o = item as InputProfile
-                    if (o.profileId != binding.phone?.profileId) {
-                        newList.add(o)
+                    val profile = item as InputProfile
+                    if (profile.profileId != binding.phone?.profileId) {
+                        newList.add(profile)
                     }
                 }
                 adapter.validateInputs(newList)
