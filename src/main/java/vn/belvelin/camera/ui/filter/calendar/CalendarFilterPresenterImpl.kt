@@ -308,7 +308,7 @@ class CalendarFilterPresenterImpl(
         // The server calendar and the local moments for the same month are zipped, so neither
         // renders alone. If either source fails, the zip fails; the error handler clears loading
         // and the callback is never reached.
-        val r = Single
+        val disposable = Single
             .zip(calendarSingle, momentsSingle, BiFunction { t1, t2 -> repository.mapTo(t1, t2) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -322,7 +322,7 @@ class CalendarFilterPresenterImpl(
                 view.renderState(CalendarFilterContract.State.OnLoading(false))
             })
 
-        disposableProvider.add(r)
+        disposableProvider.add(disposable)
     }
 
 
@@ -345,7 +345,7 @@ class CalendarFilterPresenterImpl(
             DateUtils.getFirstDayOfMonth(filerTime)
         val endSecs = DateUtils.getLastDayOfMonth(filerTime)
 
-        val r =
+        val disposable =
             with(DbProvider.instance.momentDao) {
                 queryMoments(SharedPref.getAuthUserPhone(), startSeconds, endSecs, formatSerials)
             }
@@ -355,7 +355,7 @@ class CalendarFilterPresenterImpl(
                     true
                 }.subscribe(FilterLoadConsumer(this, cacheKey, timeCalendar, mp))
 
-        disposableProvider.add(r)
+        disposableProvider.add(disposable)
     }
 
     fun updateCalendarState(
