@@ -182,9 +182,9 @@ class StrangerDetectionAdapter(
         init {
             val context = binding.root.context
             // Three avatars per row, minus 16dp margin on each side
-            val s =
+            val avatarSize =
                 width / 3 - dpToPx(16, context).toInt() - dpToPx(16, context).toInt()
-            val cardLayoutParam = ViewGroup.LayoutParams(s, s)
+            val cardLayoutParam = ViewGroup.LayoutParams(avatarSize, avatarSize)
             binding.imageAvatar.layoutParams = cardLayoutParam
 
             // The position is read when the click happens, not when the holder is created, because
