@@ -21,8 +21,8 @@ class OtpSmsReceiver(private val fragment: VerifyOtpFragment) : ActivityResultCa
                 if (message.isNotEmpty()) {
                     // Takes the first four digits in a row, so a longer number gives its first
                     // four: "code 123456" yields "1234".
-                    val p = Pattern.compile("\\d{4}")
-                    val matcher = p.matcher(message)
+                    val pattern = Pattern.compile("\\d{4}")
+                    val matcher = pattern.matcher(message)
                     if (matcher.find()) {
                         val otp = matcher.group()
                         // The binding is cast to FragmentVerifyOtpBinding, so the fragment must

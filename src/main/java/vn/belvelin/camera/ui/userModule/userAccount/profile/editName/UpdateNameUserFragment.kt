@@ -54,8 +54,8 @@ class UpdateNameUserFragment : BaseFragmentV3<FragmentUpdateNameUserBinding>(), 
         override fun onKeyboardHidden(view: View) {
             // Validation runs only when the keyboard hides, so the button's enabled state can lag
             // behind the text while the keyboard is open.
-            val x = binding().inputLayoutPhone.validateInputWithDefaults()
-            binding().progressButton.buttonProgressBarEnable = x
+            val isValid = binding().inputLayoutPhone.validateInputWithDefaults()
+            binding().progressButton.buttonProgressBarEnable = isValid
 
         }
 
