@@ -146,14 +146,14 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                         } else {
                             // Looked up a second time; the Unknown fallback only keeps the type
                             // non-null, and a non-Stranger match sends empty image name and url.
-                            val s: StrangerDetection = strangerDetectionAdapter.findById(
+                            val stranger: StrangerDetection = strangerDetectionAdapter.findById(
                                 result.strangerId
                             ) ?: StrangerDetection.Unknown
                             presenter.dispatch(
                                 StrangerDetectionAction.OnAddStrangerProfileInfo(
                                     profileInfo = result,
-                                    objectName = (s as? StrangerDetection.Stranger)?.getImageName() ?: "",
-                                    imageUrl = (s as? StrangerDetection.Stranger)?.getImageUrl() ?: ""
+                                    objectName = (stranger as? StrangerDetection.Stranger)?.getImageName() ?: "",
+                                    imageUrl = (stranger as? StrangerDetection.Stranger)?.getImageUrl() ?: ""
                                 )
                             )
                         }
@@ -163,10 +163,10 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
                 is FamiliarFaceResultExtra.OnUpdateImageExistingProfileResultExtra -> {
                     // If the id is no longer in the list, or is not a Stranger row, the update is
                     // still sent with an empty image name and url.
-                    val s = strangerDetectionAdapter.findById(result.strangerId) as? StrangerDetection.Stranger
+                    val stranger = strangerDetectionAdapter.findById(result.strangerId) as? StrangerDetection.Stranger
                     presenter.dispatch(
                         StrangerDetectionAction.OnUpdateExistingProfile(
-                            result.familiarId, result.strangerId, s?.getImageName() ?: "", s?.getImageUrl() ?: ""
+                            result.familiarId, result.strangerId, stranger?.getImageName() ?: "", stranger?.getImageUrl() ?: ""
                         )
                     )
                 }
