@@ -23,6 +23,6 @@ class HeaderDataTypesDiffCallback extends BaseDiff<HeaderDataTypes> {
     public final boolean contentsMatch(int oldIt, int newIt) {
         // Reads old rows from the adapter's live list, so it is valid only until updateItems
         // clears it.
-        return ((HeaderDataTypes) this.adapter.items.get(oldIt)).type == ((HeaderDataTypes) this.val$newItems.get(newIt)).type;
+        return this.adapter.items.get(oldIt).type == ((HeaderDataTypes) this.val$newItems.get(newIt)).type;
     }
 }

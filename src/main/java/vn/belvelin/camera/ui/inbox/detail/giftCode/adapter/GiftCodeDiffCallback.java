@@ -23,6 +23,6 @@ class GiftCodeDiffCallback extends BaseDiff<GiftCodeDetail> {
     public final boolean contentsMatch(int oldIt, int newIt) {
         // A null description on an old row throws. Changes to other fields do not count as a
         // content change.
-        return ((GiftCodeDetail) this.adapter.items.get(oldIt)).description.equals(((GiftCodeDetail) this.val$newItems.get(newIt)).description);
+        return this.adapter.items.get(oldIt).description.equals(((GiftCodeDetail) this.val$newItems.get(newIt)).description);
     }
 }
