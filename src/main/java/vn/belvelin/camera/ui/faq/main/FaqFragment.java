@@ -79,7 +79,7 @@ public class FaqFragment extends BaseFragmentV2<FaqFPresenter, FragmentFaqBindin
         // Start loading after a one-second delay
         presenter.addDisposable(Single.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
                 .flatMap(t -> RestApiFactory.getInstance().getClient().getSupportFaqTopicList()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).filter(new FaqTopicResultFilter((FaqFPresenter) presenter)).subscribe(result -> { }, Throwable::printStackTrace));
+                .observeOn(AndroidSchedulers.mainThread()).filter(new FaqTopicResultFilter(presenter)).subscribe(result -> { }, Throwable::printStackTrace));
         // The listener is set after the view exists, since binding is only valid from
         // onViewCreated on.
         binding.titleText.setOnClickListener(this);

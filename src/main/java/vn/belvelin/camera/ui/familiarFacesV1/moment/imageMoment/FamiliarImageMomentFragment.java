@@ -51,7 +51,7 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
 
     @Override
     public void onRefresh() {
-        FamiliarImageMomentPresenter presenter = (FamiliarImageMomentPresenter) this.presenter;
+        FamiliarImageMomentPresenter presenter = this.presenter;
         if (!presenter.loading) {
             presenter.loading = true;
             presenter.refreshing = true;
@@ -64,22 +64,22 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
         // Posting runs the scroll after the adapter has applied its new items. Scrolling inline
         // would act on the old list.
         Handler handler = new Handler();
-        handler.post(() -> ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.getRecyclerView().scrollToPosition(0));
+        handler.post(() -> this.binding.swipeRefresh.getRecyclerView().scrollToPosition(0));
     }
 
     @Override
     public void onRefreshComplete() {
-        this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).rows);
+        this.imageAdapter.updateItems(this.presenter.rows);
         // lastPage and loading are reset on every refresh so the adapter can request the
         // next page again.
-        this.imageAdapter.lastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
+        this.imageAdapter.lastPage = this.presenter.isLastPage();
         this.imageAdapter.loading = false;
-        if (((FamiliarImageMomentPresenter) this.presenter).isLastPage()) {
+        if (this.presenter.isLastPage()) {
             this.scheduleScrollToTop();
             // The empty view is filled only when the last page has arrived with no moments. A
             // non-final empty page does not show it.
-            if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()) {
-                this.emptyAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).getEmptyItems());
+            if (this.presenter.moments.isEmpty()) {
+                this.emptyAdapter.updateItems(this.presenter.getEmptyItems());
             }
         }
 
@@ -89,27 +89,27 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     public void onLoadError() {
         // An empty list removes the bottom spinner row.
         this.loadingAdapter.updateItems(new ArrayList());
-        if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()) {
-            this.emptyAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).getEmptyItems());
+        if (this.presenter.moments.isEmpty()) {
+            this.emptyAdapter.updateItems(this.presenter.getEmptyItems());
         }
 
     }
 
     @Override
     public void onLoadComplete() {
-        this.imageAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).rows);
-        ArrayList loadingItems = ((FamiliarImageMomentPresenter) this.presenter).loadingItems;
+        this.imageAdapter.updateItems(this.presenter.rows);
+        ArrayList loadingItems = this.presenter.loadingItems;
         // At most one loading placeholder is added, so repeated appends do not stack spinners.
         if (loadingItems.isEmpty()) {
             loadingItems.add(new BottomLoadingObj());
         }
         this.loadingAdapter.updateItems(loadingItems);
         this.imageAdapter.loading = false;
-        this.imageAdapter.lastPage = ((FamiliarImageMomentPresenter) this.presenter).isLastPage();
+        this.imageAdapter.lastPage = this.presenter.isLastPage();
         // When nothing exists at all, the empty view replaces the spinner.
-        if (((FamiliarImageMomentPresenter) this.presenter).moments.isEmpty()
-                && ((FamiliarImageMomentPresenter) this.presenter).isLastPage()) {
-            this.emptyAdapter.updateItems(((FamiliarImageMomentPresenter) this.presenter).getEmptyItems());
+        if (this.presenter.moments.isEmpty()
+                && this.presenter.isLastPage()) {
+            this.emptyAdapter.updateItems(this.presenter.getEmptyItems());
             this.loadingAdapter.updateItems(new ArrayList());
         }
     }
@@ -131,7 +131,7 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
 
     @Override
     public void onLoadMore() {
-        FamiliarImageMomentPresenter presenter = (FamiliarImageMomentPresenter) this.presenter;
+        FamiliarImageMomentPresenter presenter = this.presenter;
         // Both flags are set before the request so neither the grid nor the presenter asks for
         // the same page twice; the next page starts from the server's next scroll key.
         this.imageAdapter.loading = true;
@@ -164,13 +164,13 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.configureRecycler(this.concatAdapter,
+        this.binding.swipeRefresh.configureRecycler(this.concatAdapter,
                 MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this));
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setEmptyThumb(R.drawable.ic_acquaintance_image_empty);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setEmptyDescription(R.string.text_acquaintance_image_empty);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setSizeEmptyText(com.example.zxing.R.dimen.sp_16);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setFontEmptyText(R.font.sf_pro_text_regular);
-        MyMultiSwipeRefreshView swipeRefresh = ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh;
+        this.binding.swipeRefresh.setEmptyThumb(R.drawable.ic_acquaintance_image_empty);
+        this.binding.swipeRefresh.setEmptyDescription(R.string.text_acquaintance_image_empty);
+        this.binding.swipeRefresh.setSizeEmptyText(com.example.zxing.R.dimen.sp_16);
+        this.binding.swipeRefresh.setFontEmptyText(R.font.sf_pro_text_regular);
+        MyMultiSwipeRefreshView swipeRefresh = this.binding.swipeRefresh;
         // Only the top margin of the empty text is kept, converted to pixels from a dp dimension.
         // requestLayout then applies the margins changed in place.
         int topMargin = (int) this.context.getResources().getDimension(com.example.zxing.R.dimen.dp_33);
@@ -179,10 +179,10 @@ public class FamiliarImageMomentFragment extends BaseFragmentV2<FamiliarImageMom
         ((LinearLayout.LayoutParams) swipeRefresh.emptyDescription.getLayoutParams()).topMargin = topMargin;
         ((LinearLayout.LayoutParams) swipeRefresh.emptyDescription.getLayoutParams()).bottomMargin = 0;
         swipeRefresh.emptyDescription.requestLayout();
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setTopSpace1stSize(2.1F);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setTopSpace2ndSize(3.5F);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setRefreshing(false);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.setEnabled(false);
-        ((FragmentFamiliarImageMomentBinding) this.binding).swipeRefresh.showRecyclerView(true);
+        this.binding.swipeRefresh.setTopSpace1stSize(2.1F);
+        this.binding.swipeRefresh.setTopSpace2ndSize(3.5F);
+        this.binding.swipeRefresh.setRefreshing(false);
+        this.binding.swipeRefresh.setEnabled(false);
+        this.binding.swipeRefresh.showRecyclerView(true);
     }
 }

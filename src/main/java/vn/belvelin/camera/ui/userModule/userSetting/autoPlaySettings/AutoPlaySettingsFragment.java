@@ -60,8 +60,8 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((FragmentAutoPlaySettingsBinding) this.binding).recyclerView.setLayoutManager(MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this));
-        ((FragmentAutoPlaySettingsBinding) this.binding).recyclerView.setAdapter(this.concatAdapter);
+        this.binding.recyclerView.setLayoutManager(MyLinearLayoutManagerKt.createLinearLayoutManagerForFragment(this));
+        this.binding.recyclerView.setAdapter(this.concatAdapter);
         // The footer adapter always gets exactly one item, so exactly one footer row is drawn.
         ArrayList arrayList = new ArrayList();
         arrayList.add(new FooterAutoPlaySettings());
@@ -72,7 +72,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
     public void showSettingsList() {
         // This passes the presenter's own list, so the rows show whatever the presenter last put
         // into settingsList.
-        this.autoPlaySettingsAdapter.updateItems(((AutoPlaySettingsPresenter) this.presenter).settingsList);
+        this.autoPlaySettingsAdapter.updateItems(this.presenter.settingsList);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AutoPlaySettingsFragment extends BaseFragmentV2<AutoPlaySettingsPre
 
     @Override
     public void onPositionSelected(int selectedId) {
-        AutoPlaySettingsPresenter settingsPresenter = (AutoPlaySettingsPresenter) this.presenter;
+        AutoPlaySettingsPresenter settingsPresenter = this.presenter;
         // Only the selected setting stays enabled; the list is then saved off the main thread
         ArrayList list = RAutoPlaySettings.getDefaultSettings();
         Iterator iterator = list.iterator();
