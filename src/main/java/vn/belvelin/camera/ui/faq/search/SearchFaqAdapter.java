@@ -39,7 +39,7 @@ public class SearchFaqAdapter extends BaseAdapter<SupportFaqContent> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder<SupportFaqContent> holder, int position) {
-        final SupportFaqContent item = (SupportFaqContent) items.get(position);
+        final SupportFaqContent item = items.get(position);
         // Null entries are left unbound, so the holder keeps whatever it showed before.
         if (item != null) {
             holder.bind(item);

@@ -1,8 +1,5 @@
 package vn.belvelin.camera.ui.videoRecord.videoRecord;
 
-import vn.belvelin.camera.data.model.server.CameraItemPlayBack;
-
-import vn.belvelin.camera.databinding.FragmentPlayFullRecordBinding;
 import vn.belvelin.camera.ui.videoRecord.videoRecord.adapter.PlayVideoRecordAdapter;
 
 /** Deferred action on the record list: mode 0 scrolls to a position, otherwise makes an item's row tappable again. */
@@ -24,7 +21,7 @@ public final class DoNotDisturbRefreshAction
             // while the view exists.
             switch (mode) {
                 case 0:
-                    ((FragmentPlayFullRecordBinding) fragment.binding).rvData.smoothScrollToPosition(position);
+                    fragment.binding.rvData.smoothScrollToPosition(position);
                     return;
                 default:
                     // The deferred run may come after the fragment is detached, so nothing is
@@ -34,7 +31,7 @@ public final class DoNotDisturbRefreshAction
                         if (adapter != null) {
                             // position must still be valid in the adapter list; if items shrank
                             // since scheduling, get throws IndexOutOfBoundsException.
-                            ((CameraItemPlayBack) adapter.items.get(position)).isDownloaded = false;
+                            adapter.items.get(position).isDownloaded = false;
                             adapter.notifyItemChanged(position);
                         }
                     }

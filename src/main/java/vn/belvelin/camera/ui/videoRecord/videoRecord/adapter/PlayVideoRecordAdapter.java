@@ -62,7 +62,7 @@ public class PlayVideoRecordAdapter extends BaseAdapter<CameraItemPlayBack> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder<CameraItemPlayBack> holder, int position) {
-        CameraItemPlayBack item = (CameraItemPlayBack) items.get(position);
+        CameraItemPlayBack item = items.get(position);
         // Null entries in items are left unbound, so the row keeps whatever an earlier bind put
         // there.
         if (item != null) {
