@@ -1,6 +1,5 @@
 package vn.belvelin.camera.ui.liveStream.normal.live
 
-import vn.belvelin.camera.databinding.FragmentLiveBinding
 import vn.belvelin.camera.ui.playerTest.view.ChipFilter
 
 /**
@@ -23,7 +22,7 @@ internal class ChipFilterHandler(
         // differ only in its flag.
         when (filter) {
             is ChipFilter.Live -> {
-                (fragment.binding as FragmentLiveBinding).previewPlayerView.playLive()
+                fragment.binding.previewPlayerView.playLive()
             }
 
             is ChipFilter.Date -> {

@@ -1,6 +1,5 @@
 package vn.belvelin.camera.ui.liveStream.normal.live
 
-import vn.belvelin.camera.databinding.FragmentLiveBinding
 import vn.belvelin.camera.widgets.live.LiveMomentView
 
 /**
@@ -22,12 +21,12 @@ internal class LiveMomentActionHandler(
         // for more items.
         when (action) {
             is LiveMomentView.Action.OnScrollWithBottomNavigation -> {
-                (fragment.binding as FragmentLiveBinding).bottomNaviPlayerView.showBottom = action.show
+                fragment.binding.bottomNaviPlayerView.showBottom = action.show
             }
 
             is LiveMomentView.Action.OnScrollLoadMoreItem -> {
                 fragment.presenter.apply {
-                    val binding = (fragment.binding as FragmentLiveBinding)
+                    val binding = fragment.binding
                     // The player and moment view are passed so the presenter can fill the list it
                     // extends.
                     handleAction(LiveContract.Action.OnLoadMoreItems(binding.previewPlayerView.funPlayer, binding.viewLiveMoment))
@@ -35,7 +34,7 @@ internal class LiveMomentActionHandler(
             }
 
             is LiveMomentView.Action.OnScrollShowFloatActionButton -> {
-                (fragment.binding as FragmentLiveBinding).apply {
+                fragment.binding.apply {
                     bottomNaviPlayerView.showFabTop = true
                     // While the top button shows, the banner is always switched on.
                     bannerSwitcherView.switchBanner(true)
@@ -43,7 +42,7 @@ internal class LiveMomentActionHandler(
             }
 
             is LiveMomentView.Action.OnScrollHideFloatActionButton -> {
-                (fragment.binding as FragmentLiveBinding).apply {
+                fragment.binding.apply {
                     bottomNaviPlayerView.showFabTop = false
                     // Hiding the top button shows the banner only when the player's motion is not
                     // unknown.

@@ -26,7 +26,7 @@ class LiveMomentListenerImpl(private val fragment: LiveFragment) : LiveMomentVie
      * Re-read on each access instead of cached, so every call sees the fragment's current binding.
      */
     private val binding: FragmentLiveBinding
-        get() = fragment.binding as FragmentLiveBinding
+        get() = fragment.binding
 
     /**
      * Xử lý sự kiện tải thêm dữ liệu khi cuộn danh sách video
