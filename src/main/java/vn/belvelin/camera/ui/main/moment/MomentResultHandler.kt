@@ -8,7 +8,6 @@ import io.reactivex.functions.Predicate
 import retrofit2.adapter.rxjava2.Result
 import vn.belvelin.camera.data.dbRoom.DbProvider
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus
-import vn.belvelin.camera.databinding.FragmentMainMomentBinding
 import vn.belvelin.camera.domain.entities.common.DialogResult
 import vn.belvelin.camera.domain.entities.Moment
 import vn.belvelin.camera.domain.entities.dispatchDownload
@@ -112,7 +111,7 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
             } else if (data is BottomSheetResult.OnFourBottomSheet) {
                 // path picks the moment and shareFile marks it as selected.
                 val (path, shareFile) = data.momentResult
-                val binding = fragment.binding as FragmentMainMomentBinding
+                val binding = fragment.binding
                 val leftFileCallback = ShareOrDownloadCallback1(fragment)
                 val shareAppCallback = ShareOrDownloadCallback2(path, fragment, shareFile)
                 val copyLinkCallback = ShareOrDownloadCallback3(fragment, shareFile)
