@@ -49,9 +49,9 @@ class CameraManagementCallback(
             // A missing group gives an empty camera list rather than null.
             val listItems1: List<ManagementInfo> = firstGroup?.listCamera?.filterIsInstance<ManagementInfo>() ?: listItems
             val listItems2: List<ManagementInfo> = secondGroup?.listCamera?.filterIsInstance<ManagementInfo>() ?: listItems
-            val build1: List<HeaderObj> = presenter.buildHeaderList(firstGroup)
-            val build2: List<HeaderObj> = presenter.buildHeaderList(secondGroup)
-            presenter.view.render(ManagementContract.State.OnUpdateView(listItems1, listItems2, build1, build2))
+            val firstHeaders: List<HeaderObj> = presenter.buildHeaderList(firstGroup)
+            val secondHeaders: List<HeaderObj> = presenter.buildHeaderList(secondGroup)
+            presenter.view.render(ManagementContract.State.OnUpdateView(listItems1, listItems2, firstHeaders, secondHeaders))
         } else {
             presenter.view.render(
                 ManagementContract.State.OnError(result)
