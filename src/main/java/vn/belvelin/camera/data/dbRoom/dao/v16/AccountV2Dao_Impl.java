@@ -28,10 +28,10 @@ public final class AccountV2Dao_Impl extends AccountV2Dao {
 
     public AccountV2Dao_Impl(DbProvider __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRAccountV2 = new AccountV2Dao_Impl$1(__db);
-        this.__deletionAdapterOfRAccountV2 = new AccountV2Dao_Impl$2(__db);
-        this.__updateAdapterOfRAccountV2 = new AccountV2Dao_Impl$3(__db);
-        this.__preparedStmtOfDeleteBySerial = new AccountV2Dao_Impl$4(__db);
+        this.__insertionAdapterOfRAccountV2 = new AccountV2InsertionAdapter(__db);
+        this.__deletionAdapterOfRAccountV2 = new AccountV2DeletionAdapter(__db);
+        this.__updateAdapterOfRAccountV2 = new AccountV2UpdateAdapter(__db);
+        this.__preparedStmtOfDeleteBySerial = new DeleteAccountBySerialStatement(__db);
     }
 
     @Override

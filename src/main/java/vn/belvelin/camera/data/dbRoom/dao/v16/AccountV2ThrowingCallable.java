@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Only call() is shown, and it throws.
  */
-class AccountV2Dao_Impl$5 implements Callable<Void> {
+class AccountV2ThrowingCallable implements Callable<Void> {
     // Always throws a NullPointerException.
     @Override
     public Void call() throws Exception {

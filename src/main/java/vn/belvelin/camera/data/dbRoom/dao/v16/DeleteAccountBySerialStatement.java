@@ -8,14 +8,14 @@ import vn.belvelin.camera.data.dbRoom.DbProvider;
  * Deletes every row with the given serial; the query text is fixed, and the statement is shared
  * between calls.
  */
-class AccountV2Dao_Impl$4 extends SharedSQLiteStatement {
+class DeleteAccountBySerialStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         final String _query = "delete from StreamAccount where account_serial =?";
         return _query;
     }
 
-    public AccountV2Dao_Impl$4(DbProvider __db) {
+    public DeleteAccountBySerialStatement(DbProvider __db) {
         super(__db);
     }
 }

@@ -10,7 +10,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.camera.RAccountV2;
  * Matches rows by serial only; a null serial matches nothing, because "= NULL" is never true in
  * SQL.
  */
-class AccountV2Dao_Impl$2 extends EntityDeletionOrUpdateAdapter<RAccountV2> {
+class AccountV2DeletionAdapter extends EntityDeletionOrUpdateAdapter<RAccountV2> {
     @Override
     public String createQuery() {
         return "DELETE FROM `StreamAccount` WHERE `account_serial` = ?";
@@ -25,7 +25,7 @@ class AccountV2Dao_Impl$2 extends EntityDeletionOrUpdateAdapter<RAccountV2> {
         }
     }
 
-    public AccountV2Dao_Impl$2(DbProvider __db) {
+    public AccountV2DeletionAdapter(DbProvider __db) {
         super(__db);
     }
 }
