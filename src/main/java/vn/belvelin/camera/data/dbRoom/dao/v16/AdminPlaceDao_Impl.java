@@ -32,11 +32,11 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
 
   public AdminPlaceDao_Impl(DbProvider __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRPlaceAdmin = new AdminPlaceDao_Impl$1(__db);
-    this.__deletionAdapterOfRPlaceAdmin = new AdminPlaceDao_Impl$2(__db);
-    this.__updateAdapterOfRPlaceAdmin = new AdminPlaceDao_Impl$3(__db);
-    this.__preparedStmtOfDeleteByPlace = new AdminPlaceDao_Impl$4(__db);
-    this.__preparedStmtOfDeleteByPhone = new AdminPlaceDao_Impl$5(__db);
+    this.__insertionAdapterOfRPlaceAdmin = new AdminPlaceInsertionAdapter(__db);
+    this.__deletionAdapterOfRPlaceAdmin = new AdminPlaceDeletionAdapter(__db);
+    this.__updateAdapterOfRPlaceAdmin = new AdminPlaceUpdateAdapter(__db);
+    this.__preparedStmtOfDeleteByPlace = new DeleteAdminsByPlaceStatement(__db);
+    this.__preparedStmtOfDeleteByPhone = new DeleteAdminsByPhoneStatement(__db);
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class AdminPlaceDao_Impl extends AdminPlaceDao {
     }
     // The query re-runs whenever the AdminPlace table changes, so the statement must outlive this
     // call; the callable releases it.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AdminPlace"}, false, new AdminPlaceDao_Impl$7(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AdminPlace"}, false, new AdminPlaceDaoObserveByPlaceCallable(this, _statement));
   }
 
   @Override

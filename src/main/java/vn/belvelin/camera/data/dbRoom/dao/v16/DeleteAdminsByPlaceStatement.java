@@ -4,7 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 
-class AdminPlaceDao_Impl$4 extends SharedSQLiteStatement {
+class DeleteAdminsByPlaceStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // The doubled space inside the SQL is harmless.
@@ -12,7 +12,7 @@ class AdminPlaceDao_Impl$4 extends SharedSQLiteStatement {
         return _query;
     }
 
-    public AdminPlaceDao_Impl$4(DbProvider __db) {
+    public DeleteAdminsByPlaceStatement(DbProvider __db) {
         super(__db);
     }
 }

@@ -14,7 +14,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlaceAdmin;
  * Re-run each time the observed table changes, so one instance reads the same bound statement many
  * times.
  */
-class AdminPlaceDao_Impl$7 implements Callable<RPlaceAdmin> {
+class AdminPlaceDaoObserveByPlaceCallable implements Callable<RPlaceAdmin> {
     public final AdminPlaceDao_Impl dao;
     public final RoomSQLiteQuery _statement;
 
@@ -58,7 +58,7 @@ class AdminPlaceDao_Impl$7 implements Callable<RPlaceAdmin> {
         }
     }
 
-    public AdminPlaceDao_Impl$7(AdminPlaceDao_Impl dao, RoomSQLiteQuery _statement) {
+    public AdminPlaceDaoObserveByPlaceCallable(AdminPlaceDao_Impl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

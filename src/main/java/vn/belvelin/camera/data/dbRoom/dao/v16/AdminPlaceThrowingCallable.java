@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Only call() is shown, and it throws.
  */
-class AdminPlaceDao_Impl$6 implements Callable<Void> {
+class AdminPlaceThrowingCallable implements Callable<Void> {
     // Always throws a NullPointerException.
     @Override
     public Void call() throws Exception {

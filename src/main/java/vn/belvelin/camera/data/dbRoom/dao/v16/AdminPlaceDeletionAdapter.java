@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlaceAdmin;
 
-class AdminPlaceDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
+class AdminPlaceDeletionAdapter extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
     @Override
     public String createQuery() {
         // Deletes by primary id only; other fields of the entity are ignored.
@@ -18,7 +18,7 @@ class AdminPlaceDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
         stmt.bindLong(1, value.id);
     }
 
-    public AdminPlaceDao_Impl$2(DbProvider __db) {
+    public AdminPlaceDeletionAdapter(DbProvider __db) {
         super(__db);
     }
 }

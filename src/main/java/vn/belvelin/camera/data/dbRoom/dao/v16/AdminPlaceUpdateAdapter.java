@@ -1,22 +1,21 @@
 package vn.belvelin.camera.data.dbRoom.dao.v16;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlaceAdmin;
 
-class AdminPlaceDao_Impl$1 extends EntityInsertionAdapter<RPlaceAdmin> {
+class AdminPlaceUpdateAdapter extends EntityDeletionOrUpdateAdapter<RPlaceAdmin> {
     @Override
     public String createQuery() {
-        // nullif turns an id of 0 into NULL, so a fresh entity with id 0 does not overwrite the
-        // row whose id_admin is 0.
-        return "INSERT OR REPLACE INTO `AdminPlace` (`id_admin`,`phone_admin`,`name_admin`,`fk_id_place`) VALUES (nullif(?, 0),?,?,?)";
+        // The id is bound at 1 and at 5 so the row keeps its key; OR ABORT fails the statement on
+        // a constraint violation.
+        return "UPDATE OR ABORT `AdminPlace` SET `id_admin` = ?,`phone_admin` = ?,`name_admin` = ?,`fk_id_place` = ? WHERE `id_admin` = ?";
     }
 
     @Override
     public void bind(SupportSQLiteStatement stmt, RPlaceAdmin value) {
-        // The id is bound as a number and never as null.
         stmt.bindLong(1, value.id);
         if (value.adminName == null) {
             stmt.bindNull(2);
@@ -33,9 +32,10 @@ class AdminPlaceDao_Impl$1 extends EntityInsertionAdapter<RPlaceAdmin> {
         } else {
             stmt.bindString(4, value.adminPhone);
         }
+        stmt.bindLong(5, value.id);
     }
 
-    public AdminPlaceDao_Impl$1(DbProvider __db) {
+    public AdminPlaceUpdateAdapter(DbProvider __db) {
         super(__db);
     }
 }
