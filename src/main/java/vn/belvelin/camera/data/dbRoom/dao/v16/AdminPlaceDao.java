@@ -16,9 +16,9 @@ public abstract class AdminPlaceDao implements BaseDao<RPlaceAdmin> {
     public abstract void deleteByPlace(String placeId);
 
     /**
-     * The parameter is bound against phone_admin, not fk_id_place, despite its name.
+     * The parameter is bound against phone_admin, not fk_id_place.
      */
-    public abstract void deleteByPhone(String placeId);
+    public abstract void deleteByPhone(String phone);
 
     public abstract LiveData<RPlaceAdmin> observeByPlace(String placeId);
 
