@@ -44,13 +44,13 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
      */
     public CameraV2Dao_Impl(DbProvider __db) {
         this.db = __db;
-        this.insertionAdapter = new CameraV2Dao_Impl$1(__db);
-        this.__deletionAdapterOfRCameraV2 = new CameraV2Dao_Impl$2(__db);
+        this.insertionAdapter = new CameraV2InsertionAdapter(__db);
+        this.__deletionAdapterOfRCameraV2 = new CameraV2DeletionAdapter(__db);
         // Updates go through this adapter and match rows on serial.
-        this.deletionOrUpdateAdapter_1 = new CameraV2Dao_Impl$3(__db);
-        this.__preparedStmtOfDeleteAllCameras = new CameraV2Dao_Impl$4(__db);
-        this.__preparedStmtOfUpdateName = new CameraV2Dao_Impl$5(__db);
-        this.__preparedStmtOfUpdateCameraStatus = new CameraV2Dao_Impl$6(__db);
+        this.deletionOrUpdateAdapter_1 = new CameraV2UpdateAdapter(__db);
+        this.__preparedStmtOfDeleteAllCameras = new DeleteAllCamerasStatement(__db);
+        this.__preparedStmtOfUpdateName = new UpdateCameraNameStatement(__db);
+        this.__preparedStmtOfUpdateCameraStatus = new UpdateCameraStatusStatement(__db);
     }
 
     @Override

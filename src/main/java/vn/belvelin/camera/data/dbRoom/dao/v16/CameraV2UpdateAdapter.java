@@ -1,23 +1,25 @@
 package vn.belvelin.camera.data.dbRoom.dao.v16;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
 
 /**
- * Binds all seven columns in schema order; booleans are stored as 1 or 0.
+ * Index 8 binds the old serial for WHERE, and SET also writes serial, so the key itself is
+ * rewritten with the same value.
  */
-class CameraV2Dao_Impl$1 extends EntityInsertionAdapter<RCameraV2> {
-    public CameraV2Dao_Impl$1(DbProvider database) {
+class CameraV2UpdateAdapter extends EntityDeletionOrUpdateAdapter<RCameraV2> {
+    public CameraV2UpdateAdapter(DbProvider database) {
         super(database);
     }
 
     @Override
     public final String createQuery() {
-        // The order of the placeholders must match the bind indexes in d().
-        return "INSERT OR REPLACE INTO `CameraV2` (`serial`,`status`,`owner`,`name`,`id_fk_place`,`id_user_profile`,`is_basic`) VALUES (?,?,?,?,?,?,?)";
+        // OR ABORT: a constraint violation stops the statement and throws, and the surrounding
+        // transaction rolls back.
+        return "UPDATE OR ABORT `CameraV2` SET `serial` = ?,`status` = ?,`owner` = ?,`name` = ?,`id_fk_place` = ?,`id_user_profile` = ?,`is_basic` = ? WHERE `serial` = ?";
     }
 
     @Override
@@ -46,5 +48,11 @@ class CameraV2Dao_Impl$1 extends EntityInsertionAdapter<RCameraV2> {
             supportSQLiteStatement.bindString(6, cameraV2.idUserProfile);
         }
         supportSQLiteStatement.bindLong(7, cameraV2.isBasic ? 1 : 0);
+        // Index 8 repeats the serial, so the row is found by the object's own current serial.
+        if (cameraV2.serial == null) {
+            supportSQLiteStatement.bindNull(8);
+        } else {
+            supportSQLiteStatement.bindString(8, cameraV2.serial);
+        }
     }
 }

@@ -9,8 +9,8 @@ import vn.belvelin.camera.data.dbRoom.model.v16.camera.RCameraV2;
 /**
  * Deletes by serial only; the other fields of the entity are ignored.
  */
-class CameraV2Dao_Impl$2 extends EntityDeletionOrUpdateAdapter<RCameraV2> {
-    public CameraV2Dao_Impl$2(DbProvider database) {
+class CameraV2DeletionAdapter extends EntityDeletionOrUpdateAdapter<RCameraV2> {
+    public CameraV2DeletionAdapter(DbProvider database) {
         super(database);
     }
 

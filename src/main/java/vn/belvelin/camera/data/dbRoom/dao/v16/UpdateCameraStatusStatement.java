@@ -7,8 +7,8 @@ import vn.belvelin.camera.data.dbRoom.DbProvider;
 /**
  * Bind order: index 1 is status as 1 or 0, index 2 is name, index 3 is serial.
  */
-class CameraV2Dao_Impl$6 extends SharedSQLiteStatement {
-    public CameraV2Dao_Impl$6(DbProvider database) {
+class UpdateCameraStatusStatement extends SharedSQLiteStatement {
+    public UpdateCameraStatusStatement(DbProvider database) {
         super(database);
     }
 

@@ -5,15 +5,15 @@ import androidx.room.SharedSQLiteStatement;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 
 /**
- * Removes every camera row, with no filter.
+ * Bind order: index 1 is name, index 2 is serial.
  */
-class CameraV2Dao_Impl$4 extends SharedSQLiteStatement {
-    public CameraV2Dao_Impl$4(DbProvider database) {
+class UpdateCameraNameStatement extends SharedSQLiteStatement {
+    public UpdateCameraNameStatement(DbProvider database) {
         super(database);
     }
 
     @Override
     public final String createQuery() {
-        return "delete from CameraV2";
+        return "update CameraV2 set name =? where serial=?";
     }
 }

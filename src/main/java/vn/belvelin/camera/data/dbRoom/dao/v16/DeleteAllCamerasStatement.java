@@ -5,15 +5,15 @@ import androidx.room.SharedSQLiteStatement;
 import vn.belvelin.camera.data.dbRoom.DbProvider;
 
 /**
- * Bind order: index 1 is name, index 2 is serial.
+ * Removes every camera row, with no filter.
  */
-class CameraV2Dao_Impl$5 extends SharedSQLiteStatement {
-    public CameraV2Dao_Impl$5(DbProvider database) {
+class DeleteAllCamerasStatement extends SharedSQLiteStatement {
+    public DeleteAllCamerasStatement(DbProvider database) {
         super(database);
     }
 
     @Override
     public final String createQuery() {
-        return "update CameraV2 set name =? where serial=?";
+        return "delete from CameraV2";
     }
 }
