@@ -157,7 +157,7 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
      */
     @Override
     public CompletableFromCallable updateCameraName(final String serial, final String name) {
-        return new CompletableFromCallable(new CameraV2Dao_Impl$8(this, name, serial));
+        return new CompletableFromCallable(new CameraV2DaoUpdateNameCallable(this, name, serial));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
     @Override
     public CompletableFromCallable updateCameraStatus(final String serial, final String name,
             final boolean status) {
-        return new CompletableFromCallable(new CameraV2Dao_Impl$9(this, status, name, serial));
+        return new CompletableFromCallable(new CameraV2DaoUpdateStatusCallable(this, status, name, serial));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class CameraV2Dao_Impl extends CameraV2Dao {
         }
         // Emits the camera's name again each time the CameraV2 table changes; emits null when no
         // row or name exists.
-        return RxRoom.createObservable(db, new String[]{"CameraV2"}, new CameraV2Dao_Impl$14(this, _statement));
+        return RxRoom.createObservable(db, new String[]{"CameraV2"}, new CameraV2DaoObserveNameCallable(this, _statement));
     }
 
     @Override

@@ -11,13 +11,13 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row and returns null when there is no row or the value is
  * null.
  */
-class CameraV2Dao_Impl$14 implements Callable<String> {
+class CameraV2DaoObserveNameCallable implements Callable<String> {
     public final CameraV2Dao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public CameraV2Dao_Impl$14(CameraV2Dao_Impl cameraV2Dao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.dao = cameraV2Dao_Impl;
-        this.query = roomSQLiteQuery;
+    public CameraV2DaoObserveNameCallable(CameraV2Dao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Sets status and name for one serial inside a single transaction.
  */
-class CameraV2Dao_Impl$9 implements Callable<Void> {
+class CameraV2DaoUpdateStatusCallable implements Callable<Void> {
     public final CameraV2Dao_Impl dao;
     public final boolean status;
     public final String name;
@@ -16,11 +16,11 @@ class CameraV2Dao_Impl$9 implements Callable<Void> {
     /**
      * Parameter order is status, name, then serial, matching bind indexes 1, 2 and 3.
      */
-    public CameraV2Dao_Impl$9(CameraV2Dao_Impl cameraV2Dao_Impl, boolean z, String str, String str2) {
-        this.dao = cameraV2Dao_Impl;
-        this.status = z;
-        this.name = str;
-        this.serial = str2;
+    public CameraV2DaoUpdateStatusCallable(CameraV2Dao_Impl dao, boolean status, String name, String serial) {
+        this.dao = dao;
+        this.status = status;
+        this.name = name;
+        this.serial = serial;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Renames one camera; the bound statement is returned to its pool in finally, whether or not the
  * write succeeds.
  */
-class CameraV2Dao_Impl$8 implements Callable<Void> {
+class CameraV2DaoUpdateNameCallable implements Callable<Void> {
     public final CameraV2Dao_Impl dao;
     public final String name;
     public final String serial;
@@ -17,10 +17,10 @@ class CameraV2Dao_Impl$8 implements Callable<Void> {
      * The second parameter is the name and the third the serial; mixing them up would rename the
      * wrong row.
      */
-    public CameraV2Dao_Impl$8(CameraV2Dao_Impl cameraV2Dao_Impl, String str, String str2) {
-        this.dao = cameraV2Dao_Impl;
-        this.name = str;
-        this.serial = str2;
+    public CameraV2DaoUpdateNameCallable(CameraV2Dao_Impl dao, String name, String serial) {
+        this.dao = dao;
+        this.name = name;
+        this.serial = serial;
     }
 
     @Override
