@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Any use of this callable throws a NullPointerException.
  */
-class CameraV2Dao_Impl$7 implements Callable {
+class CameraV2ThrowingCallable implements Callable {
     @Override
     public final Object call() {
         throw null;
