@@ -20,7 +20,7 @@ public abstract class CameraV2Dao implements BaseDao<RCameraV2> {
     /**
      * The rename runs only when the returned Completable is subscribed.
      */
-    public abstract CompletableFromCallable updateCameraName(String first, String second);
+    public abstract CompletableFromCallable updateCameraName(String serial, String name);
 
     public abstract RCameraV2 getCamera(String key);
 
@@ -32,5 +32,5 @@ public abstract class CameraV2Dao implements BaseDao<RCameraV2> {
     /**
      * Like updateCameraName, this does nothing until the Completable is subscribed.
      */
-    public abstract CompletableFromCallable updateCameraStatus(String first, String second, boolean flag);
+    public abstract CompletableFromCallable updateCameraStatus(String serial, String name, boolean status);
 }
