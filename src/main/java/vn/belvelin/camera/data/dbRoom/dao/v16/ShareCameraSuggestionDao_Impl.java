@@ -28,11 +28,11 @@ public final class ShareCameraSuggestionDao_Impl extends ShareCameraSuggestionDa
      */
     public ShareCameraSuggestionDao_Impl(DbProvider database) {
         this.database = database;
-        this.insertionAdapter = new ShareCameraSuggestionDao_Impl$1(database);
-        this.deletionAdapter = new ShareCameraSuggestionDao_Impl$2(database);
-        this.updateAdapter = new ShareCameraSuggestionDao_Impl$3(database);
-        this.deleteAllStatement = new ShareCameraSuggestionDao_Impl$4(database);
-        new ShareCameraSuggestionDao_Impl$5(database);
+        this.insertionAdapter = new UserSuggestionInsertionAdapter(database);
+        this.deletionAdapter = new UserSuggestionDeletionAdapter(database);
+        this.updateAdapter = new UserSuggestionUpdateAdapter(database);
+        this.deleteAllStatement = new DeleteAllSuggestionsStatement(database);
+        new DeleteSuggestionStatement(database);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ShareCameraSuggestionDao_Impl extends ShareCameraSuggestionDa
             query.bindString(1, serial);
         }
         // Re-queries and emits again whenever the UserSuggestion table changes.
-        return RxRoom.createObservable(this.database, new String[]{"UserSuggestion"}, new ShareCameraSuggestionDao_Impl$7(this, query));
+        return RxRoom.createObservable(this.database, new String[]{"UserSuggestion"}, new ShareCameraSuggestionDaoGetSuggestionsCallable(this, query));
     }
 
     // Runs the inherited insert inside a single transaction.

@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.shareCamera.RUserSuggestion;
 /**
  * Insert adapter; row-key conflicts resolve by replacing the old row.
  */
-class ShareCameraSuggestionDao_Impl$1 extends EntityInsertionAdapter<RUserSuggestion> {
+class UserSuggestionInsertionAdapter extends EntityInsertionAdapter<RUserSuggestion> {
     @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `UserSuggestion` (`sharer_name`,`sharer_number`,`serial`) VALUES (?,?,?)";
@@ -36,7 +36,7 @@ class ShareCameraSuggestionDao_Impl$1 extends EntityInsertionAdapter<RUserSugges
         }
     }
 
-    public ShareCameraSuggestionDao_Impl$1(DbProvider database) {
+    public UserSuggestionInsertionAdapter(DbProvider database) {
         super(database);
     }
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 /**
  * Placeholder callable that holds no state.
  */
-class ShareCameraSuggestionDao_Impl$6 implements Callable<Void> {
-    ShareCameraSuggestionDao_Impl$6() {
+class ShareCameraSuggestionThrowingCallable implements Callable<Void> {
+    ShareCameraSuggestionThrowingCallable() {
     }
 
     // Always fails with a NullPointerException.

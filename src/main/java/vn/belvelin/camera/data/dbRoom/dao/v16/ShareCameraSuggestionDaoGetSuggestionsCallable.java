@@ -15,11 +15,11 @@ import vn.belvelin.camera.data.dbRoom.model.v16.shareCamera.RUserSuggestion;
 /**
  * Runs the serial query for each Observable emission and maps every row to an RUserSuggestion.
  */
-class ShareCameraSuggestionDao_Impl$7 implements Callable<List<RUserSuggestion>> {
+class ShareCameraSuggestionDaoGetSuggestionsCallable implements Callable<List<RUserSuggestion>> {
     public final ShareCameraSuggestionDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public ShareCameraSuggestionDao_Impl$7(ShareCameraSuggestionDao_Impl dao, RoomSQLiteQuery query) {
+    public ShareCameraSuggestionDaoGetSuggestionsCallable(ShareCameraSuggestionDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.shareCamera.RUserSuggestion;
 /**
  * Delete adapter matching on the sharer_number plus serial pair, the table key used here.
  */
-class ShareCameraSuggestionDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RUserSuggestion> {
+class UserSuggestionDeletionAdapter extends EntityDeletionOrUpdateAdapter<RUserSuggestion> {
     @Override
     public String createQuery() {
         return "DELETE FROM `UserSuggestion` WHERE `sharer_number` = ? AND `serial` = ?";
@@ -31,7 +31,7 @@ class ShareCameraSuggestionDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RUse
         }
     }
 
-    public ShareCameraSuggestionDao_Impl$2(DbProvider database) {
+    public UserSuggestionDeletionAdapter(DbProvider database) {
         super(database);
     }
 }

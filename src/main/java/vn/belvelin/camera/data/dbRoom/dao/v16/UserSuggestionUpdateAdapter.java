@@ -10,7 +10,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.shareCamera.RUserSuggestion;
  * Update adapter: SET takes placeholders 1-3 and WHERE takes 4-5, so both key fields are bound
  * twice.
  */
-class ShareCameraSuggestionDao_Impl$3 extends EntityDeletionOrUpdateAdapter<RUserSuggestion> {
+class UserSuggestionUpdateAdapter extends EntityDeletionOrUpdateAdapter<RUserSuggestion> {
     @Override
     public String createQuery() {
         // OR ABORT makes a conflict fail this statement and roll back its changes.
@@ -47,7 +47,7 @@ class ShareCameraSuggestionDao_Impl$3 extends EntityDeletionOrUpdateAdapter<RUse
         }
     }
 
-    public ShareCameraSuggestionDao_Impl$3(DbProvider database) {
+    public UserSuggestionUpdateAdapter(DbProvider database) {
         super(database);
     }
 }

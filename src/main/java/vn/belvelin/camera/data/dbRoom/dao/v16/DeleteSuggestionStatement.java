@@ -7,13 +7,13 @@ import vn.belvelin.camera.data.dbRoom.DbProvider;
 /**
  * Keyed delete statement that has no caller in this class.
  */
-class ShareCameraSuggestionDao_Impl$5 extends SharedSQLiteStatement {
+class DeleteSuggestionStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         return "delete from UserSuggestion where sharer_number=? and serial=?";
     }
 
-    public ShareCameraSuggestionDao_Impl$5(DbProvider database) {
+    public DeleteSuggestionStatement(DbProvider database) {
         super(database);
     }
 }

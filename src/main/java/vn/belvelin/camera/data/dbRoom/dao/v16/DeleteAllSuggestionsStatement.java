@@ -7,13 +7,13 @@ import vn.belvelin.camera.data.dbRoom.DbProvider;
 /**
  * Removes every suggestion row with no filter.
  */
-class ShareCameraSuggestionDao_Impl$4 extends SharedSQLiteStatement {
+class DeleteAllSuggestionsStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         return "delete from UserSuggestion";
     }
 
-    public ShareCameraSuggestionDao_Impl$4(DbProvider database) {
+    public DeleteAllSuggestionsStatement(DbProvider database) {
         super(database);
     }
 }
