@@ -26,15 +26,15 @@ public final class StatusDao_Impl extends StatusDao {
 
     public StatusDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new StatusDao_Impl$1(database);
-        this.deletionOrUpdateAdapter = new StatusDao_Impl$2(database);
-        this.__updateAdapterOfRStatus = new StatusDao_Impl$3(database);
-        this.deleteAllStatement = new StatusDao_Impl$4(database);
+        this.insertionAdapter = new StatusInsertionAdapter(database);
+        this.deletionOrUpdateAdapter = new StatusDeletionAdapter(database);
+        this.__updateAdapterOfRStatus = new StatusUpdateAdapter(database);
+        this.deleteAllStatement = new DeleteAllStatusesStatement(database);
     }
 
     @Override
     public Completable reset() {
-        return Completable.fromCallable(new StatusDao_Impl$5(this));
+        return Completable.fromCallable(new StatusDaoResetCallable(this));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class StatusDao_Impl extends StatusDao {
     public Observable<List<RStatus>> getAll() {
         // No bind arguments; the query re-runs on every Status table change.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Status ", 0);
-        return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$8(this, query));
+        return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDaoGetAllCallable(this, query));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class StatusDao_Impl extends StatusDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Status where name_status=? limit 1", 1);
         // bindString is called without a null check, unlike the other bindings.
         query.bindString(1, name);
-        return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDao_Impl$7(this, query));
+        return RxRoom.createObservable(this.database, new String[]{"Status"}, new StatusDaoFindByNameCallable(this, query));
     }
 
     // Updates the given rows, matched by name_status.

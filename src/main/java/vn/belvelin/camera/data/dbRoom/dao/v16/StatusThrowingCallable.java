@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 /**
  * Empty placeholder callable.
  */
-class StatusDao_Impl$6 implements Callable<Void> {
-    StatusDao_Impl$6() {
+class StatusThrowingCallable implements Callable<Void> {
+    StatusThrowingCallable() {
     }
 
     // Always fails with a NullPointerException.

@@ -6,20 +6,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 
 /**
- * Maps every Status row into a list on each table change.
+ * Maps at most one Status row for findByName.
  */
-class StatusDao_Impl$8 implements Callable<List<RStatus>> {
+class StatusDaoFindByNameCallable implements Callable<RStatus> {
     public final StatusDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public StatusDao_Impl$8(StatusDao_Impl dao, RoomSQLiteQuery query) {
+    public StatusDaoFindByNameCallable(StatusDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -30,33 +28,36 @@ class StatusDao_Impl$8 implements Callable<List<RStatus>> {
     }
 
     @Override
-    public List<RStatus> call() {
+    public RStatus call() {
         Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_status");
             int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_success");
             int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            // Sized from the row count, so an empty table yields an empty list.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
-            while (cursor.moveToNext()) {
-                RStatus rStatus = new RStatus();
+            // Stays null when no row matches; a null item is not a valid Observable emission in
+            // RxJava 2.
+            RStatus rStatus = null;
+            if (cursor.moveToFirst()) {
+                rStatus = new RStatus();
                 if (cursor.isNull(nameIndex)) {
                     rStatus.status = null;
                 } else {
                     rStatus.status = cursor.getString(nameIndex);
                 }
-                // Nonzero means true, the inverse of the 1/0 written on insert.
-                rStatus.active = cursor.getInt(successIndex) != 0;
+                boolean active = true;
+                // Any nonzero is_success value reads as true, and 0 reads as false.
+                if (cursor.getInt(successIndex) == 0) {
+                    active = false;
+                }
+                rStatus.active = active;
                 if (cursor.isNull(messageIndex)) {
                     rStatus.message = null;
                 } else {
                     rStatus.message = cursor.getString(messageIndex);
                 }
-                arrayList.add(rStatus);
             }
-            return arrayList;
+            return rStatus;
         } finally {
-            // Always closes the cursor.
             cursor.close();
         }
     }

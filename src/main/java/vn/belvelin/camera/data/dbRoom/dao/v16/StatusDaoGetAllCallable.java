@@ -6,18 +6,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 
 /**
- * Maps at most one Status row for findByName.
+ * Maps every Status row into a list on each table change.
  */
-class StatusDao_Impl$7 implements Callable<RStatus> {
+class StatusDaoGetAllCallable implements Callable<List<RStatus>> {
     public final StatusDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public StatusDao_Impl$7(StatusDao_Impl dao, RoomSQLiteQuery query) {
+    public StatusDaoGetAllCallable(StatusDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -28,36 +30,33 @@ class StatusDao_Impl$7 implements Callable<RStatus> {
     }
 
     @Override
-    public RStatus call() {
+    public List<RStatus> call() {
         Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_status");
             int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_success");
             int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-            // Stays null when no row matches; a null item is not a valid Observable emission in
-            // RxJava 2.
-            RStatus rStatus = null;
-            if (cursor.moveToFirst()) {
-                rStatus = new RStatus();
+            // Sized from the row count, so an empty table yields an empty list.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                RStatus rStatus = new RStatus();
                 if (cursor.isNull(nameIndex)) {
                     rStatus.status = null;
                 } else {
                     rStatus.status = cursor.getString(nameIndex);
                 }
-                boolean active = true;
-                // Any nonzero is_success value reads as true, and 0 reads as false.
-                if (cursor.getInt(successIndex) == 0) {
-                    active = false;
-                }
-                rStatus.active = active;
+                // Nonzero means true, the inverse of the 1/0 written on insert.
+                rStatus.active = cursor.getInt(successIndex) != 0;
                 if (cursor.isNull(messageIndex)) {
                     rStatus.message = null;
                 } else {
                     rStatus.message = cursor.getString(messageIndex);
                 }
+                arrayList.add(rStatus);
             }
-            return rStatus;
+            return arrayList;
         } finally {
+            // Always closes the cursor.
             cursor.close();
         }
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 /**
  * Body of reset: runs the shared delete-all statement in one transaction.
  */
-class StatusDao_Impl$5 implements Callable<Void> {
+class StatusDaoResetCallable implements Callable<Void> {
     public final StatusDao_Impl dao;
 
-    StatusDao_Impl$5(StatusDao_Impl dao) {
+    StatusDaoResetCallable(StatusDao_Impl dao) {
         this.dao = dao;
     }
 

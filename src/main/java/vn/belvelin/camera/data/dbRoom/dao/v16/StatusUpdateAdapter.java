@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 /**
  * Update adapter: SET binds 1-3 and WHERE binds the same name at 4.
  */
-class StatusDao_Impl$3 extends EntityDeletionOrUpdateAdapter<RStatus> {
+class StatusUpdateAdapter extends EntityDeletionOrUpdateAdapter<RStatus> {
     @Override
     public String createQuery() {
         return "UPDATE OR ABORT `Status` SET `name_status` = ?,`is_success` = ?,`message` = ? WHERE `name_status` = ?";
@@ -36,7 +36,7 @@ class StatusDao_Impl$3 extends EntityDeletionOrUpdateAdapter<RStatus> {
         }
     }
 
-    public StatusDao_Impl$3(RoomDatabase database) {
+    public StatusUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 }

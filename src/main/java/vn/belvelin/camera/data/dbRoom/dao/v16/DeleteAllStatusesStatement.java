@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Clears the whole Status table.
  */
-class StatusDao_Impl$4 extends SharedSQLiteStatement {
+class DeleteAllStatusesStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         return "delete from Status";
     }
 
-    public StatusDao_Impl$4(RoomDatabase database) {
+    public DeleteAllStatusesStatement(RoomDatabase database) {
         super(database);
     }
 }

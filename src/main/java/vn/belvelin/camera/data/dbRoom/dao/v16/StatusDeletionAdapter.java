@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 /**
  * Deletes by name_status only; the other fields are ignored.
  */
-class StatusDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RStatus> {
+class StatusDeletionAdapter extends EntityDeletionOrUpdateAdapter<RStatus> {
     @Override
     public String createQuery() {
         return "DELETE FROM `Status` WHERE `name_status` = ?";
@@ -25,7 +25,7 @@ class StatusDao_Impl$2 extends EntityDeletionOrUpdateAdapter<RStatus> {
         }
     }
 
-    public StatusDao_Impl$2(RoomDatabase database) {
+    public StatusDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 }

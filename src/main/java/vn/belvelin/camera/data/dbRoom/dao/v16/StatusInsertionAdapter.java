@@ -9,7 +9,7 @@ import vn.belvelin.camera.data.dbRoom.model.v16.status.RStatus;
 /**
  * Status insert adapter; an existing name_status is replaced.
  */
-class StatusDao_Impl$1 extends EntityInsertionAdapter<RStatus> {
+class StatusInsertionAdapter extends EntityInsertionAdapter<RStatus> {
     @Override
     public String createQuery() {
         return "INSERT OR REPLACE INTO `Status` (`name_status`,`is_success`,`message`) VALUES (?,?,?)";
@@ -31,7 +31,7 @@ class StatusDao_Impl$1 extends EntityInsertionAdapter<RStatus> {
         }
     }
 
-    public StatusDao_Impl$1(RoomDatabase database) {
+    public StatusInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }
