@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * No code here builds this class. Both of its methods always throw NullPointerException.
  */
-class PlaceDao_Impl$14 implements Callable {
+class PlaceThrowingQueryCallable implements Callable {
     // Never used; calling it throws a NullPointerException.
     @Override
     public final Object call() {

@@ -2,8 +2,8 @@ package vn.belvelin.camera.data.dbRoom.dao;
 
 import java.util.concurrent.Callable;
 
-class DevicesDao_Impl$6 implements Callable {
-    DevicesDao_Impl$6() {
+class DevicesThrowingCallable implements Callable {
+    DevicesThrowingCallable() {
     }
 
     @Override
