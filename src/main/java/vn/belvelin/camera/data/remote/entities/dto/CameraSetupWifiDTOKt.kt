@@ -41,7 +41,7 @@ fun CameraSetupWifiDTO.toWifiConfigInfo() = WifiConfigInfo(
  * Differs from the one-argument form only in isHardReset, which takes the given flag instead of
  * the feature info.
  */
-fun CameraSetupWifiDTO.toWifiConfigInfo(isShowPasswordV3: Boolean) = WifiConfigInfo(
+fun CameraSetupWifiDTO.toWifiConfigInfo(hasHardReset: Boolean) = WifiConfigInfo(
     type = type ?: 0,
     serial = serial ?: "",
     ssid = ssid ?: "",
@@ -53,7 +53,7 @@ fun CameraSetupWifiDTO.toWifiConfigInfo(isShowPasswordV3: Boolean) = WifiConfigI
     devSSID_PWD = setupWifiDTO?.apModeInfo?.pwd_wifi ?: "",
     devUsr = setupWifiDTO?.apModeInfo?.usr ?: "",
     devPwd = encryptPassword(setupWifiDTO?.apModeInfo?.pwd),
-    isHardReset = isShowPasswordV3,
+    isHardReset = hasHardReset,
     suffixMac = setupWifiDTO?.apModeInfo?.ssid?.getSuffixAfterDash() ?: "",
     devWifiStatus = false,
     isUpdateWifiSuccess = false
