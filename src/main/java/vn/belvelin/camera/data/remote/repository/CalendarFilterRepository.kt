@@ -29,8 +29,8 @@ class CalendarFilterRepository (
     ): ApiFilterResultState {
         var state: ApiFilterResultState? = null
         calendarResult.filterApiResult(object : OnFilterCallBack<FilterCalendarDTO?> {
-            override fun onFilterResult(state1: ApiFilterResultState) {
-                state = state1
+            override fun onFilterResult(result: ApiFilterResultState) {
+                state = result
             }
         })
         val filterState = state!!
