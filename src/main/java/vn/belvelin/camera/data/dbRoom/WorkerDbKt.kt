@@ -61,7 +61,7 @@ fun saveUserProfiles(userProfiles: List<UserProfileModeDto>?) { synchronized(FUs
     val userProfilesRoom = userProfiles.map {
         // Keeps userActive and placeId from the stored row with the same id, since the server data
         // has no values for them.
-        val temp = profileDao.getProfileById(it.getCompanyId())
+        val storedProfile = profileDao.getProfileById(it.getCompanyId())
         ProfileRoom(
             it.getCompanyId(),
             it.characterAvatar ?: "",
@@ -69,10 +69,10 @@ fun saveUserProfiles(userProfiles: List<UserProfileModeDto>?) { synchronized(FUs
             it.name ?: "",
             it.permission ?: 0,
             if (it.getCompanyId().isEmpty()) 1 else 2,
-            userActive = temp?.userActive ?: false,
+            userActive = storedProfile?.userActive ?: false,
             it.isRename ?: false,
             SharedPref.getAuthUserPhone(),
-            temp?.placeId ?: "")
+            storedProfile?.placeId ?: "")
     }
     // đeam ko set được thì lấy profile đầu tiên làm profile mắc định
     (userProfilesRoom.firstOrNull { it.userActive }
