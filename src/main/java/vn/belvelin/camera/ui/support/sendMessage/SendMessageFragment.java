@@ -84,8 +84,8 @@ public class SendMessageFragment extends BaseFragmentV2<SendMessagePresenter, Fr
 
     @Override
     public void onKeyboardHidden(String value) {
-        // State 1 marks the input when the message is not passed by StringUtils.c, otherwise 0;
-        // the button follows StringUtils.d on the same text, so both are recomputed only when the
+        // State 1 marks the input when the message is not passed by StringUtils.isEmpty, otherwise 0;
+        // the button follows StringUtils.isNotEmpty on the same text, so both are recomputed only when the
         // keyboard hides.
         binding.inputLayout.setStateValidateInput(!StringUtils.isEmpty(presenter.message) ? 1 : 0);
         binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(presenter.message));

@@ -69,7 +69,7 @@ public class SupportFragment extends BaseFragmentV2<SupportPresenterImpl, Fragme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The button is enabled only while a topic id is selected, as judged by StringUtils.d.
+        // The button is enabled only while a topic id is selected, as judged by StringUtils.isNotEmpty.
         binding.myButton.setButtonEnabled(StringUtils.isNotEmpty(presenter.selectedTopic));
         binding.myButton.setMyButtonListener(this);
         binding.myButton.setHelperWithLink(getString(R.string.text_faq_first), getString(R.string.text_faq_link));

@@ -22,8 +22,8 @@ class AdminPlaceDaoObserveByPlaceCallable implements Callable<RPlaceAdmin> {
     public RPlaceAdmin call() throws Exception {
         final Cursor _cursor = DBUtil.query(dao.__db, _statement, false);
         try {
-            // CursorUtil.b is called with each column name; the four results decide which cursor
-            // column fills each field below.
+            // CursorUtil.getColumnIndexOrThrow is called with each column name; the four results
+            // decide which cursor column fills each field below.
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_admin");
             final int _cursorIndexOfAdminPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_admin");
             final int _cursorIndexOfAdminName = CursorUtil.getColumnIndexOrThrow(_cursor, "name_admin");

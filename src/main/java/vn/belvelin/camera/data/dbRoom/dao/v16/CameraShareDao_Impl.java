@@ -135,8 +135,8 @@ public final class CameraShareDao_Impl extends CameraShareDao {
                 }
             }
         };
-        // A SharedSQLiteStatement is compiled once and then reused; a() takes it and c() must give
-        // it back.
+        // A SharedSQLiteStatement is compiled once and then reused; acquire() takes it and
+        // release() must give it back.
         this.deleteShareStatement = new SharedSQLiteStatement(dbProvider) {
             @Override
             public final String createQuery() {

@@ -16,7 +16,7 @@ class CameraV2InsertionAdapter extends EntityInsertionAdapter<RCameraV2> {
 
     @Override
     public final String createQuery() {
-        // The order of the placeholders must match the bind indexes in d().
+        // The order of the placeholders must match the bind indexes in bind().
         return "INSERT OR REPLACE INTO `CameraV2` (`serial`,`status`,`owner`,`name`,`id_fk_place`,`id_user_profile`,`is_basic`) VALUES (?,?,?,?,?,?,?)";
     }
 

@@ -193,8 +193,8 @@ public final class PlaceDao_Impl extends PlaceDao {
      */
     @Override // vn.belvelin.camera.data.dbRoom.dao.v16.PlaceDao
     public final void deleteAll() {
-        // The b() call on the database runs before the statement is acquired or the transaction
-        // opens.
+        // The assertNotSuspendingTransaction() call on the database runs before the statement is
+        // acquired or the transaction opens.
         this.__db.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteAll;
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();

@@ -71,7 +71,7 @@ public class CameraInformationAdapter
             // Only the first value is read, so an empty value list throws here.
             binding.valueText.setText((String) cameraInformationDataResponse.getValue().get(DEFAULT_POSITION));
             String value1 = (String) cameraInformationDataResponse.getValue().get(DEFAULT_POSITION);
-            // A first value that fails StringUtils.d is shown as the unavailable text.
+            // A first value that fails StringUtils.isNotEmpty is shown as the unavailable text.
             value1 = StringUtils.isNotEmpty(value1) ? value1 : getOuterAdapter().context.getString(R.string.txt_unavailable);
             // One value fills the single line, two values are shown on two lines, and more than
             // two leave only the raw first value set above.

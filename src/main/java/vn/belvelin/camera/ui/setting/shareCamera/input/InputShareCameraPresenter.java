@@ -34,7 +34,7 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
     }
 
     int validateShareName(String name) {
-        // Returns 1 for a valid name and 0 when StringUtils.c reports the name as empty.
+        // Returns 1 for a valid name and 0 when StringUtils.isEmpty reports the name as empty.
         return !StringUtils.isEmpty(name) ? 1 : 0;
     }
 
@@ -50,7 +50,7 @@ public class InputShareCameraPresenter extends BasePresenterV2<InputShareCameraC
     }
 
     boolean validateData(String name, String phoneNumber) {
-        // Both fields must pass: the name must pass StringUtils.d and the phone number must be
+        // Both fields must pass: the name must pass StringUtils.isNotEmpty and the phone number must be
         // valid.
         return StringUtils.isNotEmpty(name) && validatePhoneNumber(phoneNumber) != 0;
     }

@@ -25,7 +25,7 @@ public class AddNameWiFiPresenter extends BasePresenterV2<AddNameWiFiFragment> {
     }
 
     public boolean isNameValid() {
-        // The length check also rejects an empty string, whatever StringUtils.d returns for it.
+        // The length check also rejects an empty string, whatever StringUtils.isNotEmpty returns for it.
         return StringUtils.isNotEmpty(wifiName) && wifiName.length() > 0;
     }
 }
