@@ -214,7 +214,7 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new SwitchCallback(28, presenter, device))
-                .subscribe(new ListDevicesPresenter$3(presenter, device));
+                .subscribe(new RevokeDeviceObserver(presenter, device));
     }
 
     @Override

@@ -27,18 +27,18 @@ public class ListDevicesPresenter extends BasePresenterV2<ListDevicesView> {
      * filter.
      */
     public static boolean filterRevokeResult(ListDevicesPresenter presenter, UserDeviceList device, Result<IPCRepositoryDto<Object>> result) {
-        return presenter.handleApiError(result, new ListDevicesPresenter$5(presenter, device));
+        return presenter.handleApiError(result, new RevokeDeviceErrorCallBack(presenter, device));
     }
 
     /**
      * On success, this removes the revoked device from the local database.
      */
     public static void handleDeleteResult(ListDevicesPresenter presenter, UserDeviceList device, Result<IPCRepositoryDto<Object>> result) {
-        BasePresenterV2.handleResult(result, new ListDevicesPresenter$4(device));
+        BasePresenterV2.handleResult(result, new DeleteRevokedDeviceCallBack(device));
     }
 
     public static boolean filterLoadResult(ListDevicesPresenter presenter, Result<IPCRepositoryDto<UserDeviceList>> result) {
-        return presenter.handleApiError(result, new ListDevicesPresenter$2(presenter));
+        return presenter.handleApiError(result, new ListDevicesErrorCallBack(presenter));
     }
 
     public final void loadDevices() {
@@ -49,6 +49,6 @@ public class ListDevicesPresenter extends BasePresenterV2<ListDevicesView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new MultiListener(this, 12))
-                .subscribe(new ListDevicesPresenter$1(this));
+                .subscribe(new ListDevicesObserver(this));
     }
 }

@@ -1,20 +1,17 @@
 package vn.belvelin.camera.ui.managementDevices.devices;
 
-import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
 import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
- * Handles revoke errors for one specific device.
+ * Handles load errors by stopping the refresh spinner and showing the server message.
  */
-class ListDevicesPresenter$5 implements OnErrorCallBackApi {
-    public final UserDeviceList val$device;
+class ListDevicesErrorCallBack implements OnErrorCallBackApi {
     public final ListDevicesPresenter presenter;
 
-    public ListDevicesPresenter$5(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
+    public ListDevicesErrorCallBack(ListDevicesPresenter presenter) {
         this.presenter = presenter;
-        this.val$device = userDeviceList;
     }
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
@@ -24,12 +21,6 @@ class ListDevicesPresenter$5 implements OnErrorCallBackApi {
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
     public final void onError(int code, String message) {
         ((ListDevicesView) this.presenter.view).stopRefreshing();
-        // Code 1402 shows the already-deleted message and removes the row; other codes show the
-        // raw message.
-        if (code == 1402) {
-            ((ListDevicesView) this.presenter.view).showError(this.val$device.deviceName);
-        } else {
-            ((ListDevicesView) this.presenter.view).showMessage(message);
-        }
+        ((ListDevicesView) this.presenter.view).showMessage(message);
     }
 }

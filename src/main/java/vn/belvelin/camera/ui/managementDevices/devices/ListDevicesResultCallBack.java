@@ -2,24 +2,23 @@ package vn.belvelin.camera.ui.managementDevices.devices;
 
 import java.util.List;
 
-import vn.belvelin.camera.data.dbRoom.DbProvider;
 import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
+import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
- * Deletes the revoked device locally by deviceId once the server confirms the revoke.
+ * Forwards the loaded device list to the view; all other callbacks are ignored.
  */
-class ListDevicesPresenter$4 implements OnResultApiCallBack<Object> {
-    public final UserDeviceList val$device;
+class ListDevicesResultCallBack implements OnResultApiCallBack<UserDeviceList> {
+    public final ListDevicesObserver this$0;
 
-    public ListDevicesPresenter$4(UserDeviceList userDeviceList) {
-        this.val$device = userDeviceList;
+    public ListDevicesResultCallBack(ListDevicesObserver observer) {
+        this.this$0 = observer;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onSuccess(Object result) {
-        // This runs on the thread that delivers the result to handleResult.
-        DbProvider.getInstance().getDevicesDao().deleteByDeviceId(this.val$device.deviceId);
+    public final void onData(List<UserDeviceList> list) {
+        ((ListDevicesView) this.this$0.presenter.view).showDevices(list);
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
@@ -27,7 +26,7 @@ class ListDevicesPresenter$4 implements OnResultApiCallBack<Object> {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onData(List list) {
+    public final void onSuccess(Object result) {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack

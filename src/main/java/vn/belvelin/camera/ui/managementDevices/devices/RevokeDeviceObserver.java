@@ -15,11 +15,11 @@ import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 /**
  * Observes the revoke request for one device and registers its disposable.
  */
-class ListDevicesPresenter$3 extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
+class RevokeDeviceObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
     public final UserDeviceList val$device;
     public final ListDevicesPresenter presenter;
 
-    public ListDevicesPresenter$3(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
+    public RevokeDeviceObserver(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
         super();
         this.presenter = presenter;
         this.val$device = userDeviceList;
@@ -34,6 +34,6 @@ class ListDevicesPresenter$3 extends DisposingMaybeObserver<Result<IPCRepository
 
     @Override
     public final void onSuccess(@NonNull Result<IPCRepositoryDto<Object>> result) {
-        BasePresenterV2.handleResult(result, new ListDevicesPresenter$3$1(this));
+        BasePresenterV2.handleResult(result, new RevokeDeviceResultCallBack(this));
     }
 }

@@ -15,10 +15,10 @@ import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 /**
  * Observes the device list request and registers its disposable with the presenter.
  */
-class ListDevicesPresenter$1 extends DisposingMaybeObserver<Result<IPCRepositoryDto<UserDeviceList>>> {
+class ListDevicesObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<UserDeviceList>>> {
     public final ListDevicesPresenter presenter;
 
-    public ListDevicesPresenter$1(ListDevicesPresenter presenter) {
+    public ListDevicesObserver(ListDevicesPresenter presenter) {
         super();
         this.presenter = presenter;
     }
@@ -33,7 +33,7 @@ class ListDevicesPresenter$1 extends DisposingMaybeObserver<Result<IPCRepository
 
     @Override
     public final void onSuccess(@NonNull Result<IPCRepositoryDto<UserDeviceList>> result) {
-        // handleResult sends list data to ListDevicesPresenter$1$1.onData.
-        BasePresenterV2.handleResult(result, new ListDevicesPresenter$1$1(this));
+        // handleResult sends list data to ListDevicesResultCallBack.onData.
+        BasePresenterV2.handleResult(result, new ListDevicesResultCallBack(this));
     }
 }

@@ -2,29 +2,24 @@ package vn.belvelin.camera.ui.managementDevices.devices;
 
 import java.util.List;
 
+import vn.belvelin.camera.data.dbRoom.DbProvider;
+import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
-import vn.belvelin.camera.utils.SharedPref;
 
 /**
- * Handles a successful revoke response.
+ * Deletes the revoked device locally by deviceId once the server confirms the revoke.
  */
-class ListDevicesPresenter$3$1 implements OnResultApiCallBack<Object> {
-    public final ListDevicesPresenter$3 this$0;
+class DeleteRevokedDeviceCallBack implements OnResultApiCallBack<Object> {
+    public final UserDeviceList val$device;
 
-    public ListDevicesPresenter$3$1(ListDevicesPresenter$3 listDevicesPresenter$3) {
-        this.this$0 = listDevicesPresenter$3;
+    public DeleteRevokedDeviceCallBack(UserDeviceList userDeviceList) {
+        this.val$device = userDeviceList;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
     public final void onSuccess(Object result) {
-        // Revoking the current device also ends this session, so the token is cleared.
-        if (this.this$0.val$device.isCurrent) {
-            SharedPref.getInstance().putString("token user", "");
-            ((ListDevicesView) this.this$0.presenter.view).onSessionExpired();
-        } else {
-            ((ListDevicesView) this.this$0.presenter.view).showDeviceRevoked(this.this$0.val$device.deviceName);
-        }
+        // This runs on the thread that delivers the result to handleResult.
+        DbProvider.getInstance().getDevicesDao().deleteByDeviceId(this.val$device.deviceId);
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack

@@ -2,23 +2,29 @@ package vn.belvelin.camera.ui.managementDevices.devices;
 
 import java.util.List;
 
-import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
+import vn.belvelin.camera.utils.SharedPref;
 
 /**
- * Forwards the loaded device list to the view; all other callbacks are ignored.
+ * Handles a successful revoke response.
  */
-class ListDevicesPresenter$1$1 implements OnResultApiCallBack<UserDeviceList> {
-    public final ListDevicesPresenter$1 this$0;
+class RevokeDeviceResultCallBack implements OnResultApiCallBack<Object> {
+    public final RevokeDeviceObserver this$0;
 
-    public ListDevicesPresenter$1$1(ListDevicesPresenter$1 listDevicesPresenter$1) {
-        this.this$0 = listDevicesPresenter$1;
+    public RevokeDeviceResultCallBack(RevokeDeviceObserver observer) {
+        this.this$0 = observer;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onData(List<UserDeviceList> list) {
-        ((ListDevicesView) this.this$0.presenter.view).showDevices(list);
+    public final void onSuccess(Object result) {
+        // Revoking the current device also ends this session, so the token is cleared.
+        if (this.this$0.val$device.isCurrent) {
+            SharedPref.getInstance().putString("token user", "");
+            ((ListDevicesView) this.this$0.presenter.view).onSessionExpired();
+        } else {
+            ((ListDevicesView) this.this$0.presenter.view).showDeviceRevoked(this.this$0.val$device.deviceName);
+        }
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
@@ -26,7 +32,7 @@ class ListDevicesPresenter$1$1 implements OnResultApiCallBack<UserDeviceList> {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
-    public final void onSuccess(Object result) {
+    public final void onData(List list) {
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack

@@ -1,17 +1,20 @@
 package vn.belvelin.camera.ui.managementDevices.devices;
 
+import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
 import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
- * Handles load errors by stopping the refresh spinner and showing the server message.
+ * Handles revoke errors for one specific device.
  */
-class ListDevicesPresenter$2 implements OnErrorCallBackApi {
+class RevokeDeviceErrorCallBack implements OnErrorCallBackApi {
+    public final UserDeviceList val$device;
     public final ListDevicesPresenter presenter;
 
-    public ListDevicesPresenter$2(ListDevicesPresenter presenter) {
+    public RevokeDeviceErrorCallBack(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
         this.presenter = presenter;
+        this.val$device = userDeviceList;
     }
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
@@ -21,6 +24,12 @@ class ListDevicesPresenter$2 implements OnErrorCallBackApi {
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
     public final void onError(int code, String message) {
         ((ListDevicesView) this.presenter.view).stopRefreshing();
-        ((ListDevicesView) this.presenter.view).showMessage(message);
+        // Code 1402 shows the already-deleted message and removes the row; other codes show the
+        // raw message.
+        if (code == 1402) {
+            ((ListDevicesView) this.presenter.view).showError(this.val$device.deviceName);
+        } else {
+            ((ListDevicesView) this.presenter.view).showMessage(message);
+        }
     }
 }
