@@ -30,15 +30,15 @@ public final class PresenterCallback implements Predicate, Consumer {
     switch (this.kind) {
       case 0: {
         final Result result = (Result) t;
-        return this.presenter.handleApiError(result, new ChooseCameraNamePresenter$1(this.presenter));
+        return this.presenter.handleApiError(result, new NameSuggestionsErrorCallBack(this.presenter));
       }
       case 1: {
         final Result result = (Result) t;
-        return this.presenter.handleApiError(result, new ChooseCameraNamePresenter$4(this.presenter));
+        return this.presenter.handleApiError(result, new AddCameraErrorCallBack(this.presenter));
       }
       default: {
         final Result result = (Result) t;
-        return this.presenter.handleApiError(result, new ChooseCameraNamePresenter$5());
+        return this.presenter.handleApiError(result, new CameraStatusErrorCallBack());
       }
     }
   }
@@ -49,7 +49,7 @@ public final class PresenterCallback implements Predicate, Consumer {
     switch (this.kind) {
       case 0: {
         final Result result = (Result) t;
-        BasePresenterV2.handleResult(result, new ChooseCameraNamePresenter$2(this.presenter));
+        BasePresenterV2.handleResult(result, new NameSuggestionsResultCallBack(this.presenter));
         break;
       }
       case 1: {
@@ -59,12 +59,12 @@ public final class PresenterCallback implements Predicate, Consumer {
       }
       case 2: {
         final Result result = (Result) t;
-        BasePresenterV2.handleResult(result, new ChooseCameraNamePresenter$3(this.presenter));
+        BasePresenterV2.handleResult(result, new AddedCameraPlaceCallBack(this.presenter));
         break;
       }
       case 3: {
         final Result result = (Result) t;
-        BasePresenterV2.handleResult(result, new ChooseCameraNamePresenter$7(this.presenter));
+        BasePresenterV2.handleResult(result, new AddCameraResultCallBack(this.presenter));
         break;
       }
       case 4: {
@@ -74,7 +74,7 @@ public final class PresenterCallback implements Predicate, Consumer {
       }
       case 5: {
         final Result result = (Result) t;
-        BasePresenterV2.handleResult(result, new ChooseCameraNamePresenter$6(this.presenter));
+        BasePresenterV2.handleResult(result, new CameraStatusResultCallBack(this.presenter));
         break;
       }
       default: {

@@ -17,10 +17,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * After adding, checks the camera's status only for Wi-Fi cameras.
  */
-class ChooseCameraNamePresenter$7 implements OnResultApiCallBack<CameraInfoAddRequest> {
+class AddCameraResultCallBack implements OnResultApiCallBack<CameraInfoAddRequest> {
   public final ChooseCameraNamePresenter presenter;
 
-  public ChooseCameraNamePresenter$7(ChooseCameraNamePresenter presenter) {
+  public AddCameraResultCallBack(ChooseCameraNamePresenter presenter) {
     this.presenter = presenter;
   }
 

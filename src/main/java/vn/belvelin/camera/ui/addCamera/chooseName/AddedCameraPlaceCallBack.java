@@ -12,10 +12,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * After a successful add, stores the new place and clears the cached camera table.
  */
-class ChooseCameraNamePresenter$3 implements OnResultApiCallBack<CameraInfoAddRequest> {
+class AddedCameraPlaceCallBack implements OnResultApiCallBack<CameraInfoAddRequest> {
   public final ChooseCameraNamePresenter presenter;
 
-  public ChooseCameraNamePresenter$3(ChooseCameraNamePresenter presenter) {
+  public AddedCameraPlaceCallBack(ChooseCameraNamePresenter presenter) {
     this.presenter = presenter;
   }
 

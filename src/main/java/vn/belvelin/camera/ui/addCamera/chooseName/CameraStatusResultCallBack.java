@@ -8,10 +8,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Chooses which host error to show from the camera status response.
  */
-class ChooseCameraNamePresenter$6 implements OnResultApiCallBack<CameraStatusDto> {
+class CameraStatusResultCallBack implements OnResultApiCallBack<CameraStatusDto> {
   public final ChooseCameraNamePresenter presenter;
 
-  public ChooseCameraNamePresenter$6(ChooseCameraNamePresenter presenter) {
+  public CameraStatusResultCallBack(ChooseCameraNamePresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -6,10 +6,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Shows the API error message for a failed add request.
  */
-class ChooseCameraNamePresenter$4 implements OnErrorCallBackApi {
+class AddCameraErrorCallBack implements OnErrorCallBackApi {
   public final ChooseCameraNamePresenter presenter;
 
-  public ChooseCameraNamePresenter$4(ChooseCameraNamePresenter presenter) {
+  public AddCameraErrorCallBack(ChooseCameraNamePresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -12,10 +12,10 @@ import vn.belvelin.camera.ui.addCamera.fml.listPlace.InputPlaceLocal;
 /**
  * Turns the suggestion response into name rows plus one manual input row.
  */
-class ChooseCameraNamePresenter$2 implements OnResultApiCallBack<CameraNameSuggestResponse> {
+class NameSuggestionsResultCallBack implements OnResultApiCallBack<CameraNameSuggestResponse> {
   public final ChooseCameraNamePresenter presenter;
 
-  public ChooseCameraNamePresenter$2(ChooseCameraNamePresenter presenter) {
+  public NameSuggestionsResultCallBack(ChooseCameraNamePresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Status-check errors are ignored here; the filter still applies the error check.
  */
-class ChooseCameraNamePresenter$5 implements OnErrorCallBackApi {
+class CameraStatusErrorCallBack implements OnErrorCallBackApi {
   @Override
   public void onFailure(Failure failure) {
   }

@@ -8,10 +8,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Handles an API error on the suggestion request by showing the message and clearing both lists.
  */
-class ChooseCameraNamePresenter$1 implements OnErrorCallBackApi {
+class NameSuggestionsErrorCallBack implements OnErrorCallBackApi {
   public final ChooseCameraNamePresenter presenter;
 
-  public ChooseCameraNamePresenter$1(ChooseCameraNamePresenter presenter) {
+  public NameSuggestionsErrorCallBack(ChooseCameraNamePresenter presenter) {
     this.presenter = presenter;
   }
 
