@@ -171,7 +171,7 @@ public class AddPassWordWiFiFragment extends BaseFragmentV2<AddPassWordWiFiPrese
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter(response -> AddPassWordWiFiPresenter.isResultSuccessful(passwordPresenter, response))
-				.subscribe(new AddPassWordWiFiPresenter$1(passwordPresenter));
+				.subscribe(new ChangeWifiObserver(passwordPresenter));
 	}
 
 	@Override

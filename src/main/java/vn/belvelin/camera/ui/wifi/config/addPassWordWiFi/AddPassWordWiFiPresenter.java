@@ -33,7 +33,7 @@ public class AddPassWordWiFiPresenter extends BasePresenterV2<AddPassWordWiFiVie
 
 	// Returns false when the response was handled as an API error
 	public static boolean isResultSuccessful(AddPassWordWiFiPresenter presenter, Result result) {
-		return presenter.handleApiError(result, new AddPassWordWiFiPresenter$2(presenter));
+		return presenter.handleApiError(result, new ChangeWifiErrorCallBack(presenter));
 	}
 
 	public final boolean isPasswordValid() {

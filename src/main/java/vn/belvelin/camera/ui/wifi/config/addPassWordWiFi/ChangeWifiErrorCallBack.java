@@ -6,7 +6,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Error branch of isResultSuccessful; an error code sends the view to the fallback config.
  */
-class AddPassWordWiFiPresenter$2 implements OnErrorCallBackApi {
+class ChangeWifiErrorCallBack implements OnErrorCallBackApi {
     public final AddPassWordWiFiPresenter presenter;
 
     @Override
@@ -14,7 +14,7 @@ class AddPassWordWiFiPresenter$2 implements OnErrorCallBackApi {
 
     }
 
-    public AddPassWordWiFiPresenter$2(AddPassWordWiFiPresenter addPassWordWiFiPresenter) {
+    public ChangeWifiErrorCallBack(AddPassWordWiFiPresenter addPassWordWiFiPresenter) {
         this.presenter = addPassWordWiFiPresenter;
     }
 

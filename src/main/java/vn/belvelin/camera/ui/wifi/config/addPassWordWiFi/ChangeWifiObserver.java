@@ -11,10 +11,10 @@ import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 /**
  * Observer for the change request; the subscription is added to the presenter's disposables.
  */
-class AddPassWordWiFiPresenter$1 extends DisposingObserver<Result<IPCRepositoryDto<Object>>> {
+class ChangeWifiObserver extends DisposingObserver<Result<IPCRepositoryDto<Object>>> {
     public final AddPassWordWiFiPresenter presenter;
 
-    public AddPassWordWiFiPresenter$1(AddPassWordWiFiPresenter addPassWordWiFiPresenter) {
+    public ChangeWifiObserver(AddPassWordWiFiPresenter addPassWordWiFiPresenter) {
         this.presenter = addPassWordWiFiPresenter;
     }
 
@@ -28,6 +28,6 @@ class AddPassWordWiFiPresenter$1 extends DisposingObserver<Result<IPCRepositoryD
 
     @Override
     public final void onNext(Result<IPCRepositoryDto<Object>> response) {
-        BasePresenterV2.handleResult(response, new AddPassWordWiFiPresenter$1$1(this));
+        BasePresenterV2.handleResult(response, new ChangeWifiResultCallBack(this));
     }
 }

@@ -7,10 +7,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Result callback for the change request; only onResult moves the flow on.
  */
-class AddPassWordWiFiPresenter$1$1 implements OnResultApiCallBack<Object> {
-    public final AddPassWordWiFiPresenter$1 owner;
+class ChangeWifiResultCallBack implements OnResultApiCallBack<Object> {
+    public final ChangeWifiObserver owner;
 
-    public AddPassWordWiFiPresenter$1$1(AddPassWordWiFiPresenter$1 owner) {
+    public ChangeWifiResultCallBack(ChangeWifiObserver owner) {
         this.owner = owner;
     }
 
