@@ -65,11 +65,11 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 
 	// Returns false when the response was handled as an API error
 	public static boolean isResultSuccessful(ListWifiAroundPresenter presenter, Result result) {
-		return presenter.handleApiError(result, new ListWifiAroundPresenter$4(presenter));
+		return presenter.handleApiError(result, new WifiListErrorCallBack(presenter));
 	}
 
 	public static void handleWifiListResult(ListWifiAroundPresenter presenter, Result result) {
-		BasePresenterV2.handleResult(result, new ListWifiAroundPresenter$3(presenter));
+		BasePresenterV2.handleResult(result, new WifiListResultCallBack(presenter));
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 		DbProvider.getInstance().getWiFiDao().getWifiBySerial(wifiInfo.getSerial())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ListWifiAroundPresenter$1(this));
+				.subscribe(new StoredWifiObserver(this));
 
 		loadWifiAroundList();
 	}
@@ -98,6 +98,6 @@ public class ListWifiAroundPresenter extends BasePresenterV2<ListWifiAroundFragm
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter(response -> isResultSuccessful(this, response))
-				.subscribe(new ListWifiAroundPresenter$2(this));
+				.subscribe(new WifiListObserver(this));
 	}
 }

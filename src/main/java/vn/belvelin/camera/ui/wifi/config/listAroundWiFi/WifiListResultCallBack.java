@@ -11,10 +11,10 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 /**
  * Merges the scan result into the presenter lists; runs before the error filter.
  */
-class ListWifiAroundPresenter$3 implements OnResultApiCallBack<SettingCameraWifiList> {
+class WifiListResultCallBack implements OnResultApiCallBack<SettingCameraWifiList> {
     public final ListWifiAroundPresenter presenter;
 
-    public ListWifiAroundPresenter$3(ListWifiAroundPresenter listWifiAroundPresenter) {
+    public WifiListResultCallBack(ListWifiAroundPresenter listWifiAroundPresenter) {
         this.presenter = listWifiAroundPresenter;
     }
 

@@ -12,10 +12,10 @@ import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
  * Final step of the list load; updates the view only for responses that isResultSuccessful let
  * through.
  */
-class ListWifiAroundPresenter$2 extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraWifiList>>> {
+class WifiListObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<SettingCameraWifiList>>> {
     public final ListWifiAroundPresenter presenter;
 
-    public ListWifiAroundPresenter$2(ListWifiAroundPresenter listWifiAroundPresenter) {
+    public WifiListObserver(ListWifiAroundPresenter listWifiAroundPresenter) {
         this.presenter = listWifiAroundPresenter;
     }
 

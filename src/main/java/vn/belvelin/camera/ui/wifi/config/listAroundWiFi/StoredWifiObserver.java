@@ -10,10 +10,10 @@ import vn.belvelin.camera.data.dbRoom.model.wifi.RWiFi;
 /**
  * Observer for the stored Wi-Fi lookup.
  */
-class ListWifiAroundPresenter$1 implements SingleObserver<RWiFi> {
+class StoredWifiObserver implements SingleObserver<RWiFi> {
     public final ListWifiAroundPresenter presenter;
 
-    public ListWifiAroundPresenter$1(ListWifiAroundPresenter listWifiAroundPresenter) {
+    public StoredWifiObserver(ListWifiAroundPresenter listWifiAroundPresenter) {
         this.presenter = listWifiAroundPresenter;
     }
 

@@ -10,7 +10,7 @@ import vn.belvelin.camera.domain.entities.common.Failure;
  * Error branch of the list load; the view is updated here because filtered-out responses never
  * reach the final observer.
  */
-class ListWifiAroundPresenter$4 implements OnErrorCallBackApi {
+class WifiListErrorCallBack implements OnErrorCallBackApi {
     public final ListWifiAroundPresenter presenter;
 
     @Override
@@ -18,7 +18,7 @@ class ListWifiAroundPresenter$4 implements OnErrorCallBackApi {
 
     }
 
-    public ListWifiAroundPresenter$4(ListWifiAroundPresenter listWifiAroundPresenter) {
+    public WifiListErrorCallBack(ListWifiAroundPresenter listWifiAroundPresenter) {
         this.presenter = listWifiAroundPresenter;
     }
 
