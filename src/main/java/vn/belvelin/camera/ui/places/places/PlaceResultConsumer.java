@@ -20,7 +20,7 @@ public final class PlaceResultConsumer implements Consumer {
         // Bare getClass() call is a null check: a null presenter throws here before the result is
         // handled.
         presenter.getClass();
-        BasePresenterV2.handleResult(result, new EPlaceListPresenter$7(placeId));
+        BasePresenterV2.handleResult(result, new SwitchPlaceResultCallBack(placeId));
     }
 
     public PlaceResultConsumer(EPlaceListPresenter presenter, String placeId) {

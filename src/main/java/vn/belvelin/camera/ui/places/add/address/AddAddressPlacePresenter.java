@@ -19,6 +19,6 @@ public class AddAddressPlacePresenter extends BasePresenterV2<AddAddressPlaceVie
     // Checks the create-place result, reporting API errors through the view.
     public static boolean handleResultError(AddAddressPlacePresenter presenter, Result result) {
         // True lets the result go on; API errors go to the view as a message.
-        return presenter.handleApiError(result, new AddAddressPlacePresenter$1(presenter));
+        return presenter.handleApiError(result, new CreatePlaceErrorCallBack(presenter));
     }
 }

@@ -28,7 +28,7 @@ public final class AddressPlaceConsumer implements Consumer {
                 // Runs before the filter, so storage is attempted whether or not the view is
                 // notified afterwards.
                 Result result = (Result) value;
-                BasePresenterV2.handleResult(result, new AddAddressPlacePresenter$2(addAddressPlacePresenter));
+                BasePresenterV2.handleResult(result, new CreatePlaceResultCallBack(addAddressPlacePresenter));
                 return;
             }
             case 1: {

@@ -9,10 +9,10 @@ import vn.belvelin.camera.data.model.server.PlaceIdCreateResponse;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
 
-class AddAddressPlacePresenter$2 implements OnResultApiCallBack<PlaceIdCreateResponse> {
+class CreatePlaceResultCallBack implements OnResultApiCallBack<PlaceIdCreateResponse> {
     public final AddAddressPlacePresenter presenter;
 
-    public AddAddressPlacePresenter$2(AddAddressPlacePresenter addAddressPlacePresenter) {
+    public CreatePlaceResultCallBack(AddAddressPlacePresenter addAddressPlacePresenter) {
         presenter = addAddressPlacePresenter;
     }
 

@@ -6,10 +6,10 @@ import vn.belvelin.camera.domain.entities.common.Failure;
 /**
  * Shows API error messages on the view; failures are ignored.
  */
-class AddAddressPlacePresenter$1 implements OnErrorCallBackApi {
+class CreatePlaceErrorCallBack implements OnErrorCallBackApi {
     public final AddAddressPlacePresenter presenter;
 
-    public AddAddressPlacePresenter$1(AddAddressPlacePresenter addAddressPlacePresenter) {
+    public CreatePlaceErrorCallBack(AddAddressPlacePresenter addAddressPlacePresenter) {
         presenter = addAddressPlacePresenter;
     }
 

@@ -12,7 +12,7 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * On a successful place selection, stores the new name locally and posts a status row carrying the
  * server message.
  */
-class EPlaceListPresenter$7 implements OnResultApiCallBack<PlaceInfoDto> {
+class SwitchPlaceResultCallBack implements OnResultApiCallBack<PlaceInfoDto> {
     public final String placeName;
 
     @Override
@@ -27,7 +27,7 @@ class EPlaceListPresenter$7 implements OnResultApiCallBack<PlaceInfoDto> {
         DbProvider.getInstance().getStatusDao().insert(status);
     }
 
-    public EPlaceListPresenter$7(String placeName) {
+    public SwitchPlaceResultCallBack(String placeName) {
         this.placeName = placeName;
     }
 
