@@ -10,16 +10,16 @@ import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
  * Deletes the revoked device locally by deviceId once the server confirms the revoke.
  */
 class DeleteRevokedDeviceCallBack implements OnResultApiCallBack<Object> {
-    public final UserDeviceList val$device;
+    public final UserDeviceList device;
 
-    public DeleteRevokedDeviceCallBack(UserDeviceList userDeviceList) {
-        this.val$device = userDeviceList;
+    public DeleteRevokedDeviceCallBack(UserDeviceList device) {
+        this.device = device;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
     public final void onSuccess(Object result) {
         // This runs on the thread that delivers the result to handleResult.
-        DbProvider.getInstance().getDevicesDao().deleteByDeviceId(this.val$device.deviceId);
+        DbProvider.getInstance().getDevicesDao().deleteByDeviceId(this.device.deviceId);
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack

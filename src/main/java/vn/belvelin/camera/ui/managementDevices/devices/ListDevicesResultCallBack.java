@@ -10,15 +10,15 @@ import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
  * Forwards the loaded device list to the view; all other callbacks are ignored.
  */
 class ListDevicesResultCallBack implements OnResultApiCallBack<UserDeviceList> {
-    public final ListDevicesObserver this$0;
+    public final ListDevicesObserver observer;
 
     public ListDevicesResultCallBack(ListDevicesObserver observer) {
-        this.this$0 = observer;
+        this.observer = observer;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
     public final void onData(List<UserDeviceList> list) {
-        ((ListDevicesView) this.this$0.presenter.view).showDevices(list);
+        ((ListDevicesView) this.observer.presenter.view).showDevices(list);
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack

@@ -9,12 +9,12 @@ import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
  * Handles revoke errors for one specific device.
  */
 class RevokeDeviceErrorCallBack implements OnErrorCallBackApi {
-    public final UserDeviceList val$device;
+    public final UserDeviceList device;
     public final ListDevicesPresenter presenter;
 
-    public RevokeDeviceErrorCallBack(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
+    public RevokeDeviceErrorCallBack(ListDevicesPresenter presenter, UserDeviceList device) {
         this.presenter = presenter;
-        this.val$device = userDeviceList;
+        this.device = device;
     }
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
@@ -27,7 +27,7 @@ class RevokeDeviceErrorCallBack implements OnErrorCallBackApi {
         // Code 1402 shows the already-deleted message and removes the row; other codes show the
         // raw message.
         if (code == 1402) {
-            ((ListDevicesView) this.presenter.view).showError(this.val$device.deviceName);
+            ((ListDevicesView) this.presenter.view).showError(this.device.deviceName);
         } else {
             ((ListDevicesView) this.presenter.view).showMessage(message);
         }

@@ -16,13 +16,13 @@ import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
  * Observes the revoke request for one device and registers its disposable.
  */
 class RevokeDeviceObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
-    public final UserDeviceList val$device;
+    public final UserDeviceList device;
     public final ListDevicesPresenter presenter;
 
-    public RevokeDeviceObserver(ListDevicesPresenter presenter, UserDeviceList userDeviceList) {
+    public RevokeDeviceObserver(ListDevicesPresenter presenter, UserDeviceList device) {
         super();
         this.presenter = presenter;
-        this.val$device = userDeviceList;
+        this.device = device;
     }
 
     @Override

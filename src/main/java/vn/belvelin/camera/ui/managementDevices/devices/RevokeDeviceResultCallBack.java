@@ -10,20 +10,20 @@ import vn.belvelin.camera.utils.SharedPref;
  * Handles a successful revoke response.
  */
 class RevokeDeviceResultCallBack implements OnResultApiCallBack<Object> {
-    public final RevokeDeviceObserver this$0;
+    public final RevokeDeviceObserver observer;
 
     public RevokeDeviceResultCallBack(RevokeDeviceObserver observer) {
-        this.this$0 = observer;
+        this.observer = observer;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
     public final void onSuccess(Object result) {
         // Revoking the current device also ends this session, so the token is cleared.
-        if (this.this$0.val$device.isCurrent) {
+        if (this.observer.device.isCurrent) {
             SharedPref.getInstance().putString("token user", "");
-            ((ListDevicesView) this.this$0.presenter.view).onSessionExpired();
+            ((ListDevicesView) this.observer.presenter.view).onSessionExpired();
         } else {
-            ((ListDevicesView) this.this$0.presenter.view).showDeviceRevoked(this.this$0.val$device.deviceName);
+            ((ListDevicesView) this.observer.presenter.view).showDeviceRevoked(this.observer.device.deviceName);
         }
     }
 
