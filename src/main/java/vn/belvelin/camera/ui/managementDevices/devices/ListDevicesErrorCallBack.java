@@ -2,7 +2,6 @@ package vn.belvelin.camera.ui.managementDevices.devices;
 
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
  * Handles load errors by stopping the refresh spinner and showing the server message.
@@ -20,7 +19,7 @@ class ListDevicesErrorCallBack implements OnErrorCallBackApi {
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
     public final void onError(int code, String message) {
-        ((ListDevicesView) this.presenter.view).stopRefreshing();
-        ((ListDevicesView) this.presenter.view).showMessage(message);
+        this.presenter.view.stopRefreshing();
+        this.presenter.view.showMessage(message);
     }
 }

@@ -25,7 +25,6 @@ import java.util.List;
 import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.databinding.FragmentListDevicesBinding;
-import vn.belvelin.camera.presentation.core.adapter.BaseAdapter;
 import vn.belvelin.camera.presentation.core.v2.BaseFragmentV2;
 import vn.belvelin.camera.ui.bottomSheet.BottomSheetFragment;
 import vn.belvelin.camera.ui.filter.calendar.adapter.MultiListener;
@@ -124,8 +123,8 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
         if (item.getItemId() == R.id.item_add) {
             // Fewer than five devices opens the scan flow, so a list of 4 still allows adding and
             // a list of 5 shows the limit screen.
-            boolean b = listAdapter != null && listAdapter.items.size() < 5;
-            if (b) {
+            boolean canAddDevice = listAdapter != null && listAdapter.items.size() < 5;
+            if (canAddDevice) {
                 callback.onRetry();
             } else {
                 callback.onAddDevice();
@@ -148,8 +147,8 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
     @Override
     public final void showDeviceRevoked(String message) {
         // Any stored row position, including the first, is removed; -1 takes the session-expired path.
-        boolean b = selectedPosition >= 0;
-        if (b) {
+        boolean hasSelectedRow = selectedPosition >= 0;
+        if (hasSelectedRow) {
             listAdapter.items.remove(selectedPosition);
             listAdapter.notifyItemRemoved(selectedPosition);
 
@@ -172,14 +171,13 @@ public class ListDevicesFragment extends BaseFragmentV2<ListDevicesPresenter, Fr
     @Override
     public final void showDevices(List<UserDeviceList> devices) {
         swipeHelper.stopRefreshing();
-        BaseAdapter adapter = listAdapter;
-        List items = adapter.items;
+        List items = listAdapter.items;
         // The diff must be calculated against the old items before the list is replaced.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DevicesListDiffCallback(items, devices));
         items.clear();
         items.addAll(devices);
         // Dispatching after the swap makes the adapter notifications match the new contents.
-        result.dispatchUpdatesTo(adapter);
+        result.dispatchUpdatesTo(listAdapter);
     }
 
     @Override

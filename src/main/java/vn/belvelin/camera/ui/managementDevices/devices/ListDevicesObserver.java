@@ -10,7 +10,6 @@ import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
  * Observes the device list request and registers its disposable with the presenter.
@@ -28,7 +27,7 @@ class ListDevicesObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto
         // Adding the disposable to the presenter's disposables lets the presenter cancel an
         // in-flight load.
         this.presenter.disposables.add(disposable);
-        ((ListDevicesView) this.presenter.view).hideLoading();
+        this.presenter.view.hideLoading();
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.util.List;
 
 import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
  * Forwards the loaded device list to the view; all other callbacks are ignored.
@@ -18,7 +17,7 @@ class ListDevicesResultCallBack implements OnResultApiCallBack<UserDeviceList> {
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack
     public final void onData(List<UserDeviceList> list) {
-        ((ListDevicesView) this.observer.presenter.view).showDevices(list);
+        this.observer.presenter.view.showDevices(list);
     }
 
     @Override // vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack

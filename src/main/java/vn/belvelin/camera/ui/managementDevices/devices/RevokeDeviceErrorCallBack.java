@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.managementDevices.devices;
 import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi;
 import vn.belvelin.camera.domain.entities.common.Failure;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
  * Handles revoke errors for one specific device.
@@ -23,13 +22,13 @@ class RevokeDeviceErrorCallBack implements OnErrorCallBackApi {
 
     @Override // vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi
     public final void onError(int code, String message) {
-        ((ListDevicesView) this.presenter.view).stopRefreshing();
+        this.presenter.view.stopRefreshing();
         // Code 1402 shows the already-deleted message and removes the row; other codes show the
         // raw message.
         if (code == 1402) {
-            ((ListDevicesView) this.presenter.view).showError(this.device.deviceName);
+            this.presenter.view.showError(this.device.deviceName);
         } else {
-            ((ListDevicesView) this.presenter.view).showMessage(message);
+            this.presenter.view.showMessage(message);
         }
     }
 }

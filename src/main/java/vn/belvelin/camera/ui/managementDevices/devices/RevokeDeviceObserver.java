@@ -10,7 +10,6 @@ import vn.belvelin.camera.data.model.server.UserDeviceList;
 import vn.belvelin.camera.data.remote.v1.repository.IPCRepositoryDto;
 import vn.belvelin.camera.domain.disposable.observer.DisposingMaybeObserver;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 
 /**
  * Observes the revoke request for one device and registers its disposable.
@@ -29,7 +28,7 @@ class RevokeDeviceObserver extends DisposingMaybeObserver<Result<IPCRepositoryDt
     public final void onSubscribe(@NonNull Disposable disposable) {
         // Registering the disposable lets the presenter cancel the revoke.
         this.presenter.disposables.add(disposable);
-        ((ListDevicesView) this.presenter.view).hideLoading();
+        this.presenter.view.hideLoading();
     }
 
     @Override

@@ -3,7 +3,6 @@ package vn.belvelin.camera.ui.managementDevices.devices;
 import java.util.List;
 
 import vn.belvelin.camera.presentation.core.v2.OnResultApiCallBack;
-import vn.belvelin.camera.ui.managementDevices.devices.inf.ListDevicesView;
 import vn.belvelin.camera.utils.SharedPref;
 
 /**
@@ -21,9 +20,9 @@ class RevokeDeviceResultCallBack implements OnResultApiCallBack<Object> {
         // Revoking the current device also ends this session, so the token is cleared.
         if (this.observer.device.isCurrent) {
             SharedPref.getInstance().putString("token user", "");
-            ((ListDevicesView) this.observer.presenter.view).onSessionExpired();
+            this.observer.presenter.view.onSessionExpired();
         } else {
-            ((ListDevicesView) this.observer.presenter.view).showDeviceRevoked(this.observer.device.deviceName);
+            this.observer.presenter.view.showDeviceRevoked(this.observer.device.deviceName);
         }
     }
 
