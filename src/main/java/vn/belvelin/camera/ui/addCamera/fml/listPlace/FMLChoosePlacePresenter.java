@@ -91,9 +91,8 @@ public class FMLChoosePlacePresenter extends BasePresenterV2<FMLChoosePlaceContr
 
     @Override
     public void setPlaceInfo(String serial, String name) {
-        AddCameraInfoRequest cameraServerRequest = cameraRequest;
-        cameraServerRequest.serial = serial;
-        cameraServerRequest.username = name;
+        cameraRequest.serial = serial;
+        cameraRequest.username = name;
     }
 
     @Override

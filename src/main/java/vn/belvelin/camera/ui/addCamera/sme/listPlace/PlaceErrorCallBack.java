@@ -16,12 +16,12 @@ class PlaceErrorCallBack implements OnErrorCallBackApi {
   public final void onError(int code, String message) {
     // An empty string, not null, is stored as the serial.
     this.presenter.selectPlace("");
-    ((SMEChoosePlaceContract.View) this.presenter.view).showMessage(message);
-    ((SMEChoosePlaceContract.View) this.presenter.view).showHeaders(new ArrayList());
-    ((SMEChoosePlaceContract.View) this.presenter.view).showPlaces(-1, new ArrayList());
-    ((SMEChoosePlaceContract.View) this.presenter.view).showFooterItems(new ArrayList());
-    ((SMEChoosePlaceContract.View) this.presenter.view).showLocalInput(new ArrayList());
-    ((SMEChoosePlaceContract.View) this.presenter.view).setFooterVisible(false);
+    this.presenter.view.showMessage(message);
+    this.presenter.view.showHeaders(new ArrayList());
+    this.presenter.view.showPlaces(-1, new ArrayList());
+    this.presenter.view.showFooterItems(new ArrayList());
+    this.presenter.view.showLocalInput(new ArrayList());
+    this.presenter.view.setFooterVisible(false);
     // Makes onContinue go to the name-entry screen.
     this.presenter.empty = true;
   }

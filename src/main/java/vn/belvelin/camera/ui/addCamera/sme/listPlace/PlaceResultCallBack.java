@@ -73,21 +73,21 @@ class PlaceResultCallBack implements OnResultApiCallBack<PlaceInfoResponse> {
     ArrayList<Object> headerModels = new ArrayList();
     headerModels.add(new HeaderObj(100, (cameraItemSize == 0) ? R.string.title_fragment_place_name : R.string.title_frag_place_list));
 
-    ((SMEChoosePlaceContract.View) this.presenter.view).showHeaders(headerModels);
-    ((SMEChoosePlaceContract.View) this.presenter.view).showPlaces(defaultPlaceIndex, displayPlaces);
+    this.presenter.view.showHeaders(headerModels);
+    this.presenter.view.showPlaces(defaultPlaceIndex, displayPlaces);
 
     ArrayList<Object> footerModels = new ArrayList();
     if (cameraItemSize != 0)
       footerModels.add(new FooterObjSme(this.presenter.context.getString(R.string.txt_add_a_new_place)));
-    ((SMEChoosePlaceContract.View) this.presenter.view).showFooterItems(footerModels);
+    this.presenter.view.showFooterItems(footerModels);
 
     ArrayList<Object> localInputModels = new ArrayList();
     // Code 1200 is passed through as the input's flag.
     if (cameraItemSize == 0) localInputModels.add(new InputPlaceLocal((code == 1200)));
-    ((SMEChoosePlaceContract.View) this.presenter.view).showLocalInput(localInputModels);
+    this.presenter.view.showLocalInput(localInputModels);
 
-    ((SMEChoosePlaceContract.View) this.presenter.view).setFooterVisible((cameraItemSize != 0));
-    ((SMEChoosePlaceContract.View) this.presenter.view).setPlaceSelected(place);
+    this.presenter.view.setFooterVisible((cameraItemSize != 0));
+    this.presenter.view.setPlaceSelected(place);
   }
 
   @Override

@@ -15,19 +15,19 @@ public final class PlaceResultConsumer implements Consumer {
   public final SMEChoosePlacePresenter presenter;
 
   @Override
-  public final void accept(Object p1) {
+  public final void accept(Object value) {
     switch (this.kind) {
       case 0:
         // The result is handled again through PlaceResultCallBack after the filter has passed it.
-        BasePresenterV2.handleResult((Result) p1, new PlaceResultCallBack(this.presenter));
+        BasePresenterV2.handleResult((Result) value, new PlaceResultCallBack(this.presenter));
         return;
       default:
-        this.presenter.onError((Throwable) p1);
+        this.presenter.onError((Throwable) value);
     }
   }
 
-  public PlaceResultConsumer(SMEChoosePlacePresenter paramSMEChoosePlacePresenter, int kind) {
+  public PlaceResultConsumer(SMEChoosePlacePresenter presenter, int kind) {
     this.kind = kind;
-    this.presenter = paramSMEChoosePlacePresenter;
+    this.presenter = presenter;
   }
 }

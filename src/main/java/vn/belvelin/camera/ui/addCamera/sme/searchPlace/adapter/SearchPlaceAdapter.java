@@ -121,7 +121,6 @@ public class SearchPlaceAdapter extends BaseViewAdapter<PlaceInfoSearch, ItemSea
     }
 
     public void replaceItems(List<PlaceInfoSearch> newItems) {
-        ArrayList<PlaceInfoSearch> items = this.items;
         // Items are treated as the same when placeId is equal; the list is replaced before the
         // diff is dispatched so positions line up.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new BaseDiff<PlaceInfoSearch>(items, newItems) {
