@@ -116,13 +116,13 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
     }
 
     @Override
-    public final void onHeaderItemClick(int id, String id1) {
-        callback.onPlaceItemClick(id, id1);
+    public final void onHeaderItemClick(int permission, String placeName) {
+        callback.onPlaceItemClick(permission, placeName);
     }
 
     @Override
-    public final void onPlaceItemClick(int id, String id1) {
-        callback.onPlaceItemClick(id, id1);
+    public final void onPlaceItemClick(int permission, String placeName) {
+        callback.onPlaceItemClick(permission, placeName);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
                         // Registered with the presenter's disposables so the request ends along
                         // with the presenter.
                         presenter.disposables.add(disposable);
-                        ((EPlaceListFragment) presenter.view).hideLoading();
+                        presenter.view.hideLoading();
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class EPlaceListFragment extends BaseFragmentV2<EPlaceListPresenter,
                         BasePresenterV2.handleResult(result, new OnResultApiCallBack<PlaceInfoDto>() {
                             @Override
                             public final void onResult(Object dto, String message) {
-                                ((EPlaceListFragment) presenter.view).callback.onPlaceActionClick(message);
+                                presenter.view.callback.onPlaceActionClick(message);
                             }
 
                             @Override

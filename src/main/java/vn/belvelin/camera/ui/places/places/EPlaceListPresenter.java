@@ -150,12 +150,12 @@ public class EPlaceListPresenter extends BasePresenterV2<EPlaceListFragment> {
                     @Override
                     public final void onSubscribe(Disposable d) {
                         EPlaceListPresenter.this.disposables.add(d);
-                        ((EPlaceListFragment) EPlaceListPresenter.this.view).hideLoading();
+                        EPlaceListPresenter.this.view.hideLoading();
                     }
 
                     @Override
                     public final void onSuccess(Result<IPCRepositoryDto<PlaceInfoDto>> result) {
-                        ((EPlaceListFragment) EPlaceListPresenter.this.view).binding.multipleSwipeRefresh.stopRefreshing();
+                        EPlaceListPresenter.this.view.binding.multipleSwipeRefresh.stopRefreshing();
                     }
                 });
     }

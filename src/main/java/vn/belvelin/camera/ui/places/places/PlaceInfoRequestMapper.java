@@ -20,21 +20,19 @@ public final class PlaceInfoRequestMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        int mode = this.mode;
-        String s = this.placeId;
         switch (mode) {
             case 0: {
                 // The incoming tick value is cast but not used; only the stored id matters.
                 Long aLong = (Long) o;
-                return RestApiFactory.Companion.getInstance().getClient().switchPlace(s);
+                return RestApiFactory.Companion.getInstance().getClient().switchPlace(placeId);
             }
             case 1: {
                 Long aLong2 = (Long) o;
-                return RestApiFactory.Companion.getInstance().getClient().switchPlace(s);
+                return RestApiFactory.Companion.getInstance().getClient().switchPlace(placeId);
             }
             default: {
                 Long aLong3 = (Long) o;
-                return RestApiFactory.Companion.getInstance().getClient().getAlertStatus(s);
+                return RestApiFactory.Companion.getInstance().getClient().getAlertStatus(placeId);
             }
         }
     }

@@ -1,5 +1,7 @@
 package vn.belvelin.camera.ui.places.places;
 
+import android.view.View;
+
 import ftel.cmr.camera.R;
 
 import io.reactivex.SingleEmitter;
@@ -22,7 +24,6 @@ public final class PlaceListSubscriber implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        EPlaceListPresenter owner = this.owner;
         List list = places;
         // Empty input returns before clearing, so a failed or empty load keeps whatever was shown
         // before.
@@ -43,20 +44,20 @@ public final class PlaceListSubscriber implements SingleOnSubscribe {
         for (int index = 0; index < size; index++) {
             RPlace place = (RPlace) list.get(index);
             // the matching place also goes into the headers list
-            int titleVisibility = FUserFactory.getInstance().getUserName().equals(place.id) ? 8 : 0;
-            if (titleVisibility == 8) {
+            int titleVisibility = FUserFactory.getInstance().getUserName().equals(place.id) ? View.GONE : View.VISIBLE;
+            if (titleVisibility == View.GONE) {
                 currentCount++;
-                presenter.headers.add(new PlaceOfUser(place.id, place.name, place.address, place.description, 8, 0, R.string.txt_present_place, place.level, place.favorite));
+                presenter.headers.add(new PlaceOfUser(place.id, place.name, place.address, place.description, View.GONE, View.VISIBLE, R.string.txt_present_place, place.level, place.favorite));
             }
             if (FUserFactory.getInstance().isFullPermission()) {
                 if (place.favorite) {
                     // Full-permission users see only favorites; the title is visible (0) on the
                     // first added row only, since placeCount is zero just once.
-                    presenter.places.add(new PlaceOfUser(place.id, place.name, place.address, place.description, titleVisibility, placeCount == 0 ? 0 : 8, R.string.txt_title_e_place_list, place.level, true));
+                    presenter.places.add(new PlaceOfUser(place.id, place.name, place.address, place.description, titleVisibility, placeCount == 0 ? View.VISIBLE : View.GONE, R.string.txt_title_e_place_list, place.level, true));
                     placeCount++;
                 }
             } else {
-                presenter.places.add(new PlaceOfUser(place.id, place.name, place.address, place.description, titleVisibility, placeCount == 0 ? 0 : 8, R.string.txt_title_e_place_list, place.level, true));
+                presenter.places.add(new PlaceOfUser(place.id, place.name, place.address, place.description, titleVisibility, placeCount == 0 ? View.VISIBLE : View.GONE, R.string.txt_title_e_place_list, place.level, true));
                 placeCount++;
             }
         }
@@ -64,10 +65,10 @@ public final class PlaceListSubscriber implements SingleOnSubscribe {
         // here for a full-permission user with no favorites.
         if (currentCount == 0) {
             if (presenter.places.size() > 0) {
-                ((PlaceOfUser) presenter.places.get(0)).ownerType = 0;
+                ((PlaceOfUser) presenter.places.get(0)).ownerType = View.VISIBLE;
             }
             RPlace first = (RPlace) list.get(0);
-            presenter.headers.add(new PlaceOfUser(first.id, first.name, first.address, first.description, 8, 0, R.string.txt_present_place, first.level, first.favorite));
+            presenter.headers.add(new PlaceOfUser(first.id, first.name, first.address, first.description, View.GONE, View.VISIBLE, R.string.txt_present_place, first.level, first.favorite));
         }
         emitter.onSuccess(Boolean.TRUE);
     }

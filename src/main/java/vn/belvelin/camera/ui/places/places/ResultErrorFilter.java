@@ -19,16 +19,14 @@ public final class ResultErrorFilter implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        int mode = this.mode;
-        vn.belvelin.camera.ui.places.places.EPlaceListPresenter presenter2 = this.presenter;
         switch (mode) {
             // Mode 0 shows the error through showMessage; failures are dropped without notice.
             case 0: {
                 Result result = (Result) o;
-                return presenter2.handleApiError(result, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
+                return presenter.handleApiError(result, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
                     @Override
                     public final void onError(int code, String message) {
-                        ((vn.belvelin.camera.ui.places.places.EPlaceListFragment) presenter.view).showMessage(message);
+                        presenter.view.showMessage(message);
                     }
 
                     @Override
@@ -38,11 +36,11 @@ public final class ResultErrorFilter implements Predicate {
             }
             // Every other mode shows the error in a snackbar.
             default: {
-                Result result2 = (Result) o;
-                return presenter2.handleApiError(result2, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
+                Result result = (Result) o;
+                return presenter.handleApiError(result, new vn.belvelin.camera.data.remote.v1.logic.OnErrorCallBackApi() {
                     @Override
                     public final void onError(int code, String message) {
-                        ((vn.belvelin.camera.ui.places.places.EPlaceListFragment) presenter.view).showSnackBar(message);
+                        presenter.view.showSnackBar(message);
                     }
 
                     @Override

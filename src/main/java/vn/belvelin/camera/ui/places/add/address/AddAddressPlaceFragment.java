@@ -124,7 +124,7 @@ public class AddAddressPlaceFragment extends BaseFragmentV2<AddAddressPlacePrese
         // a place built from those fields.
         String address = binding.inputAddress.getText();
         String province = binding.inputCity.getText();
-        ((AddAddressPlaceView) presenter.view).showLoading();
+        presenter.view.showLoading();
         presenter.address = address;
         presenter.province = province;
         // The stored-place step runs on the worker thread before the result reaches the main

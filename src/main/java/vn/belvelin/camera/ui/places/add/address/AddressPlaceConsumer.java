@@ -14,31 +14,29 @@ public final class AddressPlaceConsumer implements Consumer {
     public final int action;
     public final AddAddressPlacePresenter presenter;
 
-    public AddressPlaceConsumer(AddAddressPlacePresenter addAddressPlacePresenter, int index) {
-        action = index;
-        presenter = addAddressPlacePresenter;
+    public AddressPlaceConsumer(AddAddressPlacePresenter presenter, int action) {
+        this.action = action;
+        this.presenter = presenter;
     }
 
     @Override
     public void accept(Object value) {
-        int index = this.action;
-        AddAddressPlacePresenter addAddressPlacePresenter = this.presenter;
-        switch (index) {
+        switch (action) {
             case 0: {
                 // Runs before the filter, so storage is attempted whether or not the view is
                 // notified afterwards.
                 Result result = (Result) value;
-                BasePresenterV2.handleResult(result, new CreatePlaceResultCallBack(addAddressPlacePresenter));
+                BasePresenterV2.handleResult(result, new CreatePlaceResultCallBack(presenter));
                 return;
             }
             case 1: {
-                ((AddAddressPlaceView) (addAddressPlacePresenter.view)).onAddressSaved();
+                presenter.view.onAddressSaved();
                 return;
             }
             default: {
                 // The value is cast to Throwable here, so any action other than 0 or 1 may only be
                 // used as an error consumer.
-                addAddressPlacePresenter.onError((Throwable) value);
+                presenter.onError((Throwable) value);
                 break;
             }
         }

@@ -15,7 +15,7 @@ class CreatePlaceErrorCallBack implements OnErrorCallBackApi {
 
     @Override
     public void onError(int errorCode, String message) {
-        ((AddAddressPlaceView) (presenter.view)).showMessage(message);
+        presenter.view.showMessage(message);
     }
 
     @Override

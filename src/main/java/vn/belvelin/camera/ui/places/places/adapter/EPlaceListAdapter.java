@@ -52,8 +52,7 @@ public class EPlaceListAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceMa
         }
 
         @Override
-        public final void bind(PlaceOfUser obj) {
-            PlaceOfUser placeOfUser = (PlaceOfUser) obj;
+        public final void bind(PlaceOfUser placeOfUser) {
             ItemEPlaceManagementBinding binding = (ItemEPlaceManagementBinding) this.binding;
             binding.titleText.setVisibility(placeOfUser.ownerType);
             binding.placeNameText.setText(placeOfUser.city);
@@ -61,7 +60,7 @@ public class EPlaceListAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceMa
             // With fewer than two places there is nothing to switch to, so the switch action is
             // hidden regardless of placeType.
             if (outerAdapter().items.size() < 2) {
-                binding.switchPlaceText.setVisibility(8);
+                binding.switchPlaceText.setVisibility(View.GONE);
             } else {
                 binding.switchPlaceText.setVisibility(placeOfUser.placeType);
             }
@@ -85,7 +84,6 @@ public class EPlaceListAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceMa
     }
 
     public final void updateItems(List list) {
-        ArrayList items = this.items;
         // Diff is computed against the current items before they are replaced; item identity comes
         // from BaseDiff, contents compare by placeName only.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new BaseDiff<PlaceOfUser>(items, (ArrayList) list) {

@@ -60,8 +60,7 @@ public class EPlaceListHeaderAdapter extends BaseViewAdapter<PlaceOfUser, ItemEP
         }
 
         @Override
-        public final void bind(PlaceOfUser obj) {
-            PlaceOfUser placeOfUser = (PlaceOfUser) obj;
+        public final void bind(PlaceOfUser placeOfUser) {
             ItemEPlaceManagementBinding binding = (ItemEPlaceManagementBinding) this.binding;
             binding.titleText.setVisibility(placeOfUser.ownerType);
             binding.placeNameText.setText(placeOfUser.city);
@@ -91,7 +90,6 @@ public class EPlaceListHeaderAdapter extends BaseViewAdapter<PlaceOfUser, ItemEP
      * dispatch.
      */
     public final void updateItems(List list) {
-        ArrayList items = this.items;
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new BaseDiff<PlaceOfUser>(items, (ArrayList) list) {
             @Override
             public final boolean contentsMatch(int oldPosition, int newPosition) {

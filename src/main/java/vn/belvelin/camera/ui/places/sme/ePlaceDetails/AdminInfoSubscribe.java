@@ -1,5 +1,7 @@
 package vn.belvelin.camera.ui.places.sme.ePlaceDetails;
 
+import android.view.View;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
@@ -24,8 +26,6 @@ public final class AdminInfoSubscribe implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
-        EPlaceDetailPresenter presenter = this.presenter;
-        RPlaceAdmin admin = this.admin;
         if (admin != null) {
             // Both lists are cleared on every path, so the screen never shows an admin and the
             // add-admin prompt together.
@@ -36,7 +36,7 @@ public final class AdminInfoSubscribe implements SingleOnSubscribe {
             }
             // 0 and 8 are View.VISIBLE and View.GONE. Only permission -1 shows the options icon.
             // The stored row keeps the phone in adminName and the name in adminEmail.
-            int visibility = presenter.placePermission == -1 ? 0 : 8;
+            int visibility = presenter.placePermission == -1 ? View.VISIBLE : View.GONE;
             adminList.add(new PlaceAdminInformation(visibility, admin.adminEmail, admin.adminName));
             singleEmitter.onSuccess(Boolean.TRUE);
         } else {

@@ -24,8 +24,8 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
     public final int mode;
     public final EPlaceDetailPresenter presenter;
 
-    public EPlaceDetailCallback2(EPlaceDetailPresenter presenter, int i) {
-        this.mode = i;
+    public EPlaceDetailCallback2(EPlaceDetailPresenter presenter, int mode) {
+        this.mode = mode;
         this.presenter = presenter;
     }
 
@@ -35,10 +35,7 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
      */
     @Override
     public final Object apply(Object value) {
-        int i = this.mode;
-        EPlaceDetailPresenter presenter = this.presenter;
-
-        switch (i) {
+        switch (mode) {
             case 0: {
                 Long l = (Long) value;
                 return RestApiFactory.Companion.getInstance().getClient().getPlaceDetail(presenter.placeId);
@@ -59,17 +56,14 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
      * callback passed in.
      */
     @Override
-    public final boolean test(Object obj) {
-        int i = this.mode;
-        EPlaceDetailPresenter presenter = this.presenter;
-
-        switch (i) {
+    public final boolean test(Object value) {
+        switch (mode) {
             case 0: {
-                Result result = (Result) obj;
+                Result result = (Result) value;
                 return presenter.handleApiError(result, new EPlaceDetailPresenter.ShowMessageErrorCallback(presenter));
             }
             default: {
-                Result result = (Result) obj;
+                Result result = (Result) value;
                 return presenter.handleApiError(result, new EPlaceDetailPresenter.ShowSnackBarErrorCallback(presenter));
             }
         }

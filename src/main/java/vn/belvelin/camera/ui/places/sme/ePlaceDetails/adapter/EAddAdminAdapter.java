@@ -70,10 +70,7 @@ public class EAddAdminAdapter
         }
 
         @Override
-        public final void bind(PlaceAdminInformation o) {
-            PlaceAdminInformation data = o;
-            ItemPlaceAddAdminBinding binding = this.binding;
-
+        public final void bind(PlaceAdminInformation data) {
             binding.titleText.setText(data.adminLabelResId);
             GlideApp.requestsFor(context)
                     .load(data.adminEmail)

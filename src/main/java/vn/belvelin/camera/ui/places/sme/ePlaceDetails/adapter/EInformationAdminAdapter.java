@@ -71,10 +71,7 @@ public class EInformationAdminAdapter extends BaseViewAdapter<PlaceAdminInformat
 
 
         @Override
-        public final void bind(PlaceAdminInformation o) {
-            PlaceAdminInformation data = o;
-            ItemPlaceAdminInfoBinding binding = this.binding;
-
+        public final void bind(PlaceAdminInformation data) {
             binding.titleText.setText(data.adminLabelResId);
             // adminRole is handed straight to setVisibility, so it must hold a View visibility
             // constant such as 0 or 8.
@@ -88,7 +85,6 @@ public class EInformationAdminAdapter extends BaseViewAdapter<PlaceAdminInformat
 
             @Override
             public void onClick(View view) {
-                int i = defaultId;
                 // Only the options icon reports a click; the adapter listener is not told which
                 // admin was tapped.
                 if (view == binding.optionsIcon) {

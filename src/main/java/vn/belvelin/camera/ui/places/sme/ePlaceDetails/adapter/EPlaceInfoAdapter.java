@@ -74,10 +74,7 @@ public class EPlaceInfoAdapter extends BaseViewAdapter<PlaceOfUser, ItemEPlaceIn
 
 
         @Override
-        public final void bind(PlaceOfUser o) {
-            PlaceOfUser data = o;
-            ItemEPlaceInfoBinding binding = this.binding;
-
+        public final void bind(PlaceOfUser data) {
             binding.secondaryText.setText(data.city);
             binding.primaryText.setText(data.address);
             int permission = data.permission;
