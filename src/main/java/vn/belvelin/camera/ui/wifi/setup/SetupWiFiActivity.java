@@ -127,10 +127,8 @@ public class SetupWiFiActivity extends BaseActivityV3<ActivityCommonBinding> imp
         // changes where the user lands.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.popBackStack();
-        FragmentManager supportFragmentManager1 = getSupportFragmentManager();
-        supportFragmentManager1.popBackStack();
-        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        supportFragmentManager2.popBackStack();
+        supportFragmentManager.popBackStack();
+        supportFragmentManager.popBackStack();
     }
 
     @Override

@@ -24,11 +24,10 @@ class WifiListErrorCallBack implements OnErrorCallBackApi {
 
     @Override
     public final void onError(int code, String message) {
-        ListWifiAroundPresenter listWifiAroundPresenter = this.presenter;
         // Adds the labelled add network footer so the screen still gives a way forward after an
         // error.
-        listWifiAroundPresenter.footerItems.add(new SettingCameraWifiAP(R.string.text_config_wifi_available,
-                listWifiAroundPresenter.context.getString(R.string.text_config_wifi_add_network)));
+        this.presenter.footerItems.add(new SettingCameraWifiAP(R.string.text_config_wifi_available,
+                this.presenter.context.getString(R.string.text_config_wifi_add_network)));
         this.presenter.view.updateLists();
     }
 }

@@ -15,17 +15,13 @@ public final class CountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        int variant = this.variant;
-        int elapsed = this.elapsedSeconds;
-        WiFiConfigurationFragment fragment = this.fragment;
         switch (variant) {
             case 0: {
-                int KIND_DEFAULT = WiFiConfigurationFragment.KIND_DEFAULT;
                 // Skips the update once the fragment is detached, because binding and getString
                 // then no longer apply.
                 if (fragment.isAdded()) {
                     // The remaining time counts down from 120 seconds, e.g. 45 elapsed shows 75.
-                    int seconds = 120 - elapsed;
+                    int seconds = 120 - elapsedSeconds;
                     HelperTextLink.setTextWithLink(fragment.binding.countdownText,
                             fragment.getString(R.string.text_recheck_connect_wifi_count_down),
                             String.format(fragment.getString(R.string.txt_connecting_wifi_second), String.valueOf(seconds)));
@@ -33,9 +29,8 @@ public final class CountdownRunnable implements Runnable {
                 break;
             }
             default: {
-                int KIND_DEFAULT = WiFiConfigurationFragment.KIND_DEFAULT;
                 if (fragment.isAdded()) {
-                    int seconds = 120 - elapsed;
+                    int seconds = 120 - elapsedSeconds;
                     HelperTextLink.setTextWithLink(fragment.binding.countdownText,
                             fragment.getString(R.string.text_connecting_wifi_count_down),
                             String.format(fragment.getString(R.string.txt_connecting_wifi_second), String.valueOf(seconds)));

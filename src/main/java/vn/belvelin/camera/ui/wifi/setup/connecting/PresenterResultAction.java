@@ -16,8 +16,6 @@ public final class PresenterResultAction implements Predicate, Consumer {
 
     @Override
     public boolean test(Object o) {
-        int kind = this.kind;
-        WiFiConfigurationPresenter presenter = this.presenter;
         // Kind 0 and 1 use their own error handlers; any other kind falls through to the default
         // handler.
         switch (kind) {
@@ -38,8 +36,6 @@ public final class PresenterResultAction implements Predicate, Consumer {
 
     @Override
     public void accept(Object o) {
-        int kind = this.kind;
-        WiFiConfigurationPresenter presenter = this.presenter;
         // Kinds 1 and any kind other than 0 or 2 treat the item as a Throwable and report it; 0
         // and 2 treat it as a Result.
         switch (kind) {
