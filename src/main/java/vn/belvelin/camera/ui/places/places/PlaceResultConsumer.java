@@ -15,8 +15,8 @@ public final class PlaceResultConsumer implements Consumer {
     public final String placeId;
 
     @Override
-    public final void accept(Object obj) {
-        Result result = (Result) obj;
+    public final void accept(Object value) {
+        Result result = (Result) value;
         // Bare getClass() call is a null check: a null presenter throws here before the result is
         // handled.
         presenter.getClass();

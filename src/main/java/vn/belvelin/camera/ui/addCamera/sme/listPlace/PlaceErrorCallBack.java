@@ -30,7 +30,7 @@ class PlaceErrorCallBack implements OnErrorCallBackApi {
   public final void onFailure(Failure failure) {
   }
 
-  public PlaceErrorCallBack(SMEChoosePlacePresenter paramSMEChoosePlacePresenter) {
-    this.presenter = paramSMEChoosePlacePresenter;
+  public PlaceErrorCallBack(SMEChoosePlacePresenter presenter) {
+    this.presenter = presenter;
   }
 }

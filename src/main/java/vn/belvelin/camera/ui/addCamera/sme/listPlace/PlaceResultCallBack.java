@@ -106,7 +106,7 @@ class PlaceResultCallBack implements OnResultApiCallBack<PlaceInfoResponse> {
   public final void onData(List data) {
   }
 
-  public PlaceResultCallBack(SMEChoosePlacePresenter paramSMEChoosePlacePresenter) {
-    this.presenter = paramSMEChoosePlacePresenter;
+  public PlaceResultCallBack(SMEChoosePlacePresenter presenter) {
+    this.presenter = presenter;
   }
 }

@@ -13,7 +13,7 @@ public interface SMEChoosePlaceContract {
 
   interface View extends IView {
     void showHeaders(ArrayList headers);
-    void setPlaceSelected(boolean b);
+    void setPlaceSelected(boolean selected);
     void showPlaceChooser();
     void showPlaces(int defaultPlace, ArrayList places);
 
@@ -22,13 +22,13 @@ public interface SMEChoosePlaceContract {
 
     void navigateToAddPlaceName();
 
-    void showLocalInput(ArrayList obj);
+    void showLocalInput(ArrayList localInputs);
   }
 
   interface Presenter extends IPresenter {
     void setCameraInfoRequest(AddCameraInfoRequest cameraInfoRequest);
     void setPlaceName(String text);
-    void selectPlace(String s);
+    void selectPlace(String placeId);
     void onContinue();
   }
 }

@@ -42,10 +42,10 @@ public class SMEChoosePlacePresenter extends BasePresenterV2<SMEChoosePlaceContr
 
 
   @Override
-  public final void selectPlace(String s) {
+  public final void selectPlace(String placeId) {
     // Ignored until setCameraInfoRequest has been called.
     if (cameraInfoRequest != null) {
-      cameraInfoRequest.serial = s;
+      cameraInfoRequest.serial = placeId;
     }
   }
 
