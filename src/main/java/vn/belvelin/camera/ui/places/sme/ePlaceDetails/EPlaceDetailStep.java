@@ -16,7 +16,7 @@ import vn.belvelin.camera.data.remote.v1.factory.RestApiFactory;
 import vn.belvelin.camera.presentation.core.v2.BasePresenterV2;
 
 // Shared callback of EPlaceDetailPresenter; the mode selects the step it stands for.
-public final class EPlaceDetailCallback2 implements Consumer, Predicate, Function {
+public final class EPlaceDetailStep implements Consumer, Predicate, Function {
     /**
      * Any value other than 0 takes the default branch of apply and test, while accept also gives 1
      * its own branch.
@@ -24,7 +24,7 @@ public final class EPlaceDetailCallback2 implements Consumer, Predicate, Functio
     public final int mode;
     public final EPlaceDetailPresenter presenter;
 
-    public EPlaceDetailCallback2(EPlaceDetailPresenter presenter, int mode) {
+    public EPlaceDetailStep(EPlaceDetailPresenter presenter, int mode) {
         this.mode = mode;
         this.presenter = presenter;
     }
