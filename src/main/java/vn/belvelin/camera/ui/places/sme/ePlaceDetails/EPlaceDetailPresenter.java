@@ -219,8 +219,8 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
                 // removes stored admins whose phone is no longer returned by the server
                 AlgorithmJava.getListRemoveToHashSet(phonesTemp, phones, new AlgorithmJava.OnCallBackRemoveCamera() {
                     @Override
-                    public void onRemove(String cameraWillBeRemoved) {
-                        admPlaceDao.deleteByPhone(cameraWillBeRemoved);
+                    public void onRemove(String adminPhone) {
+                        admPlaceDao.deleteByPhone(adminPhone);
                     }
                 });
             }
