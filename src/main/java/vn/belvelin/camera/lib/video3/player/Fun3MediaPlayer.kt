@@ -328,12 +328,12 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
     fun isReadyPlay(): Boolean {
         val isReady = Ref.BooleanRef()
         handleVideoPlaying(
-            playMotionSDK = IsReadyPlayAction1(isReady, this),
-            playMotionExo = IsReadyPlayAction2(isReady, this),
-            playMotionSDCard = IsReadyPlayAction3(isReady, this),
-            playMotionManual = IsReadyPlayAction4(isReady, this),
-            playLive = IsReadyPlayAction5(isReady, this),
-            playMotionImage = IsReadyPlayAction6(isReady, this)
+            playMotionSDK = IsReadyPlayMotionSdkAction(isReady, this),
+            playMotionExo = IsReadyPlayMotionExoAction(isReady, this),
+            playMotionSDCard = IsReadyPlayMotionSdCardAction(isReady, this),
+            playMotionManual = IsReadyPlayMotionManualAction(isReady, this),
+            playLive = IsReadyPlayLiveAction(isReady, this),
+            playMotionImage = IsReadyPlayMotionImageAction(isReady, this)
         )
         return isReady.element
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Result goes into the shared flag; live input uses liveInfo instead of currentSerial.
  */
-internal class IsReadyPlayAction5(
+internal class IsReadyPlayLiveAction(
     private val flag: Ref.BooleanRef,
     private val player: Fun3MediaPlayer
 ) : () -> Unit {
