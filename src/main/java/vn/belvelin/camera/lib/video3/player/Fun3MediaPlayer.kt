@@ -541,11 +541,11 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
 
     fun onError(reasonTitle: String, reasonContent: String, showReconnectButton: Boolean, withRetry: Boolean) {
         handleVideoPlaying(
-            playMotionSDK = OnErrorAction1(this, reasonTitle, reasonContent),
-            playMotionExo = OnErrorAction2(this, reasonTitle, reasonContent),
-            playMotionSDCard = OnErrorAction3(this, reasonTitle, reasonContent),
-            playMotionManual = OnErrorAction4(this, reasonTitle, reasonContent),
-            playLive = OnErrorAction5(this, reasonTitle, reasonContent))
+            playMotionSDK = OnErrorMotionSdkAction(this, reasonTitle, reasonContent),
+            playMotionExo = OnErrorMotionExoAction(this, reasonTitle, reasonContent),
+            playMotionSDCard = OnErrorMotionSdCardAction(this, reasonTitle, reasonContent),
+            playMotionManual = OnErrorMotionManualAction(this, reasonTitle, reasonContent),
+            playLive = OnErrorLiveAction(this, reasonTitle, reasonContent))
         // State 21 marks an error that offers reconnect; 7 marks an error shown without a retry
         // offer.
         playState = if (showReconnectButton && withRetry) 21 else 7

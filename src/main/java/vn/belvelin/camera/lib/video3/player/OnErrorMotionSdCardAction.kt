@@ -5,12 +5,12 @@ import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 /**
  * Shows the captured error texts through setInfoLabels; the argument is not read.
  */
-internal class OnErrorAction2(
+internal class OnErrorMotionSdCardAction(
     private val player: Fun3MediaPlayer,
     private val errorTitle: String,
     private val errorDetail: String
-) : (VideoMotionInfo.Motion) -> Unit {
-    override fun invoke(info: VideoMotionInfo.Motion) {
+) : (VideoMotionInfo.SDCard) -> Unit {
+    override fun invoke(info: VideoMotionInfo.SDCard) {
         player.setInfoLabels(errorTitle, errorDetail)
     }
 }
