@@ -913,8 +913,8 @@ class Fun3MediaPlayer : IFunSDKResult, MediaPlayer, MediaPlayer.FUnSDK, MediaPla
         playerListener?.onPreparing(this)
         retryCount = 0
         handleVideoPlaying(
-            playMotionSDK = PreparePlayAction1(this),
-            playMotionExo = PreparePlayAction2(this),
+            playMotionSDK = PreparePlayMotionSdkAction(this),
+            playMotionExo = PreparePlayMotionExoAction(this),
             playMotionSDCard = {
                 (getCurrentMotionInfo() as? VideoMotionInfo.SDCard)?.let { card ->
                     UserFss.findCameraBySerial(card.serial)?.let { checkStatusCameraBeforeStartPlaySD(it, card) }

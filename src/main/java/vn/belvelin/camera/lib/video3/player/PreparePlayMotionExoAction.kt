@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.MediaItem
 
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
-internal class PreparePlayAction2(
+internal class PreparePlayMotionExoAction(
     private val player: Fun3MediaPlayer
 ) : (VideoMotionInfo.Motion) -> Unit {
     override fun invoke(info: VideoMotionInfo.Motion) {

@@ -4,7 +4,7 @@ import com.lib.FunSDK
 
 import vn.belvelin.camera.lib.video3.entities.VideoMotionInfo
 
-internal class PreparePlayAction1(
+internal class PreparePlayMotionSdkAction(
     private val player: Fun3MediaPlayer
 ) : (VideoMotionInfo.Motion) -> Unit {
     override fun invoke(info: VideoMotionInfo.Motion) {
