@@ -112,10 +112,10 @@ class MomentResultHandler(private val target: Any, private val type: Int) :
                 // path picks the moment and shareFile marks it as selected.
                 val (path, shareFile) = data.momentResult
                 val binding = fragment.binding
-                val leftFileCallback = ShareOrDownloadCallback1(fragment)
-                val shareAppCallback = ShareOrDownloadCallback2(path, fragment, shareFile)
-                val copyLinkCallback = ShareOrDownloadCallback3(fragment, shareFile)
-                val deleteCallback = ShareOrDownloadCallback4(fragment)
+                val leftFileCallback = ManualFileExistsCallback(fragment)
+                val shareAppCallback = PlayerDownloadCallback(path, fragment, shareFile)
+                val copyLinkCallback = UrlDownloadCallback(fragment, shareFile)
+                val deleteCallback = ManualFileMissingCallback(fragment)
                 val momentMedia = fragment.adapter.findMomentByPath(path)
                 // If no moment in the adapter matches the path, nothing is downloaded, but the
                 // listener is still set and the dialogs are still dismissed.

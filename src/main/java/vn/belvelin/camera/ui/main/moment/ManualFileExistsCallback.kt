@@ -5,7 +5,7 @@ import vn.belvelin.camera.domain.entities.Moment
 /**
  * A manual moment whose file is already on the device is shared or announced at once.
  */
-class ShareOrDownloadCallback1(
+class ManualFileExistsCallback(
     private val fragment: MomentFragment,
 ) : (Any) -> Unit {
     override fun invoke(moment: Any) {

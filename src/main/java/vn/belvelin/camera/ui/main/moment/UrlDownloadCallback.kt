@@ -5,7 +5,7 @@ import vn.belvelin.camera.domain.entities.Moment
 /**
  * Pictures and face moments are fetched from their URL by the download manager.
  */
-class ShareOrDownloadCallback3(
+class UrlDownloadCallback(
     private val fragment: MomentFragment,
     private val shareFile: Boolean,
 ) : (Any) -> Unit {

@@ -6,7 +6,7 @@ import vn.belvelin.camera.lib.video3.entities.downloadMotion.MediaFileDownload
  * Cloud and SD card moments are downloaded by the player of the row playing now, keyed by the
  * moment path.
  */
-class ShareOrDownloadCallback2(
+class PlayerDownloadCallback(
     private val path: String,
     private val fragment: MomentFragment,
     private val shareFile: Boolean,

@@ -5,7 +5,7 @@ import vn.belvelin.camera.domain.entities.Moment
 /**
  * A manual moment whose file is gone is taken off the list.
  */
-class ShareOrDownloadCallback4(
+class ManualFileMissingCallback(
     private val fragment: MomentFragment,
 ) : (Any) -> Unit {
     override fun invoke(moment: Any) {
