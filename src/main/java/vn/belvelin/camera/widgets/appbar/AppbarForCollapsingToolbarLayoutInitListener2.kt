@@ -1,1 +1,0 @@
-package vn.belvelin.camera.widgets.appbar
