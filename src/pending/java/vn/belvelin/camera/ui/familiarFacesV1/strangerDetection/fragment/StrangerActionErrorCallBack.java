@@ -50,7 +50,7 @@ class StrangerActionErrorCallBack implements OnErrorCallBackApi {
         CustomSnackBar snackBar = CustomSnackBar.makeWithPadding(((FragmentStrangerDetectionBinding) presenter.view.binding).container,
                 7000, 16, 16, 40, ((StrangerDetectPresenter) presenter.view.presenter).fromLivestream);
         snackBar.setMessage(message);
-        snackBar.setAction(presenter.view.getString(R.string.txt_retry), new StrangerActionClickListener2(presenter.view, p, n, u, t, pl, e, i));
+        snackBar.setAction(presenter.view.getString(R.string.txt_retry), new StrangerReloadClickListener(presenter.view, p, n, u, t, pl, e, i));
         presenter.view.snackBar = snackBar;
         snackBar.show();
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler that replays a stranger load on the presenter with all seven values captured when
  * the listener was built.
  */
-public final class StrangerActionClickListener2 implements View.OnClickListener {
+public final class StrangerReloadClickListener implements View.OnClickListener {
     public final StrangerDetectFragment fragment;
     public final String firstText;
     public final String secondText;
@@ -16,7 +16,7 @@ public final class StrangerActionClickListener2 implements View.OnClickListener 
     public final long secondNumber;
     public final int index;
 
-    public StrangerActionClickListener2(StrangerDetectFragment fragment, String firstText, String secondText, String thirdText, long firstNumber, String fourthText, long secondNumber, int index) {
+    public StrangerReloadClickListener(StrangerDetectFragment fragment, String firstText, String secondText, String thirdText, long firstNumber, String fourthText, long secondNumber, int index) {
         this.fragment = fragment;
         this.firstText = firstText;
         this.secondText = secondText;
