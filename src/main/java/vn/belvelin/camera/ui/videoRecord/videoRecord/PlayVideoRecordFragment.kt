@@ -518,9 +518,9 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
 
     override
     fun showPlaybackState(pos: Int) {
-        // The result is posted off the main thread through a PositionTask with mode 1.
+        // The result is posted off the main thread through a RecordListScrollOrReenableAction with mode 1.
         // showItemIndex uses mode 0, posted on the RecyclerView.
-        AppExecutors.createDefault().executor.execute(DoNotDisturbRefreshAction(this, pos, 1))
+        AppExecutors.createDefault().executor.execute(RecordListScrollOrReenableAction(this, pos, 1))
     }
 
     /**
@@ -673,7 +673,7 @@ class PlayVideoRecordFragment : BaseFragmentV2<PlayVideoRecordPresenter, Fragmen
     override
     fun showItemIndex(position: Int) {
         if (binding != null) {
-            binding.rvData.post(DoNotDisturbRefreshAction(this, position, 0))
+            binding.rvData.post(RecordListScrollOrReenableAction(this, position, 0))
         }
     }
 

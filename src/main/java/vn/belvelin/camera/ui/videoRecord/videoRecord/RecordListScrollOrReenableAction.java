@@ -3,13 +3,13 @@ package vn.belvelin.camera.ui.videoRecord.videoRecord;
 import vn.belvelin.camera.ui.videoRecord.videoRecord.adapter.PlayVideoRecordAdapter;
 
 /** Deferred action on the record list: mode 0 scrolls to a position, otherwise makes an item's row tappable again. */
-public final class DoNotDisturbRefreshAction
+public final class RecordListScrollOrReenableAction
         implements Runnable {
         public final int mode;
         public final PlayVideoRecordFragment fragment;
         public final int position;
 
-        public DoNotDisturbRefreshAction(PlayVideoRecordFragment fragment, int position, int mode) {
+        public RecordListScrollOrReenableAction(PlayVideoRecordFragment fragment, int position, int mode) {
             this.mode = mode;
             this.fragment = fragment;
             this.position = position;
