@@ -11,18 +11,18 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
  */
 class HeaderDataTypesDiffCallback extends BaseDiff<HeaderDataTypes> {
     public final DataTypesHeaderAdapter adapter;
-    public final List val$newItems;
+    public final List comparedItems;
 
     public HeaderDataTypesDiffCallback(DataTypesHeaderAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
         super(oldItems, newItems);
         this.adapter = adapter;
-        this.val$newItems = comparedItems;
+        this.comparedItems = comparedItems;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v3.BaseDiff
     public final boolean contentsMatch(int oldIt, int newIt) {
         // Reads old rows from the adapter's live list, so it is valid only until updateItems
         // clears it.
-        return this.adapter.items.get(oldIt).type == ((HeaderDataTypes) this.val$newItems.get(newIt)).type;
+        return this.adapter.items.get(oldIt).type == ((HeaderDataTypes) this.comparedItems.get(newIt)).type;
     }
 }

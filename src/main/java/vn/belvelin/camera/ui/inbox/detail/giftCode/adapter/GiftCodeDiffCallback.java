@@ -11,18 +11,18 @@ import vn.belvelin.camera.presentation.core.v3.BaseDiff;
  */
 class GiftCodeDiffCallback extends BaseDiff<GiftCodeDetail> {
     public final DetailGiftCodeAdapter adapter;
-    public final List val$newItems;
+    public final List comparedItems;
 
     public GiftCodeDiffCallback(DetailGiftCodeAdapter adapter, ArrayList oldItems, List newItems, List comparedItems) {
         super(oldItems, newItems);
         this.adapter = adapter;
-        this.val$newItems = comparedItems;
+        this.comparedItems = comparedItems;
     }
 
     @Override // vn.belvelin.camera.presentation.core.v3.BaseDiff
     public final boolean contentsMatch(int oldIt, int newIt) {
         // A null description on an old row throws. Changes to other fields do not count as a
         // content change.
-        return this.adapter.items.get(oldIt).description.equals(((GiftCodeDetail) this.val$newItems.get(newIt)).description);
+        return this.adapter.items.get(oldIt).description.equals(((GiftCodeDetail) this.comparedItems.get(newIt)).description);
     }
 }
