@@ -39,10 +39,10 @@ public class ManagingModeAdapter extends BaseViewAdapter<UserProfileModeDto, Ite
         return R.layout.item_privacy_review_mode_users;
     }
 
-    public final void updateItems(List<UserProfileModeDto> newotems) {
+    public final void updateItems(List<UserProfileModeDto> newItems) {
         // Every pair of items the base diff reports as the same item also counts as unchanged, so
         // an edited name or avatar in a matching item is not rebound.
-        final DiffUtil.Callback diffCallback =new BaseDiff<UserProfileModeDto>(items,newotems) {
+        final DiffUtil.Callback diffCallback =new BaseDiff<UserProfileModeDto>(items,newItems) {
             @Override
             public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
                 return true;
@@ -53,7 +53,7 @@ public class ManagingModeAdapter extends BaseViewAdapter<UserProfileModeDto, Ite
         // The list is replaced only after the diff is computed against the old contents, and
         // updates are dispatched last so positions match the new list.
         items.clear();
-        items.addAll(newotems);
+        items.addAll(newItems);
         diffResult.dispatchUpdatesTo(this);
     }
 
