@@ -1,6 +1,7 @@
 package vn.belvelin.camera.data.dbRoom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import vn.belvelin.camera.data.dbRoom.entities.MomentRoom;
+import vn.belvelin.camera.data.dbRoom.entities.MotionSDRoom;
 import vn.belvelin.camera.data.dbRoom.model.v16.place.RPlace;
 import vn.belvelin.camera.data.modelV16.factory.user.FUserFactory;
 import vn.belvelin.camera.data.modelV16.factory.user.UserProfile;
@@ -115,5 +117,17 @@ public class DbProviderMigrationTest {
             assertTrue(place.name.equals("Home") || place.name.equals("Shop"));
         }
         assertEquals("P2", FUserFactory.getInstance().getUserName());
+    }
+
+    @Test
+    public void motionFileDeletedByPathIsGone() throws Exception {
+        DbProvider.initialize(RuntimeEnvironment.getApplication());
+        String path = "/sd/SERIAL01/motion1.mp4";
+        io.submit(() -> DbProvider.getInstance().motionSDDao().insertAllRooms(
+                new MotionSDRoom(path, "SERIAL01", "/sd/SERIAL01/motion1.jpg", 1700000000L, false))).get();
+
+        io.submit(() -> DbProvider.getInstance().motionSDDao().deleteByPath(path).blockingAwait()).get();
+
+        assertNull(io.submit(() -> DbProvider.getInstance().motionSDDao().findByPath(path)).get());
     }
 }

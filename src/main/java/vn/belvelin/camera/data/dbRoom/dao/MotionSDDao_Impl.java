@@ -215,7 +215,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
         return new CompletableFromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
-                final SupportSQLiteStatement statement = MotionSDDao_Impl.this.markReadStatement.acquire();
+                final SupportSQLiteStatement statement = MotionSDDao_Impl.this.deleteStatement.acquire();
                 if (path == null) {
                     statement.bindNull(1);
                 }
@@ -234,7 +234,7 @@ public final class MotionSDDao_Impl extends MotionSDDao
                     MotionSDDao_Impl.this.database.endTransaction();
                     // The shared statement goes back in the finally block, so a failed execution
                     // does not keep it acquired.
-                    MotionSDDao_Impl.this.markReadStatement.release(statement);
+                    MotionSDDao_Impl.this.deleteStatement.release(statement);
                 }
             }
         });
