@@ -21,9 +21,9 @@ data class CameraFss(
     fun credentialsHash(): Int = "$serial $userName $password".hashCode()
 
     /**
-     * Builds a new Gson on each call and writes every field as JSON.
+     * Builds a new Gson on each call and writes every field as JSON, the password masked.
      */
     override fun toString(): String {
-        return GsonBuilder().create().toJson(this)
+        return GsonBuilder().create().toJson(copy(password = "****"))
     }
 }
