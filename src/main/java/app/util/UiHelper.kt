@@ -135,35 +135,35 @@ fun setFullscreenMode(activity: Activity?, isFullscreen: Boolean) {
 
 fun FragmentActivity.addFragmentWithFade(fragment: Fragment, tag: String?){
     supportFragmentManager.beginTransaction().apply {
-        if (StringUtils.isEmpty(tag)) {
-            add(R.id.container, fragment, null)
-        } else {
-            add(R.id.container, fragment, tag)
-        }
-        setReorderingAllowed(true)
         setCustomAnimations(
             android.R.animator.fade_in,
             android.R.animator.fade_out,
             android.R.animator.fade_out,
             android.R.animator.fade_in
         )
+        if (StringUtils.isEmpty(tag)) {
+            add(R.id.container, fragment, null)
+        } else {
+            add(R.id.container, fragment, tag)
+        }
+        setReorderingAllowed(true)
         commit()
     }
 }
 fun FragmentManager.addFragmentWithFade(fragment: Fragment, tag: String?){
     beginTransaction().apply {
-        if (StringUtils.isEmpty(tag)) {
-            add(R.id.container, fragment, null)
-        } else {
-            add(R.id.container, fragment, tag)
-        }
-        setReorderingAllowed(true)
         setCustomAnimations(
             android.R.animator.fade_in,
             android.R.animator.fade_out,
             android.R.animator.fade_out,
             android.R.animator.fade_in
         )
+        if (StringUtils.isEmpty(tag)) {
+            add(R.id.container, fragment, null)
+        } else {
+            add(R.id.container, fragment, tag)
+        }
+        setReorderingAllowed(true)
         commit()
     }
 }

@@ -9,17 +9,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +49,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
 
+import app.util.UiHelper;
 import ftel.cmr.camera.R;
 import standin.server.CloudState;
 import vn.belvelin.camera.AppRun;
@@ -92,6 +98,37 @@ public class AddCameraJobTest {
             synchronized (AppRun.server()) {
                 AppRun.server().account(AppRun.PHONE).currentPlaceId = placeBefore;
             }
+        }
+    }
+
+    /** The flow's first screen (the place list) is added with a fade in; each helper form gives it, on the activity or its manager. */
+    @Test
+    public void screenAddedWithFadeComesInFading() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.container);
+        activity.setContentView(container);
+        EnteringScreen byActivity = new EnteringScreen(), byManager = new EnteringScreen();
+        UiHelper.addFragmentWithFade(activity, byActivity, "byActivity");
+        UiHelper.addFragmentWithFadeFromManager(activity.getSupportFragmentManager(), byManager, "byManager");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.R.animator.fade_in, byActivity.enterAnimation);
+        assertEquals(android.R.animator.fade_in, byManager.enterAnimation);
+    }
+
+    /** A screen that notes the animation it comes in with. */
+    public static class EnteringScreen extends Fragment {
+        int enterAnimation = -1;
+
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new View(inflater.getContext());
+        }
+
+        @Override
+        public Animator onCreateAnimator(int transit, boolean enter, int nextAnim) {
+            if (enter) enterAnimation = nextAnim;
+            return super.onCreateAnimator(transit, enter, nextAnim);
         }
     }
 
