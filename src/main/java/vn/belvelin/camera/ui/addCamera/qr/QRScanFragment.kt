@@ -93,7 +93,7 @@ class QRScanFragment : BaseFragmentV3<FragmentQrScanBinding>(),
      */
     override fun render(state: QRScanContract.State) {
         when (state) {
-            is QRScanContract.State.OnLoading -> goBack()
+            is QRScanContract.State.OnLoading -> showLoading(state.isShow)
             is QRScanContract.State.OnNavigationBackPressedFML -> callBack?.onRecordChanged(state.isRefresh)
             is QRScanContract.State.OnNavigationBackPressedSME -> callBack?.onScanStarted()
             else -> {}
