@@ -1,5 +1,6 @@
 package vn.belvelin.camera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import vn.belvelin.camera.databinding.BottomSheetThreeFragmentBinding;
 
 /** Every layout whose binding class is built inflates through DataBindingUtil into that binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,14 @@ public class LayoutsInflateTest {
     @Config(qualifiers = "land") // layout-land variants bind through their own Impl
     public void everyBindingLayoutInflatesInLandscape() throws Exception {
         everyBindingLayoutInflates();
+    }
+
+    @Test
+    public void theThreeFragmentSheetsTitleAndDescriptionAreItsTitleAndContentViews() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomSheetThreeFragmentBinding sheet = DataBindingUtil.inflate(activity.getLayoutInflater(), ftel.cmr.camera.R.layout.bottom_sheet_three_fragment, null, false);
+        assertEquals(ftel.cmr.camera.R.id.tv_title, sheet.titleView.getId());
+        assertEquals(ftel.cmr.camera.R.id.tv_content, sheet.descriptionView.getId());
     }
 
     /** The generated name: item_header_view -> ItemHeaderViewBinding, in the app's or the date picker's package. */

@@ -37,8 +37,8 @@ public class BottomSheetThreeFragmentBindingImpl extends BottomSheetThreeFragmen
     private BottomSheetThreeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MyButtonApp) bindings[3]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);

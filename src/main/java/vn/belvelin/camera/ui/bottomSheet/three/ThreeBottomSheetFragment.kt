@@ -56,10 +56,8 @@ class ThreeBottomSheetFragment : BaseBottomSheetFragment<BottomSheetThreeFragmen
                     if (state.isShow) showLoading() else hideLoading()
                 } else if (state is ThreeBottomSheetState.OnUpdateUiBottomSheet) {
                     state.bottomSheetModel.apply {
-                        // Description shows getTitle and title shows getContent, crossed as
-                        // written.
-                        binding.descriptionView.text = title
-                        binding.titleView.text = content
+                        binding.descriptionView.text = content
+                        binding.titleView.text = title
                         binding.button.setText(contentReview)
                     }
                 } else if (state is ThreeBottomSheetState.OnClickButton) {
