@@ -1,6 +1,7 @@
 package vn.belvelin.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import vn.belvelin.camera.databinding.BottomSheetThreeFragmentBinding;
+import vn.belvelin.camera.databinding.ItemAppInfoBinding;
+import vn.belvelin.camera.databinding.ItemAppInfoVideoSoundBinding;
+import vn.belvelin.camera.domain.entities.AppInfo;
 
 /** Every layout whose binding class is built inflates through DataBindingUtil into that binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,19 @@ public class LayoutsInflateTest {
         BottomSheetThreeFragmentBinding sheet = DataBindingUtil.inflate(activity.getLayoutInflater(), ftel.cmr.camera.R.layout.bottom_sheet_three_fragment, null, false);
         assertEquals(ftel.cmr.camera.R.id.tv_title, sheet.titleView.getId());
         assertEquals(ftel.cmr.camera.R.id.tv_content, sheet.descriptionView.getId());
+    }
+
+    @Test
+    public void appInfoRowsTakeTheirRowThroughTheVariableIdTheyPublish() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppInfo info = new AppInfo("", "APP_VERSION", "1.0", "Version", true);
+        ItemAppInfoBinding row = DataBindingUtil.inflate(activity.getLayoutInflater(), ftel.cmr.camera.R.layout.item_app_info, new ConstraintLayout(activity), false);
+        assertTrue(row.setVariable(ItemAppInfoBinding.appInfoVariableId, info));
+        row.executePendingBindings();
+        assertEquals("Version", row.valueText.getText().toString());
+        ItemAppInfoVideoSoundBinding soundRow = DataBindingUtil.inflate(activity.getLayoutInflater(), ftel.cmr.camera.R.layout.item_app_info_video_sound, new ConstraintLayout(activity), false);
+        assertTrue(soundRow.setVariable(ItemAppInfoVideoSoundBinding.appInfoVariableId, info));
+        assertSame(info, soundRow.getAppInfo());
     }
 
     /** The generated name: item_header_view -> ItemHeaderViewBinding, in the app's or the date picker's package. */

@@ -31,8 +31,7 @@ public abstract class HeaderLableHomeViewBinding extends ViewDataBinding {
   public HomeHeader mHomeHeader;
 
   static {
-    // Fixed at zero, the same value every binding in this package uses for its variable id, so the
-    // id alone does not tell bindings apart.
+    // Fixed at zero.
     homeHeaderVariableId = 0;
   }
 

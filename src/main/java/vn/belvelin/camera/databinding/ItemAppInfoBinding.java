@@ -43,8 +43,8 @@ public abstract class ItemAppInfoBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, matching the other bindings in this package.
-    appInfoVariableId = 0;
+    // 5, the appInfo id that setVariable takes.
+    appInfoVariableId = 5;
   }
 
   public AppInfo getAppInfo() {

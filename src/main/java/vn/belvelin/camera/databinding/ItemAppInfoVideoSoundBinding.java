@@ -43,8 +43,8 @@ public abstract class ItemAppInfoVideoSoundBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, like the other variable ids here.
-    appInfoVariableId = 0;
+    // 5, the appInfo id that setVariable takes.
+    appInfoVariableId = 5;
   }
 
   public AppInfo getAppInfo() {

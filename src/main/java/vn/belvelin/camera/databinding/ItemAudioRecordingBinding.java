@@ -29,7 +29,7 @@ public abstract class ItemAudioRecordingBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, the same as every variable id in this package.
+    // Zero.
     audioRecordingVariableId = 0;
   }
 

@@ -32,7 +32,7 @@ public abstract class ItemBottomSheetFourBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, like the other variable ids in this package.
+    // Zero.
     bottomSheetFourVariableId = 0;
   }
 
