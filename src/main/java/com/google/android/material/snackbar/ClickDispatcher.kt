@@ -203,8 +203,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                 val b = vh.binding
                 val item = b.profileCompany ?: return
                 // An owner gets either logout or edit profile, depending on whether the header is
-                // visible. A non-owner always gets onLogout first, then exactly one of the avatar
-                // or name callbacks.
+                // visible. A non-owner gets exactly one of the avatar or name callbacks.
                 if (item.isOwner) {
                     if (adapter.isHeaderVisible) {
                         adapter.profileListener.onLogout()
@@ -212,7 +211,6 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?) : View.O
                         adapter.profileListener.onEditProfile()
                     }
                 } else {
-                    adapter.profileListener.onLogout()
                     if (item.isAvatar) {
                         adapter.profileListener.onAvatarChanged(item.idProfile)
                     } else {

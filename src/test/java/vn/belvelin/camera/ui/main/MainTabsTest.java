@@ -28,13 +28,18 @@ import java.util.Arrays;
 import java.util.List;
 
 
+import com.google.android.material.snackbar.ClickDispatcher;
+
 import ftel.cmr.camera.R;
 import standin.server.StandInServer;
 import vn.belvelin.camera.AppRun;
+import vn.belvelin.camera.databinding.ItemMainSettingProfileBinding;
+import vn.belvelin.camera.domain.entities.user.ProfileCompany;
 import vn.belvelin.camera.domain.entities.home.CameraInformation;
 import vn.belvelin.camera.ui.inbox.InboxActivity;
 import vn.belvelin.camera.ui.main.home.HomeFragment;
 import vn.belvelin.camera.ui.main.moment.MomentFragment;
+import vn.belvelin.camera.ui.main.setting.adapter.SettingHeaderAdapter;
 import vn.belvelin.camera.ui.userModule.userSetting.AppSettingActivity;
 import vn.belvelin.camera.ui.reviewOrder.ReviewOrderActivity;
 import vn.belvelin.camera.ui.places.PlaceActivity;
@@ -283,5 +288,30 @@ public class MainTabsTest {
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, next).setup().get();
         assertEquals(UserAccountActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+    }
+
+    /** A click on another member's profile row to change its avatar or its name edits it and does not sign the user out. */
+    @Test
+    public void profileRowAvatarOrNameClickDoesNotSignOut() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        SettingHeaderAdapter adapter = new SettingHeaderAdapter(new SettingHeaderAdapter.OnProfileListener() {
+            @Override public void onNameChanged(String name) { calls.add("name " + name); }
+            @Override public void onEditProfile() { calls.add("edit"); }
+            @Override public void onProfileSelected(String idProfile) { calls.add("select " + idProfile); }
+            @Override public void onLogout() { calls.add("logout"); }
+            @Override public void onAvatarChanged(String avatar) { calls.add("avatar " + avatar); }
+        });
+        ItemMainSettingProfileBinding binding = androidx.databinding.DataBindingUtil.inflate(
+                activity.getLayoutInflater(), R.layout.item_main_setting_profile, null, false);
+        SettingHeaderAdapter.SettingHeaderViewHolder holder = adapter.new SettingHeaderViewHolder(binding);
+        ProfileCompany member = new ProfileCompany("profile-2", "Second Company", "S", "#FF2196F3", View.GONE, false, 0, false, 0);
+        binding.setProfileCompany(member);
+
+        member.setAvatar(true);
+        new ClickDispatcher(10, holder, adapter).onClick(binding.getRoot());
+        member.setAvatar(false);
+        new ClickDispatcher(10, holder, adapter).onClick(binding.getRoot());
+        assertEquals(Arrays.asList("avatar profile-2", "name profile-2"), calls);
     }
 }
