@@ -77,7 +77,12 @@ public class SupportFlowTest {
                 && faqFragments.findFragmentByTag("SearchFaqFragment").getView() != null, 5000);
         View search = faqFragments.findFragmentByTag("SearchFaqFragment").getView();
         android.widget.EditText words = search.findViewById(ftel.cmr.camera.R.id.edt_search_faq);
+        // The search starts on the main thread: the typed words reach the search only when the main thread runs.
+        vn.belvelin.camera.ui.faq.search.SearchFaqPresenter searching =
+                ((vn.belvelin.camera.ui.faq.search.SearchFaqFragment) faqFragments.findFragmentByTag("SearchFaqFragment")).presenter;
         words.setText("zebra");
+        Thread.sleep(1000);
+        assertEquals("", searching.query);
         AppRun.idleUntil(() -> AppRun.server().requests().stream().filter(r -> r.endsWith("support/faq/content/search/")).count() >= 1, 10000);
         long answered = System.currentTimeMillis() + 1500;
         AppRun.idleUntil(() -> System.currentTimeMillis() > answered, 5000);

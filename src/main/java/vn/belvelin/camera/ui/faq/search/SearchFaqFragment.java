@@ -119,14 +119,15 @@ public class SearchFaqFragment extends BaseFragmentV2<SearchFaqPresenter, Fragme
             public void afterTextChanged(final Editable editable) {
                 // user typed: start the timer
                 searchTimer = new Timer();
-                // The task runs on the Timer's own thread, not the main thread.
+                // The task runs on the Timer's own thread, not the main thread, so it hands the
+                // search to the main thread, where the presenter and the view are touched.
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // The text is read when the timer fires, so the search uses the latest
                         // typed content.
                         String myText = editable.toString();
-                        presenter.search(myText);
+                        binding.edtSearchFaq.post(() -> presenter.search(myText));
                     }
                 }, 400);
             }
