@@ -363,12 +363,9 @@ class CalendarFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentCalend
                 dismissAllowingStateLoss()
             }
 
-            /** clears the calendar list, then fails */
+            /** carries no calendar list, so the calendar shown stays as it is */
             is CalendarFilterContract.State.OnSearchCloudByMonthSuccess -> {
-                mCalendarAdapter.updateListItem(emptyList())
-                // The throw leaves renderState; callers see a NullPointerException whenever this
-                // state is rendered.
-                throw NullPointerException()
+                /** do nothing */
             }
 
             is CalendarFilterContract.State.OnHasSelectTime -> {

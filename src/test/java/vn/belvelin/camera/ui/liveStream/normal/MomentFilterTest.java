@@ -3,6 +3,7 @@ package vn.belvelin.camera.ui.liveStream.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -23,6 +24,8 @@ import vn.belvelin.camera.ui.liveStream.normal.live.moment.adapter.MomentAdapter
 import vn.belvelin.camera.utils.date.DateUtils;
 import vn.belvelin.camera.widgets.button.ButtonApplyView;
 import vn.belvelin.camera.widgets.button.ButtonProgressBarHorizontalView;
+import vn.belvelin.camera.ui.filter.calendar.CalendarFilterBottomSheetFragment;
+import vn.belvelin.camera.ui.filter.calendar.CalendarFilterContract;
 import vn.belvelin.camera.ui.filter.chips.adapter.HeaderFilerViewHolder;
 import vn.belvelin.camera.ui.liveStream.normal.live.LiveFragment;
 import vn.belvelin.camera.ui.places.PlacesJobTest;
@@ -103,6 +106,11 @@ public class MomentFilterTest {
         AppRun.idleUntil(() -> PlacesJobTest.find(sheet, MaterialCalendarView.class) != null, 10000);
         MaterialCalendarView month = PlacesJobTest.find(sheet, MaterialCalendarView.class);
         assertFalse(apply.getButtonApplyEnable());
+        // A cloud month search that succeeds brings no calendar: the month stays as it is.
+        ((CalendarFilterBottomSheetFragment) live.getChildFragmentManager().findFragmentByTag("CalendarFilterBottomSheetFragment"))
+                .renderState(new CalendarFilterContract.State.OnSearchCloudByMonthSuccess());
+        AppRun.idleUntil(() -> true, 200);
+        assertTrue(month.isShown());
 
         // The stand-in's moments are on 13/12/2026: that day, applied, leaves only its moments in the list.
         while (!AppRun.texts(month).contains("December 2026")) tapText(month, "<");
