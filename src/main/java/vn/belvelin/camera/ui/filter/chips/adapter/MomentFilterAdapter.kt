@@ -46,11 +46,11 @@ class MomentFilterAdapter(
                         // Only the last item is removed, so a Collapse row anywhere else is left
                         // in place.
                         items.remove(getItem(collapsePos))
-                        notifyItemChanged(collapsePos)
+                        notifyItemRemoved(collapsePos)
                     }
                 } else if (collapseVisibility) {
                     items.add(globalLayoutListener.collapse)
-                    notifyItemChanged(itemCount - 1, globalLayoutListener.collapse)
+                    notifyItemInserted(itemCount - 1)
                 }
             }
         }
