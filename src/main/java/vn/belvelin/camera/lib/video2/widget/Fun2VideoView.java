@@ -260,13 +260,14 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
                 repeatCount = 0;
             } else {
                 // The first retry reopens at once, and later ones wait timeOfRepeat ms. Example:
-                // numberOfRepeat 3 gives an immediate try, then two delayed ones.
-                if (repeatCount == 0) {
+                // numberOfRepeat 3 gives an immediate try, then two delayed ones. The try is counted
+                // before reopening, so a reopen that fails at once moves on to the delayed tries.
+                repeatCount++;
+                if (repeatCount == 1) {
                     openVideo();
                 } else {
                     postDelayed(retryRunnable, timeOfRepeat);
                 }
-                repeatCount++;
             }
         }
     };
