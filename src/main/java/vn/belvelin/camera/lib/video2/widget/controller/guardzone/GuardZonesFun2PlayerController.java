@@ -1,5 +1,6 @@
 package vn.belvelin.camera.lib.video2.widget.controller.guardzone;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +18,8 @@ public class GuardZonesFun2PlayerController extends Fun2MediaController {
 
     public static final int DEFAULT_STATE = 0;
 
-    protected GuardZonesFun2PlayerController() {
-        // Passing null as the Context fails in the base constructor when it asks for the
-        // accessibility service.
-        super(null);
+    protected GuardZonesFun2PlayerController(Context context) {
+        super(context);
     }
 
     //------------------------------------------------------------------------------------------------------------------
