@@ -1,5 +1,6 @@
 package vn.belvelin.camera.presentation.core.adapter.viewHolder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,9 +22,7 @@ public abstract class HeaderViewHolder<T> extends BaseViewHolder<T> {
 
     public abstract String getHeaderText();
 
-    protected HeaderViewHolder() {
-        // A null view is passed to the base class, so any subclass built this way has no item
-        // view.
-        super(null);
+    protected HeaderViewHolder(View itemView) {
+        super(itemView);
     }
 }
