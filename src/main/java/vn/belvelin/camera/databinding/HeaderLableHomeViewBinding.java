@@ -31,8 +31,8 @@ public abstract class HeaderLableHomeViewBinding extends ViewDataBinding {
   public HomeHeader mHomeHeader;
 
   static {
-    // Fixed at zero.
-    homeHeaderVariableId = 0;
+    // 76, the homeHeader id that setVariable takes.
+    homeHeaderVariableId = 76;
   }
 
   public HeaderLableHomeViewBinding(Object _bindingComponent, View _root,

@@ -29,8 +29,8 @@ public abstract class ItemAudioRecordingBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero.
-    audioRecordingVariableId = 0;
+    // 6, the audioRecording id that setVariable takes.
+    audioRecordingVariableId = 6;
   }
 
   public SettingToggle.AudioRecording getAudioRecording() {

@@ -28,8 +28,8 @@ public abstract class ItemAutoDetectionFaceBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, shared with the other detection bindings.
-    faceDetectionVariableId = 0;
+    // 61, the faceDetection id that setVariable takes.
+    faceDetectionVariableId = 61;
   }
 
   public AutoDetectionInfo.FaceDetection getFaceDetection() {

@@ -28,8 +28,8 @@ public abstract class ItemAutoDetectionHumanBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, shared with the other detection bindings.
-    humanDetectionVariableId = 0;
+    // 78, the humanDetection id that setVariable takes.
+    humanDetectionVariableId = 78;
   }
 
   public AutoDetectionInfo.HumanDetection getHumanDetection() {

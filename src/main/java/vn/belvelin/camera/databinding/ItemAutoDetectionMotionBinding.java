@@ -28,8 +28,8 @@ public abstract class ItemAutoDetectionMotionBinding extends ViewDataBinding {
   }
 
   static {
-    // Zero, shared with the other detection bindings.
-    motionDetectionVariableId = 0;
+    // 96, the motionDetection id that setVariable takes.
+    motionDetectionVariableId = 96;
   }
 
   public AutoDetectionInfo.MotionDetection getMotionDetection() {
