@@ -25,6 +25,7 @@ import vn.belvelin.camera.presentation.entities.resultExtra.UnlockAppResult
 import vn.belvelin.camera.ui.reviewOrder.ent.bottomsheet.SoftInputOnShowListener
 import vn.belvelin.camera.utils.exts.getBottomSheetBehavior
 import vn.belvelin.camera.utils.exts.sendResultToFragment
+import vn.belvelin.camera.utils.keyBoard.KeyboardUtils
 import vn.belvelin.camera.widgets.pinEntry.PinEntryEditText
 
 /**
@@ -202,8 +203,8 @@ class AccessLockEnterPasscodeBottomSheetFragment :
     val pinEntryEditTextListener: PinEntryEditText.PinEntryEditTextListener =
         object : PinEntryEditText.PinEntryEditTextListener {
             override fun onPinDone(text: PinEntryEditText) {
-                // Finishing the pin closes the sheet straight away.
-                this@AccessLockEnterPasscodeBottomSheetFragment.dismissAllowingStateLoss()
+                // The keyboard's Done only hides the keyboard; the pin check decides when the sheet closes.
+                KeyboardUtils.hideSoftInput(this@AccessLockEnterPasscodeBottomSheetFragment.context, text)
             }
 
             override fun onKeyboardShown(view: PinEntryEditText) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,6 +123,22 @@ public class AccessLockTest {
         View disabled = find(splash.getSupportFragmentManager(), OneBottomSheetFragment.class).getView();
         AppRun.tap(((ButtonProgressBarView) disabled.findViewById(R.id.btn_right)).getBinding().button);
         sheet(splash, R.string.v5_text_enter_passcode).getBinding().passcodeLayout.setTextPinEntry("2580");
+        AppRun.started(splash, MainActivity.class);
+    }
+
+    @Test
+    public void doneRightAfterTheLastDigitStillUnlocks() throws Exception {
+        // The keyboard's Done, pressed as the last digit goes in, leaves the sheet to check the PIN.
+        AppRun.signIn();
+        AccessLockModel lock = UserFss.INSTANCE.getAccessLockModel();
+        lock.setPasscode("2580");
+        AccessLockModelKtKt.saveAccessLockModel(lock);
+        FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
+        AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), UnlockAppFragment.class) != null, 30000);
+        AppRun.tapLink(((UnlockAppFragment) find(splash.getSupportFragmentManager(), UnlockAppFragment.class)).getBinding().helperText);
+        TextView pin = sheet(splash, R.string.v5_text_enter_passcode).getBinding().passcodeLayout.getBinding().passcodeInput;
+        pin.setText("2580");
+        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppRun.started(splash, MainActivity.class);
     }
 
