@@ -8,7 +8,7 @@ import java.util.List;
 import vn.belvelin.camera.data.model.local.PrivacyReviewMode;
 
 /**
- * Delivers the combined list to the view; errors from the zip are dropped silently.
+ * Delivers the combined list to the view; an error from the zip goes to the unknown-error view.
  */
 class PrivacyModeListObserver implements SingleObserver<List<PrivacyReviewMode>> {
     public final PrivacyPreviewModePresenter presenter;
@@ -25,12 +25,11 @@ class PrivacyModeListObserver implements SingleObserver<List<PrivacyReviewMode>>
 
     @Override
     public void onSuccess(List<PrivacyReviewMode> modes) {
-        // Runs on every success, before the modes are shown.
-        presenter.view.showUnknownError();
         presenter.view.showModes(modes);
     }
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.showUnknownError();
     }
 }
