@@ -120,6 +120,16 @@ public class ShareCameraTest {
     }
 
     @Test
+    public void theMembersListComesBackWithANewView() throws Exception {
+        FragmentActivity share = shareScreen();
+        Fragment list = share.getSupportFragmentManager().findFragmentByTag("SharedMembersFragment");
+        // Detached and attached again, the fragment stays and makes its view anew.
+        share.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        share.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        waitFor(list.getView(), share.getString(R.string.add_new_member));
+    }
+
+    @Test
     public void aContactPickedFromTheContactsIsInvited() throws Exception {
         Contacts contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         contacts.add("Aunt Lan", "091 222 3344");

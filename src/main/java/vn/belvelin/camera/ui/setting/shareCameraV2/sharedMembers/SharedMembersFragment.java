@@ -63,11 +63,9 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
 
     @Override
     public final void onDestroyView() {
-        // The view-bound objects are released here, while concatAdapter is kept because onCreate
-        // builds it only once.
+        // The view-bound objects are released here, while the adapters are kept because onCreate
+        // builds them only once.
         toolbar = null;
-        memberAdapter = null;
-        headerAdapter = null;
         swipeHelper = null;
         super.onDestroyView();
     }
