@@ -66,12 +66,12 @@ class SettingView @JvmOverloads constructor(
         }
 
     /**
-     * The setter does not pass the value to the binding. It only calls clearValues().
+     * The binding has no variable for the end drawable, so the setter puts it on the icon itself.
      */
     var svDrawableResEnd = 0
         set(value) {
             field = value
-            binding.clearValues()
+            binding.icon.setImageResource(value)
         }
 
     init {
@@ -91,8 +91,6 @@ class SettingView @JvmOverloads constructor(
             svColorLabel = getResourceId(0, R.color.color_empty)
             svColorValue = getResourceId(2, R.color.color_black_50)
             svColorLine = getResourceId(1, R.color.color_line)
-            // This runs last among the reads, so clearValues() runs after the other binding values
-            // are set.
             svDrawableResEnd = getResourceId(3, 0)
 
             // The TypedArray is returned to the pool after the last read. It must not be read

@@ -152,6 +152,13 @@ public class CameraSettingsTest {
     }
 
     @Test
+    public void settingsRowsShowTheirEndArrow() throws Exception {
+        View main = mainList(openSettings(), "Night vision");
+        View row = find(main, v -> v instanceof SettingView && AppRun.texts(v).contains("Night vision"));
+        assertTrue(((android.widget.ImageView) row.findViewById(ftel.cmr.camera.R.id.setting_view_icon)).getDrawable() != null);
+    }
+
+    @Test
     public void shareWithAPhoneIsKeptAndListedAsMember() throws Exception {
         FragmentActivity settings = openSettings();
         try {
