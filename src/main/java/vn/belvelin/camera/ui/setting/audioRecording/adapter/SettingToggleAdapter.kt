@@ -74,14 +74,13 @@ class SettingToggleAdapter(val listener: SettingToggleAdapterListener) : BaseMul
         // An unknown setting id finds nothing and is ignored.
         when (val toggle = items.find { it.id == settingId }) {
             is SettingToggle.AudioRecording -> {
-                // The found item is changed in place and then passed to updateItems, which writes
-                // it to position 0 whatever its real position is.
+                // The found item is changed in place and only its own row is redrawn.
                 toggle.isEnabled = checked
-                updateItems(listOf(toggle))
+                notifyItemChanged(items.indexOf(toggle))
             }
             is SettingToggle.RotateImage -> {
                 toggle.isEnabled = checked
-                updateItems(listOf(toggle))
+                notifyItemChanged(items.indexOf(toggle))
             }
             else -> {}
         }
