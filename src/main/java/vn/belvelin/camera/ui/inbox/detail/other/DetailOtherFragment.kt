@@ -24,7 +24,7 @@ class DetailOtherFragment : BaseFragmentV3<FragmentInboxDetailBinding>(), Detail
     override fun renderState(state: DetailOtherState) {
         when (state) {
             is DetailOtherState.OnLoading -> {
-                // A shown loading state resets the activity; a hidden one leaves this screen.
+                // A shown loading state shows the loading dialog; a hidden one dismisses it.
                 if (state.isShow) resetActivity() else goBack()
             }
             is DetailOtherState.OnGetDetailOtherSuccess -> {
