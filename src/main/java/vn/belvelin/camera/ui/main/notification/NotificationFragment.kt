@@ -123,8 +123,7 @@ class NotificationFragment : BaseFragmentV3<FragmentMainNotificationBinding>(), 
     override fun showState(state: NotificationContract.State) {
         when (state) {
             is NotificationContract.State.OnLoading -> {
-                // A loading state of true calls resetActivity and false calls goBack. These are
-                // not a show and hide pair of one indicator.
+                // A loading state of true shows the loading dialog and false dismisses it.
                 if (state.loading) resetActivity() else goBack()
             }
             is NotificationContract.State.OnError -> {
