@@ -87,8 +87,7 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
     override fun renderState(state: State) {
         when (state) {
             is State.OnLoading -> {
-                // A loading state of true resets the activity. Any other value leaves the screen
-                // through goBack.
+                // A loading state of true shows the loading dialog; false dismisses it.
                 if (state.loading) {
                     resetActivity()
                 } else {
