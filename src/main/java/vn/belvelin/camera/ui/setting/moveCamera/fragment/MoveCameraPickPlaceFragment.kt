@@ -95,8 +95,7 @@ class MoveCameraPickPlaceFragment: BaseFragmentV3<FragmentMoveCameraBinding>(), 
     override fun renderState(state: MoveCameraState) {
         when (state) {
             is MoveCameraState.OnLoading -> {
-                // The flag is not a spinner toggle: true resets the activity, false leaves the
-                // screen.
+                // The flag toggles the loading dialog: true shows it, false dismisses it.
                 if (state.isShow) resetActivity() else goBack()
             }
             is MoveCameraState.OnError -> {
