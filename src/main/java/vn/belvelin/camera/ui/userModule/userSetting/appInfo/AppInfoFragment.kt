@@ -104,8 +104,7 @@ class AppInfoFragment : BaseFragmentV3<FragmentAppInfoBinding>(), AppInfoContrac
     }
 
     /**
-     * OnLoading with loading true calls resetActivity and with false calls goBack, so the flag
-     * picks the navigation and shows no spinner.
+     * OnLoading with loading true shows the loading dialog and with false dismisses it.
      */
     override fun showState(data: AppInfoContract.State) {
         when (data) {
