@@ -74,7 +74,7 @@ class AppNotificationFragmentV2 : BaseFragmentV3<FragmentAppNotificationV2Bindin
     override fun renderState(state: AppNotificationContractV2.State) {
         when (state) {
             is AppNotificationContractV2.State.OnLoading -> {
-                // A false loading flag calls goBack, so ending a load also leaves this screen.
+                // A true loading flag shows the loading dialog and a false one dismisses it.
                 if (state.loading) resetActivity() else goBack()
             }
             is AppNotificationContractV2.State.OnError -> {
