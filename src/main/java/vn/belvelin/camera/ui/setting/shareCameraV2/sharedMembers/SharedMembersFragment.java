@@ -71,6 +71,14 @@ public class SharedMembersFragment extends BaseFragmentV2<SharedMembersPresenter
     }
 
     @Override
+    public final void onDestroy() {
+        // The adapters that onCreate builds are released with the fragment.
+        memberAdapter = null;
+        headerAdapter = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final int getLayoutId() {
         return R.layout.fragment_shared_members;
     }
