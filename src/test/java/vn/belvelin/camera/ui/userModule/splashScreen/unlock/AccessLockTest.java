@@ -109,13 +109,18 @@ public class AccessLockTest {
         AppRun.started(splash, MainActivity.class);
     }
 
-    @Test
-    public void withoutAFingerprintSensorTheStartOffersThePin() throws Exception {
-        // A phone with no fingerprint sensor, a lock PIN kept (as a backup restores it): the start leads to the PIN.
+    /** Signed in, with the lock PIN 2580 kept. */
+    private static void signInWithPin() throws Exception {
         AppRun.signIn();
         AccessLockModel lock = UserFss.INSTANCE.getAccessLockModel();
         lock.setPasscode("2580");
         AccessLockModelKtKt.saveAccessLockModel(lock);
+    }
+
+    @Test
+    public void withoutAFingerprintSensorTheStartOffersThePin() throws Exception {
+        // A phone with no fingerprint sensor, a lock PIN kept (as a backup restores it): the start leads to the PIN.
+        signInWithPin();
         ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
 
         FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
@@ -129,10 +134,7 @@ public class AccessLockTest {
     @Test
     public void doneRightAfterTheLastDigitStillUnlocks() throws Exception {
         // The keyboard's Done, pressed as the last digit goes in, leaves the sheet to check the PIN.
-        AppRun.signIn();
-        AccessLockModel lock = UserFss.INSTANCE.getAccessLockModel();
-        lock.setPasscode("2580");
-        AccessLockModelKtKt.saveAccessLockModel(lock);
+        signInWithPin();
         FragmentActivity splash = (FragmentActivity) AppRun.launch().get();
         AppRun.idleUntil(() -> find(splash.getSupportFragmentManager(), UnlockAppFragment.class) != null, 30000);
         AppRun.tapLink(((UnlockAppFragment) find(splash.getSupportFragmentManager(), UnlockAppFragment.class)).getBinding().helperText);
