@@ -96,11 +96,11 @@ public class SpotsDialog extends AlertDialog {
 	}
 
 	public void show(String msg){
-		// The text is replaced only for a non-blank message after onCreate has set title.
-		// Otherwise the current title stays.
+		// show() runs onCreate on the first call, so title is set before the text is replaced.
+		// The text is replaced only for a non-blank message; otherwise the current title stays.
+		show();
 		if (msg != null && msg.length() > 0 && !msg.trim().equals("") && title != null){
 			title.setText(msg);
 		}
-		show();
 	}
 }
