@@ -10,7 +10,8 @@ import vn.belvelin.camera.presentation.core.adapter.BaseViewAdapter;
 import vn.belvelin.camera.presentation.core.adapter.viewHolder.BindingViewHolder;
 
 /**
- * Lists the user's places; tapping a row reports that place's name.
+ * Lists the user's places; tapping a row reports that place's id, which the place list puts in
+ * placeName.
  */
 public class ESwitchPlaceAdapter extends BaseViewAdapter<PlaceOfUser, ItemESwitchPlaceBinding> {
 
@@ -49,7 +50,8 @@ public class ESwitchPlaceAdapter extends BaseViewAdapter<PlaceOfUser, ItemESwitc
 
         @Override
         public void bind(PlaceOfUser itemPlace) {
-            // The name line shows the city, not placeName.
+            // The name line shows the place's name, which the place list puts in city (placeName
+            // holds the id).
             binding.placeNameText.setText(itemPlace.city);
             binding.placeAddressText.setText(itemPlace.address);
             // ownerType is passed straight through as a View visibility constant, so it must be
