@@ -39,6 +39,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
     private lateinit var payloadF: Any
     private var payloadG: Any? = null
     private var payloadH: Any? = null
+    private var onError: () -> Unit = {}
 
     constructor(idProfile: String,
                 idPlace: String,
@@ -88,13 +89,15 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
     constructor(phoneNumber: String,
                 createAuthState: (AuthorizationServiceConfiguration) -> Unit,
                 createAuthorizationService: (AppAuthConfiguration) -> AuthorizationService,
-                launcherListener: (Intent) -> Unit
+                launcherListener: (Intent) -> Unit,
+                onError: () -> Unit
                 ) {
         mode = 4
         keyString = phoneNumber
         payloadF = createAuthState
         payloadG = createAuthorizationService
         payloadH = launcherListener
+        this.onError = onError
     }
     /**
      * Each branch casts the payloads in the same order its constructor stored them; a mismatch
@@ -153,7 +156,7 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
         val launcherListener = payloadH as (Intent) -> Unit
         val phoneNumber = keyString
 
-        // A null configuration launches nothing.
+        // A null configuration launches nothing; the failure goes to onError.
         if (serviceConfig != null) {
             // Keep the discovered endpoints but override the token endpoint.
             val tokenEndpointHttps = Uri.parse(Utils.serverUrl("https://auth.example/sso/oauth2/token"))
@@ -201,6 +204,8 @@ class CallbackPredicate : Predicate<Any>, AuthorizationServiceConfiguration.Retr
                     createAuthorizationService(appAuthConfiguration)
                 val authIntent = service.getAuthorizationRequestIntent(build.build())
                 launcherListener(authIntent)
+        } else {
+            onError()
         }
     }
 }

@@ -96,6 +96,10 @@ public class SsoSignInTest {
         FragmentActivity account = AppRun.signInScreen();
         // The SSO link with no number: the user types the account on the SSO page, then the service's code.
         TextView link = AppRun.shown(account, "YourPhoneNumberFragment").findViewById(ftel.cmr.camera.R.id.text_helper);
+        // The SSO service fails to describe itself: nothing opens, the app's loading ends, and the user can try again.
+        AppRun.server().failNext("/.well-known/openid-configuration", 500, "", "Unavailable");
+        AppRun.tapLink(link);
+        AppRun.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("TAG DIALOG LOADING") == null, 10000);
         // The SSO page turns away an account it doesn't know; the user leaves it, the app's loading ends, and they can try again.
         AppRun.tapLink(link);
         ssoPage(account, "0999999999");

@@ -68,7 +68,8 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                     // Start ActivityResultLauncher to start Authorization
                     goBack()
                     authorizationLauncher.launch(it)
-                }
+                },
+                onError = { goBack() }
             )
         }
     }
@@ -202,7 +203,8 @@ class YourPhoneNumberFragment : BaseFragmentV3<FragmentYourPhoneNumberBinding>()
                         // Start ActivityResultLauncher to start Authorization
                         goBack()
                         authorizationLauncher.launch(it)
-                    }
+                    },
+                    onError = { goBack() }
                 )
             }
         }

@@ -16,10 +16,11 @@ fun startSsoLogin(
     onConfiguration: (AuthorizationServiceConfiguration) -> Unit,
     onAppAuthConfiguration: (AppAuthConfiguration) -> AuthorizationService,
     onAuthIntent: (Intent) -> Unit,
+    onError: () -> Unit,
 ) {
-    // Fetching the configuration is asynchronous; the callbacks run once it is loaded, so nothing
-    // is launched from this call directly.
+    // Fetching the configuration is asynchronous; the callbacks run once it is loaded (onError when
+    // it fails), so nothing is launched from this call directly.
     AuthorizationServiceConfiguration.fetchFromIssuer(
-        Uri.parse(Utils.serverUrl("https://accounts.example/")), CallbackPredicate(phoneNumber, onConfiguration, onAppAuthConfiguration, onAuthIntent)
+        Uri.parse(Utils.serverUrl("https://accounts.example/")), CallbackPredicate(phoneNumber, onConfiguration, onAppAuthConfiguration, onAuthIntent, onError)
     )
 }
