@@ -230,8 +230,8 @@ class StrangerDetectionFragment : BaseFragmentV3<FragmentFamiliarFacesStrangerDe
             }
 
             is StrangerDetectionState.OnLoading -> {
-                // The loading state reuses the activity helpers: true resets the activity, false
-                // navigates back.
+                // The loading state reuses the activity helpers: true shows the loading dialog,
+                // false dismisses it.
                 if (state.loading) {
                     resetActivity()
                 } else {
