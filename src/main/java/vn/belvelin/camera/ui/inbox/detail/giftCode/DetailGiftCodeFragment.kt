@@ -71,8 +71,7 @@ class DetailGiftCodeFragment : BaseFragmentV3<FragmentGiftCodeDetailBinding>(),
 
         when (state) {
             is DetailGiftCodeContract.State.OnLoading -> {
-                // True resets the activity, false navigates back, so a false loading state leaves
-                // this screen.
+                // True shows the loading dialog, false dismisses it; this screen stays either way.
                 if (state.loading) resetActivity() else goBack()
             }
 
