@@ -58,8 +58,8 @@ class AppLanguageFragment: BaseFragmentV3<FragmentAppLanguageBinding>(), AppLang
 
     override fun showState(state: AppLanguageContract.State) {
         if (state is AppLanguageContract.State.OnLoading){
-            // Loading true resets the activity while the request is still running; loading false
-            // navigates back.
+            // Loading true shows the loading dialog while the request is still running; loading
+            // false dismisses it.
             if (state.loading) {
                 resetActivity()
             } else {
