@@ -28,8 +28,8 @@ class NotificationDetectionUpdateCallback(
                 )
             }
         }
-        // Sent after either branch, so loading always ends and, per the fragment, the screen
-        // navigates back.
+        // Sent after either branch, so loading always ends and the fragment dismisses the loading
+        // dialog; the screen stays.
         presenter.view.renderState(
             NotificationDetectionContractV2.State.OnLoading(false)
         )
