@@ -216,12 +216,7 @@ class VerifyOtpFragment :
     }
 
     override fun onDestroy() {
-        // The receiver was registered in onFragmentReady; unregistering it here and clearing its
-        // listener stops it from holding this fragment.
-        smsReceiver?.run {
-            context.unregisterReceiver(this)
-            listener = null
-        }
+        resultLauncher.unregister()
         presenter.destroy()
         // Clearing the listener stops ticks that are already queued from calling back into a
         // destroyed fragment.
@@ -233,7 +228,12 @@ class VerifyOtpFragment :
     }
 
     override fun onDestroyView() {
-        resultLauncher.unregister()
+        // The receiver was registered in onFragmentReady, which runs again with the next view;
+        // unregistering it here and clearing its listener stops it from holding this fragment.
+        smsReceiver?.run {
+            context.unregisterReceiver(this)
+            listener = null
+        }
         // Ticks update binding views, so the timer must stop before the view goes away.
         countDownTimer.value.cancel()
         super.onDestroyView()

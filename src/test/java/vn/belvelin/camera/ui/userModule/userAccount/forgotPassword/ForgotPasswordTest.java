@@ -1,9 +1,15 @@
 package vn.belvelin.camera.ui.userModule.userAccount.forgotPassword;
 
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import vn.belvelin.camera.AppRun;
 import vn.belvelin.camera.ui.main.MainActivity;
 import vn.belvelin.camera.widgets.pinEntry.MyPinEntryLayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 6: forgot password from the password screen: the code the stand-in sent and a new password typed twice sign the
@@ -76,5 +85,29 @@ public class ForgotPasswordTest {
         AppRun.enter(again, "YourPasswordFragment", ftel.cmr.camera.R.id.ipl_pw, NEW_PASSWORD);
         AppRun.enterCode(again, AppRun.PHONE);
         AppRun.started(again, MainActivity.class);
+    }
+
+    @Test
+    public void theCodeScreenMadeAnewAsksOnceToReadTheSms() throws Exception {
+        FragmentActivity account = AppRun.signInScreen();
+        AppRun.enter(account, "YourPhoneNumberFragment", ftel.cmr.camera.R.id.ipl_phone, AppRun.PHONE);
+        AppRun.tapLink(AppRun.shown(account, "YourPasswordFragment").findViewById(ftel.cmr.camera.R.id.text_helper));
+        AppRun.shown(account, "VerifyOtpFragment");
+        Fragment code = account.getSupportFragmentManager().findFragmentByTag("VerifyOtpFragment");
+        // Detached and attached again, the fragment stays and makes its view anew.
+        account.getSupportFragmentManager().beginTransaction().detach(code).commitNow();
+        account.getSupportFragmentManager().beginTransaction().attach(code).commitNow();
+        AppRun.shown(account, "VerifyOtpFragment");
+
+        // Play services hands over the SMS: the app asks the user, once, whether it may read it.
+        account.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent.READ_SMS")), SmsRetriever.SEND_PERMISSION);
+        AppRun.idleUntil(() -> true, 500);
+        int asked = 0;
+        for (Intent i; (i = shadowOf(account).getNextStartedActivity()) != null; ) {
+            if ("consent.READ_SMS".equals(i.getAction())) asked++;
+        }
+        assertEquals(1, asked);
     }
 }
