@@ -151,7 +151,7 @@ class AutoDetectionFragmentV2 : BaseFragmentV3<FragmentAutoDetectionBinding>(),
                     msgRes = R.string.v5_text_auto_detection_upgrade,
                     actionText = getString(R.string.v5_text_upgrade),
                     onAction = {
-                        _callback.onBackRequested()
+                        _callback.onUpgradeRequested()
                     }
                 )
             }
