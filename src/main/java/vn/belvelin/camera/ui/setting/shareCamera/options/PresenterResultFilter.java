@@ -27,8 +27,8 @@ public final class PresenterResultFilter implements Predicate<Result> {
         // Both branches now act the same; the mode only keeps the two requests apart.
         switch (this.mode) {
             case 0:
-                // Failures are swallowed, so on a network failure the stream just completes
-                // without telling the view.
+                // A network failure comes to onError too, with the server-error text, which the
+                // view shows; onFailure has nothing more to do.
                 return this.presenter.handleApiError(resultIPCRepositoryDto, new OnErrorCallBackApi() {
                     @Override
                     public void onError(int status, String message) {
