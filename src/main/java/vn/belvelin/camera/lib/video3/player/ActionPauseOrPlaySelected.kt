@@ -13,7 +13,9 @@ internal class ActionPauseOrPlaySelected(
         if (player.playState == 2) {
             AppExecutorsSingleton.getInstance().diskIO.execute(PlayerActionTask(player, 5))
         } else if (player.isPlaying() || player.isSeekingState()) {
+            player.playState = 2
             player.cancelRetry()
+            AppExecutorsSingleton.getInstance().diskIO.execute(PlayerActionTask(player, 0))
         } else if (player.isEnded()) {
             player.preparePlayback(true)
         }
