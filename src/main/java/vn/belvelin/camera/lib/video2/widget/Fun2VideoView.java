@@ -248,7 +248,7 @@ public class Fun2VideoView extends MyGL2SurfaceView implements Fun2MediaControll
             if (mediaController != null)
                 mediaController.autoHide();
             if (mediaPlayer == null) return;
-            if (videoInfo == null || videoInfo.stream == null && mediaPlayer.isSupportedType())
+            if (videoInfo != null && videoInfo.stream != null && mediaPlayer.isSupportedType())
                 videoInfo.stream.getClass();
 
             // Once repeatCount reaches numberOfRepeat, the error goes to the user listener and the
