@@ -9,9 +9,9 @@ import androidx.core.app.NotificationCompat;
 import com.example.zxing.R;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -25,8 +25,8 @@ public class NotificationDownload implements INotificationDownload {
     public final Context context;
     public final int iconRes;
     public int lastId;
-    public volatile HashMap<String, String> downloadPaths;
-    public volatile HashMap<Integer, String> notificationNames;
+    public volatile ConcurrentHashMap<String, String> downloadPaths;
+    public volatile ConcurrentHashMap<Integer, String> notificationNames;
 
     public static NotificationCompat.Builder createBuilder(NotificationDownload mInstance) {
         // The same channel id is used for every download notification, so all of them share one
@@ -55,8 +55,8 @@ public class NotificationDownload implements INotificationDownload {
         this.lastId = 0;
         this.iconRes = R.drawable.ic_stat_notification;
         this.context = AppController.getAppContext();
-        this.downloadPaths = new HashMap<>();
-        this.notificationNames = new HashMap<>();
+        this.downloadPaths = new ConcurrentHashMap<>();
+        this.notificationNames = new ConcurrentHashMap<>();
     }
 
     public int addDownload(String fileUrl, String fileNamePath, String fileCachePath) {
