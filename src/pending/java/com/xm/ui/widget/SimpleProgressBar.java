@@ -40,7 +40,8 @@ public class SimpleProgressBar extends View {
     private void init(AttributeSet attrs, int defStyle) {
 
         initAttributes(attrs, defStyle);
-
+        // A view made in code is never inflated, so its paints are built here as well.
+        onFinishInflate();
 
     }
 
