@@ -89,7 +89,7 @@ public class AppSettingsTest {
         tapRow(list(shown(settings, "AppInfoFragment")), 5);
         FragmentAppLanguageBinding language = DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"));
         assertFalse(LocaleManager.getInstance().languageVietnam());
-        AppRun.tap(language.radioButtonOne);
+        AppRun.tap(language.radioButtonTwo);
 
         FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
         AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
@@ -100,6 +100,22 @@ public class AppSettingsTest {
         AppRun.idleUntil(() -> "vi".equals(AppRun.server().account(PHONE).language), 10000);
         AppRun.started(settings, MainActivity.class);
         assertTrue(LocaleManager.getInstance().languageVietnam());
+    }
+
+    @Test
+    public void confirmingTheLanguageInEffectKeepsIt() throws Exception {
+        FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
+        tapRow(list(shown(settings, "AppInfoFragment")), 5);
+        // radioButtonOne is the English option, the language in effect
+        AppRun.tap(((FragmentAppLanguageBinding) DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"))).radioButtonOne);
+        FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
+        AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
+                && children.findFragmentByTag("ChangeLanguageDialogFragment").getView() != null, 5000);
+        AppRun.tap(((DialogChangeLanguageFragmentBinding) DataBindingUtil.getBinding(children.findFragmentByTag("ChangeLanguageDialogFragment").getView())).positiveButton);
+
+        AppRun.idleUntil(() -> !AppRun.server().account(PHONE).language.isEmpty(), 10000);
+        assertEquals("en", AppRun.server().account(PHONE).language);
+        assertFalse(LocaleManager.getInstance().languageVietnam());
     }
 
     /**

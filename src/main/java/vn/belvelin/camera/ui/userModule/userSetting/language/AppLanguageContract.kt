@@ -25,7 +25,7 @@ interface AppLanguageContract {
         /**
          * The callback is invoked only after the server confirms the change.
          */
-        data class OnSaveFavoriteLanguage(val callback: Callback): Action()
+        data class OnSaveFavoriteLanguage(val callback: Callback, val isVietnamese: Boolean): Action()
     }
 
     interface Callback{

@@ -51,7 +51,7 @@ class AppLanguageFragment: BaseFragmentV3<FragmentAppLanguageBinding>(), AppLang
             }else if (result == DialogResult.OnRightAction){
                 // callback is lateinit and set only when the host context implements Callback, so
                 // confirming under another host throws.
-                presenter.handleSavedLanguage(AppLanguageContract.Action.OnSaveFavoriteLanguage(callback))
+                presenter.handleSavedLanguage(AppLanguageContract.Action.OnSaveFavoriteLanguage(callback, binding.isVietnamese == true))
             }
         }
     }

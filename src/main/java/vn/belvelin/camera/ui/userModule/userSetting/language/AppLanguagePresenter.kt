@@ -9,7 +9,6 @@ import vn.belvelin.camera.domain.DisposableProvider
 import vn.belvelin.camera.presentation.core.AppPref
 import vn.belvelin.camera.presentation.core.v3.filterApiResult
 import vn.belvelin.camera.ui.userModule.UserModuleRepository
-import vn.belvelin.camera.utils.LocaleManager
 
 class AppLanguagePresenter(
     val view: AppLanguageContract.View,
@@ -19,9 +18,9 @@ class AppLanguagePresenter(
     private val disposableProvider: DisposableProvider = disposableProvider
 
     override fun handleSavedLanguage(languageAction: AppLanguageContract.Action.OnSaveFavoriteLanguage) {
-        // Switches to the other language than the current one
+        // The language the user chose and confirmed
         var language = "en"
-        if (!LocaleManager.getInstance().languageVietnam()) {
+        if (languageAction.isVietnamese) {
             language = "vi"
         }
         view.showState(AppLanguageContract.State.OnLoading(true))
