@@ -115,6 +115,8 @@ public class SearchPlacePresenter extends BasePresenterV2<SearchPlaceContract.Vi
 
   @Override
   public final void destroy() {
+    // Stops a place list still loading, whose result would reach the dropped view.
+    disposables.dispose();
     context = null;
     service = null;
     cameraInfoRequest = null;
