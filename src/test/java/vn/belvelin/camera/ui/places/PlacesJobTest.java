@@ -154,6 +154,8 @@ public class PlacesJobTest {
             AppRun.idleUntil(() -> detail.findViewById(ftel.cmr.camera.R.id.iv_add_admin) != null, 30000);
             assertFalse(AppRun.texts(detail).contains("Hoa Le"));
             assertTrue(companyPlace("Office").admins.isEmpty());
+            // The removal's loading spinner goes once it is done.
+            AppRun.untilLoaded(detail);
         } finally {
             synchronized (AppRun.server()) {
                 companyPlace("Office").admins.remove(admin);

@@ -264,7 +264,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
     }
 
     /**
-     * Shows loading on subscribe and the server message as a snackbar on success.
+     * Shows loading on subscribe; on success hides it and shows the server message as a snackbar.
      */
     static class RemoveAdminObserver extends DisposingMaybeObserver<Result<IPCRepositoryDto<Object>>> {
         private final EPlaceDetailPresenter presenter;
@@ -280,6 +280,7 @@ public class EPlaceDetailPresenter extends BasePresenterV2<EPlaceDetailFragment>
 
         @Override
         public void onSuccess(Result<IPCRepositoryDto<Object>> result) {
+            presenter.view.hideLoading();
             BasePresenterV2.handleResult(result, new OnResultApiCallBack<Object>() {
                 @Override
                 public void onResult(Object status, String message) {
