@@ -143,8 +143,8 @@ public class ItemGiftcodeNormalBindingImpl extends ItemGiftcodeNormalBinding {
 
             this.button.setEnabled(giftNormalBtnEnable);
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.setBackgroundRes(this.button, giftNormalBtnBackground);
-            // Unlike the ent card, this passes btnTextColor to bindTextValue rather than a
-            // textButton value.
+            // As on the ent card, bindTextValue takes btnTextColor as the button's text colour
+            // resource; the label stays the layout's text.
             vn.belvelin.camera.utils.binding.TextViewBindingAdapterKt.bindTextValue(this.button, giftNormalBtnTextColor);
             vn.belvelin.camera.utils.binding.BindingAdaptersKt.loadImageWithFallback(this.icon, giftNormalImageUrl, giftNormalImageError, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, giftNormalPackageDes);

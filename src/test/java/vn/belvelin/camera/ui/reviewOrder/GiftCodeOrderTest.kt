@@ -2,9 +2,13 @@ package vn.belvelin.camera.ui.reviewOrder
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ftel.cmr.camera.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.belvelin.camera.AppRun
+import vn.belvelin.camera.domain.entities.GiftCodeInfo
 import vn.belvelin.camera.ui.familiarFacesV5.FamiliarFacesTest
 import vn.belvelin.camera.ui.main.MainActivity
 import vn.belvelin.camera.ui.reviewOrder.bottomSheet.ReviewOrderBottomSheetFragment
+import vn.belvelin.camera.ui.reviewOrder.list.adapter.GiftCodeActiveAdapter
 import vn.belvelin.camera.ui.reviewOrder.model.ReviewInfo
 import vn.belvelin.camera.widgets.button.ButtonProgressBarView
 
@@ -65,6 +71,20 @@ class GiftCodeOrderTest {
             assertTrue(!code.used)
             assertTrue(server.account(AppRun.PHONE).places.flatMap { it.cameras }.first { it.serial == SERIAL }.isBasic)
         }
+    }
+
+    @Test
+    fun aNormalGiftCardsButtonPicksItsCode() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var picked: GiftCodeInfo? = null
+        val adapter = GiftCodeActiveAdapter { picked = it }
+        val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter }
+        activity.setContentView(list)
+        val gift = GiftCodeInfo.GiftNormal("N-1", "", "", R.drawable.bg_ripple_apply_code_active, R.color.color_button_enable, true, "Cloud", "", "")
+        adapter.updateListItem(listOf(gift)) {}
+        AppRun.idleUntil({ find(list, Button::class.java) != null }, 5000)
+        AppRun.tap(find(list, Button::class.java)!!)
+        assertEquals(gift, picked)
     }
 
     /** The button of the first progress button the view holds. */

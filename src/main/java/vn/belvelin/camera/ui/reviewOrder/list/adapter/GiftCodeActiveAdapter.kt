@@ -247,9 +247,10 @@ class GiftCodeActiveAdapter(val buttonClickListener: (GiftCodeInfo?) -> Unit = {
 
     inner class NormalViewHolder(val binding: ItemGiftcodeNormalBinding) : BaseViewHolder<GiftCodeInfo.GiftNormal>(binding.root) {
         init {
-            // Code 2 must match the NormalViewHolder cast in ViewHolderClickListener.
-            binding.button.setOnClickListener(
-                ViewHolderClickListener(this@GiftCodeActiveAdapter, this, 2)
+            // Code 2 must match the NormalViewHolder cast in ViewHolderClickListener. The listener
+            // goes through the binding (id 104), whose bindings set it on the button.
+            binding.setVariable(
+                104, ViewHolderClickListener(this@GiftCodeActiveAdapter, this, 2)
             )
         }
     }
