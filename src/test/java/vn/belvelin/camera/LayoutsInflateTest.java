@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import vn.belvelin.camera.databinding.BottomSheetOneFragmentBinding;
 import vn.belvelin.camera.databinding.BottomSheetThreeFragmentBinding;
 import vn.belvelin.camera.databinding.ItemAppInfoBinding;
 import vn.belvelin.camera.databinding.ItemAppInfoVideoSoundBinding;
 import vn.belvelin.camera.domain.entities.AppInfo;
+import vn.belvelin.camera.utils.binding.BindingAdaptersKt;
 
 /** Every layout whose binding class is built inflates through DataBindingUtil into that binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,19 @@ public class LayoutsInflateTest {
         ItemAppInfoVideoSoundBinding soundRow = DataBindingUtil.inflate(activity.getLayoutInflater(), ftel.cmr.camera.R.layout.item_app_info_video_sound, new ConstraintLayout(activity), false);
         assertTrue(soundRow.setVariable(ItemAppInfoVideoSoundBinding.appInfoVariableId, info));
         assertSame(info, soundRow.getAppInfo());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi") // 3 px a dp
+    public void aSheetsRightButtonLinesUpWithTheLeftOneAtTheGivenPixelsApart() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomSheetOneFragmentBinding sheet = DataBindingUtil.inflate(activity.getLayoutInflater(), ftel.cmr.camera.R.layout.bottom_sheet_one_fragment, null, false);
+        float gap = activity.getResources().getDimension(com.example.zxing.R.dimen.dp_10);
+        BindingAdaptersKt.setLeftMarginDp(sheet.btnRight, gap);
+        sheet.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sheet.getRoot().layout(0, 0, 1080, sheet.getRoot().getMeasuredHeight());
+        assertEquals(sheet.btnLeft.getTop(), sheet.btnRight.getTop());
+        assertEquals((int) gap, sheet.btnRight.getLeft() - sheet.btnLeft.getRight());
     }
 
     /** The generated name: item_header_view -> ItemHeaderViewBinding, in the app's or the date picker's package. */

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -147,17 +146,13 @@ fun setTextAppearanceCompat(tv: TextView, @StyleRes styleRes: Int) {
 
 @BindingAdapter("pxMarginTop")
 fun ButtonProgressBarView.setLeftMarginDp(marginPx: Float) {
-    // The cast throws if the parent gives no MarginLayoutParams. The value is treated as dp
-    // despite the px name and is truncated first, e.g. 8.7 becomes 8 dp, which is 24 px at density
-    // 3. It sets only the left margin and clears the other three.
+    // The cast throws if the parent gives no MarginLayoutParams. The value is in pixels, as
+    // getDimension gives it, and is truncated to whole pixels; only the left margin changes, the
+    // other three stay as they are.
     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
     val newLeftMarginInPixels = marginPx
     layoutParams.setMargins(
-        TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            newLeftMarginInPixels.toInt().toFloat(),
-            context.resources.displayMetrics
-        ).toInt(), 0, 0, 0
+        newLeftMarginInPixels.toInt(), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin
     )
     // Assigning layoutParams again triggers a new layout so the changed margin is applied.
     this.layoutParams = layoutParams
