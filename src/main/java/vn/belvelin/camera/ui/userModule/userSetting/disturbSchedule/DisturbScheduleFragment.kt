@@ -135,8 +135,8 @@ class DisturbScheduleFragment :
         when (state) {
             is DisturbScheduleContract.State.OnLoading ->
                 if (state.loading) {
-                    // Loading true resets the activity and false navigates back; the flag does not
-                    // toggle a spinner here.
+                    // Loading true shows the host's loading dialog (resetActivity) and false
+                    // dismisses it (goBack); neither one navigates.
                     resetActivity()
                 } else {
                     goBack()
