@@ -27,7 +27,7 @@ val migration24to26 = object : Migration(24, 26) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS AutoPlaySettings(`config_id` INTEGER NOT NULL, `config_name` TEXT, `config_active` INTEGER NOT NULL, PRIMARY KEY(`config_id`))")
         _db.execSQL("ALTER TABLE StreamMoment ADD `is_read` INTEGER NOT NULL DEFAULT 0")
         _db.execSQL("ALTER TABLE StreamMoment ADD `is_ignore` INTEGER NOT NULL DEFAULT 0")
-        // Copied profiles get an empty place_id. Any earlier place_id values are not copied.
+        // Profiles are copied with the place_id that 23 to 24 gave them.
         _db.execSQL(
             "CREATE TABLE IF NOT EXISTS `UserProfileBK` (`id_user_profile` TEXT NOT NULL," +
                     "`character_avatar` TEXT NOT NULL, `color_code` TEXT NOT NULL," +
@@ -35,7 +35,7 @@ val migration24to26 = object : Migration(24, 26) {
                     " `user_active` INTEGER NOT NULL, `is_rename` INTEGER NOT NULL, `phone_number` TEXT NOT NULL," +
                     " `place_id` TEXT NOT NULL, PRIMARY KEY(`id_user_profile`))"
         )
-        _db.execSQL("INSERT INTO UserProfileBK(id_user_profile, character_avatar, color_code, name, fk_id_permission,fk_id_mode_profile,user_active,is_rename,phone_number,place_id) SELECT id_user_profile, character_avatar, color_code, name, fk_id_permission,fk_id_mode_profile,user_active,is_rename,phone_number,''  FROM UserProfile")
+        _db.execSQL("INSERT INTO UserProfileBK(id_user_profile, character_avatar, color_code, name, fk_id_permission,fk_id_mode_profile,user_active,is_rename,phone_number,place_id) SELECT id_user_profile, character_avatar, color_code, name, fk_id_permission,fk_id_mode_profile,user_active,is_rename,phone_number,place_id  FROM UserProfile")
         _db.execSQL("DROP TABLE UserProfile")
         _db.execSQL("ALTER TABLE UserProfileBK RENAME TO UserProfile")
 
