@@ -85,18 +85,8 @@ public class AppSettingsTest {
 
     @Test
     public void aNewLanguageIsSentToTheServiceKeptByTheAppAndTheMainScreenReopens() throws Exception {
-        FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
-        tapRow(list(shown(settings, "AppInfoFragment")), 5);
-        FragmentAppLanguageBinding language = DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"));
         assertFalse(LocaleManager.getInstance().languageVietnam());
-        AppRun.tap(language.radioButtonTwo);
-
-        FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
-        AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
-                && children.findFragmentByTag("ChangeLanguageDialogFragment").getView() != null, 5000);
-        DialogChangeLanguageFragmentBinding dialog = DataBindingUtil.getBinding(children.findFragmentByTag("ChangeLanguageDialogFragment").getView());
-        AppRun.tap(dialog.positiveButton);
-
+        FragmentActivity settings = pickAndConfirmLanguage(true);
         AppRun.idleUntil(() -> "vi".equals(AppRun.server().account(PHONE).language), 10000);
         AppRun.started(settings, MainActivity.class);
         assertTrue(LocaleManager.getInstance().languageVietnam());
@@ -104,18 +94,25 @@ public class AppSettingsTest {
 
     @Test
     public void confirmingTheLanguageInEffectKeepsIt() throws Exception {
-        FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
-        tapRow(list(shown(settings, "AppInfoFragment")), 5);
-        // radioButtonOne is the English option, the language in effect
-        AppRun.tap(((FragmentAppLanguageBinding) DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"))).radioButtonOne);
-        FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
-        AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
-                && children.findFragmentByTag("ChangeLanguageDialogFragment").getView() != null, 5000);
-        AppRun.tap(((DialogChangeLanguageFragmentBinding) DataBindingUtil.getBinding(children.findFragmentByTag("ChangeLanguageDialogFragment").getView())).positiveButton);
-
+        pickAndConfirmLanguage(false); // English, the language in effect
         AppRun.idleUntil(() -> !AppRun.server().account(PHONE).language.isEmpty(), 10000);
         assertEquals("en", AppRun.server().account(PHONE).language);
         assertFalse(LocaleManager.getInstance().languageVietnam());
+    }
+
+    /** From the settings' language screen, Vietnamese (radioButtonTwo) or English (radioButtonOne) tapped and confirmed. */
+    private static FragmentActivity pickAndConfirmLanguage(boolean vietnamese) throws Exception {
+        FragmentActivity settings = fromSettings("App settings", AppSettingActivity.class);
+        tapRow(list(shown(settings, "AppInfoFragment")), 5);
+        FragmentAppLanguageBinding language = DataBindingUtil.getBinding(shown(settings, "AppLanguageFragment"));
+        AppRun.tap(vietnamese ? language.radioButtonTwo : language.radioButtonOne);
+
+        FragmentManager children = settings.getSupportFragmentManager().findFragmentByTag("AppLanguageFragment").getChildFragmentManager();
+        AppRun.idleUntil(() -> children.findFragmentByTag("ChangeLanguageDialogFragment") != null
+                && children.findFragmentByTag("ChangeLanguageDialogFragment").getView() != null, 5000);
+        DialogChangeLanguageFragmentBinding dialog = DataBindingUtil.getBinding(children.findFragmentByTag("ChangeLanguageDialogFragment").getView());
+        AppRun.tap(dialog.positiveButton);
+        return settings;
     }
 
     /**
